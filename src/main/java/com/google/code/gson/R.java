@@ -1,0 +1,3 @@
+package com.google.code.gson;
+
+public final class R { }

@@ -1,0 +1,13 @@
+package com.telberix.module_base.base;
+
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 1, 9}
+, bv = {1, 0, 2}
+, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\b\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006", d2 = {"Lcom/telberix/module_base/base/IFragment;", "", "getLayoutId", "", "init", "", "module-base_release"}, k = 1)
+public interface IFragment {
+
+    int getLayoutId();
+
+    void init();
+}

@@ -1,0 +1,27 @@
+package com.telberix.moduleforums.di;
+
+import com.telberix.moduleforums.comment.view.CommentFragment;
+import com.telberix.moduleforums.comment.viewmodel.CommentViewModel;
+
+import com.telberix.module_base.c.FeatureScope;
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ *
+ * description: 评论页的子 map
+ *
+ */
+@Module
+public abstract class CommentActivitySubModule {
+    @FeatureScope
+    @ContributesAndroidInjector
+    @NotNull
+    public abstract CommentFragment addCommentFragment();
+
+
+    @FeatureScope
+    @NotNull
+    public abstract CommentViewModel addCommentVM(@NotNull CommentViewModel viewModel);
+}

@@ -1,0 +1,10 @@
+package com.telberix.moudleplatform.chat;
+
+/**
+ * ChatCallbackManager returns null in its place while none is registered.
+ */
+public interface ConversationListProvider {
+
+    String getConversationList();
+
+}

@@ -1,0 +1,19 @@
+package com.telberix.stock.di.binding;
+
+import com.telberix.moduleforums.di.MineForumsActivitySubModule;
+import com.telberix.moduleforums.mineforums.view.MineForumsActivity;
+import com.telberix.module_base.c.AppScope;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+@Module
+public abstract class MineForumsActivityComponent {
+    /**
+     * Contributes MineForumsActivity's injector. MineForumsActivityModule binds the same key, so
+     * install only one per component.
+     */
+    @AppScope
+    @ContributesAndroidInjector(modules = MineForumsActivitySubModule.class)
+    public abstract MineForumsActivity mineForumsActivity();
+}

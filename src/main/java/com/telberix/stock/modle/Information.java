@@ -1,0 +1,8 @@
+package com.telberix.stock.modle;
+
+/**
+ * 资讯内容
+ * 
+ */
+public class Information extends BaseModle {
+}

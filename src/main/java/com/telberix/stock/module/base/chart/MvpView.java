@@ -1,0 +1,8 @@
+package com.telberix.stock.module.base.chart;
+
+/**
+ * description: Mvp Base View
+ */
+
+public interface MvpView {
+}

@@ -1,0 +1,29 @@
+package com.telberix.stock.module.column
+
+import android.widget.TextView
+import com.google.gson.JsonElement
+import com.telberix.table.BaseTableItem
+import com.teltarex.security.utils.QuoteFormatUtils
+
+class BigPowerColumn : BaseTableItem() {
+
+    override fun setTitle(): String {
+        return "大单委托手数"
+    }
+
+    override fun setTag(): String {
+        return "big_powe"
+    }
+
+    override fun setData(textView: TextView, jsonElement: JsonElement) {
+        val context = textView.context
+        super.run {
+            // Colour and text come from this one value, so they always match.
+            val value = getFloat(jsonElement)
+            val color = QuoteFormatUtils.getColor(context, value)
+            textView.setTextColor(color)
+            // The lot count is shown without decimals.
+            textView.text = QuoteFormatUtils.formatInteger(value)
+        }
+    }
+}

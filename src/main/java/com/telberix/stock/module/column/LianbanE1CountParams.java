@@ -1,0 +1,46 @@
+package com.telberix.stock.module.column;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.telberix.stock.R;
+import com.telberix.table.BaseTableItem;
+import com.torvalio.lib.util.ThemeUtil;
+
+/**
+ * 自定义参数：涨停板首板
+ */
+public final class LianbanE1CountParams extends BaseTableItem {
+    @Override
+    public int getParamColor() {
+        return R.attr.lm_text_color_red;
+    }
+
+    @Override
+    public boolean isEnable() {
+        // Disabled, unlike IssueSizeParams.
+        return false;
+    }
+
+    @Override
+    public void setData(TextView textView, JsonElement jsonElement) {
+        if (textView == null) {
+            return;
+        }
+        // The count is shown as the raw string. setData uses the plain text colour, not the red
+        // attribute from getParamColor.
+        String string = getString(jsonElement);
+        textView.setTextColor(ThemeUtil.getAttrColor(textView.getContext(), R.attr.lm_text_color));
+        textView.setText(string);
+    }
+
+    @Override
+    protected String setTag() {
+        return "lianban_e1_count";
+    }
+
+    @Override
+    protected String setTitle() {
+        return "首板";
+    }
+}

@@ -1,0 +1,41 @@
+package com.telberix.stock.module.column;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.telberix.stock.R;
+import com.telberix.table.BaseTableItem;
+import com.torvalio.lib.util.ThemeUtil;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(mv = {1, 1, 9}, bv = {1, 0, 2}, k = 1, d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\u001c\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016J\b\u0010\u000b\u001a\u00020\fH\u0014J\b\u0010\r\u001a\u00020\fH\u0014\u00a8\u0006\u000e"}, d2 = {"Lcom/telberix/stock/module/params/OnceDeclineCount;", "Lcom/telberix/table/StockParams;", "()V", "isEnable", "", "setData", "", "textView", "Landroid/widget/TextView;", "jsonElement", "Lcom/google/gson/JsonElement;", "setTag", "", "setTitle", "HSLStock_HSLRelease"})
+public final class OnceDeclineCount extends BaseTableItem {
+    
+    @Override
+    public boolean isEnable() {
+        return false;
+    }
+
+    @Override
+    public void setData(@Nullable TextView textView, @Nullable JsonElement jsonElement) {
+        if (textView == null)
+            return;
+        String text = this.getString(jsonElement);
+        textView.setTextColor(ThemeUtil.getAttrColor(textView.getContext(), R.attr.lm_text_color));
+        textView.setText(text);
+    }
+
+    @Override
+    @NotNull
+    protected String setTag() {
+        return "once_decline_count";
+    }
+
+    @Override
+    @NotNull
+    protected String setTitle() {
+        return "\u8dcc\u505c\u6253\u5f00";
+    }
+}

@@ -1,0 +1,30 @@
+package com.telberix.stock.module.column
+
+import android.widget.TextView
+import com.google.gson.JsonElement
+import com.telberix.table.BaseTableItem
+import com.teltarex.security.utils.QuoteFormatUtils
+
+class ScoreAccColumn : BaseTableItem() {
+
+    override fun setTitle(): String {
+        // The newline splits the column header into two lines.
+        return "今日累计\n强势个股"
+    }
+
+    override fun setTag(): String {
+        return "score_accum"
+    }
+
+    override fun setData(textView: TextView, jsonElement: JsonElement) {
+
+        val context = textView.context
+        super.run {
+            // Colour and text come from this one value, so they always match.
+            val value = getFloat(jsonElement)
+            val color = QuoteFormatUtils.getColor(context, value)
+            textView.setTextColor(color)
+            textView.text = QuoteFormatUtils.formatOneDecimal(value)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.telberix.stock.module.home.homepage.view.viewmodel
+
+import com.telberix.stock.module.column.ParamsInjector
+import com.telberix.table.executor.TableDataExecutor
+import com.telberix.table.item.StockItem
+
+class DayNewStockSecondExecutor : TableDataExecutor {
+
+    var inject: ParamsInjector? = null
+    constructor(ss: Array<String>) : super(ss)
+
+    /**
+     * Does nothing when getmUtil() is null; otherwise adds one StockItem per row to cells, keeping
+     * existing cells.
+     */
+    override fun sortData() {
+        if (getmUtil() == null) {
+            return
+        }
+        for (jsonArray in getRows()) {
+            val item = StockItem()
+            item.setName(getmUtil().getString(jsonArray, "stock_name"))
+            item.setCode(getmUtil().getString(jsonArray, "stock_code"))
+            item.setFinanceMic(getmUtil().getString(jsonArray, "finance_mic"))
+            val anInt = getmUtil().getLong(jsonArray, "special_marker")
+            item.setTag(anInt.toLong())
+            cells.add(item)
+        }
+    }
+
+    /**
+     * The injector is created on first use, and a null tag adds no stock params.
+     */
+    override fun getStockParams(tag : String?) {
+        if(inject == null){
+            inject = ParamsInjector()
+        }
+        if(tag != null){
+            inject!!.getStockParams(tag,getmStockParams())
+        }
+    }
+
+}

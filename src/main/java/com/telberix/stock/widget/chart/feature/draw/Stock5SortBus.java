@@ -1,0 +1,8 @@
+package com.telberix.stock.widget.chart.feature.draw;
+
+import kotlin.Metadata;
+
+@Metadata(mv = {1,1 ,9}, bv = {1,0 ,2}, k = 1, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n"
+        + "\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003"}, d2 = {"Lcom/telberix/stock/widget/chart/feature/draw/Stock5SortBus;", "", "()V", "HSLStock_HSLRelease"})
+public final class Stock5SortBus {
+}

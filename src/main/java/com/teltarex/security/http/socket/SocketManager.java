@@ -1,0 +1,110 @@
+package com.teltarex.security.http.socket;
+
+import android.text.TextUtils;
+
+import com.telberix.table.stock.SearchStock;
+import com.teltarex.security.http.socket.netty.NettyClient;
+import com.teltarex.security.http.socket.netty.NettyConstant;
+import com.teltarex.security.modle.msg.AllMsg;
+import com.teltarex.security.modle.msg.BasicMsg;
+import com.teltarex.security.modle.msg.ISendable;
+import com.torvalio.lib.util.StringUtils;
+
+/**
+ * Singleton that routes outgoing messages to the Shanghai, Shenzhen and direct Netty channels.
+ */
+public class SocketManager {
+
+    public String primaryHost = "203.0.113.1";
+    public int primaryPort = 8601;
+    public String backupHost = "203.0.113.2";
+    public int backupPort = 8081;
+    public String thirdHost = "203.0.113.3";
+    public int thirdPort = 8081;
+
+    /**
+     * Static, so these flags are shared process-wide rather than held per instance.
+     */
+    public static boolean paused;
+    public static boolean running;
+    ISendable lastMsg;
+
+    SocketManager() {
+    }
+
+    public void markActive() {
+        running = true;
+    }
+
+    public void markInactive() {
+        running = false;
+    }
+
+    public void resetState() {
+        paused = false;
+        running = false;
+    }
+
+    public void setListener(SocketResultListener listener) {
+    }
+
+    public void sendMessage(ISendable msg) {
+        // "SS" is checked first, so a topic holding both markers goes to Shanghai; the other
+        // market always receives an AllMsg in place of the message.
+        if (StringUtils.containsSubstring(msg.getTopic(), "SS")) {
+            //上证
+            NettyClient.companion.send(msg, NettyConstant.Companion.getShanghaiChannel());
+            NettyClient.companion.send(new AllMsg(), NettyConstant.Companion.getShenzhenChannel());
+        } else if (StringUtils.containsSubstring(msg.getTopic(), "SZ")) {
+            //深证
+            NettyClient.companion.send(new AllMsg(), NettyConstant.Companion.getShanghaiChannel());
+            NettyClient.companion.send(msg, NettyConstant.Companion.getShenzhenChannel());
+        } else if (!StringUtils.containsSubstring(msg.toString(), "need_qtys")) {
+            // neither market in the topic: send to both
+            NettyClient.companion.send(msg, NettyConstant.Companion.getShanghaiChannel());
+            NettyClient.companion.send(msg, NettyConstant.Companion.getShenzhenChannel());
+        }
+    }
+
+    public void sendDirect(ISendable msg) {
+        NettyClient.companion.send(msg, NettyConstant.Companion.getDirectChannel());
+    }
+
+    public void subscribeStock(SearchStock searchStock, String market_type, String money_type) {
+        BasicMsg basicMsg = new BasicMsg(searchStock.getStockCode(), searchStock.getHq_type_code(), market_type, "sub", searchStock.getFinance_mic());
+        // lastMsg keeps only subscriptions with a non-empty topic; the message is sent either way.
+        if (TextUtils.isEmpty(basicMsg.getTopic())) {
+            lastMsg = null;
+        } else {
+            lastMsg = basicMsg;
+        }
+        sendMessage(basicMsg);
+    }
+
+    public void subscribeStockSimple(SearchStock searchStock, String market_type) {
+        subscribeStock(searchStock, market_type, null);
+    }
+
+    public void sendAllMsg() {
+        sendMessage(new AllMsg());
+    }
+
+    private static class InstanceHolder {
+        private static final SocketManager instance = new SocketManager();
+    }
+
+
+    public static SocketManager getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public ISendable getLastMsg() {
+        return null;
+    }
+
+    public void onSent(ISendable msg) {
+    }
+
+    public void onDisconnect() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.teltarex.security.table.params;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.telberix.table.BaseTableItem;
+import com.teltarex.security.R;
+import com.teltarex.security.utils.QuoteFormatUtils;
+import com.torvalio.lib.util.ThemeUtil;
+
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(mv = {1, 1, 9}, bv = {1, 0, 2}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u001c\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0016J\b\u0010\t\u001a\u00020\nH\u0014J\b\u0010\u000b\u001a\u00020\nH\u0014\u00a8\u0006\f", d2 = {"Lcom/teltarex/security/table/params/BuyRatioTotalParams;", "Lcom/telberix/table/StockParams;", "()V", "setData", "", "textView", "Landroid/widget/TextView;", "jsonElement", "Lcom/google/gson/JsonElement;", "setTag", "", "setTitle", "TeltaRexSecurity_release"}, k = 1)
+public final class BuyRatioTotalColumn extends BaseTableItem {
+    @Override
+    @NotNull
+    protected String setTag() {
+        return "buy_ratio_total";
+    }
+
+    @Override
+    @NotNull
+    protected String setTitle() {
+        return "买入占比";
+    }
+
+    @Override
+    public void setData(@Nullable TextView textView, @Nullable JsonElement jsonElement) {
+        if (textView != null) {
+            Context context = textView.getContext();
+            textView.setText((CharSequence) QuoteFormatUtils.formatPercent(getFloat(jsonElement)));
+            textView.setTextColor(ThemeUtil.getThemeColor(context, R.attr.lm_text_color_red));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.teltarex.security.table.params
+
+import android.widget.TextView
+import com.google.gson.JsonElement
+import com.telberix.table.StockParams
+import com.teltarex.security.R
+import com.teltarex.security.utils.StockFieldUtils
+import com.torvalio.lib.util.ThemeUtil
+
+/**
+ * 描述： 市值列
+ */
+
+class MarketValueParams : StockParams() {
+    override fun setTitle(): String {
+        return ""
+    }
+
+    override fun setTag(): String {
+        return "market_value"
+    }
+
+    override fun setData(view: TextView?, element: JsonElement?) {
+        if (view == null) return
+        val context = view.context
+        val value = getLong(element)
+        if (value == 0L) {
+            view.text = context.getString(R.string.lm_gang)
+        }else{
+            view.text = StockFieldUtils.formatLong(value)
+        }
+
+        view.setTextColor(
+            ThemeUtil.getAttrColor(context, R.attr.lm_text_color))
+    }
+
+
+
+}

@@ -1,0 +1,34 @@
+package com.tencent.qcloud.tuikit.media.videochat;
+
+import android.os.Bundle;
+
+import com.tencent.qcloud.tuikit.common.base.BaseActivityV2;
+import com.tencent.qcloud.tuikit.media.videochat.fragment.ErrorDialogFragment;
+
+public class MediaTCBaseActivity extends BaseActivityV2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public void onReceiveExitMsg(){
+
+    }
+
+    /**
+     * Shows the error dialog only while the activity is not finishing. Any exception from showing
+     * it is caught and dropped, so the caller gets no sign that it failed.
+     */
+    protected void showErrorAndQuit(String errorMsg) {
+        try {
+            if(!isFinishing()) {
+                ErrorDialogFragment fragment = ErrorDialogFragment.newInstance(errorMsg);
+                fragment.show(getSupportFragmentManager(), "ErrorDialogFragment");
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.tm.chat.marker;
+
+/**
+ * 标记接口
+ */
+public interface ChatMarker {
+}
