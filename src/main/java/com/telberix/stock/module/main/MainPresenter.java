@@ -16,7 +16,7 @@ import com.telberix.stock.module.quotation.model.Level2;
 import com.telberix.stock.module.quotation.model.PermissionModel;
 import com.telberix.stock.module.wemedia.model.userinfo.SpecialList;
 import com.telberix.stock.request.http.RetrofitClient;
-import com.telberix.stock.request.http.SocketResultDispatcher;
+import com.telberix.stock.request.http.ASocketInf;
 import com.telberix.stock.widget.CommonSubscriber;
 import com.telberix.table.BaseFieldsUtil;
 import com.teltarex.security.RxBus2;
@@ -66,7 +66,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     }
 
     @Override
-    public void requestAppInfo(Context context) {
+    public void openSettings(Context context) {
         // Sends 2 and the installed version name. The result reaches the view only through
         // showAppInfo.
         addSubscribe((io.reactivex.disposables.b) RetrofitClient.getInstance().getNewsApi().getAppInfo(2, AppUpdateUtils.getAppVersionName(context))
@@ -221,7 +221,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
                             AppPrefs.saveBoolean("can_use_level_2",value.getData().isCan_use_level_2());
                             AppPrefs.saveString("level_2_expire_at",value.getData().getLevel_2_expire_at());
                         }
-                        SocketManager.getInstance().sendMessage(new SocketResultDispatcher());
+                        SocketManager.getInstance().setListener(new ASocketInf());
                         // Reconciles the socket with the entitlement. Enabled but not running
                         // starts the active mode, and disabled but running switches to inactive.
                         // In both cases onDisconnect forces a reconnect. If state and entitlement
@@ -251,7 +251,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
 
     // 服务器开关 通知
     @Override
-    public void observeLevelSwitch() {
+    public void requestAppInfo() {
         addSubscribe((io.reactivex.disposables.b) RxBus2.getInstance().toFlowable(LevelSwitchExt.class)
                 .a(RxHelper.rxSchedulerHelper())
                 .a((c) new io.reactivex.subscribers.c<LevelSwitchExt>() {
@@ -279,23 +279,23 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
                             // reconnects.
                             if(SocketManager.paused){
                                 if (LevelUtil.Companion.isLevel2Enabled()) {
-                                    SocketManager.getInstance().sendMessage(new SocketResultDispatcher());
+                                    SocketManager.getInstance().setListener(new ASocketInf());
                                     SocketManager.getInstance().markActive();
                                     SocketManager.getInstance().onDisconnect();
                                 } else {
                                     if(SocketManager.running) {
-                                        SocketManager.getInstance().sendMessage(new SocketResultDispatcher());
+                                        SocketManager.getInstance().setListener(new ASocketInf());
                                         SocketManager.getInstance().markInactive();
                                         SocketManager.getInstance().onDisconnect();
                                     }
                                 }
                             }else {
                                 if (LevelUtil.Companion.isLevel2Enabled()) {
-                                    SocketManager.getInstance().sendMessage(new SocketResultDispatcher());
+                                    SocketManager.getInstance().setListener(new ASocketInf());
                                     SocketManager.getInstance().markActive();
                                     SocketManager.getInstance().onDisconnect();
                                 } else {
-                                    SocketManager.getInstance().sendMessage(new SocketResultDispatcher());
+                                    SocketManager.getInstance().setListener(new ASocketInf());
                                     SocketManager.getInstance().markInactive();
                                     SocketManager.getInstance().onDisconnect();
                                 }

@@ -45,7 +45,7 @@ import com.telberix.stock.module.wemedia.view.activity.WebContentActivity;
 import com.telberix.stock.mqtt.MqttConnectionHelper;
 import com.telberix.stock.request.APIResult;
 import com.telberix.stock.request.http.RetrofitClient;
-import com.telberix.stock.request.http.SocketResultDispatcher;
+import com.telberix.stock.request.http.ASocketInf;
 import com.telberix.stock.widget.CommonSubscriber;
 import com.telberix.stock.widget.dialogfragment.DialogFragmentCheck;
 import com.teltarex.security.config.AppSettings;
@@ -69,7 +69,7 @@ import java.util.List;
  * createPresenter always builds one.
  */
 @Route(path = "/main/MainV2Activity")
-public class MainV2Activity extends BaseV2Activity<MainV2Binding> implements AppInfoContract.AppInfoView {
+public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> implements AppInfoContract.AppInfoView {
     public static final String MESSAGE_RECEIVED_ACTION = "com.telberix.stock.MESSAGE_RECEIVED_ACTION";
     public float lastFontScale;
     public float fontScale;
@@ -186,7 +186,7 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding> implements App
         // A dispatcher is installed only when none is set, so an existing one is kept; it is in
         // place before login so results have a handler.
         if (NettyClient.companion.getResultDispatcher() == null) {
-            NettyClient.companion.setResultDispatcher(new SocketResultDispatcher());
+            NettyClient.companion.setResultDispatcher(new ASocketInf());
         }
         if (AppSettings.isMarketLogin()) {
             NettyClient.companion.login();
@@ -467,7 +467,7 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding> implements App
                     //重新链接MQTT
                     MqttConnectionHelper.reconnect(MqttConnectionHelper.getConnection(MyApplication.getContext(), AppBridge.companion.getServerUri()));
                     if (NettyClient.companion.getResultDispatcher() == null) {
-                        NettyClient.companion.setResultDispatcher(new SocketResultDispatcher());
+                        NettyClient.companion.setResultDispatcher(new ASocketInf());
                     }
                     NettyClient.companion.reconnect();
                     if (presenter != null) {

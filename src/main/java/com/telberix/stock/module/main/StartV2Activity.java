@@ -140,7 +140,7 @@ public class StartV2Activity extends BaseV2Activity<StartV2Binding, MainPresente
                     SettlementAgreementDialog dialog = new SettlementAgreementDialog();
                     dialog.show(getSupportFragmentManager(), "SettlementFragment");
 
-                    dialog.setOnAgreeListener(new SettlementAgreementDialog.SettlementListener() {
+                    dialog.setOnAgreeListener(new SettlementAgreementDialog.OnAgreeListener() {
                         @Override
                         public void onAgree() {
                             requestMutilPermision();

@@ -19,7 +19,7 @@ import com.torvalio.lib.util.DateUtils
 import com.torvalio.lib.util.StringUtils
 
 class ASocketInf : SocketInf {
-    override fun doResult(socketResult: String?) {
+    override fun onResult(socketResult: String?) {
         // A null or empty frame is never parsed, and a frame that fails to parse is ignored.
         var result = if(!TextUtils.isEmpty(socketResult)) ReceiveResult.getReceiveResult(socketResult) else null
         if(result == null) return

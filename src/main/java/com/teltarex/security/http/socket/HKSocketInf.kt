@@ -28,7 +28,7 @@ class HKSocketInf : SocketInf {
      * Parses one JSON socket message and posts the decoded model on RxBus2 by its "type"; an
      * unknown type posts nothing.
      */
-    override fun doResult(msg: String?) {
+    override fun onResult(msg: String?) {
         if(msg == null) {
             return
         }

@@ -74,7 +74,7 @@ class ProtoSocketInf : SocketInf {
     /**
      * String messages do nothing here; data arrives through doResult(Message).
      */
-    override fun doResult(msg: String?) {
+    override fun onResult(msg: String?) {
 
     }
 

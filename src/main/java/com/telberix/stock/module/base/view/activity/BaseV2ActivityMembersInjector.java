@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class BaseV2ActivityMembersInjector<T extends ViewAttacher, V extends ViewDataBinding> implements MembersInjector<BaseV2Activity<T, V>> {
+public final class BaseV2ActivityMembersInjector<T extends ViewAttacher, V extends ViewDataBinding> implements MembersInjector<BaseV2Activity<V, T>> {
   // Both providers are read with get() on every injectMembers call, not when this injector is
   // built.
   private final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
@@ -28,16 +28,16 @@ public final class BaseV2ActivityMembersInjector<T extends ViewAttacher, V exten
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
   }
 
-  public static <T extends ViewAttacher, V extends ViewDataBinding> MembersInjector<BaseV2Activity<T, V>> create(
+  public static <T extends ViewAttacher, V extends ViewDataBinding> MembersInjector<BaseV2Activity<V, T>> create(
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider) {
     return new BaseV2ActivityMembersInjector<T, V>(frameworkFragmentInjectorProvider, supportFragmentInjectorProvider);
   }
 
   @Override
-  public void injectMembers(BaseV2Activity<T, V> instance) {
+  public void injectMembers(BaseV2Activity<V, T> instance) {
     // Uses the setters of SimpleActivityMembersInjector, which accept a SimpleActivity<V>.
-    // BaseV2Activity<T, V> must extend it with the same V, and the fields set are
+    // BaseV2Activity<V, T> must extend it with the same V, and the fields set are
     // SimpleActivity's. T plays no part in injection.
     SimpleActivityMembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     SimpleActivityMembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());

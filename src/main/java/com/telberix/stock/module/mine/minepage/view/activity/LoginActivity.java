@@ -43,7 +43,7 @@ import com.telberix.stock.module.quotation.presenter.contract.SelfGroupView;
 import com.telberix.stock.module.wemedia.view.activity.FirstLoginActivity;
 import com.telberix.stock.request.BaseResult;
 import com.telberix.stock.request.http.RetrofitClient;
-import com.telberix.stock.request.http.SocketResultDispatcher;
+import com.telberix.stock.request.http.ASocketInf;
 import com.telberix.stock.widget.CommonSubscriber;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.http.socket.SocketManager;
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity
      */
     private void connectSocket() {
         // 发送登录socket
-        SocketManager.getInstance().setListener(new SocketResultDispatcher());
+        SocketManager.getInstance().setListener(new ASocketInf());
         if (LevelUtil.Companion.isLevel2Enabled()
                 && !com.teltarex.security.http.socket.SocketManager.running) {
             SocketManager.getInstance().markActive();
@@ -362,7 +362,7 @@ public class LoginActivity extends BaseActivity
         if (NettyClient.Companion.getListener() == null) {
             // Called when login succeeds. setResult runs before finish so the caller receives
             // RESULT_OK, and the follow-up requests are started before the screen closes.
-            NettyClient.Companion.setListener(new SocketResultDispatcher());
+            NettyClient.Companion.setListener(new ASocketInf());
         }
         NettyClient.Companion.connect();
     }

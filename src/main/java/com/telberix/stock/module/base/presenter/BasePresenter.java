@@ -1,0 +1,44 @@
+package com.telberix.stock.module.base.presenter;
+
+import com.telberix.stock.module.base.chart.MvpView;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Holds the attached view and the requests made for it; detachView drops the view and disposes
+ * the requests still running.
+ */
+public class BasePresenter<T extends MvpView> implements ViewAttacher<T> {
+
+    /**
+     * null once detached, so callbacks arriving later must check it.
+     */
+    protected T mView;
+
+    protected CompositeDisposable mCompositeDisposable;
+
+    protected void addSubscribe(Disposable disposable) {
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
+        mCompositeDisposable.add(disposable);
+    }
+
+    protected void unSubscribe() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
+    }
+
+    @Override
+    public void attachView(T view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.mView = null;
+        unSubscribe();
+    }
+}
