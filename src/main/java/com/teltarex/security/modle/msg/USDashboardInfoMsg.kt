@@ -71,7 +71,7 @@ class USDashboardInfoMsg : ISendable {
         return toppic
     }
 
-    override fun parse(): Void? {
+    override fun parse(): ByteArray? {
         return null
     }
 }

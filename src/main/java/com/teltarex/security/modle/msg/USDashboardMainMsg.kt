@@ -60,7 +60,7 @@ class USDashboardMainMsg : ISendable {
         return "usdashboard"
     }
 
-    override fun parse(): Void? {
+    override fun parse(): ByteArray? {
         return null
     }
 }

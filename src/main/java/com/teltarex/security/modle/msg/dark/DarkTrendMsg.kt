@@ -35,11 +35,9 @@ class DarkTrendMsg :ISendable {
         }
     }
 
-    constructor(stock_code:String?,finance_mic:String){
-        // Defaults type to "darktrend" and min_time_index to "0", so this form always sends
-        // min_time_index.
-        this("darktrend",stock_code,finance_mic,"0")
-    }
+    // Defaults type to "darktrend" and min_time_index to "0", so this form always sends
+    // min_time_index.
+    constructor(stock_code:String?,finance_mic:String) : this("darktrend",stock_code,finance_mic,"0")
     constructor(type:String? ,stock_code:String?, finance_mic:String,min_time_index:String?){
         // The caller's type replaces the default and is used for the channel, the user JSON and
         // getSubType.
