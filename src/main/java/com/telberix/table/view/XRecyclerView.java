@@ -53,7 +53,7 @@ public class XRecyclerView extends RecyclerView {
     public static boolean isScroll;
 
     private Handler mHandler;
-    private io.reactivex.disposables.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private boolean scrollSyncEnabled;
 
     private boolean noDelayLoadMore = false;
@@ -305,7 +305,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
 
-    public void setDisposable(io.reactivex.disposables.b disposable) {
+    public void setDisposable(io.reactivex.disposables.Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -2,8 +2,8 @@ package com.teltarex.security.base;
 
 import com.teltarex.security.RxBus2;
 
-import io.reactivex.b.g;
-import io.reactivex.disposables.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the attached view and the subscriptions made for it. detachView clears both.
@@ -12,7 +12,7 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
 
     protected T view;
 
-    protected io.reactivex.disposables.a_2 mCompositeDisposable;
+    protected io.reactivex.disposables.CompositeDisposable mCompositeDisposable;
 
     /**
      * 清除所有订阅
@@ -26,9 +26,9 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
     /**
      * The container is created lazily, so subscriptions can be added before any other setup.
      */
-    protected void addSubscribe(b disposable) {
+    protected void addSubscribe(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new io.reactivex.disposables.a_2();
+            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         mCompositeDisposable.p(disposable);
     }
@@ -41,9 +41,9 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
      * @param eventType
      * @param next
      */
-    protected <U> void addRxBusSubscribe(Class<U> eventType, g<U> next) {
+    protected <U> void addRxBusSubscribe(Class<U> eventType, Consumer<U> next) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new io.reactivex.disposables.a_2();
+            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         // RxBus listeners share the container with other subscriptions, so detachView stops them
         // too.

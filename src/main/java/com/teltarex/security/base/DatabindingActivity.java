@@ -204,7 +204,7 @@ public abstract class DatabindingActivity<V extends ViewDataBinding> extends Fra
         return resources;
     }
 
-    protected  <U> void addRxBusSubscribe(Class<U> eventType, io.reactivex.b.g<U> next) {
+    protected  <U> void addRxBusSubscribe(Class<U> eventType, io.reactivex.functions.Consumer<U> next) {
 
     }
 }

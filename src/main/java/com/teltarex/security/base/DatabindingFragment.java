@@ -174,7 +174,7 @@ public abstract class DatabindingFragment<V extends ViewDataBinding> extends Bas
         ToastUtils.showToast(getActivity(), message);
     }
 
-    protected  <U> void addRxBusSubscribe(Class<U> eventType, io.reactivex.b.g<U> next) {
+    protected  <U> void addRxBusSubscribe(Class<U> eventType, io.reactivex.functions.Consumer<U> next) {
 
     }
 }

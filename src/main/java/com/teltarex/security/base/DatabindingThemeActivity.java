@@ -23,8 +23,8 @@ import com.torvalio.lib.util.CleanupUtil;
 import com.torvalio.lib.util.ThemeUtil;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.b.g;
-import io.reactivex.disposables.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base activity that applies the app theme, inflates its layout through data binding and owns the
@@ -34,7 +34,7 @@ public abstract class DatabindingThemeActivity<V extends ViewDataBinding> extend
 
     protected Activity mContext;
 
-    protected io.reactivex.disposables.a_2 mCompositeDisposable;
+    protected io.reactivex.disposables.CompositeDisposable mCompositeDisposable;
 
     protected V binding;
 
@@ -51,29 +51,29 @@ public abstract class DatabindingThemeActivity<V extends ViewDataBinding> extend
      * The container is created lazily here and in the two methods below, so subscriptions can be
      * added before any other setup.
      */
-    protected void addSubscribe(b disposable) {
+    protected void addSubscribe(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new io.reactivex.disposables.a_2();
+            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         mCompositeDisposable.p(disposable);
     }
 
-    protected void addSubscribeOnce(b disposable) {
+    protected void addSubscribeOnce(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new io.reactivex.disposables.a_2();
+            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         mCompositeDisposable.r(disposable);
     }
 
-    protected void addSubscribeSafely(b disposable) {
+    protected void addSubscribeSafely(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new io.reactivex.disposables.a_2();
+            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         mCompositeDisposable.q(disposable);
     }
 
     // 默认为空实现
-    protected <U> void addRxBusSubscribe(Class<U> eventType, g<U> next) {
+    protected <U> void addRxBusSubscribe(Class<U> eventType, Consumer<U> next) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.teltarex.security.event.CapitalAccountEvent;
 import com.teltarex.security.utils.GsonFormatUtil;
 import com.torvalio.lib.util.StringUtils;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
@@ -315,7 +315,7 @@ public class CacheManager {
 
         // Each tick posts CapitalAccountEvent(false) on RxBus2. Errors are ignored. Calling this
         // twice adds a second subscription to the same container.
-        mCompositeDisposable.p(j.x(10, TimeUnit.SECONDS)
+        mCompositeDisposable.p(Flowable.x(10, TimeUnit.SECONDS)
 
                 .a(new Consumer<Long>(){
                     @Override

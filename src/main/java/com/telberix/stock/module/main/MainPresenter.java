@@ -46,7 +46,7 @@ import com.tools.util.project.LevelUtil;
 
 import java.util.HashMap;
 
-import org.b.c;
+import org.reactivestreams.Subscriber;
 
 /**
  * Presenter for the main screen. Each request is registered through addSubscribe, and its result
@@ -69,9 +69,9 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     public void requestAppInfo(Context context) {
         // Sends 2 and the installed version name. The result reaches the view only through
         // showAppInfo.
-        addSubscribe((io.reactivex.disposables.b) RetrofitClient.getInstance().getNewsApi().getAppInfo(2, AppUpdateUtils.getAppVersionName(context))
+        addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getNewsApi().getAppInfo(2, AppUpdateUtils.getAppVersionName(context))
                 .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult()).a((c) new CommonSubscriber<AppInfo>(mView){
+                .a(RxHelper.handleResult()).a((Subscriber) new CommonSubscriber<AppInfo>(mView){
                     @Override
                     public void onNext(AppInfo o) {
                         handleAppInfo(o);
@@ -86,10 +86,10 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
 
     // 查询是否为大陆用户并缓存
     public void refreshMainlandUser() {
-        io.reactivex.disposables.b disposable = (io.reactivex.disposables.b) ApiClient.getInstance().getStockService()
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ApiClient.getInstance().getStockService()
                 .getLandInfo()
                 .a(RxUtils.rxSchedulerHelper())
-                .a((c) new ViewSubscriber<BaseResult<Land>>() {
+                .a((Subscriber) new ViewSubscriber<BaseResult<Land>>() {
                     @Override
                     public void onNext(BaseResult<Land> value) {
                         handleLand(value);
@@ -121,10 +121,10 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     // 拉取暗盘日期列表并缓存
     @Override
     public void checkUpdate() {
-        io.reactivex.disposables.b disposable = (io.reactivex.disposables.b) ApiClient.getInstance().getStockService()
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ApiClient.getInstance().getStockService()
                 .getDarkDateList()
                 .a(RxUtils.rxSchedulerHelper())
-                .a((c) new ViewSubscriber<BaseResult<BaseList>>()  {
+                .a((Subscriber) new ViewSubscriber<BaseResult<BaseList>>()  {
                     @Override
                     public void onNext(BaseResult<BaseList> value) {
                         handleBaseList(value);
@@ -175,9 +175,9 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     // 获取勋章列表并保存
     @Override
     public void dismissGuide() {
-        addSubscribe((io.reactivex.disposables.b) RetrofitClient.getInstance().getUserApi().getSpecialList()
+        addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getUserApi().getSpecialList()
                 .a(RxHelper.rxSchedulerHelper()).a(RxHelper.handleResult())
-                .a((c) new CommonSubscriber<SpecialList>() {
+                .a((Subscriber) new CommonSubscriber<SpecialList>() {
                     @Override
                     public void onNext(SpecialList specialList) {
                         handleSpecialList(specialList);
@@ -210,9 +210,9 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
         if (AppSettings.isMarketLogin()) {
             session_id = CookieUtil.Companion.getSessionId();
         }
-        addSubscribe((io.reactivex.disposables.b) RetrofitClient.getInstance().getConfigApi().getLevel2(symbol ,true,session_id)
+        addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2(symbol ,true,session_id)
                 .a(RxHelper.rxSchedulerHelper())
-                .a((c) new io.reactivex.subscribers.c<com.telberix.stock.request.BaseResult<Level2>>() {
+                .a((Subscriber) new io.reactivex.subscribers.DisposableSubscriber<com.telberix.stock.request.BaseResult<Level2>>() {
                     @Override
                     public void onNext(com.telberix.stock.request.BaseResult<Level2> value) {
                         // The Level-2 prefs change only when data is present. The dispatcher
@@ -252,9 +252,9 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     // 服务器开关 通知
     @Override
     public void observeLevelSwitch() {
-        addSubscribe((io.reactivex.disposables.b) RxBus2.getInstance().toFlowable(LevelSwitchExt.class)
+        addSubscribe((io.reactivex.disposables.Disposable) RxBus2.getInstance().toFlowable(LevelSwitchExt.class)
                 .a(RxHelper.rxSchedulerHelper())
-                .a((c) new io.reactivex.subscribers.c<LevelSwitchExt>() {
+                .a((Subscriber) new io.reactivex.subscribers.DisposableSubscriber<LevelSwitchExt>() {
                     @Override
                     public void onNext(LevelSwitchExt value) {
                         handleLevelSwitch(value);
@@ -379,8 +379,8 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
         // A logged-out user never gets Toptime. The request is skipped and the bridge flag is
         // cleared.
         if (AppSettings.isLoggedIn()) {
-            addSubscribe((io.reactivex.disposables.b) RetrofitClient.getInstance().getUserApi()
-                    .getPaidFunction().a(RxHelper.rxSchedulerHelper()).a(RxHelper.handleResult()).a((c) new CommonSubscriber<PermissionModel>() {
+            addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getUserApi()
+                    .getPaidFunction().a(RxHelper.rxSchedulerHelper()).a(RxHelper.handleResult()).a((Subscriber) new CommonSubscriber<PermissionModel>() {
                         @Override
                         public void onNext(PermissionModel model) {
                             handlePermission(model);
@@ -433,8 +433,8 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
         String user_id = AppPrefs.getUserId();
         status = "1";
         scope = "1";
-        addSubscribe((io.reactivex.disposables.b) RetrofitClient.getInstance().getUserApi().getUserInfo(user_id, uuid, status, scope)
-                .a(RxHelper.rxSchedulerHelper()).a((c) new CommonSubscriber<com.telberix.stock.request.BaseResult<User>>(mView) {
+        addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getUserApi().getUserInfo(user_id, uuid, status, scope)
+                .a(RxHelper.rxSchedulerHelper()).a((Subscriber) new CommonSubscriber<com.telberix.stock.request.BaseResult<User>>(mView) {
                     @Override
                     public void onNext(com.telberix.stock.request.BaseResult<User> bean) {
                         if (bean != null && bean.getData() != null) {

@@ -28,7 +28,7 @@ import com.tools.util.RxHelper;
 import com.tools.util.project.StockCodeUtils;
 import com.tools.util.StockListFilter;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -234,7 +234,7 @@ public class MyOptionalActivity extends BaseActivity implements
         // shows a toast, so the selection stays and the user can tap add again.
         addSubscribe(RetrofitClient.getInstance().getStockApi().setSigPush(params)
                 .a(RxHelper.rxSchedulerHelper())
-                .a(new c<BaseResult>() {
+                .a(new DisposableSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         ToastUtils.showToast(MyOptionalActivity.this.context, getString(R.string.toast_add_success));

@@ -11,7 +11,7 @@ import com.teltarex.security.config.AppSettings;
 import com.tools.util.DeviceInfoUtil;
 import com.tools.util.project.StockCodeUtils;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public class MineStockViewModel {
      * The request is built from the current group, paging and sort fields, so set them before
      * calling.
      */
-    public ai<BaseResult<OptionStock>> loadMineStocks() {
+    public Single<BaseResult<OptionStock>> loadMineStocks() {
 
         Boolean filterUs = false;
         // filter_us stays false only when the market login is active, the status is exactly 100
@@ -123,7 +123,7 @@ public class MineStockViewModel {
         return RetrofitClient.getInstance().getStockApi().getOptionalStocks(params);
     }
 
-    public ai<BaseResult> removeStock(String aboutId) {
+    public Single<BaseResult> removeStock(String aboutId) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("stock_code", aboutId);
         params.put("user_id", AppPrefs.getUserId());
@@ -136,7 +136,7 @@ public class MineStockViewModel {
     /**
      * stockId must not be null, since contains() is called on it unchecked.
      */
-    public ai<BaseResult> addStock(String stockId, String market, int index) {
+    public Single<BaseResult> addStock(String stockId, String market, int index) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", AppPrefs.getUserId());

@@ -401,7 +401,7 @@ public class RetrofitClient {
      *
      * @param searchStock
      */
-    public io.reactivex.j<BaseResult<ChartTimeData>> getTimeLine(SearchStock searchStock) {
+    public io.reactivex.Flowable<BaseResult<ChartTimeData>> getTimeLine(SearchStock searchStock) {
         // Null start times select the defaults: last trading day for the time line and 0930 for
         // fund flow.
         return getTimeLine(searchStock, null, null);
@@ -414,7 +414,7 @@ public class RetrofitClient {
      * @param timeLineStart 分时线开始时间，格式 yyyyMMddHHmm
      * @param fundFlowStart 资金流开始时间，格式 yyyyMMddHHmm
      */
-    public io.reactivex.j<BaseResult<ChartTimeData>> getTimeLine(SearchStock searchStock, String timeLineStart, String fundFlowStart) {
+    public io.reactivex.Flowable<BaseResult<ChartTimeData>> getTimeLine(SearchStock searchStock, String timeLineStart, String fundFlowStart) {
         Map<String, String> kvMap = new HashMap<>(0);
         kvMap.put("new_tick", "true");
         kvMap.put("after1500", "true");
@@ -454,7 +454,7 @@ public class RetrofitClient {
      *
      * @param searchStock
      */
-    public io.reactivex.j<BaseResult<ChartTimeData>> getTickData(SearchStock searchStock, String start) {
+    public io.reactivex.Flowable<BaseResult<ChartTimeData>> getTickData(SearchStock searchStock, String start) {
         // Calls the time-line endpoint without new_tick, with_lastday or fund-flow parameters. A
         // null or empty start omits min_time.
         Map<String, String> kvMap = new HashMap<>(0);
@@ -477,7 +477,7 @@ public class RetrofitClient {
      *
      * @param searchStock
      */
-    public io.reactivex.j<BaseResult<ChartTimeData>> getTickData(SearchStock searchStock) {
+    public io.reactivex.Flowable<BaseResult<ChartTimeData>> getTickData(SearchStock searchStock) {
         return getTickData(searchStock, null);
     }
 
@@ -486,7 +486,7 @@ public class RetrofitClient {
      *
      * @param searchStock
      */
-    public io.reactivex.j<BaseResult<ChartTimeData>> getMinuteChart(SearchStock searchStock) {
+    public io.reactivex.Flowable<BaseResult<ChartTimeData>> getMinuteChart(SearchStock searchStock) {
         return getMinuteChart(searchStock, null, null);
     }
 
@@ -495,7 +495,7 @@ public class RetrofitClient {
      *
      * @param searchStock
      */
-    public io.reactivex.j<BaseResult<ChartTimeData>> getTickDataFull(SearchStock searchStock, String start) {
+    public io.reactivex.Flowable<BaseResult<ChartTimeData>> getTickDataFull(SearchStock searchStock, String start) {
         // Same parameters as getTickData, but sent to the minute-chart endpoint.
         Map<String, String> kvMap = new HashMap<>(0);
         if (!TextUtils.isEmpty(start)) {
@@ -519,7 +519,7 @@ public class RetrofitClient {
      * @param timeLineStart 分钟线开始时间，格式 yyyyMMddHHmm
      * @param fundFlowStart 资金流开始时间，格式 yyyyMMddHHmm
      */
-    public io.reactivex.j<BaseResult<ChartTimeData>> getMinuteChart(SearchStock searchStock, String timeLineStart, String fundFlowStart) {
+    public io.reactivex.Flowable<BaseResult<ChartTimeData>> getMinuteChart(SearchStock searchStock, String timeLineStart, String fundFlowStart) {
         Map<String, String> kvMap = new HashMap<>(0);
         kvMap.put("new_tick", "true");
         // 不过滤集合竞价数据
@@ -558,7 +558,7 @@ public class RetrofitClient {
      * @param searchStock
      * @param candlePeriod K线周期
      */
-    public io.reactivex.j<BaseResult<List<JsonArray>>> getCandleData(SearchStock searchStock, int candlePeriod) {
+    public io.reactivex.Flowable<BaseResult<List<JsonArray>>> getCandleData(SearchStock searchStock, int candlePeriod) {
         return getCandleData(searchStock, candlePeriod, null);
     }
 
@@ -568,7 +568,7 @@ public class RetrofitClient {
      * @param searchStock
      * @param candlePeriod K线周期，小于1时返回 null
      */
-    public io.reactivex.j<BaseResult<List<JsonArray>>> getCandleData(SearchStock searchStock, int candlePeriod, String date, boolean supportWeeklyMonthlyTurnover) {
+    public io.reactivex.Flowable<BaseResult<List<JsonArray>>> getCandleData(SearchStock searchStock, int candlePeriod, String date, boolean supportWeeklyMonthlyTurnover) {
         // get_fundflow is added before the period check, but the map is discarded when null is
         // returned.
         Map<String, String> kvMap = new HashMap<>(0);
@@ -609,7 +609,7 @@ public class RetrofitClient {
         return getStockApi().getCandles(searchStock.getTruthCode(), kvMap);
     }
 
-    public io.reactivex.j<BaseResult<List<JsonArray>>> getCandleData(SearchStock searchStock, int candlePeriod, String date) {
+    public io.reactivex.Flowable<BaseResult<List<JsonArray>>> getCandleData(SearchStock searchStock, int candlePeriod, String date) {
         return getCandleData(searchStock, candlePeriod, date, false);
     }
 
@@ -620,7 +620,7 @@ public class RetrofitClient {
     /**
      * 获取资讯列表数据
      */
-    public io.reactivex.j<BaseResult<NewsTopNews>> getNewsList(String type, int pageNo, String time, String ID, boolean needUserID) {
+    public io.reactivex.Flowable<BaseResult<NewsTopNews>> getNewsList(String type, int pageNo, String time, String ID, boolean needUserID) {
         GoServerApi goServerApi = getNewsApi();
 
         Map<String, String> kvMap = new HashMap<>(0);
@@ -652,7 +652,7 @@ public class RetrofitClient {
      * @param page      查看第几页
      * @param stockCode 股票代码，可为空
      */
-    public io.reactivex.j<BaseResult<StockHolder>> getStockHolders(int sortType, String sortFName, String stockCode, int page, boolean needPaidHolder) {
+    public io.reactivex.Flowable<BaseResult<StockHolder>> getStockHolders(int sortType, String sortFName, String stockCode, int page, boolean needPaidHolder) {
         StockApi api = getStockApi();
 
         Map<String, String> kvMap = new HashMap<>(0);
@@ -681,7 +681,7 @@ public class RetrofitClient {
      *
      * @param ID
      */
-    public io.reactivex.j<BaseResult<StockHolderDetail>> getStockHolderDetail(String ID) {
+    public io.reactivex.Flowable<BaseResult<StockHolderDetail>> getStockHolderDetail(String ID) {
         WeMediaInfoApi api = getStockHolderDetailApi();
 
         // Always requests the first page of 20, with ID sent as stock_code.
@@ -692,7 +692,7 @@ public class RetrofitClient {
         return api.getStockHolderDetail(kvMap);
     }
 
-    public io.reactivex.j<BaseResult<ResultSearch>> searchStocks(final String keyWord, int pageNo, boolean onlyStock) {
+    public io.reactivex.Flowable<BaseResult<ResultSearch>> searchStocks(final String keyWord, int pageNo, boolean onlyStock) {
         StockApi api = getStockApi();
         // The final flag is always true for searches from this client.
         return api.searchStock(keyWord, pageNo, onlyStock, true);

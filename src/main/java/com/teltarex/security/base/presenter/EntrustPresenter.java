@@ -112,7 +112,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         Disposable disposable = (Disposable) ApiClient.getInstance().getOrderService().submitEntrust(map)
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a((org.b.c) new ViewSubscriber(view) {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<BSInfo>) o);
@@ -144,7 +144,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         conditional = false;
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockSellInfo(price, stockCode, type)
                 .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new ViewSubscriber(view) {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<StockSellInfo>) o);
@@ -175,7 +175,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getEntrustAmount(prod_code,price,kind)
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a((org.b.c) new ViewSubscriber(view) {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<EntrustAmount>) o);
@@ -198,7 +198,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         // are ignored.
         trendDisposable = (Disposable) RxBus2.getInstance().toFlowable(Basic.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new io.reactivex.subscribers.c<Basic>() {
+                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<Basic>() {
                     @Override
                     public void onNext(Basic o) {
                         handleEvent(o);
@@ -225,7 +225,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     public void requestTrend() {
         usBasicDisposable = (Disposable) RxBus2.getInstance().toFlowable(USBasicResponse.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new io.reactivex.subscribers.c<USBasicResponse>() {
+                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<USBasicResponse>() {
                     @Override
                     public void onNext(USBasicResponse o) {
                         handleEvent(o);
@@ -254,7 +254,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         // requestHolding disposes only this subscription.
         trendDisposable = (Disposable) RxBus2.getInstance().toFlowable(DarkTrendData.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new io.reactivex.subscribers.c<DarkTrendData>() {
+                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<DarkTrendData>() {
                     @Override
                     public void onNext(DarkTrendData o) {
                        handleEvent(o);
@@ -297,7 +297,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockHolding(1,null,"ALL",1,1)
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a((org.b.c) new ViewSubscriber(view) {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<StockHoldingInfoPositionWarp>) o);
@@ -335,7 +335,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     public void requestDarkTrend() {
         msgDisposable = (Disposable) RxBus2.getInstance().toFlowable(MsgBQ.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new io.reactivex.subscribers.c<MsgBQ>() {
+                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<MsgBQ>() {
                     @Override
                     public void onNext(MsgBQ o) {
                         handleEvent(o);
@@ -380,7 +380,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         Disposable disposable = (Disposable) ApiClient.getInstance().getOrderService().submitConditionOrder(this.prod_code, amount, price, bsFlag, expire_at, kind)
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a((org.b.c) new ViewSubscriber(view) {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<BSInfo>) o);

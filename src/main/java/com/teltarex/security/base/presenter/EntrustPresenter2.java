@@ -20,7 +20,7 @@ import com.teltarex.security.utils.RxUtils;
 import com.module.chart.time.USBasicResponse;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> implements StockDetailContract.Presenter {
 
@@ -176,7 +176,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         // The reference is kept so requestHolding can dispose this Basic subscription.
         basicDisposable = (Disposable) RxBus2.getInstance().toFlowable(Basic.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new c<Basic>(){
+                .a(new DisposableSubscriber<Basic>(){
                     @Override
                     public void onNext(Basic basic) {
 
@@ -204,7 +204,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     public void requestTrend() {
         usBasicDisposable = (Disposable) RxBus2.getInstance().toFlowable(USBasicResponse.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new c<USBasicResponse>(){
+                .a(new DisposableSubscriber<USBasicResponse>(){
                     @Override
                     public void onNext(USBasicResponse basicResp) {
 
@@ -234,7 +234,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         // requestHolding disposes only whichever subscription was assigned last.
         basicDisposable = (Disposable) RxBus2.getInstance().toFlowable(DarkTrendData.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new c<DarkTrendData>(){
+                .a(new DisposableSubscriber<DarkTrendData>(){
                     @Override
                     public void onNext(DarkTrendData darkTrendData) {
 
@@ -262,7 +262,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     public void requestDarkTrend() {
         bsPositionDisposable = (Disposable) RxBus2.getInstance().toFlowable(MsgBQ.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new c<MsgBQ>(){
+                .a(new DisposableSubscriber<MsgBQ>(){
                     @Override
                     public void onNext(MsgBQ o) {
                         // The MsgBQ payload is ignored. The message shown is whatever TradeOrder

@@ -41,7 +41,7 @@ public class HoldingPresenter extends BasePresenter<StockPositionContract.View2>
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockHolding(1,null,"ALL",1,1)
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a((org.b.c) new io.reactivex.subscribers.c<BaseResult<StockHoldingInfoPositionWarp>>() {
+                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<BaseResult<StockHoldingInfoPositionWarp>>() {
 
                     @Override
                     public void onNext(BaseResult<StockHoldingInfoPositionWarp> t) {

@@ -25,7 +25,7 @@ public class TradePasswordPresenter extends BasePresenter<SubmitContract.TradePa
         Disposable disposable = (Disposable) ApiClient.getInstance().getAccountInfoService().verifyTradePassword(pwd)
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a((org.b.c) new ViewSubscriber(view) {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult)o);

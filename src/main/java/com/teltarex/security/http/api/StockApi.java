@@ -36,8 +36,8 @@ import com.teltarex.security.module.trade.model.stock.HistoryTimeData;
 import com.teltarex.security.module.trade.view.hkfundflow.HKFundFlowBean;
 import com.teltarex.security.module.trade.view.more.ipo.calendar.model.CalendarTableBean;
 
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -141,35 +141,35 @@ public interface StockApi {
     String HANDOVERS_SEARCH = "/aimapp/stock/handOversSponsorSearch";
 
     @GET(SEARCH_WARRANT_STOCK)
-    ai<BaseResult<BaseTableBean>> searchStockHasWarrant(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> searchStockHasWarrant(@QueryMap Map<String, String> parameters);
 
     @GET(HANDOVERS_SEARCH)
-    j<BaseResult<BaseTableBean>> searchHandOversSponsor(@QueryMap Map<String, String> parameter);
+    Flowable<BaseResult<BaseTableBean>> searchHandOversSponsor(@QueryMap Map<String, String> parameter);
 
 
     @GET(HANDOVERS_COMPANY_SEARCH)
-    j<BaseResult<BaseTableBean>> searchHandOversCompany(@QueryMap Map<String, String> parameter);
+    Flowable<BaseResult<BaseTableBean>> searchHandOversCompany(@QueryMap Map<String, String> parameter);
 
     @POST(STOCK_HOLDING_SEARCH)
-    j<BaseResult<List<Holder>>> searchHolders(@QueryMap Map<String, String> parameter);
+    Flowable<BaseResult<List<Holder>>> searchHolders(@QueryMap Map<String, String> parameter);
 
     @GET(KIING_OF_DERIVATIVES)
-    ai<BaseResult<BaseTableBean>> fetchRwKingList(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchRwKingList(@QueryMap Map<String, String> parameters);
 
     @GET(AHSTOCKCONNECTRANKING)
-    ai<BaseResult<BaseTableBean>> fetchAhConnectRankingTable(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchAhConnectRankingTable(@QueryMap Map<String, String> parameters);
 
     @GET(HKSTOCK_HKWARRANT)
-    ai<BaseResult<BaseTableBean>> fetchHkWarrantList(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchHkWarrantList(@QueryMap Map<String, String> parameters);
 
     @GET(HOLIDAY_SPINLANTERN)
-    j<BaseResult<HolidayMarqueeData>> fetchHolidaySpinLantern(@Query("date") String date, @Query("type") int type);
+    Flowable<BaseResult<HolidayMarqueeData>> fetchHolidaySpinLantern(@Query("date") String date, @Query("type") int type);
 
     @GET(STOCK_AH_BOARD)
-    ai<BaseResult<BaseTableBean>> fetchAhBoard(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchAhBoard(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_AH_SURGELIMIT)
-    ai<BaseResult<BaseTableBean>> fetchAhSurgeLimit(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchAhSurgeLimit(@QueryMap Map<String, String> parameters);
 
     /**
      * This uses the same path as fetchCallAuctionBoard. It converts the body into
@@ -177,44 +177,44 @@ public interface StockApi {
      * BaseResult<AHBoardStockBean>.
      */
     @GET(STOCK_CALL_AUCTION)
-    j<BaseStockResultBean<BaseTableBean>> fetchCallAuction(@QueryMap Map<String, String> parameter);
+    Flowable<BaseStockResultBean<BaseTableBean>> fetchCallAuction(@QueryMap Map<String, String> parameter);
 
     @GET(STOCK_CALL_AUCTION)
-    ai<BaseResult<AHBoardStockBean>> fetchCallAuctionBoard(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<AHBoardStockBean>> fetchCallAuctionBoard(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_CALLAUCTION)
-    j<BaseStockResultBean<BaseTableBean>> fetchHkCallAuctionTable(@QueryMap Map<String, String> parameter);
+    Flowable<BaseStockResultBean<BaseTableBean>> fetchHkCallAuctionTable(@QueryMap Map<String, String> parameter);
 
     /**
      * This uses the same path as fetchSubNewStockYearsByType but sends no stock_type parameter.
      */
     @GET(HKSTOCK_SUBNEWSTOCKYEARS_RATION)
-    j<BaseResult<YearModel>> fetchSubNewStockYears();
+    Flowable<BaseResult<YearModel>> fetchSubNewStockYears();
 
     @GET(HKSTOCK_SUBNEWSTOCKYEARS)
-    j<BaseResult<YearModel>> fetchSubNewStockYearsByType(@Query("stock_type") String type);
+    Flowable<BaseResult<YearModel>> fetchSubNewStockYearsByType(@Query("stock_type") String type);
 
     @GET(STOCK_PURCHASE_RESULT + "/{stock_code}")
-    j<BaseResult<RationResultBean>> fetchPurchaseResult(@Path("stock_code") String code);
+    Flowable<BaseResult<RationResultBean>> fetchPurchaseResult(@Path("stock_code") String code);
 
     @GET(STOCK_SELFSTOCKSREAL)
-    ai<BaseResult<BaseTableBean>> fetchSelfStockList(@QueryMap Map<String, String> parameter);
+    Single<BaseResult<BaseTableBean>> fetchSelfStockList(@QueryMap Map<String, String> parameter);
 
     @GET(HKSTOCK_SELECTION)
-    j<BaseStockResultBean<BaseTableBean>> fetchSelectionTable(@QueryMap Map<String, String> parameter);
+    Flowable<BaseStockResultBean<BaseTableBean>> fetchSelectionTable(@QueryMap Map<String, String> parameter);
 
     /**
      * This uses the same path as fetchHkWarrantList, but the body is converted into
      * BaseStockResultBean instead of BaseResult.
      */
     @GET(HKSTOCK_HKWARRANT)
-    j<BaseStockResultBean<BaseTableBean>> fetchHkWarrantTable(@QueryMap Map<String, String> parameter);
+    Flowable<BaseStockResultBean<BaseTableBean>> fetchHkWarrantTable(@QueryMap Map<String, String> parameter);
 
     @GET(STOCK_AH)
-    j<BaseStockResultBean<BaseTableBean>> fetchAhStockListTable(@QueryMap Map<String, String> parameter);
+    Flowable<BaseStockResultBean<BaseTableBean>> fetchAhStockListTable(@QueryMap Map<String, String> parameter);
 
     @GET(WARRANT_STOCK)
-    j<BaseResult<WarrantModel>> fetchHkWarrantStocks(
+    Flowable<BaseResult<WarrantModel>> fetchHkWarrantStocks(
             @Query("sort_field_name") String sortFieldName,
             @Query("sort_type") int sortType,
             @Query("page") int page,
@@ -222,11 +222,11 @@ public interface StockApi {
             @Query("tag") String tag);
 
     @GET(WARRANT_STOCK)
-    ai<BaseResult<BaseTableBean>> fetchHkWarrantStockList(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchHkWarrantStockList(@QueryMap Map<String, String> parameters);
 
 
     @GET(HKSTOCK_BASICREPORT + "/{stock_code}")
-    j<BaseResult<List<FinanceBean>>> fetchBasicReport(@Path("stock_code") String stockCode,
+    Flowable<BaseResult<List<FinanceBean>>> fetchBasicReport(@Path("stock_code") String stockCode,
                                                       @Query("type") String type,
                                                       @Query("report_type") String reportType);
 
@@ -235,11 +235,11 @@ public interface StockApi {
      * one is resolved against it.
      */
     @GET
-    j<BaseResult<FinancialReportBean>> fetchFinancialReport(@Url String url,
+    Flowable<BaseResult<FinancialReportBean>> fetchFinancialReport(@Url String url,
                                                             @QueryMap Map<String, String> parameter);
 
     @GET(STOCK_BASIC + "/{stock_code}")
-    j<BaseResult<ChartTimeData>> fetchStockBasic(@Path("stock_code") String stockCode,
+    Flowable<BaseResult<ChartTimeData>> fetchStockBasic(@Path("stock_code") String stockCode,
                                                  @QueryMap Map<String, String> parameter);
 
     /**
@@ -247,7 +247,7 @@ public interface StockApi {
      * is omitted.
      */
     @GET(STOCK_COMPARESTOCK + "/{stock_code}")
-    j<BaseResult<CompareStock>> fetchCompareStock(@Path("stock_code") String stockCode,
+    Flowable<BaseResult<CompareStock>> fetchCompareStock(@Path("stock_code") String stockCode,
                                                   @Query("compares_stocks") String comparesStocks,
                                                   @Query("refresh") boolean refresh,
                                                   @Query("min_time") String minTime);
@@ -257,7 +257,7 @@ public interface StockApi {
      * support_hk=true&filter_us=false&filter_a=false. A null lmId is omitted.
      */
     @GET(STOCK_STOCK_SEARCH)
-    j<BaseResult<List<SearchStock>>> searchStocks(@Query("qry") String qry,
+    Flowable<BaseResult<List<SearchStock>>> searchStocks(@Query("qry") String qry,
                                                   @Query("support_hk") boolean supportHk,
                                                   @Query("lm_id") String lmId,
                                                   @Query("filter_us") boolean filterUs,
@@ -268,135 +268,135 @@ public interface StockApi {
      * candle_mode or data_count.
      */
     @GET(HKSTOCK_HKKLINE + "/{stock_code}")
-    j<BaseResult<HKKLineData>> fetchHkKlineLatest(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode);
+    Flowable<BaseResult<HKKLineData>> fetchHkKlineLatest(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode);
 
     @GET(HKSTOCK_HKKLINE + "/{stock_code}")
-    j<BaseResult<HKKLineData>> fetchHkKline(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount);
+    Flowable<BaseResult<HKKLineData>> fetchHkKline(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount);
 
     @GET(HKSTOCK_HKKLINE + "/{stock_code}")
-    j<BaseResult<HKKLineData>> fetchHkKlineByDate(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount, @Query("date") String date, @Query("sort_type") String sortType);
+    Flowable<BaseResult<HKKLineData>> fetchHkKlineByDate(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount, @Query("date") String date, @Query("sort_type") String sortType);
 
     /**
      * The query key is "stockCode" here and on the two dark-kline calls, but "stock_code" on the
      * other calls. The keys are sent exactly as written.
      */
     @GET(HKSTOCK_HK_ACTUALQUOTATION)
-    j<BaseResult<ChartTimeData>> fetchActualQuotation(@Query("stockCode") String stockCode, @Query("min_time") String minTime);
+    Flowable<BaseResult<ChartTimeData>> fetchActualQuotation(@Query("stockCode") String stockCode, @Query("min_time") String minTime);
 
     @GET(HKSTOCK_HK_DARKKLINE)
-    j<BaseResult<HKKLineData>> fetchDarkKline(@Query("stockCode") String stockCode, @Query("candle_period") String candlePeriod);
+    Flowable<BaseResult<HKKLineData>> fetchDarkKline(@Query("stockCode") String stockCode, @Query("candle_period") String candlePeriod);
 
     @GET(HKSTOCK_HK_SELF_DARKKLINE)
-    j<BaseResult<HKKLineData>> fetchSelfDarkKline(@Query("stockCode") String stockCode, @Query("candle_period") String candlePeriod);
+    Flowable<BaseResult<HKKLineData>> fetchSelfDarkKline(@Query("stockCode") String stockCode, @Query("candle_period") String candlePeriod);
 
     @GET(STOCK_US_KLINE + "/{stock_code}")
-    j<BaseResult<HKKLineData>> fetchUsKlineLatest(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount);
+    Flowable<BaseResult<HKKLineData>> fetchUsKlineLatest(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount);
 
     @GET(STOCK_US_KLINE + "/{stock_code}")
-    j<BaseResult<HKKLineData>> fetchUsKlineByDate(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount, @Query("date") String date, @Query("sort_type") String sortType);
+    Flowable<BaseResult<HKKLineData>> fetchUsKlineByDate(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount, @Query("date") String date, @Query("sort_type") String sortType);
 
     @GET(HKSTOCK_HISTORYTREND)
-    j<BaseResult<HistoryTimeData>> fetchHistoryTrend(@Query("stock_code") String stockCode, @Query("date") String date);
+    Flowable<BaseResult<HistoryTimeData>> fetchHistoryTrend(@Query("stock_code") String stockCode, @Query("date") String date);
 
     /**
      * Unlike the other k-line calls, the body is converted straight into AKLineData with no
      * BaseResult wrapper.
      */
     @GET(STOCK_KLINE + "/{stock_code}")
-    j<AKLineData> fetchKline(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount);
+    Flowable<AKLineData> fetchKline(@Path("stock_code") String stockCode, @Query("hq_type_code") String hqTypeCode, @Query("candle_period") int candlePeriod, @Query("candle_mode") int candleMode, @Query("data_count") int dataCount);
 
     @GET(HKSTOCK_HKCLASSIFY)
-    ai<BaseResult<HashMap<String, String>>> fetchHkClassify();
+    Single<BaseResult<HashMap<String, String>>> fetchHkClassify();
 
     @GET(HKSTOCK_DARKSTOCKS)
-    j<BaseResult<BaseList>> fetchDarkStocks();
+    Flowable<BaseResult<BaseList>> fetchDarkStocks();
 
     @GET(STOCK_IPADDRESS)
-    j<BaseResult<Land>> fetchIpAddress();
+    Flowable<BaseResult<Land>> fetchIpAddress();
 
     @GET(STOCK_HOT_MONEY_IPO)
-    ai<BaseResult<BaseTableBean>> fetchYzNewStocks(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchYzNewStocks(@QueryMap Map<String, String> parameters);
 
     @GET(HKSTOCK_HOTSTOCKSEARCH)
-    j<BaseResult<List<SearchStock>>> fetchHotStockSearch(@Query("filter_a") boolean filterA);
+    Flowable<BaseResult<List<SearchStock>>> fetchHotStockSearch(@Query("filter_a") boolean filterA);
 
     @GET(STOCK_USDESC)
-    j<BaseResult<USDescBean>> fetchUsDesc(@Query("stock_code") String stockCode);
+    Flowable<BaseResult<USDescBean>> fetchUsDesc(@Query("stock_code") String stockCode);
 
     @GET(STOCK_HKDESC)
-    j<BaseResult<HkDescBean>> fetchHkDesc(@Query("stock_code") String stockCode);
+    Flowable<BaseResult<HkDescBean>> fetchHkDesc(@Query("stock_code") String stockCode);
 
     @GET(STOCK_HKHOLDER + "/{stock_code}")
-    j<BaseResult<HKHolderBean>> fetchHkHolder(@Path("stock_code") String stockCode);
+    Flowable<BaseResult<HKHolderBean>> fetchHkHolder(@Path("stock_code") String stockCode);
 
     @GET(STOCK_RELATED_STOCK + "/{stock_code}")
-    j<BaseResult<RelatedStockBean>> fetchRelatedStock(@Path("stock_code") String stockCode);
+    Flowable<BaseResult<RelatedStockBean>> fetchRelatedStock(@Path("stock_code") String stockCode);
 
     @GET(STOCK_HOTNEWSTOCK)
-    ai<BaseResult<BaseTableBean>> fetchHotNewStocks(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchHotNewStocks(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_QUANTITATIVESTOCKS)
-    ai<BaseResult<BaseTableBean>> fetchQuantitativeStocks(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchQuantitativeStocks(@QueryMap Map<String, String> parameters);
 
     @GET(HKSTOCK_HK_REAL_MORE)
-    j<BaseResult<QuanzhengModel>> fetchHkRealMore(@Query("stock_code") String stockCode);
+    Flowable<BaseResult<QuanzhengModel>> fetchHkRealMore(@Query("stock_code") String stockCode);
 
     /**
      * The stock code goes into the path, and the map supplies the query string.
      */
     @GET(HKSTOCK_HK_FUNDFLOW_STOCK + "/{stock_code}")
-    j<BaseResult<HKFundFlowBean>> fetchHkFundFlow(@Path("stock_code") String stockCode, @QueryMap Map<String, String> parameters);
+    Flowable<BaseResult<HKFundFlowBean>> fetchHkFundFlow(@Path("stock_code") String stockCode, @QueryMap Map<String, String> parameters);
 
     @GET(HKSTOCK_HKANNOUNCEMENT + "/{stock_code}")
-    j<BaseResult<List<GonggaoModel>>> fetchHkAnnouncements(@Path("stock_code") String stockCode,
+    Flowable<BaseResult<List<GonggaoModel>>> fetchHkAnnouncements(@Path("stock_code") String stockCode,
                                                            @Query("page") int page,
                                                            @Query("page_count") int count,
                                                            @Query("file_type") String fileType);
 
     @GET(HKSTOCK_RWKINGCURVE + "/{stock_code}")
-    j<BaseResult<HKWarrantData>> fetchRwKingCurve(@Path("stock_code") String stockCode, @Query("min_time") String minTime);
+    Flowable<BaseResult<HKWarrantData>> fetchRwKingCurve(@Path("stock_code") String stockCode, @Query("min_time") String minTime);
 
     @GET(HKSTOCK_HK_EXTENDEDINFO + "/{stock_code}")
-    j<BaseResult<ExtendedInfo>> fetchExtendedInfo(@Path("stock_code") String stockCode, @Query("im_id") String imId);
+    Flowable<BaseResult<ExtendedInfo>> fetchExtendedInfo(@Path("stock_code") String stockCode, @Query("im_id") String imId);
 
     /**
      * This has the same path and parameters as fetchSelfStockGroupList; only the reactive return
      * type differs.
      */
     @GET(STOCK_GETSELFSTOCKGROUP)
-    j<BaseResult<List<GroupBean>>> fetchSelfStockGroupsRaw(@QueryMap Map<String, String> parameters);
+    Flowable<BaseResult<List<GroupBean>>> fetchSelfStockGroupsRaw(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_GETSELFSTOCKGROUP)
-    ai<BaseResult<List<GroupBean>>> fetchSelfStockGroupList(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<List<GroupBean>>> fetchSelfStockGroupList(@QueryMap Map<String, String> parameters);
 
     /**
      * This uses the same path as fetchGroupBeansByStock. Here the list elements are converted into
      * SelfGroup; that method converts them into GroupBean.
      */
     @GET(STOCK_GROUPSBYSTOCK + "/{stock_code}")
-    j<BaseResult<List<SelfGroup>>> fetchSelfGroupsByStock(@Path("stock_code") String stockCode,
+    Flowable<BaseResult<List<SelfGroup>>> fetchSelfGroupsByStock(@Path("stock_code") String stockCode,
                                                           @QueryMap Map<String, String> parameters);
 
     @GET(STOCK_GROUPSBYSTOCK + "/{stock_code}")
-    ai<BaseResult<List<GroupBean>>> fetchGroupBeansByStock(@Path("stock_code") String stockCode,
+    Single<BaseResult<List<GroupBean>>> fetchGroupBeansByStock(@Path("stock_code") String stockCode,
                                                            @QueryMap Map<String, String> parameters);
 
     @GET(STOCK_BROKERSEATS)
-    j<BaseResult<BaseList>> fetchBrokerSeats(@Query("timestamp") long timestamp);
+    Flowable<BaseResult<BaseList>> fetchBrokerSeats(@Query("timestamp") long timestamp);
 
     /**
      * This sends the same request as fetchBrokerSeats, but the body is converted into a String. A
      * converter that can produce String must be registered on the Retrofit instance.
      */
     @GET(STOCK_BROKERSEATS)
-    j<String> fetchBrokerSeatsRaw(@Query("timestamp") long timestamp);
+    Flowable<String> fetchBrokerSeatsRaw(@Query("timestamp") long timestamp);
 
     @POST(STOCK_HOLDING_INFO)
     @FormUrlEncoded
-    ai<BaseResult<BaseTableBean>> postHoldingChange(@FieldMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> postHoldingChange(@FieldMap Map<String, String> parameters);
 
     @GET(STOCK_ISHATRADEDAY)
-    j<BaseResult<HolidayBean>> fetchTradeDayInfo(@Query("date") String date, @Query("stock_type") String stockType);
+    Flowable<BaseResult<HolidayBean>> fetchTradeDayInfo(@Query("date") String date, @Query("stock_type") String stockType);
 
 
     /**
@@ -404,60 +404,60 @@ public interface StockApi {
      * the other writes declare a raw BaseResult.
      */
     @POST(STOCK_ADDSELFSTOCKGROUP)
-    ai<BaseResult<GroupBean>> addSelfStockGroup(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<GroupBean>> addSelfStockGroup(@QueryMap Map<String, String> parameters);
 
     @POST(STOCK_ADDSELFSTOCK)
-    ai<BaseResult> addSelfStock(@QueryMap Map<String, String> parameters);
+    Single<BaseResult> addSelfStock(@QueryMap Map<String, String> parameters);
 
     @POST(STOCK_DELSELFSTOCKGROUP)
-    ai<BaseResult> deleteSelfStockGroup(@QueryMap Map<String, String> parameters);
+    Single<BaseResult> deleteSelfStockGroup(@QueryMap Map<String, String> parameters);
 
     @POST(STOCK_EDITSELFSTOCKGROUP)
-    ai<BaseResult> editSelfStockGroup(@QueryMap Map<String, String> parameters);
+    Single<BaseResult> editSelfStockGroup(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_GETSTOCKSBYGROUP)
-    ai<BaseResult<BaseTableBean>> fetchGroupStocks(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchGroupStocks(@QueryMap Map<String, String> parameters);
 
     @POST(STOCK_DELSELFSTOCKS)
-    ai<BaseResult> deleteSelfStocks(@QueryMap Map<String, String> parameters);
+    Single<BaseResult> deleteSelfStocks(@QueryMap Map<String, String> parameters);
 
     @POST(STOCK_STOCKSPLACERESET)
-    ai<BaseResult> resetStocksPlace(@QueryMap Map<String, String> parameters);
+    Single<BaseResult> resetStocksPlace(@QueryMap Map<String, String> parameters);
 
     @POST(STOCK_ADDSELFSTOCKSOFGROUP)
-    ai<BaseResult> addSelfStocksToGroup(@QueryMap Map<String, String> parameters);
+    Single<BaseResult> addSelfStocksToGroup(@QueryMap Map<String, String> parameters);
 
     /**
      * The data is kept as a JsonElement, so its shape is not checked during conversion. The caller
      * must handle whatever structure arrives.
      */
     @GET(AHSTOCKCONNECTRANKING)
-    j<BaseResult<JsonElement>> fetchAhConnectRankingByKey(@Query("key") String key);
+    Flowable<BaseResult<JsonElement>> fetchAhConnectRankingByKey(@Query("key") String key);
 
     @GET(AHSTOCKCONNECTRANKING)
-    j<BaseStockResultBean<ConditionHK>> fetchAhConnectRanking(@QueryMap Map<String, String> parameters);
+    Flowable<BaseStockResultBean<ConditionHK>> fetchAhConnectRanking(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_HANDOVER_PASS_HEARING)
-    ai<BaseResult<CalendarTableBean>> fetchHandOverPassHearing(@QueryMap Map<String, String> parameter);
+    Single<BaseResult<CalendarTableBean>> fetchHandOverPassHearing(@QueryMap Map<String, String> parameter);
 
 
     @GET(STOCK_DARK_LIST)
-    ai<BaseResult<BaseTableBean>> fetchDarkList(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchDarkList(@QueryMap Map<String, String> parameters);
 
     /**
      * This uses a literal path instead of a constant. It keeps the leading "/" so it resolves from
      * the host root like the constants do.
      */
     @GET("/aimapp/stock/valuationList")
-    ai<BaseResult<BaseTableBean>> fetchValuationList(@QueryMap Map<String, String> parameters);
+    Single<BaseResult<BaseTableBean>> fetchValuationList(@QueryMap Map<String, String> parameters);
 
     /**
      * This uses the same path as fetchShareDividendsTable, but the two convert the body into
      * different models.
      */
     @GET("/aimapp/hkstock/shareDividends")
-    j<BaseStockResultBean<DividendsBean>> fetchShareDividends(@QueryMap Map<String, String> params);
+    Flowable<BaseStockResultBean<DividendsBean>> fetchShareDividends(@QueryMap Map<String, String> params);
 
     @GET("/aimapp/hkstock/shareDividends")
-    ai<BaseResult<BaseTableBean>> fetchShareDividendsTable(@QueryMap Map<String, String> params);
+    Single<BaseResult<BaseTableBean>> fetchShareDividendsTable(@QueryMap Map<String, String> params);
 }

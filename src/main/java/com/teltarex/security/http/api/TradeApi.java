@@ -13,7 +13,7 @@ import com.teltarex.security.module.trade.model.KnotListBean;
 
 import java.util.Map;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
@@ -60,7 +60,7 @@ public interface TradeApi {
 
     @FormUrlEncoded
     @POST(TRADE_SET_IPO_DETAIL)
-    j<BaseResult> setIpoDetail(@Field("stock_code") String code,
+    Flowable<BaseResult> setIpoDetail(@Field("stock_code") String code,
                                @Field("quantity_apply") String quantity,
                                @Field("apply_amount") String money,
                                @Field("deposit_rate") String sp_custom_intrates,
@@ -82,7 +82,7 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST(TRADE_ENTRUST_ENTER)
-    j<BaseResult<BSInfo>> entrustEnter(@Field("stock_code") String code,
+    Flowable<BaseResult<BSInfo>> entrustEnter(@Field("stock_code") String code,
                                        @Field("entrust_amount") long amount,
                                        @Field("entrust_price") float price,
                                        @Field("entrust_bs") int bs,
@@ -94,7 +94,7 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST(TRADE_ENTRUST_ENTER)
-    j<BaseResult<BSInfo>> entrustEnterWithAutoExchange(@Field("stock_code") String code,
+    Flowable<BaseResult<BSInfo>> entrustEnterWithAutoExchange(@Field("stock_code") String code,
                                                        @Field("entrust_amount") long amount,
                                                        @Field("entrust_price") float price,
                                                        @Field("entrust_bs") int bs,
@@ -108,7 +108,7 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST(TRADE_ENTRUST_ENTER)
-    j<BaseResult<BSInfo>> entrustEnterWithSession(@Field("stock_code") String code,
+    Flowable<BaseResult<BSInfo>> entrustEnterWithSession(@Field("stock_code") String code,
                                                        @Field("entrust_amount") long amount,
                                                        @Field("entrust_price") float price,
                                                        @Field("entrust_bs") int bs,
@@ -122,7 +122,7 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST(TRADE_ENTRUST_ENTER)
-    j<BaseResult<BSInfo>> entrustEnterByMap(@FieldMap Map<String, String> params);
+    Flowable<BaseResult<BSInfo>> entrustEnterByMap(@FieldMap Map<String, String> params);
 
     /**
      * 设置条件单
@@ -134,7 +134,7 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST(TRADE_CONDITION_SET_ORDER)
-    j<BaseResult<BSInfo>> setConditionOrder(@Field("stock_code") String code,
+    Flowable<BaseResult<BSInfo>> setConditionOrder(@Field("stock_code") String code,
                                             @Field("amount") long amount,
                                             @Field("price") float price,
                                             @Field("entrust_bs") int bs,
@@ -147,7 +147,7 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST(TRADE_ENTRUST_WITHDRAW)
-    j<BaseResult<BaseData>> withdrawEntrust(@Field("batch_flag") String batchFlag,
+    Flowable<BaseResult<BaseData>> withdrawEntrust(@Field("batch_flag") String batchFlag,
                                             @Field("entrust_amount") String amount,
                                             @Field("entrust_price") String price,
                                             @Field("entrust_no_first") String entrustNoFirst,
@@ -164,40 +164,40 @@ public interface TradeApi {
      * 结算单列表
      */
     @GET(STATEMENT_LIST)
-    j<BaseResult<KnotListBean>> getStatementList(@Query("kind") String type,
+    Flowable<BaseResult<KnotListBean>> getStatementList(@Query("kind") String type,
                                                  @Query("date") String date);
 
     /**
      * 结算单
      */
     @GET(STATEMENT_DETAIL)
-    j<BaseResult<Knot>> getStatementDetail(@Query("kind") String type,
+    Flowable<BaseResult<Knot>> getStatementDetail(@Query("kind") String type,
                                            @Query("date") String date);
 
     /**
      * 获取汇率和手续费等信息
      */
     @GET(EXCHANGE)
-    j<BaseResult<RateModel>> getExchangeRate(@QueryMap Map<String, Integer> paramMap);
+    Flowable<BaseResult<RateModel>> getExchangeRate(@QueryMap Map<String, Integer> paramMap);
 
     /**
      * 转汇
      */
     @FormUrlEncoded
     @POST(CONVERT_MONEY)
-    j<BaseResult<RateModel>> exchangeMoney(@FieldMap Map<String, String> paramMap);
+    Flowable<BaseResult<RateModel>> exchangeMoney(@FieldMap Map<String, String> paramMap);
 
     /**
      * 转汇记录
      */
     @GET("/api/money/get-exchange-money-list")
-    j<BaseResult<ConvertHistoryBean>> getExchangeMoneyList(@QueryMap Map<String, Integer> paramMap);
+    Flowable<BaseResult<ConvertHistoryBean>> getExchangeMoneyList(@QueryMap Map<String, Integer> paramMap);
 
     /**
      * 清算股票
      */
     @GET(CLEAN_STOCK_LIST)
-    j<BaseResult<ClearStockModel>> getCleanStockList(
+    Flowable<BaseResult<ClearStockModel>> getCleanStockList(
             @Query("page_num") int page,
             @Query("page_size") int pageSize,
             @Query("last_id") String lastId
@@ -207,14 +207,14 @@ public interface TradeApi {
      * 请求指定地址
      */
     @GET
-    j<ResponseBody> fetchUrl(@Url String url);
+    Flowable<ResponseBody> fetchUrl(@Url String url);
 
     /**
      * 取消条件单
      */
     @FormUrlEncoded
     @POST(INFO_CANCEL_CONDITION_ORDER)
-    j<BaseResult<BaseData>> cancelConditionOrder(
+    Flowable<BaseResult<BaseData>> cancelConditionOrder(
             @Field("order_id") String id
     );
 
@@ -222,14 +222,14 @@ public interface TradeApi {
      * Retrofit drops a null id from the query string rather than sending it as an empty value.
      */
     @GET(CLEAN_STOCK_DETAIL)
-    j<BaseResult<ClearStockInfoModel>> getCleanStockDetail(@Query("id") String id);
+    Flowable<BaseResult<ClearStockInfoModel>> getCleanStockDetail(@Query("id") String id);
     /**
      * The data is typed as a Gson JsonElement, so any JSON shape the server returns parses without
      * a dedicated model.
      */
     @FormUrlEncoded
     @POST(API_STATE_SEND_STATEMENT)
-    j<BaseResult<JsonElement>> sendStatement(@Field("id") String id);
+    Flowable<BaseResult<JsonElement>> sendStatement(@Field("id") String id);
 
 
 }

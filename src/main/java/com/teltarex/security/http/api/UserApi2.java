@@ -11,7 +11,7 @@ import com.teltarex.security.module.trade.apiaccount.model.ApiInfoModel;
 
 import java.util.Map;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
@@ -63,7 +63,7 @@ public interface UserApi2 {
 
     @FormUrlEncoded
     @POST(RESET_PASSWORD_ONE)
-    j<BaseResult<ForgetPassword>> resetPasswordOne(
+    Flowable<BaseResult<ForgetPassword>> resetPasswordOne(
             @Field("mobile") String mobile,
             @Field("code") String code,
             @Field("country_code") String countryCode,
@@ -76,7 +76,7 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST(RESET_PASSWORD_TWO)
-    j<BaseResult<FundAccount>> resetPasswordTwo(
+    Flowable<BaseResult<FundAccount>> resetPasswordTwo(
             @Field("mobile") String mobile,
             @Field("token") String token,
             @Field("country_code") String countryCode,
@@ -91,14 +91,14 @@ public interface UserApi2 {
     @FormUrlEncoded
     @Headers({"useAes:1"})
     @POST(RESET_LOGIN_PASSWORD_ONE)
-    j<BaseResult<ForgetPassword>> resetLoginPasswordOne(
+    Flowable<BaseResult<ForgetPassword>> resetLoginPasswordOne(
             @Field("mobile") String mobile,
             @Field("country_code") String countryCode,
             @Field("code") String code
     );
     @FormUrlEncoded
     @POST(RESET_EMAIL_ONE)
-    j<BaseResult<ForgetPassword>> resetEmailOne(
+    Flowable<BaseResult<ForgetPassword>> resetEmailOne(
             @Field("name") String name,
             @Field("id_num") String idNum,
             @Field("email") String email,
@@ -117,13 +117,13 @@ public interface UserApi2 {
      */
     @Multipart
     @POST(RESET_EMAIL_TWO)
-    j<BaseResult<ForgetPassword>> resetEmailTwoWithSign(
+    Flowable<BaseResult<ForgetPassword>> resetEmailTwoWithSign(
             @Part("sign_img\"; filename=\"sign_img.png\"")RequestBody sign,
             @PartMap Map<String, RequestBody> params
     );
     @FormUrlEncoded
     @POST(RESET_LOGIN_MOBILE_ONE)
-    j<BaseResult<ForgetPassword>> resetLoginMobileOne(
+    Flowable<BaseResult<ForgetPassword>> resetLoginMobileOne(
             @Field("name") String name,
             @Field("id_num") String idNum,
             @Field("email") String email,
@@ -137,7 +137,7 @@ public interface UserApi2 {
 
     @FormUrlEncoded
     @POST(RESET_LOGIN_MOBILE_TWO)
-    j<BaseResult<ForgetPassword>> resetLoginMobileTwo(
+    Flowable<BaseResult<ForgetPassword>> resetLoginMobileTwo(
             @Field("mobile") String mobile,
             @Field("code") String code,
             @Field("country_code") String countryCode,
@@ -147,7 +147,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @Headers({"useAes:1"})
     @POST(RESET_LOGIN_PASSWORD_TWO)
-    j<BaseResult<ForgetPassword>> resetLoginPasswordTwo(
+    Flowable<BaseResult<ForgetPassword>> resetLoginPasswordTwo(
             @Field("country_code") String countryCode,
             @Field("mobile") String mobile,
             @Field("token") String token,
@@ -157,7 +157,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @Headers({"useAes:1"})
     @POST(RESET_TRADE_PASSWORD_ONE)
-    j<BaseResult<ForgetPassword>> resetTradePasswordOne(
+    Flowable<BaseResult<ForgetPassword>> resetTradePasswordOne(
             @Field("mobile") String mobile,
             @Field("country_code") String countryCode,
             @Field("code") String code
@@ -166,7 +166,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @Headers({"useAes:1"})
     @POST(RESET_TRADE_PASSWORD_THREE)
-    j<BaseResult<ForgetPassword>> resetTradePasswordThree(
+    Flowable<BaseResult<ForgetPassword>> resetTradePasswordThree(
             @Field("mobile") String mobile,
             @Field("country_code") String countryCode,
             @Field("token") String token,
@@ -181,7 +181,7 @@ public interface UserApi2 {
     @FormUrlEncoded
     @Headers({"useAes:1"})
     @POST(RESET_TRADE_PASSWORD_TWO)
-    j<BaseResult<ForgetPassword>> resetTradePasswordTwo(
+    Flowable<BaseResult<ForgetPassword>> resetTradePasswordTwo(
             @Field("mobile") String mobile,
             @Field("country_code") String countryCode,
             @Field("id_num") String idNum,
@@ -191,14 +191,14 @@ public interface UserApi2 {
     @FormUrlEncoded
     @Headers({"useAes:1"})
     @POST(REPLACE_MOBILE_ONE)
-    j<BaseResult<ForgetPassword>> replaceMobileOne(
+    Flowable<BaseResult<ForgetPassword>> replaceMobileOne(
             @Field("code") String code,
             @Field("password") String password
     );
 
     @FormUrlEncoded
     @POST(REPLACE_MOBILE_TWO)
-    j<BaseResult<ForgetPassword>> replaceMobileTwo(
+    Flowable<BaseResult<ForgetPassword>> replaceMobileTwo(
             @Field("country_code") String countryCode,
             @Field("mobile") String mobile,
             @Field("code") String code,
@@ -212,7 +212,7 @@ public interface UserApi2 {
     @Headers({"useAes:1"})
     @FormUrlEncoded
     @POST(CHANGE_LOGIN_PASSWORD)
-    j<BaseResult<ForgetPassword>> changeLoginPassword(
+    Flowable<BaseResult<ForgetPassword>> changeLoginPassword(
             @Field("old_password") String old_password,
             @Field("password") String password,
             @Field("repassword") String repassword
@@ -221,7 +221,7 @@ public interface UserApi2 {
     @Headers({"useAes:1"})
     @FormUrlEncoded
     @POST(CHANGE_TRADE_PASSWORD)
-    j<BaseResult<ForgetPassword>> changeTradePassword(
+    Flowable<BaseResult<ForgetPassword>> changeTradePassword(
             @Field("old_password") String old_password,
             @Field("password") String password,
             @Field("repassword") String repassword
@@ -234,11 +234,11 @@ public interface UserApi2 {
     @Headers({"useAes:1"})
     @FormUrlEncoded
     @POST(USER_LOGIN)
-    j<BaseResult<FundAccount>> login(@FieldMap Map<String, String> params);
+    Flowable<BaseResult<FundAccount>> login(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(USER_LOGIN_TRADE)
-    j<BaseResult<BaseData>> loginTrade(@Field("password") String password);
+    Flowable<BaseResult<BaseData>> loginTrade(@Field("password") String password);
 
     /**
      * Retrofit wraps this part name in quotes, so the header reads form-data; name="avatar";
@@ -247,7 +247,7 @@ public interface UserApi2 {
      */
     @Multipart
     @POST(EDIT_USERINFO)
-    j<BaseResult<InformationModel>> uploadAvatar(
+    Flowable<BaseResult<InformationModel>> uploadAvatar(
             @Part("avatar\"; filename=\"avatar.png") RequestBody mFile
     );
     /**
@@ -256,21 +256,21 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @POST(EDIT_USERINFO)
-    j<BaseResult<InformationModel>> editUserInfoByMap(
+    Flowable<BaseResult<InformationModel>> editUserInfoByMap(
             @FieldMap Map<String, String> params
     );
 
     @GET(USER_LOGOUT)
-    j<BaseResult<BaseData>> logout();
+    Flowable<BaseResult<BaseData>> logout();
 
     @POST(A_MARGIN__ACCOUNT)
-    j<BaseResult> openMarginAccount();
+    Flowable<BaseResult> openMarginAccount();
 
     @GET(GET_OPEN_ACCOUNT_NOTE)
-    j<BaseResult<AuditInfoModel>> getOpenAccountNote();
+    Flowable<BaseResult<AuditInfoModel>> getOpenAccountNote();
 
     @GET(GET_API_INFO)
-    j<BaseResult<ApiInfoModel>> getApiInfo();
+    Flowable<BaseResult<ApiInfoModel>> getApiInfo();
 
     /**
      * 设置开关
@@ -281,7 +281,7 @@ public interface UserApi2 {
 
     @POST(SET_SWITCH)
     @FormUrlEncoded
-    j<BaseResult<BaseData>> setSwitch(
+    Flowable<BaseResult<BaseData>> setSwitch(
             @Field("kind") String kind,
             @Field("value") String value
     );
@@ -292,7 +292,7 @@ public interface UserApi2 {
      * @param kind 开关类型
      */
     @GET(GET_SWITCH)
-    j<BaseResult<SwitchModel>> getSwitch(
+    Flowable<BaseResult<SwitchModel>> getSwitch(
             @Query("kind") String kind
     );
 

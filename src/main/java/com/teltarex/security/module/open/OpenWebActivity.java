@@ -1023,7 +1023,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
                 showLoading();
                 Disposable subscriber = ApiClient.getInstance().getUserService().uploadVideo(videoUrl, body, part)
                         .a(RxUtils.rxSchedulerHelper())
-                        .a(new io.reactivex.subscribers.c<JsonObject>() {
+                        .a(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
                             @Override
                             public void onNext(JsonObject baseResult) {
                                 videoCallback.callback(baseResult.toString());

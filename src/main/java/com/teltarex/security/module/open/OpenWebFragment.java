@@ -997,7 +997,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
 
             addSubscribe(ApiClient.getInstance().getUserService().uploadVideo(videoUrl, requestBody ,part)
                     .a(RxUtils.rxSchedulerHelper())
-                    .a(new io.reactivex.subscribers.c<JsonObject>() {
+                    .a(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
                         @Override
                         public void onNext(JsonObject jsonElement) {
                             videoCallback.callback(jsonElement.toString());

@@ -38,7 +38,7 @@ import com.module.common.IntentKeys
 import com.torvalio.lib.util.Logger
 import com.torvalio.lib.util.StringUtils
 import com.tools.util.url.Analytics
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.DisposableSubscriber
 import java.util.concurrent.CopyOnWriteArrayList
 
 class Lv2szViewModel : BaseViewModel() {
@@ -118,7 +118,7 @@ class Lv2szViewModel : BaseViewModel() {
     private fun subscribeData() {
         mDisposables?.p(
             RxBus2.getInstance().toFlowable(Lv2ResultMsg::class.java)
-                .compose(RxUtils.rxSchedulerHelper()).a(object : c<Lv2ResultMsg>() {
+                .compose(RxUtils.rxSchedulerHelper()).a(object : DisposableSubscriber<Lv2ResultMsg>() {
                     override fun onNext(t: Lv2ResultMsg?) {
                         handleLevelMsg(t)
                     }
@@ -248,7 +248,7 @@ class Lv2szViewModel : BaseViewModel() {
     private fun subscribeShareTime() {
         mDisposables?.p(RxBus2.getInstance().toFlowable(ChartTimeData::class.java)
             .compose(RxUtils.rxSchedulerHelper())
-            .a(object : c<ChartTimeData>() {
+            .a(object : DisposableSubscriber<ChartTimeData>() {
                 override fun onComplete() {}
                 override fun onError(t: Throwable) {}
                 override fun onNext(data: ChartTimeData?) {

@@ -2,7 +2,7 @@ package com.telberix.stock.request.http.api;
 
 import com.model.proto.DepthMap;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.b.f;
 import retrofit2.b.t;
@@ -17,5 +17,5 @@ public interface DepthMapApi {
      * The format value is passed through as the caller gives it.
      */
     @f("stock/depthMap")
-    j<DepthMap.DepthMapResp> getDepthMap(@t("stock_code") String stockCode, @t("format") String s);
+    Flowable<DepthMap.DepthMapResp> getDepthMap(@t("stock_code") String stockCode, @t("format") String s);
 }

@@ -1,6 +1,6 @@
 package com.telberix.stock.request.http.api;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -18,7 +18,7 @@ public interface DownloadApi {
      */
     @w
     @f
-    j<ResponseBody> downloadByUrl(
+    Flowable<ResponseBody> downloadByUrl(
             @x String url);
 
 }

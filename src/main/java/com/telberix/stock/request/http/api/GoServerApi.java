@@ -12,8 +12,8 @@ import com.telberix.stock.module.trade.model.Security;
 import com.telberix.stock.request.BaseResult;
 import com.telberix.table.model.BaseTableBean;
 
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public interface GoServerApi {
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("holders/details")
-    j<BaseResult<StockHolderDetail>> getHolderDetails(@u Map<String, String> query);
+    Flowable<BaseResult<StockHolderDetail>> getHolderDetails(@u Map<String, String> query);
 
     /**
      * This shares the surgeLimit path prefix with the tab calls below but returns BestTrendBean.
@@ -52,42 +52,42 @@ public interface GoServerApi {
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("surgeLimit/surgeTopBlock")
-    ai<BaseResult<BestTrendBean>> getSurgeTopBlock(@u Map<String, String> params);
+    Single<BaseResult<BestTrendBean>> getSurgeTopBlock(@u Map<String, String> params);
 
     /**
      * 涨停Tab
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("surgeLimit/surgeLimitList")
-    j<BaseResult<DailyLimitBoard>> getDailyLimitBoard(@u Map<String, String> params);
+    Flowable<BaseResult<DailyLimitBoard>> getDailyLimitBoard(@u Map<String, String> params);
 
     /**
      * 冲刺，连板 tab
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("surgeLimit/surgeLimitList")
-    ai<BaseResult<RushLimitBean>> getRushLimitList(@u Map<String, String> params);
+    Single<BaseResult<RushLimitBean>> getRushLimitList(@u Map<String, String> params);
 
     /**
      * 历史冲刺，连板 tab
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("surgeLimit/surgeLimitHistory")
-    ai<BaseResult<RushLimitBean>> getRushLimitHistory(@u Map<String, String> params);
+    Single<BaseResult<RushLimitBean>> getRushLimitHistory(@u Map<String, String> params);
 
     /**
      * 获取市场情绪
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("surgeLimit/marketMood")
-    ai<BaseResult<BaseTableBean>> getMarketMood(@u Map<String, String> params);
+    Single<BaseResult<BaseTableBean>> getMarketMood(@u Map<String, String> params);
 
     /**
      * 当日打龙虎榜
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("broker/brokerlist")
-    j<BaseResult<Security>> getBrokerList(@t("times") int times, @t("more") boolean more);
+    Flowable<BaseResult<Security>> getBrokerList(@t("times") int times, @t("more") boolean more);
 
     /**
      * 上传图片识别股票
@@ -95,27 +95,27 @@ public interface GoServerApi {
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @l
     @o("ocrstocks/upload")
-    j<BaseResult<StockOcr>> uploadStockOcr(@r Map<String, RequestBody> params, @q MultipartBody.Part filedar);
+    Flowable<BaseResult<StockOcr>> uploadStockOcr(@r Map<String, RequestBody> params, @q MultipartBody.Part filedar);
 
     /**
      * 根据股票代码和日期查询该股票的涨停信息
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("surgeLimit/stockSurgeLimit")
-    j<BaseResult<SurgeLimitList>> getSurgeLimitOfStock(@t("stock_code") String stock_code, @t("date") String date);
+    Flowable<BaseResult<SurgeLimitList>> getSurgeLimitOfStock(@t("stock_code") String stock_code, @t("date") String date);
 
     /**
      * 获取用户中心图片
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("banner/profilebanner")
-    j<BaseResult<MineBanner>> getProfileBanner();
+    Flowable<BaseResult<MineBanner>> getProfileBanner();
 
     /**
      * 获取热门板块
      */
     @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @f("block/hotBlocks")
-    j<BaseResult<ResultSearch>> getHotBlocks();
+    Flowable<BaseResult<ResultSearch>> getHotBlocks();
 
 }

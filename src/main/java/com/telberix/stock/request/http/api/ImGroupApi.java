@@ -3,7 +3,7 @@ package com.telberix.stock.request.http.api;
 import com.telberix.stock.module.wemedia.model.chat.GroupDetailInfo;
 import com.telberix.stock.request.BaseResult;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public interface ImGroupApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("im/group/getDirtyWordsURL")
-    j<BaseResult<String>> getDirtyWordsUrl();
+    Flowable<BaseResult<String>> getDirtyWordsUrl();
 
     /** 获取随机推荐的群
      *
@@ -35,7 +35,7 @@ public interface ImGroupApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("im/group/getRandom")
-    j<BaseResult<GroupDetailInfo.GroupDetailInfoWarp>> getRandomGroups(@t("page") String pageNum, @t("page_count") int pageCount, @t("version") String localRecommendVersion);
+    Flowable<BaseResult<GroupDetailInfo.GroupDetailInfoWarp>> getRandomGroups(@t("page") String pageNum, @t("page_count") int pageCount, @t("version") String localRecommendVersion);
 
     /**
      * 获取onlineSig,为Im登录提供验证识别身份
@@ -44,14 +44,14 @@ public interface ImGroupApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("im/sig")
-    j<BaseResult<String>> getImSig(@t("identifier") String identifier);
+    Flowable<BaseResult<String>> getImSig(@t("identifier") String identifier);
 
     /**
      * 强制更新onlineSig
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("im/sig/update")
-    j<BaseResult<String>> updateImSig(@t("identifier") String identifier);
+    Flowable<BaseResult<String>> updateImSig(@t("identifier") String identifier);
 
     /**
      * 更新群聊信息
@@ -60,7 +60,7 @@ public interface ImGroupApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("im/group/updateGroupInfo")
-    j<BaseResult<String>> updateGroupInfo(@t("groupId") String groupId, @u Map params);
+    Flowable<BaseResult<String>> updateGroupInfo(@t("groupId") String groupId, @u Map params);
 
     /**
      * This returns a raw BaseResult, so callers get no typed payload back. Note also that
@@ -69,7 +69,7 @@ public interface ImGroupApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("im/group/addGroupMember")
-    j<BaseResult> addGroupMember(@t("groupId") String groupId, @t("memberId") String memberId, @t("chatroomId") String chatroomId);
+    Flowable<BaseResult> addGroupMember(@t("groupId") String groupId, @t("memberId") String memberId, @t("chatroomId") String chatroomId);
 
 
 }

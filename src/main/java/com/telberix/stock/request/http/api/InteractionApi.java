@@ -7,7 +7,7 @@ import com.telberix.stock.module.wemedia.model.InteractionItemWarp;
 import com.telberix.stock.module.wemedia.model.InteractionWarp;
 import com.telberix.stock.request.BaseResult;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface InteractionApi {
      */
     @k({"Domain-Name: "+REWARD_DOMAIN_NAME})
     @f("user/interaction/get-interaction")
-    j<BaseResult<InteractionWarp>> getInteractionConfig();
+    Flowable<BaseResult<InteractionWarp>> getInteractionConfig();
 
     /**
      * 编辑关键字
@@ -44,14 +44,14 @@ public interface InteractionApi {
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @e
     @o("user/interaction/edit-keyword")
-    j<BaseResult> editKeyword(@c("action") String action, @c("key_word") String require_key);
+    Flowable<BaseResult> editKeyword(@c("action") String action, @c("key_word") String require_key);
 
     /**
      * 获取万能接口的banner
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("/aimapp/info/banner")
-    j<BaseResult<List<Banner>>> getBanners(@t("position") String position, @t("product") String product);
+    Flowable<BaseResult<List<Banner>>> getBanners(@t("position") String position, @t("product") String product);
 
     /**
      * 自选触发深度行情所选股票
@@ -59,7 +59,7 @@ public interface InteractionApi {
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @e
     @o("user/action/select-stock")
-    j<BaseResult<Level2>> selectStock(@c("stock_code") String stock_code, @c("require_level2") boolean require_level2, @c("lm_id") String lm_id);
+    Flowable<BaseResult<Level2>> selectStock(@c("stock_code") String stock_code, @c("require_level2") boolean require_level2, @c("lm_id") String lm_id);
 
     /**
      * 自选获取推送项
@@ -70,13 +70,13 @@ public interface InteractionApi {
      */
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @f("user/interaction/get-items")
-    j<BaseResult<InteractionItemWarp>> getInteractionItems(@t("key_words") String keyWords, @t("kind") int kind, @t("page") int page, @t("page_count") int pageCount);
+    Flowable<BaseResult<InteractionItemWarp>> getInteractionItems(@t("key_words") String keyWords, @t("kind") int kind, @t("page") int page, @t("page_count") int pageCount);
 
     /**
      * 扫码获取服务id
      */
     @f("user/scan/require-service-id")
-    j<BaseResult<ChatId>> requireServiceId(@t("kind") String kind);
+    Flowable<BaseResult<ChatId>> requireServiceId(@t("kind") String kind);
 
     /**
      * 扫码登录销毁
@@ -84,7 +84,7 @@ public interface InteractionApi {
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @o("user/scan/destroy")
     @e
-    j<BaseResult> destroyScan(@c("action")String action);
+    Flowable<BaseResult> destroyScan(@c("action")String action);
 
     /**
      * 编辑消息接收频率
@@ -92,6 +92,6 @@ public interface InteractionApi {
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @o("user/interaction/edit-interaction-conf")
     @e
-    j<BaseResult> editInteractionConf(@c("push_kind") int push_kind);
+    Flowable<BaseResult> editInteractionConf(@c("push_kind") int push_kind);
 
 }

@@ -4,7 +4,7 @@ import com.telberix.stock.module.mine.minepage.model.GoldForkPrice;
 import com.telberix.stock.module.wemedia.model.pay.PayInfo;
 import com.telberix.stock.request.BaseResult;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.b.c;
 import retrofit2.b.e;
@@ -29,7 +29,7 @@ public interface PayApi {
     @k({"Domain-Name: " + PAY_DOMAIN_NAME})
     @o("pay/alipay")
     @e
-    j<BaseResult<PayInfo>> createAlipayOrder(@c("target_id") String target_id, @c("total_fee") float total_fee, @c("user_id") String profile_id, @c("open_uuid") String user_id);
+    Flowable<BaseResult<PayInfo>> createAlipayOrder(@c("target_id") String target_id, @c("total_fee") float total_fee, @c("user_id") String profile_id, @c("open_uuid") String user_id);
 
 
     /**
@@ -37,7 +37,7 @@ public interface PayApi {
      */
     @k({"Domain-Name: " + PAY_DOMAIN_NAME})
     @f("pay/goldline/getPrice")
-    j<BaseResult<GoldForkPrice>> getGoldPrice();
+    Flowable<BaseResult<GoldForkPrice>> getGoldPrice();
 
     /**
      * 购买金叉推送
@@ -45,7 +45,7 @@ public interface PayApi {
     @k({"Domain-Name: " + PAY_DOMAIN_NAME})
     @o("pay/goldline/buyInterActionPush")
     @e
-    j<BaseResult> buyInteractionPush(@c("months") int months, @c("total_price") int total_price);
+    Flowable<BaseResult> buyInteractionPush(@c("months") int months, @c("total_price") int total_price);
 
 
     /**
@@ -56,7 +56,7 @@ public interface PayApi {
     @k({"Domain-Name: " + PAY_DOMAIN_NAME})
     @o("pay/goldline/buyTuMsg")
     @e
-    j<BaseResult> buyTuMessage(@c("count") int months, @c("amount") String total_price, @c("mobile") String phoneNumber);
+    Flowable<BaseResult> buyTuMessage(@c("count") int months, @c("amount") String total_price, @c("mobile") String phoneNumber);
 
     /**
      * 获取价格
@@ -65,5 +65,5 @@ public interface PayApi {
      */
     @k({"Domain-Name: " + PAY_DOMAIN_NAME})
     @f("pay/goldline/getPrice")
-    j<BaseResult<GoldForkPrice.SigPushModle>> getSigPushPrice(@t("type") int type);
+    Flowable<BaseResult<GoldForkPrice.SigPushModle>> getSigPushPrice(@t("type") int type);
 }

@@ -53,7 +53,7 @@ import com.teltarex.security.modle.setting.SigPushBean;
 import com.teltarex.security.module.trade.model.stock.KLineMetricsData;
 import com.model.proto.DepthMap;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,7 +96,7 @@ public interface StockApi {
     String STOCK_TREND_REMIND_V_2 = "stock/trend_remind_v2";
 
     @GET("stock/boomStockF")
-    ai<BaseResult<BoomStockBean>> getBoomStockF(
+    Single<BaseResult<BoomStockBean>> getBoomStockF(
             @QueryMap Map<String, String> requestbocy
     );
     /**
@@ -105,7 +105,7 @@ public interface StockApi {
      * does not change the other.
      */
     @GET("stock/callAuction")
-    ai<BaseResult<BoomStockBean>> getCallAuctionBoom(
+    Single<BaseResult<BoomStockBean>> getCallAuctionBoom(
             @QueryMap Map<String, String> requestbocy
     );
     /**
@@ -115,7 +115,7 @@ public interface StockApi {
      */
     @GET("chg5/get")
     @Headers("Domain-Name: xuangu")
-    ai<BaseResult<BoomStockBean>> getChg5Xuangu(
+    Single<BaseResult<BoomStockBean>> getChg5Xuangu(
             @QueryMap Map<String, String> requestbocy
     );
     /**
@@ -125,7 +125,7 @@ public interface StockApi {
      */
     @GET("board/pxchangerateboard")
     @Headers("Domain-Name: goserver")
-    ai<BaseResult<BoomStockBean>> getPxChangeRateBoard(
+    Single<BaseResult<BoomStockBean>> getPxChangeRateBoard(
             @QueryMap Map<String, String> requestbocy
     );
     /**
@@ -135,7 +135,7 @@ public interface StockApi {
      */
     @GET("stock/featureBlocks")
     @Headers("Domain-Name: stock")
-    ai<BaseResult<BoomStockBean>> getFeatureBlocksBoom(
+    Single<BaseResult<BoomStockBean>> getFeatureBlocksBoom(
             @QueryMap Map<String, String> requestbocy
     );
     /**
@@ -143,7 +143,7 @@ public interface StockApi {
      * fight_type, so a map without that key makes a different request rather than failing.
      */
     @GET("stock/turnoverRatio")
-    ai<BaseResult<BoomStockBean>> getTurnoverRatioBoom(
+    Single<BaseResult<BoomStockBean>> getTurnoverRatioBoom(
             @QueryMap Map<String, String> requestbocy
     );
     /**
@@ -152,15 +152,15 @@ public interface StockApi {
      * type.
      */
     @GET("stock/strongStocks")
-    ai<BaseResult<BoomStockBean>> getStrongStocks(
+    Single<BaseResult<BoomStockBean>> getStrongStocks(
             @QueryMap Map<String, String> requestbocy
     );
     @GET("stock/largeAmountList")
-    ai<BaseResult<BoomStockBean>> getLargeAmountList(
+    Single<BaseResult<BoomStockBean>> getLargeAmountList(
             @QueryMap Map<String, String> requestbocy
     );
     @GET("stock/gemRanking")
-    ai<BaseResult<BoomStockBean>> getGemRanking(
+    Single<BaseResult<BoomStockBean>> getGemRanking(
             @QueryMap Map<String, String> requestbocy
     );
     /**
@@ -169,11 +169,11 @@ public interface StockApi {
      * none, so their requests differ in headers as well as in reply type.
      */
     @GET("stock/subnewStock")
-    ai<BaseResult<BaseTableBean>> getSubnewStockBasic(
+    Single<BaseResult<BaseTableBean>> getSubnewStockBasic(
             @QueryMap Map<String, String> requestbocy
     );
     @GET("stock/convBondList")
-    ai<BaseResult<BoomStockBean>> getConvBondList(
+    Single<BaseResult<BoomStockBean>> getConvBondList(
             @QueryMap Map<String, String> requestbocy
     );
 
@@ -183,25 +183,25 @@ public interface StockApi {
      * @return
      */
     @GET("stock/salesDepartmentsHistories")
-    ai<BaseResult<BaseTableBean>> getSalesDepartmentsHistories(
+    Single<BaseResult<BaseTableBean>> getSalesDepartmentsHistories(
             @QueryMap Map<String, String> requestbocy
     );
     @GET("stock/kcranking")
-    ai<BaseResult<BaseTableBean>> getKcRanking(
+    Single<BaseResult<BaseTableBean>> getKcRanking(
             @QueryMap Map<String, String> requestbocy
     );
     //走势动量
     @GET("stock/aiSurgeRatio")
-    ai<BaseResult<BaseTableBean>> getAiSurgeRatio(
+    Single<BaseResult<BaseTableBean>> getAiSurgeRatio(
             @QueryMap Map<String, String> requestbocy
     );
     @GET("stock/surgeDeathSquads")
-    ai<BaseResult<BaseTableBean>> getSurgeDeathSquads(
+    Single<BaseResult<BaseTableBean>> getSurgeDeathSquads(
             @QueryMap Map<String, String> requestbocy
     );
     //走势动量
     @GET("stock/surgeHotMoney")
-    ai<BaseResult<BaseTableBean>> getSurgeHotMoney(
+    Single<BaseResult<BaseTableBean>> getSurgeHotMoney(
             @QueryMap Map<String, String> requestbocy
     );
     /**
@@ -211,13 +211,13 @@ public interface StockApi {
      * request body, and the reply is a raw BaseResult with no payload type.
      */
     @POST("stock/trend_remind")
-    io.reactivex.j<BaseResult> postTrendRemind(
+    io.reactivex.Flowable<BaseResult> postTrendRemind(
             @Body() Map<String, Object> request
     );
 
     //日新股
     @GET("stock/readNewStocks")
-    ai<BaseResult<BaseTableBean>> getReadNewStocks(
+    Single<BaseResult<BaseTableBean>> getReadNewStocks(
             @QueryMap Map<String, String> requestbocy
     );
 
@@ -229,21 +229,21 @@ public interface StockApi {
      */
     @GET("stock/selfStockList")
     @Headers("Domain-Name: stock")
-    ai<BaseResult<OptionStock>> getSelfStockList(@QueryMap Map<String, Object> request);
+    Single<BaseResult<OptionStock>> getSelfStockList(@QueryMap Map<String, Object> request);
 
     /**
      * @see #deleteSelfStock
      */
     @POST("stock/delselfStock")
     @Headers("Domain-Name: stock")
-    ai<BaseResult> deleteSelfStock(@Body() Map<String, Object> request);
+    Single<BaseResult> deleteSelfStock(@Body() Map<String, Object> request);
 
     /**
      * @see #resetStocksPlace
      */
     @POST("stock/stocksPlaceReset")
     @Headers("Domain-Name: stock")
-    ai<BaseResult> resetStocksPlace(@Body() Map<String, Object> request);
+    Single<BaseResult> resetStocksPlace(@Body() Map<String, Object> request);
 
     /**
      * @see #getFeatureBlocks
@@ -251,7 +251,7 @@ public interface StockApi {
      */
     @GET("stock/featureBlocks")
     @Headers("Domain-Name: stock")
-    ai<BaseResult<DailyRSBean>> getFeatureBlocks(@QueryMap Map<String, String> request);
+    Single<BaseResult<DailyRSBean>> getFeatureBlocks(@QueryMap Map<String, String> request);
 
     /**
      * @see #getSuspendedStocks
@@ -259,7 +259,7 @@ public interface StockApi {
      */
     @GET("stock/suspendedStocks")
     @Headers("Domain-Name: stock")
-    ai<BaseResult<SuspensionSharesBean>> getSuspendedStocks(@QueryMap Map<String, String> request);
+    Single<BaseResult<SuspensionSharesBean>> getSuspendedStocks(@QueryMap Map<String, String> request);
 
     /**
      * @see #getLimitUpPredictive
@@ -267,7 +267,7 @@ public interface StockApi {
      */
     @GET("stock/limitUpPredictive")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<LimitUpPredictiveWrap>> getLimitUpPredictive(
+    io.reactivex.Flowable<BaseResult<LimitUpPredictiveWrap>> getLimitUpPredictive(
             @QueryMap Map<String, String> request
     );
 
@@ -276,7 +276,7 @@ public interface StockApi {
      */
     @GET("stock/surgeBillboard")
     @Headers("Domain-Name: stock")
-    ai<BaseResult<LimitDemonStocksBean>> getSurgeBillboard(@QueryMap Map<String, String> request);
+    Single<BaseResult<LimitDemonStocksBean>> getSurgeBillboard(@QueryMap Map<String, String> request);
 
     /**
      * @see #getBillboardStockDetail
@@ -284,7 +284,7 @@ public interface StockApi {
      */
     @GET("stock/billboardStockDetail")
     @Headers("Domain-Name: stock")
-    ai<DtlResult> getBillboardStockDetail(@QueryMap Map<String, String> request);
+    Single<DtlResult> getBillboardStockDetail(@QueryMap Map<String, String> request);
 
     /**
      * @see #getBillboardDetail
@@ -292,7 +292,7 @@ public interface StockApi {
      */
     @GET("stock/billboardDetail")
     @Headers("Domain-Name: stock")
-    ai<BaseResult<DtlResult>> getBillboardDetail(@QueryMap Map<String, String> request);
+    Single<BaseResult<DtlResult>> getBillboardDetail(@QueryMap Map<String, String> request);
 
     /**
      * @see #searchStocks
@@ -300,7 +300,7 @@ public interface StockApi {
      */
     @GET("stock/stocksSearch")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<SearchStock>>> searchStocks(
+    io.reactivex.Flowable<BaseResult<List<SearchStock>>> searchStocks(
             @Query("qry") String keyWord,
             @Query("search_type") int type
     );
@@ -311,7 +311,7 @@ public interface StockApi {
      */
     @GET("stock/billboardStock")
     @Headers("Domain-Name: stock")
-    ai<BaseResult<List<String>>> getBillboardStocks(@QueryMap Map<String, String> request);
+    Single<BaseResult<List<String>>> getBillboardStocks(@QueryMap Map<String, String> request);
 
     /**
      * @see #getAhStockList
@@ -319,7 +319,7 @@ public interface StockApi {
      */
     @GET(STOCK_AH)
     @Headers("Domain-Name: stock")
-    ai<BaseResult<BaseTableBean>> getAhStockList(@QueryMap Map<String, String> request);
+    Single<BaseResult<BaseTableBean>> getAhStockList(@QueryMap Map<String, String> request);
 
     /**
      * @see #searchXuangu
@@ -327,7 +327,7 @@ public interface StockApi {
      */
     @GET("search/get")
     @Headers("Domain-Name: xuangu")
-    io.reactivex.j<BaseStockResultBean<BaseTableBean>> searchXuangu(
+    io.reactivex.Flowable<BaseStockResultBean<BaseTableBean>> searchXuangu(
             @QueryMap Map<String, String> request
     );
 
@@ -337,14 +337,14 @@ public interface StockApi {
      */
     @GET("stock/marketMark")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<StockMark>> getMarketMark(@QueryMap Map<String, String> request);
+    io.reactivex.Flowable<BaseResult<StockMark>> getMarketMark(@QueryMap Map<String, String> request);
 
     /**
      * @see #getSubnewStock
      * 次新股接口
      */
     @GET("stock/subnewStock")
-    io.reactivex.j<BaseStockResultBean<BaseTableBean>> getSubnewStock(
+    io.reactivex.Flowable<BaseStockResultBean<BaseTableBean>> getSubnewStock(
             @QueryMap Map<String, String> request
     );
 
@@ -353,7 +353,7 @@ public interface StockApi {
      * 结构分排名
      */
     @GET("stock/structuredFundRanking")
-    io.reactivex.j<BaseStockResultBean<List<JsonArray>>> getStructuredFundRanking(
+    io.reactivex.Flowable<BaseStockResultBean<List<JsonArray>>> getStructuredFundRanking(
             @QueryMap Map<String, String> request
     );
 
@@ -362,7 +362,7 @@ public interface StockApi {
      * 换手率
      */
     @GET("stock/turnoverRatio")
-    io.reactivex.j<BaseStockResultBean<BaseTableBean>> getTurnoverRatio(
+    io.reactivex.Flowable<BaseStockResultBean<BaseTableBean>> getTurnoverRatio(
             @Query("page") int page,
             @Query("page_count") int page_count,
             @Query("sort_field_name") String sort_field_name,
@@ -376,7 +376,7 @@ public interface StockApi {
      */
     @GET("stock/subnewStock")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<StockSubNew>> getSubnewStockPage(
+    io.reactivex.Flowable<BaseResult<StockSubNew>> getSubnewStockPage(
             @Query("subnew_type") int subnewTpye,
             @Query("sort_type") int sortType,
             @Query("sort_field_name") String sortFieldName,
@@ -391,7 +391,7 @@ public interface StockApi {
      */
     @GET("chg5/get")
     @Headers("Domain-Name: xuangu")
-    io.reactivex.j<BaseStockResultBean<BaseTableBean>> getChg5(
+    io.reactivex.Flowable<BaseStockResultBean<BaseTableBean>> getChg5(
             @Query("min5_type") String min5_type,
             @Query("page") int page,
             @Query("page_count") int pageCount,
@@ -405,7 +405,7 @@ public interface StockApi {
      */
     @GET("stock/klineMetrics/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getKlineMetrics(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKlineMetrics(
             @Path("stock_code") String stockCode,
             @Query("candle_mode") int candle_mode,
             @Query("data_count") int dataCount,
@@ -419,7 +419,7 @@ public interface StockApi {
      */
     @GET("stock/klineMetrics/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getKlineMetricsByDate(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKlineMetricsByDate(
             @Path("stock_code") String stockCode,
             @Query("candle_mode") int candle_mode,
             @Query("data_count") int dataCount,
@@ -434,7 +434,7 @@ public interface StockApi {
      */
     @GET("stock/blockStocks")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getBlockStocks(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getBlockStocks(
             @Query("prod_code") String prod_code,
             @Query("sort_type") int sort_type,
             @Query("sort_field_name") String sort_field_name,
@@ -448,7 +448,7 @@ public interface StockApi {
      */
     @GET("stock/stocksSearch")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<ResultSearch>> searchStockDetails(
+    io.reactivex.Flowable<BaseResult<ResultSearch>> searchStockDetails(
             @Query("qry") String qry,
             @Query("search_type") int searchType,
             @Query("support_plate") boolean supportPlate,
@@ -460,14 +460,14 @@ public interface StockApi {
      */
     @GET("stock/stockHolder")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<StockHolder>> getStockHolder(@QueryMap Map<String, String> requestbocy);
+    io.reactivex.Flowable<BaseResult<StockHolder>> getStockHolder(@QueryMap Map<String, String> requestbocy);
 
     /**
      * @see #getHqTick
      */
     @GET("stock/hqTick/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getHqTick(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getHqTick(
             @Path("stock_code") String stockCode,
             @Query("page") int page,
             @Query("new_tick") boolean newTick,
@@ -481,7 +481,7 @@ public interface StockApi {
      */
     @GET("stock/historyKline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getHistoryKline(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getHistoryKline(
             @Path("stock_code") final String stockCode,
             @Query("middle_date") String middle_date,
             @Query("candle_period") int candle_period,
@@ -497,7 +497,7 @@ public interface StockApi {
      */
     @GET("stock/historyKline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getHistoryKlineByFunc(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getHistoryKlineByFunc(
             @Path("stock_code") final String stockCode,
             @Query("middle_date") String middle_date,
             @Query("candle_period") int candle_period,
@@ -513,7 +513,7 @@ public interface StockApi {
      */
     @GET("stock/kline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getKline(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKline(
             @Path("stock_code") final String stockCode,
             @Query("get_type") final String type,
             @Query("candle_period") int candlePeriod,
@@ -530,7 +530,7 @@ public interface StockApi {
      */
     @GET("stock/kline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getKlineOnDate(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKlineOnDate(
             @Path("stock_code") final String stockCode,
             @Query("get_type") final String type,
             @Query("candle_period") int candlePeriod,
@@ -548,7 +548,7 @@ public interface StockApi {
      */
     @GET("stock/kline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getKlineByDate(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKlineByDate(
             @Path("stock_code") final String stockCode,
             @Query("date") String end,
             @Query("get_type") String type,
@@ -563,7 +563,7 @@ public interface StockApi {
      */
     @GET("stock/historyKline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getHistoryKlineByDate(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getHistoryKlineByDate(
             @Path("stock_code") String stockCode,
             @Query("date") String date,
             @Query("get_type") String min,
@@ -579,7 +579,7 @@ public interface StockApi {
      */
     @GET("stock/klineMetrics/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<KLineMetricsData> getKlineMetricsData(
+    io.reactivex.Flowable<KLineMetricsData> getKlineMetricsData(
             @Path("stock_code") final String stockCode,
             @Query("date") String date,
             @Query("get_type") String priod,
@@ -595,7 +595,7 @@ public interface StockApi {
      */
     @GET("stock/rangePx/000000")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<StockRange>>> getStockRange(
+    io.reactivex.Flowable<BaseResult<List<StockRange>>> getStockRange(
             @Query("stock_code") final String stockCode,
             @Query("begin_date") String begin,
             @Query("end_date") String end,
@@ -608,7 +608,7 @@ public interface StockApi {
      * 5/30 K 线
      */
     @GET("stock/basic5day/{stock_code}")
-    io.reactivex.j<BaseResult<ChartNewTimeData>> getBasic5day(
+    io.reactivex.Flowable<BaseResult<ChartNewTimeData>> getBasic5day(
             @Path("stock_code") String stockCode,
             @Query("min_time") String min_time,
             @Query("after1500") boolean after1500,
@@ -621,7 +621,7 @@ public interface StockApi {
      */
     @GET("stock/fundflowLineJG/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<ArrayCode>> getFundflowLine(
+    io.reactivex.Flowable<BaseResult<ArrayCode>> getFundflowLine(
             @Path("stock_code") String stockCode,
             @Query("with_ca") boolean withca,
             @Query("min_time") String min_time
@@ -632,7 +632,7 @@ public interface StockApi {
      */
     @GET("stock/realData")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<CallAuction>> getRealData(
+    io.reactivex.Flowable<BaseResult<CallAuction>> getRealData(
             @Query("prod_code") String prod_code,
             @Query("need_farther_data") boolean ffut,
             @Query("need_fundflow_data") boolean fdata,
@@ -644,40 +644,40 @@ public interface StockApi {
      */
     @GET("stock/dashboardHS")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<ConditionHS>> getDashboardHs();
+    io.reactivex.Flowable<BaseResult<ConditionHS>> getDashboardHs();
 
     /**
      * 仪表盘数据
      */
     @GET("stock/similarBasic")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<SimilarBasic>> getSimilarBasic();
+    io.reactivex.Flowable<BaseResult<SimilarBasic>> getSimilarBasic();
 
     /**
      * 现价接近涨停
      */
     @GET("stock/sirt/chgRange/stocks")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<ChgWarp>> getChgRangeStocks();
+    io.reactivex.Flowable<BaseResult<ChgWarp>> getChgRangeStocks();
 
     /**
      * 热门港美股排名
      */
     @GET("hkstock/hotStockSearch")
-    io.reactivex.j<BaseResult<List<SearchStock>>> getHotStockSearch();
+    io.reactivex.Flowable<BaseResult<List<SearchStock>>> getHotStockSearch();
 
     /**
      * Shares its path with postTrendRemind and takes no parameters. getTrendRemindV2 returns the
      * same GoldFork model from trend_remind_v2, with paging and single_set added.
      */
     @GET("stock/trend_remind")
-    io.reactivex.j<BaseResult<GoldFork>> getTrendRemind();
+    io.reactivex.Flowable<BaseResult<GoldFork>> getTrendRemind();
     /**
      * 是否是交易日
      * @return
      */
     @GET("stock/isTradeDay")
-    io.reactivex.j<APIResult> isTradeDay();
+    io.reactivex.Flowable<APIResult> isTradeDay();
 
 
     /**
@@ -686,7 +686,7 @@ public interface StockApi {
      */
     @GET("stock/stockList")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<StockList>> getStockList(@Query("timestamp") long timestamp);
+    io.reactivex.Flowable<BaseResult<StockList>> getStockList(@Query("timestamp") long timestamp);
 
 
     /**
@@ -696,7 +696,7 @@ public interface StockApi {
      * header, unlike the other per-stock quote calls around it.
      */
     @GET("stock/depthMap")
-    io.reactivex.j<DepthMap.DepthMapResp> getDepthMap(@Query("stock_code") String stock_code,  @Query("format") String format);
+    io.reactivex.Flowable<DepthMap.DepthMapResp> getDepthMap(@Query("stock_code") String stock_code,  @Query("format") String format);
 
     /**
      * @see #getFundflowLineJg
@@ -704,7 +704,7 @@ public interface StockApi {
      */
     @GET("stock/fundflowLineJG/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<ArrayCode>> getFundflowLineJg(
+    io.reactivex.Flowable<BaseResult<ArrayCode>> getFundflowLineJg(
             @Path("stock_code") String stockCode,
             @Query("min_time") String startTime
     );
@@ -716,7 +716,7 @@ public interface StockApi {
      */
     @GET("stock/historyBasicLite")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<HistroyStock>> getHistoryBasicLite(
+    io.reactivex.Flowable<BaseResult<HistroyStock>> getHistoryBasicLite(
             @Query("stock_code") String stockCode,
             @Query("date") String currTime
     );
@@ -725,7 +725,7 @@ public interface StockApi {
      * 综合排名
      */
     @GET("stock/ranking")
-    io.reactivex.j<BaseStockResultBean<List<JsonArray>>> getRanking(
+    io.reactivex.Flowable<BaseStockResultBean<List<JsonArray>>> getRanking(
             @QueryMap Map<String, String> request
     );
 
@@ -736,7 +736,7 @@ public interface StockApi {
      * @return
      */
     @GET("stock/blockStocks")
-    io.reactivex.j<BaseStockResultBean<List<JsonArray>>> getBlockStockList(
+    io.reactivex.Flowable<BaseStockResultBean<List<JsonArray>>> getBlockStockList(
             @QueryMap Map<String, String> request
     );
 
@@ -744,7 +744,7 @@ public interface StockApi {
      * tracking stocks
      */
     @GET("stock/customFundflow")
-    io.reactivex.j<BaseStockResultBean<TrackMode>> getCustomFundflow(
+    io.reactivex.Flowable<BaseStockResultBean<TrackMode>> getCustomFundflow(
             @QueryMap Map<String, String> request
     );
 
@@ -753,7 +753,7 @@ public interface StockApi {
      */
     @GET("stock/featureBlocks")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseStockResultBean<BaseTableBean>> getFeatureBlocksPage(
+    io.reactivex.Flowable<BaseStockResultBean<BaseTableBean>> getFeatureBlocksPage(
             @QueryMap Map<String, String> request
     );
 
@@ -761,7 +761,7 @@ public interface StockApi {
      * 龙虎榜
      */
     @GET("stock/billboard")
-    io.reactivex.j<BaseStockResultBean<List<DragonTiger>>> getBillboard(
+    io.reactivex.Flowable<BaseStockResultBean<List<DragonTiger>>> getBillboard(
             @QueryMap Map<String, String> request
     );
 
@@ -769,7 +769,7 @@ public interface StockApi {
      * 集合竞价
      */
     @GET("stock/callAuction")
-    io.reactivex.j<BaseStockResultBean<LimitDemonStocksBean>> getCallAuction(
+    io.reactivex.Flowable<BaseStockResultBean<LimitDemonStocksBean>> getCallAuction(
             @QueryMap Map<String, String> request
     );
 
@@ -777,7 +777,7 @@ public interface StockApi {
      * 搜索结果板块
      */
     @GET("stock/fundflowBlocks")
-    io.reactivex.j<BaseResult<List<StockInflow>>> getFundflowBlocks(
+    io.reactivex.Flowable<BaseResult<List<StockInflow>>> getFundflowBlocks(
             @QueryMap Map<String, String> request
     );
 
@@ -787,7 +787,7 @@ public interface StockApi {
      * @return
      */
     @GET("stock/articleSearch")
-    io.reactivex.j<BaseResult<List<Banner>>> getArticleSearch(
+    io.reactivex.Flowable<BaseResult<List<Banner>>> getArticleSearch(
             @QueryMap Map<String, String> request
     );
 
@@ -796,7 +796,7 @@ public interface StockApi {
      */
     @GET("stock/basic/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<ChartTimeData>> getBasicChartTime(
+    io.reactivex.Flowable<BaseResult<ChartTimeData>> getBasicChartTime(
             @Path("stock_code") String stockCode,
             @QueryMap Map<String, String> request
     );
@@ -806,7 +806,7 @@ public interface StockApi {
      */
     @GET("stock/realMore/{prod_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<StockDetail>> getRealMore(
+    io.reactivex.Flowable<BaseResult<StockDetail>> getRealMore(
             @Path("prod_code") String prodCode,
             @Query("more") boolean more
     );
@@ -816,7 +816,7 @@ public interface StockApi {
      */
     @GET("stock/basicCa/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<ChartTimeData>> getBasicCaChart(
+    io.reactivex.Flowable<BaseResult<ChartTimeData>> getBasicCaChart(
             @Path("stock_code") String stockCode,
             @QueryMap Map<String, String> request
     );
@@ -826,7 +826,7 @@ public interface StockApi {
      */
     @GET("stock/realMore/{prod_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<HashMap<String, JsonElement>>> getRealMoreMap(
+    io.reactivex.Flowable<BaseResult<HashMap<String, JsonElement>>> getRealMoreMap(
             @Path("prod_code") String prodCode,
             @Query("more") boolean more
     );
@@ -836,7 +836,7 @@ public interface StockApi {
      */
     @GET("stock/kline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getKlineMap(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKlineMap(
             @Path("stock_code") String stockCode,
             @QueryMap Map<String, String> request
     );
@@ -846,7 +846,7 @@ public interface StockApi {
      */
     @GET("stock/ranking")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getRankingPage(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getRankingPage(
             @Query("sort_type") int sortType,
             @Query("sort_field_name") String sortField,
             @Query("page_count") int pageCount,
@@ -858,7 +858,7 @@ public interface StockApi {
      */
     @GET("board/pxchangerateboard")
     @Headers("Domain-Name: goserver")
-    io.reactivex.j<BaseStockResultBean<BaseTableBean>> getPxChangeRateBoardPage(
+    io.reactivex.Flowable<BaseStockResultBean<BaseTableBean>> getPxChangeRateBoardPage(
             @Query("board_type") String boardType,
             @Query("page") int page,
             @Query("page_count") int pageCount,
@@ -874,7 +874,7 @@ public interface StockApi {
      * @return
      */
     @GET()
-    io.reactivex.j<BaseStockResultBean<List<JsonArray>>> getUrlRanking(
+    io.reactivex.Flowable<BaseStockResultBean<List<JsonArray>>> getUrlRanking(
             @Url String url,
             @QueryMap Map<String, String> request
     );
@@ -883,7 +883,7 @@ public interface StockApi {
      * @see #getIndicators
      */
     @GET("stock/indicators")
-    io.reactivex.j<BaseResult<ArrayCode>> getIndicators(
+    io.reactivex.Flowable<BaseResult<ArrayCode>> getIndicators(
             @Query("stock_code") String stockCode,
             @Query("all") boolean all,
             @Query("min_time") String min_time
@@ -893,7 +893,7 @@ public interface StockApi {
      * @see #getIndicators
      */
     @GET("stock/indicators")
-    io.reactivex.j<BaseResult<ArrayCode>> getIndicatorsByFields(
+    io.reactivex.Flowable<BaseResult<ArrayCode>> getIndicatorsByFields(
             @Query("stock_code") String stockCode,
             @Query("fields") String fields,
             @Query("min_time") String min_time
@@ -903,7 +903,7 @@ public interface StockApi {
      * 获取新概念的每日查询
      */
     @GET("stock/newConceptDaily")
-    io.reactivex.j<NewConceptBean> getNewConceptDaily(
+    io.reactivex.Flowable<NewConceptBean> getNewConceptDaily(
             @Query("page_count") int pageCount,
             @Query("page") int page
     );
@@ -916,14 +916,14 @@ public interface StockApi {
      */
     @GET("stock/getSelfStockGroup")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<ApiResponse<List<SelfGroup>>> getSelfStockGroup(@Query("need_blocks") boolean need_blocks);
+    io.reactivex.Flowable<ApiResponse<List<SelfGroup>>> getSelfStockGroup(@Query("need_blocks") boolean need_blocks);
 
 
     /**
      * @see #getTrendRemindV2
      */
     @GET(STOCK_TREND_REMIND_V_2)
-    io.reactivex.j<BaseResult<GoldFork>> getTrendRemindV2(
+    io.reactivex.Flowable<BaseResult<GoldFork>> getTrendRemindV2(
             @Query("single_set") boolean setIsSelected,
             @Query("page") int page
     );
@@ -936,7 +936,7 @@ public interface StockApi {
      */
     @GET("stock/kline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<List<JsonArray>>> getKlineBasic(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKlineBasic(
             @Path("stock_code") String stockCode,
             @Query("get_type") String getType,
             @Query("candle_period") int candlePeriod,
@@ -951,7 +951,7 @@ public interface StockApi {
      */
     @GET("stock/realHomeNew")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<HomeMode>> getRealHomeNew(
+    io.reactivex.Flowable<BaseResult<HomeMode>> getRealHomeNew(
             @Query("stock_code") String stockCode,
             @Query("block_type") int type,
             @Query("min_time") String startTime
@@ -963,7 +963,7 @@ public interface StockApi {
      * Neither variant sends a Domain-Name header.
      */
     @GET("stock/basic5day/{stock_code}")
-    io.reactivex.j<BaseResult<ChartNewTimeData>> getBasic5dayLite(
+    io.reactivex.Flowable<BaseResult<ChartNewTimeData>> getBasic5dayLite(
             @Path("stock_code") String stockCode,
             @Query("min_time") String min_time,
             @Query("after1500") boolean after1500
@@ -976,7 +976,7 @@ public interface StockApi {
      */
     @GET("stock/limitUpPredictiveV2")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<LimitUpPredictiveModel>> getLimitUpPredictiveV2(
+    io.reactivex.Flowable<BaseResult<LimitUpPredictiveModel>> getLimitUpPredictiveV2(
             @Query("page") int pageNumber,
             @Query("page_count") int pageCount,
             @Query("date") String date
@@ -991,7 +991,7 @@ public interface StockApi {
      */
     @GET("stock/realTimeAccum/{prod_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<TotalModel> getRealTimeAccum(
+    io.reactivex.Flowable<TotalModel> getRealTimeAccum(
             @Path("prod_code") String stockCode,
             @Query("page_count") int cnt,
             @Query("number") int number,
@@ -1005,7 +1005,7 @@ public interface StockApi {
      */
     @GET("stock/forecast/{prod_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<StockAnalysisData>> getForecast(@Path("prod_code") String stockCode);
+    io.reactivex.Flowable<BaseResult<StockAnalysisData>> getForecast(@Path("prod_code") String stockCode);
 
     /**
      * 流通性值
@@ -1014,7 +1014,7 @@ public interface StockApi {
      */
     @GET("stock/marketValue/{prod_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<MarketValue>> getMarketValue(@Path("prod_code") String stockCode);
+    io.reactivex.Flowable<BaseResult<MarketValue>> getMarketValue(@Path("prod_code") String stockCode);
 
     /**
      * The code is URL-encoded into the path, and a null value throws when the call is built. Calls
@@ -1023,7 +1023,7 @@ public interface StockApi {
      */
     @GET("stock/stockBlocksInfo/{prod_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<PlateModel>> getStockBlocksInfo(@Path("prod_code") String stockCode);
+    io.reactivex.Flowable<BaseResult<PlateModel>> getStockBlocksInfo(@Path("prod_code") String stockCode);
 
     /**
      * 总资金
@@ -1032,7 +1032,7 @@ public interface StockApi {
      */
     @GET("stock/realTimeAccum/{prod_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<TotalModel> getRealTimeAccumTotal(@Path("prod_code") String stockCodes);
+    io.reactivex.Flowable<TotalModel> getRealTimeAccumTotal(@Path("prod_code") String stockCodes);
 
     /**
     *盘口
@@ -1041,7 +1041,7 @@ public interface StockApi {
      */
     @GET("stock/handicap/{prod_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<HandCap>> getHandicap(@Path("prod_code") String stockCodes);
+    io.reactivex.Flowable<BaseResult<HandCap>> getHandicap(@Path("prod_code") String stockCodes);
 
     /**
      *
@@ -1050,7 +1050,7 @@ public interface StockApi {
      */
     @GET("stock/billboardLookback")
     @Headers("Domain-Name: stock")
-    ai<BaseResult<DtlRankBean>> getBillboardLookback(@Query("date") String date);
+    Single<BaseResult<DtlRankBean>> getBillboardLookback(@Query("date") String date);
 
 
     /**
@@ -1061,7 +1061,7 @@ public interface StockApi {
      */
     @GET("stock/similarBasic")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<SimilarBasicData>> getSimilarBasicData(@Query("stockCode") String stockCode);
+    io.reactivex.Flowable<BaseResult<SimilarBasicData>> getSimilarBasicData(@Query("stockCode") String stockCode);
 
     /**
      * 新股一字板标签
@@ -1069,7 +1069,7 @@ public interface StockApi {
      * @return
      */
     @GET("stock/subnewStockLabel")
-    io.reactivex.j<BaseResult<SubNewStockLabel>> getSubnewStockLabel(@Query("stock_codes") String stockCodes);
+    io.reactivex.Flowable<BaseResult<SubNewStockLabel>> getSubnewStockLabel(@Query("stock_codes") String stockCodes);
 
 
     /**
@@ -1077,7 +1077,7 @@ public interface StockApi {
      * this call sends no Domain-Name header.
      */
     @GET("stock/a50/basic")
-    io.reactivex.j<BaseResult<StockA50>> getA50Basic(@Query("min_time") String min_time);
+    io.reactivex.Flowable<BaseResult<StockA50>> getA50Basic(@Query("min_time") String min_time);
 
     /**
      * Retrofit throws IllegalArgumentException when the call is built if stockCode is null,
@@ -1085,7 +1085,7 @@ public interface StockApi {
      * The reply is SigPushBean, not the GoldFork that the plain GET on stock/trend_remind returns.
      */
     @GET("stock/trend_remind/{stock_code}")
-    io.reactivex.j<BaseResult<SigPushBean>> getTrendRemindByCode(@Path("stock_code") String stockCode);
+    io.reactivex.Flowable<BaseResult<SigPushBean>> getTrendRemindByCode(@Path("stock_code") String stockCode);
 
     /**
      * 删除异动提醒
@@ -1093,7 +1093,7 @@ public interface StockApi {
      * @return
      */
     @POST("stock/del_trend_remind")
-    io.reactivex.j<BaseResult> deleteTrendRemind(@Body HashMap<String, String> map);
+    io.reactivex.Flowable<BaseResult> deleteTrendRemind(@Body HashMap<String, String> map);
 
 
     /**
@@ -1101,7 +1101,7 @@ public interface StockApi {
      * @return
      */
     @GET("stock/a50/kline")
-    io.reactivex.j<BaseResult<StockA50>> getA50Kline(
+    io.reactivex.Flowable<BaseResult<StockA50>> getA50Kline(
             @Query("date") String date,
             @Query("sort_type") String sort_type,
             @Query("count") int count
@@ -1115,7 +1115,7 @@ public interface StockApi {
      */
     @GET("stock/fundflowLineJG/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.j<BaseResult<ArrayCodeHistory>> getFundflowLineHistory(
+    io.reactivex.Flowable<BaseResult<ArrayCodeHistory>> getFundflowLineHistory(
             @Path("stock_code") String stockCode,
             @Query("with_history") boolean withca
     );

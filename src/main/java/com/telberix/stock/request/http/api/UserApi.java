@@ -9,7 +9,7 @@ import com.telberix.stock.module.wemedia.model.DailyReviewBean;
 import com.telberix.stock.module.wemedia.model.userinfo.SpecialList;
 import com.telberix.stock.request.BaseResult;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public interface UserApi {
      */
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @f("user/stocknews/list")
-    j<BaseResult<TodayGoldWrap>> getStockNewsList(@u Map<String, Object> query);
+    Flowable<BaseResult<TodayGoldWrap>> getStockNewsList(@u Map<String, Object> query);
 
     /**
      * This sends no parameters, returns a raw BaseResult, and uses wemedia, unlike the reward
@@ -48,42 +48,42 @@ public interface UserApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("user/refreshLogin")
-    j<BaseResult> refreshLogin();
+    Flowable<BaseResult> refreshLogin();
 
     /**
      * 获取用户对象信息
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("user/getSpecialList")
-    j<BaseResult<SpecialList>> getSpecialList();
+    Flowable<BaseResult<SpecialList>> getSpecialList();
 
     /**
      * 获取每日竞价复盘信息
      */
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @f("user/wemedia/get-daily-review")
-    j<BaseResult<DailyReviewBean>> getDailyReview();
+    Flowable<BaseResult<DailyReviewBean>> getDailyReview();
 
     /**
      * 获取涨停/竞价权限
      */
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @f("user/action/get-paid-function")
-    j<BaseResult<PermissionModel>> getPaidFunction();
+    Flowable<BaseResult<PermissionModel>> getPaidFunction();
 
     /**
      * 获取权限-字符
      */
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @f("user/action/get-paid-function")
-    j<BaseResult<JsonObject>> getPaidFunctionJson();
+    Flowable<BaseResult<JsonObject>> getPaidFunctionJson();
 
     /**
      * 关注或取消关注大v
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("user/following")
-    j<BaseResult> getFollowing(@u Map<String, String> map);
+    Flowable<BaseResult> getFollowing(@u Map<String, String> map);
 
     /**
      * 获取用户信息
@@ -92,7 +92,7 @@ public interface UserApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("user/getUserInfo")
-    j<BaseResult<User>> getUserInfo(@t("user_id") String user_id, @t("open_uuid") String open_uuid,
+    Flowable<BaseResult<User>> getUserInfo(@t("user_id") String user_id, @t("open_uuid") String open_uuid,
                                     @t("get_push_service") String get_push_service, @t("get_can_view_video") String get_can_view_video);
 
     /**
@@ -102,7 +102,7 @@ public interface UserApi {
      */
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @f("user/stockevent/get-stock-event")
-    j<BaseResult<StockEventBean>> getStockEvent(@t("stock_code") String stock_code);
+    Flowable<BaseResult<StockEventBean>> getStockEvent(@t("stock_code") String stock_code);
 
     /**
      * 提交邀请
@@ -110,6 +110,6 @@ public interface UserApi {
     @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
     @e
     @o("user/action/submit-invite")
-    j<BaseResult> submitInvite(@c("invite_id") String fromUserID);
+    Flowable<BaseResult> submitInvite(@c("invite_id") String fromUserID);
 
 }

@@ -9,7 +9,7 @@ import com.telberix.stock.module.wemedia.model.chat.LivingData;
 import com.telberix.stock.module.wemedia.model.userinfo.AuthorNew;
 import com.telberix.stock.request.BaseResult;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -31,13 +31,13 @@ public interface WeMediaInfoApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/newsList")
-    j<BaseResult<NewsTopNews>> getNewsList(@u Map<String, String> params);
+    Flowable<BaseResult<NewsTopNews>> getNewsList(@u Map<String, String> params);
     /**
      * 获取视频数据 wemedia domain
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/weMediaList")
-    j<BaseResult<NewsTopNews>> getWeMediaList(@u Map<String, String> params,@t("support_video") boolean support_video);
+    Flowable<BaseResult<NewsTopNews>> getWeMediaList(@u Map<String, String> params,@t("support_video") boolean support_video);
 
 
     /**
@@ -45,7 +45,7 @@ public interface WeMediaInfoApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/banner")
-    j<BaseResult<SeeRiseDropInfo>> getBannerInfo();
+    Flowable<BaseResult<SeeRiseDropInfo>> getBannerInfo();
 
     /**
      * deviceType is an int and version is a string; both are sent under the names device_type and
@@ -53,40 +53,40 @@ public interface WeMediaInfoApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/appInfo")
-    j<BaseResult<AppInfo>> getAppInfo(@t("device_type") int deviceType, @t("version") String version);
+    Flowable<BaseResult<AppInfo>> getAppInfo(@t("device_type") int deviceType, @t("version") String version);
     
     
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/interaction")
-    j<BaseResult> getInteraction();
+    Flowable<BaseResult> getInteraction();
     
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/collections")
-    j<BaseResult> getCollections(); 
+    Flowable<BaseResult> getCollections(); 
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/weMediaListByAuthor")
-    j<BaseResult> getWeMediaListByAuthor();
+    Flowable<BaseResult> getWeMediaListByAuthor();
     
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/collectionsNews")
-    j<BaseResult> getCollectionsNews();
+    Flowable<BaseResult> getCollectionsNews();
 
 
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/weMediaSocial")
-    j<BaseResult> getWeMediaSocial();
+    Flowable<BaseResult> getWeMediaSocial();
     
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/newsSocial")
-    j<BaseResult> getNewsSocial();
+    Flowable<BaseResult> getNewsSocial();
     
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/authorList")
-    j<BaseResult> getAuthorList();
+    Flowable<BaseResult> getAuthorList();
 
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/fansActive")
-    j<BaseResult> getFansActive();
+    Flowable<BaseResult> getFansActive();
 
 
     /**
@@ -95,40 +95,40 @@ public interface WeMediaInfoApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/fansActiveLiving")
-    j<BaseResult> getFansActiveLiving();
+    Flowable<BaseResult> getFansActiveLiving();
 
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/getPresents")
-    j<BaseResult> getPresents();
+    Flowable<BaseResult> getPresents();
 
     /**
      * The path ends in specialMediaListNew, although the method name drops the "New".
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/specialMediaListNew")
-    j<BaseResult> getSpecialMediaList();
+    Flowable<BaseResult> getSpecialMediaList();
 
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/financialCalendar/get")
-    j<BaseResult> getFinancialCalendar();
+    Flowable<BaseResult> getFinancialCalendar();
 
     /**
      * StartData is the only typed result among the parameterless calls in this group.
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/getStartData")
-    j<BaseResult<StartData>> getStartData();
+    Flowable<BaseResult<StartData>> getStartData();
 
     /**
      * The method searchV maps to the path info/vSearch, so search by the path, not the name.
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/vSearch")
-    j<BaseResult> searchV();
+    Flowable<BaseResult> searchV();
 
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/weMediaListPushed")
-    j<BaseResult> getWeMediaListPushed();
+    Flowable<BaseResult> getWeMediaListPushed();
 
     /**
      * This, getVTagList, getRewardWithVTagList and searchVTag all parse into AuthorNew, so a
@@ -136,22 +136,22 @@ public interface WeMediaInfoApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/latestAuthorList")
-    j<BaseResult<AuthorNew>> getLatestAuthorList();
+    Flowable<BaseResult<AuthorNew>> getLatestAuthorList();
 
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/vtaglist")
-    j<BaseResult<AuthorNew>> getVTagList();
+    Flowable<BaseResult<AuthorNew>> getVTagList();
 
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/rewardWithVTagList")
-    j<BaseResult<AuthorNew>> getRewardWithVTagList();
+    Flowable<BaseResult<AuthorNew>> getRewardWithVTagList();
 
     /**
      * get_banner and get_stock_news are ints, while support_video is a boolean.
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/bullbearindex")
-    j<BaseResult<SeeRiseDropInfo>> getBullBearIndex(@t("support_video") boolean support_video,//是否支持视频
+    Flowable<BaseResult<SeeRiseDropInfo>> getBullBearIndex(@t("support_video") boolean support_video,//是否支持视频
                                                     @t("get_banner") int get_banner,
                                                     @t("get_stock_news") int get_stock_news);
 
@@ -160,14 +160,14 @@ public interface WeMediaInfoApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/vSearchTag")
-    j<BaseResult<AuthorNew>> searchVTag(@t("tags") String tags);
+    Flowable<BaseResult<AuthorNew>> searchVTag(@t("tags") String tags);
 
     /**
      * 获取视频推荐列表
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/recommend")
-    j<BaseResult<Recommend>> getRecommend(@t("page") int mediaCount);
+    Flowable<BaseResult<Recommend>> getRecommend(@t("page") int mediaCount);
 
 
     /**
@@ -175,5 +175,5 @@ public interface WeMediaInfoApi {
      */
     @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @f("info/fansActiveLiving")
-    j<BaseResult<LivingData>> getFansActiveLivingData(@t("author_id") String page, @t("getLiveConf") boolean need_live);
+    Flowable<BaseResult<LivingData>> getFansActiveLivingData(@t("author_id") String page, @t("getLiveConf") boolean need_live);
 }

@@ -47,8 +47,8 @@ import com.torvalio.lib.util.ToastUtils;
 import com.taobao.sophix.SophixManager;
 import com.tools.util.project.ImageLoader2;
 
-import io.reactivex.disposables.b;
-import io.reactivex.subscribers.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -97,9 +97,9 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 2);
         mBinding.recyclerView.setLayoutManager(gridLayoutManager);
         mBinding.recyclerView.setNestedScrollingEnabled(false);
-        b subscription = RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
+        Disposable subscription = RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new c<LoginSettingEvent>() {
+                .a(new DisposableSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onComplete() {
 
@@ -169,7 +169,7 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
      * server version is higher than the installed one. Errors are only logged.
      */
     private void requestVersionCheck() {
-        b subscription = ApiClient.getInstance().getTradeInfoService()
+        Disposable subscription = ApiClient.getInstance().getTradeInfoService()
                 .getAppVersion()
                 .a(RxUtils.rxSchedulerHelper())
                 .a(new ViewSubscriber<BaseResult<AppData>>() {
@@ -300,7 +300,7 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
      * and posts an EmptyQuotationMarker on the bus for other subscribers.
      */
     private void refreshUserInfo() {
-        b subscription = ApiClient.getInstance().getAccountInfoService()
+        Disposable subscription = ApiClient.getInstance().getAccountInfoService()
                 .logout()
                 .a(RxUtils.rxSchedulerHelper())
                 .a(new SimpleSubscriber<BaseResult>() {
@@ -385,7 +385,7 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
     private void requestAccountInfo() {
         // On code 0 with data, stores the account fields, marks the user logged in and loads the
         // avatar. Code 14 marks the user logged out. Every response then redraws the header.
-        b subscription = ApiClient.getInstance().getAccountDataService()
+        Disposable subscription = ApiClient.getInstance().getAccountDataService()
                 .getFundAccount()
                 .a(RxUtils.rxSchedulerHelper())
                 .a(new SimpleSubscriber<BaseResult<FundAccount>>() {
@@ -486,7 +486,7 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
      *  请求登录后的账户审核信息
      */
     private void requestLoginNote() {
-        b note = ApiClient.getInstance().getAccountInfoService()
+        Disposable note = ApiClient.getInstance().getAccountInfoService()
                 .getAuditInfo()
                 .a(RxUtils.rxSchedulerHelper())
                 .a(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {

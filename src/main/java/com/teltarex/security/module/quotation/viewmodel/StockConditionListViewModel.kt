@@ -13,7 +13,7 @@ import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.table.params.ParamsInjector
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.StringUtils
-import io.reactivex.aj
+import io.reactivex.SingleConverter
 
 class StockConditionListViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTableBean> {
     /**
@@ -98,7 +98,7 @@ class StockConditionListViewModel : BaseTableViewModel<BaseTableBean>(), INetLis
                 .bzX()
                 .a(RxUtils.rxSingleSchedulerHelper())
                 .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle() as aj<BaseTableBean>)
+                .a(bindLifecycle() as SingleConverter<BaseTableBean>)
         bindSingle(disp)
     }
 }

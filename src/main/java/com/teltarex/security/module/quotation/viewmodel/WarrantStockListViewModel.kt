@@ -8,7 +8,7 @@ import com.telberix.table.viewmodel.BaseTableViewModel
 import com.teltarex.security.config.QuotationSettings
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.utils.RxUtils
-import io.reactivex.aj
+import io.reactivex.SingleConverter
 
 class WarrantStockListViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTableBean> {
     /**
@@ -72,7 +72,7 @@ class WarrantStockListViewModel : BaseTableViewModel<BaseTableBean>(), INetListe
                 .bzX()
                 .a(RxUtils.rxSingleSchedulerHelper())
                 .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle() as aj<BaseTableBean>)
+                .a(bindLifecycle() as SingleConverter<BaseTableBean>)
         bindSingle(disp)
     }
 }

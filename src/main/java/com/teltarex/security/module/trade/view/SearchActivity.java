@@ -300,7 +300,7 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
                 .getStockService()
                 .getHotSearch(!AppSettings.isAlwaysEnabled())
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c() {
+                .a(new io.reactivex.subscribers.DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseResult<List<SearchStock>>) o);

@@ -30,7 +30,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Collections;
 import java.util.List;
@@ -194,7 +194,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
             });
             // Each tick t labels the skip button with 3 - t. At t == 3 it opens MainActivity.
             // Stored in disposable so skip, tap and onDestroy can stop it.
-            disposable = j.a(0L, 1000L, TimeUnit.MILLISECONDS)
+            disposable = Flowable.a(0L, 1000L, TimeUnit.MILLISECONDS)
                     .cv(4L)
                     .e(AndroidSchedulers.mainThread())
                     .b(t -> {

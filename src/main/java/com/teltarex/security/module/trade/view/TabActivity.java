@@ -164,7 +164,7 @@ public class TabActivity extends DatabindingActivity<LmActivityTabBinding> {
         addSubscribe((Disposable)
                 RxBus2.getInstance().toFlowable(CapitalAccountEvent.class)
                         .a(RxUtils.rxSchedulerHelper())
-                        .a(new io.reactivex.subscribers.c<CapitalAccountEvent>() {
+                        .a(new io.reactivex.subscribers.DisposableSubscriber<CapitalAccountEvent>() {
                             @Override
                             public void onNext(CapitalAccountEvent event) {
                                 if (event != null) {

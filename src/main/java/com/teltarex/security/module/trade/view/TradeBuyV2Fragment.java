@@ -229,14 +229,14 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         tradeBuyModel = ViewModelProviders.of(this).get(TradeBuyModel.class);
         tradeBuyModel.getCopyWriteLiveData().observe(this, new Observer() {
             @Override
-            public void onChanged(@io.reactivex.annotations.f Object o) {
+            public void onChanged(@io.reactivex.annotations.NonNull Object o) {
                 handleExtendedInfo((ExtendedInfo) o);
             }
 
             // Runs each time the extended info for the current Hong Kong stock arrives. It decides
             // the session type and the allowed order types, so it must follow requestExtendedInfo
             // in onStockChanged.
-            public void handleExtendedInfo(@io.reactivex.annotations.f ExtendedInfo extendedInfo) {
+            public void handleExtendedInfo(@io.reactivex.annotations.NonNull ExtendedInfo extendedInfo) {
                 String stockCode = TradeOrder.getInstance().getStockCode();
                 String stockCode2 = TradeOrder.getInstance().getStockCode();
                 // The dark-session check takes the code with a ".HK" suffix. A dark session needs
@@ -722,7 +722,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         //消息处理
         addSubscribe(RxBus2.getInstance().toFlowable(BuyOrSellRefresh.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleRefresh((BuyOrSellRefresh) o);
@@ -922,7 +922,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleQuotation((EmptyQuotationMarker) o);
@@ -2323,7 +2323,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         addSubscribe(ApiClient.getInstance().getStockService().getChartTime(PriceUtils.withMarketSuffix(stockCode, market), new HashMap<>(0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleChartTime((BaseResult) o);

@@ -265,11 +265,11 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         tradeModel = ViewModelProviders.of(this).get(TradeBuyModel.class);
         tradeModel.getExtendedInfo().observe(this, new Observer<ExtendedInfo>() {
             @Override
-            public void onChanged(@io.reactivex.annotations.f ExtendedInfo extendedInfo) {
+            public void onChanged(@io.reactivex.annotations.NonNull ExtendedInfo extendedInfo) {
                 handleExtendedInfo(extendedInfo);
             }
 
-            private void handleExtendedInfo(@io.reactivex.annotations.f ExtendedInfo extendedInfo) {
+            private void handleExtendedInfo(@io.reactivex.annotations.NonNull ExtendedInfo extendedInfo) {
                 String code = TradeOrder.getInstance().getStockCode();
                 String stock_code = TradeOrder.getInstance().getStockCode();
                 boolean darkStock = DarkUtil.INSTANCE.isDarkStock(code + ".HK");
@@ -579,7 +579,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         addSubscribe(RxBus2.getInstance().
                 toFlowable(BuyOrSellRefresh.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleRefresh((BuyOrSellRefresh) o);
@@ -901,7 +901,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleMarker((EmptyQuotationMarker) o);
@@ -2237,7 +2237,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
                 .getStockData(stockCode, new HashMap<>(0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.c<BaseResult<ChartTimeData>>() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<ChartTimeData>>() {
                     @Override
                     public void onNext(BaseResult<ChartTimeData> response) {
                         handleChartResult(response);

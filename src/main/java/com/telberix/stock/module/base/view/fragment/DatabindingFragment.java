@@ -7,7 +7,7 @@ import com.telberix.stock.widget.dialogfragment.DialogLoadingFragment;
 import com.teltarex.security.base.BasicFragment;
 import com.tools.util.EventBus;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +32,7 @@ public abstract class DatabindingFragment<V extends ViewDataBinding> extends Bas
         mCompositeDisposable.p(disposable);
     }
 
-    protected <U> void addRxBusSubscribe(Class<U> eventType, g<U> onNext) {
+    protected <U> void addRxBusSubscribe(Class<U> eventType, Consumer<U> onNext) {
         if (null == mCompositeDisposable) {
             mCompositeDisposable = new CompositeDisposable();
         }

@@ -32,7 +32,7 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
         mDisposables?.p(
             EventBus.getInstance().toFlowable(RefreshTitleEvent::class.java)
                 .a(RxHelper.rxSchedulerHelper())
-                .a(object : io.reactivex.subscribers.c<RefreshTitleEvent>() {
+                .a(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
                     override fun onNext(refreshTitleEvent: RefreshTitleEvent) {
                         onRefresh(refreshTitleEvent)
                     }

@@ -31,7 +31,7 @@ class HotMoneyDailyLimitViewModel : BaseTableViewModel<BaseTableBean>() {
         EventBus.getInstance()
             .toFlowable(RefreshTitleEvent::class.java)
             .a(RxHelper.rxSchedulerHelper())
-            .a(object : io.reactivex.subscribers.c<RefreshTitleEvent>() {
+            .a(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
               override fun onComplete() {}
 
               override fun onNext(refreshTitleEvent: RefreshTitleEvent) {

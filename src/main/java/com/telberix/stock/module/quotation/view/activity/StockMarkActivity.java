@@ -65,9 +65,9 @@ import com.tools.util.push.PushUtil;
 import com.umeng.socialize.UMShareAPI;
 
 import io.reactivex.Flowable;
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -327,7 +327,7 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
         addSubscribe(request
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
                     public void onChartTime(ChartTimeData chartData) {
                         updateChartData(chartData);
                     }
@@ -923,9 +923,9 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
         // Old share images are removed in the background. Only files whose names start with
         // "share" are touched, which includes the share_<millis>.png files written below.
         if (BitmapUtils.isSDCardMounted()) {
-            ai.a(new am<Object>() {
+            Single.a(new SingleOnSubscribe<Object>() {
                 @Override
-                public void subscribe(ak<Object> e) throws Exception {
+                public void subscribe(SingleEmitter<Object> e) throws Exception {
                     //清理缓存
                     File[] files = context.getExternalCacheDir().listFiles();
                     for (File f : files) {
@@ -937,7 +937,7 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
                     e.onSuccess("");
                 }
             })
-                    .u(io.reactivex.e.b.bCQ())
+                    .u(io.reactivex.schedulers.Schedulers.bCQ())
                     .t(AndroidSchedulers.mainThread())
                     .bnq();
         }
@@ -1006,14 +1006,14 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
         final String shareName = "share_" + System.currentTimeMillis() + ".png";
         // Saving runs off the main thread. The share dialog then opens on the main thread with the
         // path of the new file, whatever the save returned.
-        ai.a(new am<Boolean>() {
+        Single.a(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ak<Boolean> e) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> e) throws Exception {
                 boolean value = BitmapUtils.saveBitmapToSDCardPrivateCacheDir(resultbmp, shareName, context);
                 e.onSuccess(value);
             }
         })
-                .u(io.reactivex.e.b.bCQ())
+                .u(io.reactivex.schedulers.Schedulers.bCQ())
                 .t(AndroidSchedulers.mainThread())
                 .b(new Consumer<Boolean>() {
                     @Override

@@ -24,8 +24,8 @@ import com.tools.util.RxHelper;
 import com.tools.util.StockFormatUtils;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.j;
-import io.reactivex.subscribers.c;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class StockBondConvertibleFragment extends BaseV2SimpleFragment<StockBond
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .getBondConvertible(stock_code, true)
                 .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult()).a(new c<HashMap<String, JsonElement>>() {
+                .a(RxHelper.handleResult()).a(new DisposableSubscriber<HashMap<String, JsonElement>>() {
                     @Override
                     public void onNext(HashMap<String, JsonElement> map) {
                         onResult(map);
@@ -180,7 +180,7 @@ public class StockBondConvertibleFragment extends BaseV2SimpleFragment<StockBond
     @Override
     public void onResume() {
         super.onResume();
-        addSubscribe(j.a(0L, 5000L, TimeUnit.MILLISECONDS)
+        addSubscribe(Flowable.a(0L, 5000L, TimeUnit.MILLISECONDS)
                 .a(RxHelper.rxSchedulerHelper())
                 .b(new Consumer<Long>() {
                     @Override

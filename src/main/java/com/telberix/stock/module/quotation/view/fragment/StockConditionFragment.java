@@ -691,9 +691,9 @@ public class StockConditionFragment extends BaseFragment implements View.OnClick
         // 1 in alternate mode, 0 otherwise. The date is sent as an eight-digit yyyyMMdd string.
         int type = AppBridge.Companion.isAlternateMode() ?  1 : 0;
         String dateTime = DateUtil.formatDate("yyyyMMdd", System.currentTimeMillis());
-        addSubscribe((io.reactivex.disposables.b) ApiClient.getInstance().getStockService()
+        addSubscribe((io.reactivex.disposables.Disposable) ApiClient.getInstance().getStockService()
                 .getHolidayMarquee(dateTime, type)
-                .a(RxUtils.rxSchedulerHelper()).a((org.b.c) new io.reactivex.subscribers.c() {
+                .a(RxUtils.rxSchedulerHelper()).a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onResult((BaseResult) o);

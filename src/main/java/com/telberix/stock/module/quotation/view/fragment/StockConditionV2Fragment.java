@@ -790,7 +790,7 @@ public class StockConditionV2Fragment extends BaseFragment implements View.OnCli
         String date = DateUtil.format("yyyyMMdd", System.currentTimeMillis());
         addSubscribe(ApiClient.getInstance().getStockService().getHolidayMarquee(date, isVip)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult<HolidayMarqueeData>>() {
+                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<HolidayMarqueeData>>() {
                     @Override
                     public void onNext(BaseResult<HolidayMarqueeData> holidayMarqueeDataBaseResult) {
                         handleMarquee(holidayMarqueeDataBaseResult);

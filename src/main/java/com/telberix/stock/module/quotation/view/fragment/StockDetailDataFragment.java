@@ -56,7 +56,7 @@ import com.tools.util.ScreenUtil;
 import com.tools.util.TextPaintUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class StockDetailDataFragment extends DatabindingFragment<ForecastOneBind
                         .getSurgeLimit(stockCode, date)
                         .a(RxHelper.rxSchedulerHelper())
                         .a(RxHelper.handleResult())
-                        .a(new c() {
+                        .a(new DisposableSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleSurgeLimit((SurgeLimitList) o);

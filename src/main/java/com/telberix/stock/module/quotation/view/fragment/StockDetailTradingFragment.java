@@ -57,9 +57,9 @@ import com.tools.util.TextPaintUtil;
 import com.tools.util.project.StockFieldUtils;
 import com.teltarex.security.utils.QuoteFormatUtils;
 
-import io.reactivex.disposables.a_2;
-import io.reactivex.disposables.b;
-import io.reactivex.subscribers.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,7 +79,7 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
 
     ChartTimeFragment chartTimeFragment;
 
-    private a_2 disposables;//事件管理
+    private CompositeDisposable disposables;//事件管理
 
     SearchStock searchStock;
     private int org = 0;//0 散户+机构 1 机构
@@ -460,8 +460,8 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
         setActive(isActive);
         setMoneyType(1);
 
-        disposables = new a_2();
-        disposables.p((b) RxBus.getInstance().toFlowable(StockDateEvent.class).a(RxHelper.rxSchedulerHelper()).a((org.b.c) new c() {
+        disposables = new CompositeDisposable();
+        disposables.p((Disposable) RxBus.getInstance().toFlowable(StockDateEvent.class).a(RxHelper.rxSchedulerHelper()).a((org.reactivestreams.Subscriber) new DisposableSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleDateEvent((StockDateEvent) o);

@@ -34,8 +34,8 @@ import com.tools.util.RxHelper;
 import com.tools.util.TextPaintUtil;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.j;
-import io.reactivex.subscribers.c;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
                 .getStockAnalysis(stock_code)
                 .a(RxHelper.rxSchedulerHelper())
                 .a(RxHelper.handleResult())
-                .a(new c<StockAnalysisData>() {
+                .a(new DisposableSubscriber<StockAnalysisData>() {
                     @Override
                     public void onComplete() {
                     }
@@ -261,7 +261,7 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
                 .getMarketValue(stock_code)
                 .a(RxHelper.rxSchedulerHelper())
                 .a(RxHelper.handleResult())
-                .a(new c<MarketValue>() {
+                .a(new DisposableSubscriber<MarketValue>() {
                     @Override
                     public void onComplete() {
                     }
@@ -470,7 +470,7 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
     public void onResume() {
         super.onResume();
 
-        addSubscribe(j.a(0, 5000, TimeUnit.MILLISECONDS)
+        addSubscribe(Flowable.a(0, 5000, TimeUnit.MILLISECONDS)
                 .a(RxHelper.rxSchedulerHelper())
                 .b(new Consumer<Long>() {
 

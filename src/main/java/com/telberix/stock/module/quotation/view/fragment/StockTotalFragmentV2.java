@@ -18,10 +18,10 @@ import com.torvalio.lib.util.StringUtils;
 import com.tools.util.RxHelper;
 import com.tools.util.StockFormatUtils;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.j;
-import io.reactivex.subscribers.c;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         if (isRefresh) {
             addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotal(stock_code)
                     .a(RxHelper.rxSchedulerHelper())
-                    .a((c<TotalModel>)new c<TotalModel>() {
+                    .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
                         @Override
                         public void onError(Throwable e) {
                             Logger.logDebug(e.getMessage());
@@ -127,7 +127,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
             addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotalList(
                     stock_code, 20, number, -1)
                     .a(RxHelper.rxSchedulerHelper())
-                    .a((c<TotalModel>)new c<TotalModel>() {
+                    .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
                         @Override
                         public void onError(Throwable e) {
                             Logger.logDebug(e.getMessage());
@@ -183,16 +183,16 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         disposables = new CompositeDisposable();
         // Polls at once and then every 5000 ms.
         disposables.p(
-                j.a(0L, 5000L, TimeUnit.MILLISECONDS)
+                Flowable.a(0L, 5000L, TimeUnit.MILLISECONDS)
                         .a(RxHelper.rxSchedulerHelper())
-                        .b(new g<Long>() {
+                        .b(new Consumer<Long>() {
                             @Override
                             public void accept(@NonNull Long aLong) throws Exception {//通过轮询去增量获取数据
 
                                 addSubscribe(RetrofitClient.getInstance().getApiService()
                                         .getStockTotal(stock_code)
                                         .a(RxHelper.rxSchedulerHelper())
-                                        .a((c<TotalModel>)new c<TotalModel>() {
+                                        .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
                                             @Override
                                             public void onError(Throwable e) {
                                                 Logger.logDebug(e.getMessage());

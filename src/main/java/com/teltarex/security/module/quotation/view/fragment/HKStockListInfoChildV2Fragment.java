@@ -39,7 +39,7 @@ import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.Logger;
 import com.torvalio.lib.util.StringUtils;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Shows one board's stock list. The "type" argument picks hqType and the sort field. Only a window
@@ -173,7 +173,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
         });
         addSubscribe(RxBus2.getInstance().toFlowable(HKBoardResponse.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a((c)new c<HKBoardResponse>() {
+                .a((DisposableSubscriber)new DisposableSubscriber<HKBoardResponse>() {
                     @Override
                     public void onNext(HKBoardResponse hkBoardResponse) {
                         binding.smartRefreshLayout.sI(200);
@@ -229,7 +229,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a((c)new c<EmptyQuotationMarker>() {
+                .a((DisposableSubscriber)new DisposableSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         binding.bmpHeaderView.setVisibility();

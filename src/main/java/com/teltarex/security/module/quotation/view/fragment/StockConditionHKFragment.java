@@ -459,7 +459,7 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
         addSubscribe(ApiClient.getInstance().getStockService()
                 .getRanking("ah_stock_connect_ranking")
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult<JsonElement>>() {
+                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<JsonElement>>() {
                     @Override
                     public void onNext(BaseResult<JsonElement> baseResult) {
                         handleResult(baseResult);

@@ -171,7 +171,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
                         .toFlowable(USBoardMainResponse.class)
                         .a(RxUtils.rxSchedulerHelper())
                         .a(
-                                (org.b.c) new io.reactivex.subscribers.c() {
+                                (org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
                                     @Override
                                     public void onNext(Object object) {
                                         handleResponse((USBoardMainResponse) object);
@@ -197,7 +197,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
                         .toFlowable(USBoardResponse.class)
                         .a(RxUtils.rxSchedulerHelper())
                         .a(
-                                (org.b.c) new io.reactivex.subscribers.c() {
+                                (org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
                                     @Override
                                     public void onNext(Object object) {
                                         handleResponse((USBoardResponse) object);
@@ -587,7 +587,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
     private void loadAssetSummary() {
         addSubscribe((Disposable) ApiClient.getInstance().getTradeInfoService().getStockInfo(false)
                 .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new ViewSubscriber() {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);
@@ -621,7 +621,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         addSubscribe((Disposable) ApiClient.getInstance().getAccountInfoService()
                 .getApiInfo()
                 .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new ViewSubscriber() {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);
@@ -676,7 +676,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
                 .getMoneyOutInfo()
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a((org.b.c) new ViewSubscriber() {
+                .a((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);

@@ -14,7 +14,7 @@ import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.table.params.ParamsInjector
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.StringUtils
-import org.b.c
+import org.reactivestreams.Subscriber
 
 class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<BaseTableBean> {
     var year = 2021
@@ -90,7 +90,7 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
             .a(RxUtils.rxSchedulerHelper())
             .a(RxUtils.handleResult())
             .a(bindLifecycle())
-            .a(object : io.reactivex.subscribers.c<BaseResult<YearModel>>() {
+            .a(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<YearModel>>() {
                 override fun onNext(baseResult: BaseResult<YearModel>) {
                     if (baseResult.data != null) {
                         //去yearmodel获取时间
@@ -109,6 +109,6 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
                 override fun onComplete() {
 
                 }
-            } as c<in BaseResult<YearModel>>)
+            } as Subscriber<in BaseResult<YearModel>>)
     }
 }

@@ -233,7 +233,7 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
             }
         });
         addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c<LoginSettingEvent>() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onNext(LoginSettingEvent settingEvent) {
                         if (settingEvent != null && settingEvent.getType() == 3) {
@@ -250,7 +250,7 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
                     }
                 }));
         addSubscribe(RxBus2.getInstance().toFlowable(PhoneRegisteredEvent.class).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c<PhoneRegisteredEvent>() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<PhoneRegisteredEvent>() {
                     @Override
                     public void onNext(PhoneRegisteredEvent event) {
                         if (event != null) {
@@ -409,7 +409,7 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
         addSubscribe(ApiClient.getInstance().getAccountInfoService()
                 .login(map)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c<BaseResult<FundAccount>>() {
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> tBaseResult) {
 

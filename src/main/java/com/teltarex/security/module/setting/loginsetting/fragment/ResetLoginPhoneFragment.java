@@ -31,7 +31,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 import com.torvalio.lib.util.SpanUtil;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 修改绑定的手机
@@ -71,7 +71,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
         // no longer close it.
         addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
                 .a(RxUtils.rxSchedulerHelper())
-            .a(new io.reactivex.subscribers.c<LoginSettingEvent>() {
+            .a(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
                 @Override
                 public void onComplete() {
                 }
@@ -193,7 +193,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
             AppSettings.getCountryCode(),
             voice)
                 .a(RxUtils.rxSchedulerHelper())
-            .a(new io.reactivex.subscribers.c<BaseResult>() {
+            .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();
@@ -246,7 +246,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountService().sendEmailCode(10, email)
                 .a(RxUtils.rxSchedulerHelper())
-            .a(new io.reactivex.subscribers.c<BaseResult>() {
+            .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();
@@ -352,7 +352,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
             phoneCode,
             AppSettings.getCountryCode())
                 .a(RxUtils.rxSchedulerHelper())
-            .a(new io.reactivex.subscribers.c<BaseResult<ForgetPassword>>() {
+            .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<ForgetPassword>>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();

@@ -86,7 +86,7 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
         addSubscribe(RxBus2.getInstance()
                 .toFlowable(LoginSettingEvent.class)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<LoginSettingEvent>() {
+                .a(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onNext(LoginSettingEvent bean) {
                         if (null != bean) {
@@ -167,7 +167,7 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
                 .getAccountInfoService()
                 .login(map)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult<FundAccount>>() {
+                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> result) {
                         if (result.getCode() == 0) {
@@ -492,7 +492,7 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
                 .getAccountInfoService()
                 .logout()
                 .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult>() {
+                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         ToastUtils.showToast(getActivity(), "登出成功");

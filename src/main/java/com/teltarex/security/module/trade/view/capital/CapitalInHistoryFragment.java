@@ -175,7 +175,7 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
                 ContainerActivity.launchFragment(mActivity, CapitalInFilterFragment.class, bundle);
             }
         });
-        addSubscribe(RxBus2.getInstance().toFlowable(CapitalInFilterEvent.class).a(RxUtils.rxSchedulerHelper()).a(new io.reactivex.subscribers.c<CapitalInFilterEvent>() {
+        addSubscribe(RxBus2.getInstance().toFlowable(CapitalInFilterEvent.class).a(RxUtils.rxSchedulerHelper()).a(new io.reactivex.subscribers.DisposableSubscriber<CapitalInFilterEvent>() {
 
             @Override
             public void onNext(CapitalInFilterEvent data) {

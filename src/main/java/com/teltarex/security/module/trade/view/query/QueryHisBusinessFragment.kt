@@ -104,7 +104,7 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
         }
         addSubscribe(HttpHelp.getInstance().tradeInfoService.getHisBusiness(start_date, end_date, action, lastPositionStr)
                 .a(RxUtils.rxSchedulerHelper())
-                .a(object : io.reactivex.subscribers.c<BaseResult<BusinessInfoPositionWarp>>() {
+                .a(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
                     override fun onNext(t: BaseResult<BusinessInfoPositionWarp>?) {
                         if (t != null && t.code == 0) {
                             if (t.getData() != null) {

@@ -12,9 +12,9 @@ import com.teltarex.security.R;
 import com.teltarex.security.RxBus2;
 import com.torvalio.lib.util.ThemeUtil;
 
-import io.reactivex.b.g;
-import io.reactivex.disposables.a_2;
-import io.reactivex.disposables.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for fragments that inflate their layout once and keep it in rootView, so a later
@@ -23,7 +23,7 @@ import io.reactivex.disposables.b;
 public abstract class BaseFragment extends Fragment {
 
     public View rootView;
-    protected a_2 mCompositeDisposable;
+    protected CompositeDisposable mCompositeDisposable;
 
 
     /**
@@ -37,9 +37,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
 
-    protected void addSubscribe(b subscription) {
+    protected void addSubscribe(Disposable subscription) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new a_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.p(subscription);
     }
@@ -49,9 +49,9 @@ public abstract class BaseFragment extends Fragment {
      * The RxBus2 subscription for eventType goes into the same holder as addSubscribe, so one
      * unSubscribe call covers both kinds.
      */
-    protected <U> void addRxBusSubscribe(Class<U> eventType, g<U> action) {
+    protected <U> void addRxBusSubscribe(Class<U> eventType, Consumer<U> action) {
         if(mCompositeDisposable == null ){
-            mCompositeDisposable = new a_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.p(RxBus2.getInstance().toDefaultFlowable(eventType, action));
     }

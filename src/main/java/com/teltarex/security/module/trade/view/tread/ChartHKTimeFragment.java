@@ -32,7 +32,7 @@ import com.torvalio.lib.util.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -334,7 +334,7 @@ public class ChartHKTimeFragment extends BaseFragment {
         // trendData is stored before the chart and stock-data checks, so it is kept even when
         // nothing is drawn. updateChart runs inside this mapping step, on the scheduler passed to
         // the first e(...); only the consumer below is moved to the main thread.
-        j.bk(data).e(io.reactivex.e.b.bCQ()).y(new Function<ChartTimeData, ChartTimeData>() {
+        Flowable.bk(data).e(io.reactivex.schedulers.Schedulers.bCQ()).y(new Function<ChartTimeData, ChartTimeData>() {
             @Override
             public ChartTimeData apply(ChartTimeData timeData) throws Exception {
                 if (timeData == null) {

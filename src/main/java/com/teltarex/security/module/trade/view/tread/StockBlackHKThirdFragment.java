@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -390,7 +390,7 @@ public class StockBlackHKThirdFragment extends BaseFragment {
         // The subscription joins mCompositeDisposable so that onPause cancels it. Errors are
         // dropped.
         addSubscribe(
-                j.bk(data)
+                Flowable.bk(data)
                         .a(RxUtils.rxSchedulerHelper())
                         .a(new Consumer(){
                             @Override

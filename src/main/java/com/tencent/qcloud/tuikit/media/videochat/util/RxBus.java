@@ -1,13 +1,13 @@
 package com.tencent.qcloud.tuikit.media.videochat.util;
 
-import io.reactivex.b.g;
-import io.reactivex.disposables.b;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
-import io.reactivex.processors.a_2;
+import io.reactivex.processors.FlowableProcessor;
 
 public class RxBus {
-    private final a_2<Object> bus;
+    private final FlowableProcessor<Object> bus;
 
     /**
      * Nested holder delays building the shared bus until getDefault first runs; JVM class
@@ -29,11 +29,11 @@ public class RxBus {
         bus.onNext(o);
     }
 
-    public <T> j<T> toFlowable(Class<T> type) {
+    public <T> Flowable<T> toFlowable(Class<T> type) {
         return bus.R(type);
     }
 
-    public <T> b toDefaultFlowable(Class<T> type, g<T> next) {
+    public <T> Disposable toDefaultFlowable(Class<T> type, Consumer<T> next) {
         return bus.R(type).a(RxUtil.rxSchedulerHelper()).b(next);
     }
 }

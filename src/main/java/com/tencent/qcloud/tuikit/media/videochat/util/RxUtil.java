@@ -3,52 +3,52 @@ package com.tencent.qcloud.tuikit.media.videochat.util;
 import com.tencent.qcloud.tuikit.http.BaseResult;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
-import io.reactivex.android.b.a_2;
-import io.reactivex.ao;
-import io.reactivex.ap;
-import io.reactivex.b.h;
-import io.reactivex.e.b;
-import io.reactivex.j;
-import io.reactivex.l;
-import io.reactivex.m;
-import io.reactivex.p;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableTransformer;
 
 public class RxUtil {
-    public static <T> p<T, T> rxSchedulerHelper() {    //compose simplify code
-        return new p<T, T>() {
+    public static <T> FlowableTransformer<T, T> rxSchedulerHelper() {    //compose simplify code
+        return new FlowableTransformer<T, T>() {
             @Override
-            public j<T> apply(j<T> flowable) {
-                return flowable.byU().g(b.bCQ()).e(a_2.bAd());
+            public Flowable<T> apply(Flowable<T> flowable) {
+                return flowable.byU().g(Schedulers.bCQ()).e(AndroidSchedulers.bAd());
             }
         };
     }
 
-    public static <T> ap<T, T> rxSingleSchedulerHelper() {    //compose simplify code
-        return new ap<T, T>() {
+    public static <T> SingleTransformer<T, T> rxSingleSchedulerHelper() {    //compose simplify code
+        return new SingleTransformer<T, T>() {
             @Override
-            public ao<T> apply(ai<T> upstream) {
-                return upstream.u(b.bCQ()).t(a_2.bAd());
+            public SingleSource<T> apply(Single<T> upstream) {
+                return upstream.u(Schedulers.bCQ()).t(AndroidSchedulers.bAd());
             }
         };
     }
 
-    public static <T> p<BaseResult<T>, T> handleResult() {   //compose判断结果
-        return new p<BaseResult<T>, T>() {
+    public static <T> FlowableTransformer<BaseResult<T>, T> handleResult() {   //compose判断结果
+        return new FlowableTransformer<BaseResult<T>, T>() {
             @Override
-            public j<T> apply(j<BaseResult<T>> httpResultFlowable) {
-                return httpResultFlowable.s(new h<BaseResult<T>, j<T>>() {
+            public Flowable<T> apply(Flowable<BaseResult<T>> httpResultFlowable) {
+                return httpResultFlowable.s(new Function<BaseResult<T>, Flowable<T>>() {
                     @Override
-                    public j<T> apply(BaseResult<T> tHttpResult) {
+                    public Flowable<T> apply(BaseResult<T> tHttpResult) {
                         // Only status 200 counts as success and unwraps getData(); any other
                         // status ends the stream with an ApiException holding the server message,
                         // so callers see it as an error, not as data.
                         if (tHttpResult.getStatus() == 200) {
                             return createData(tHttpResult.getData());
                         } else {
-                            return j.r(new ApiException(tHttpResult.getMsg()));
+                            return Flowable.r(new ApiException(tHttpResult.getMsg()));
                         }
 
                     }
@@ -57,19 +57,19 @@ public class RxUtil {
         };
     }
 
-    public static <T> ap<BaseResult<T>, T> handleSingleResult() {   //compose判断结果
-        return new ap<BaseResult<T>, T>() {
+    public static <T> SingleTransformer<BaseResult<T>, T> handleSingleResult() {   //compose判断结果
+        return new SingleTransformer<BaseResult<T>, T>() {
             @Override
-            public ao<T> apply(ai<BaseResult<T>> upstream) {
-                return upstream.aI(new h<BaseResult<T>, ai<T>>(){
+            public SingleSource<T> apply(Single<BaseResult<T>> upstream) {
+                return upstream.aI(new Function<BaseResult<T>, Single<T>>(){
                     @Override
-                    public ai<T> apply(BaseResult<T> tHttpResult) {
+                    public Single<T> apply(BaseResult<T> tHttpResult) {
                         // Same rule as handleResult for the single-value path: any non-200 status
                         // fails with an ApiException carrying getMsg().
                         if (tHttpResult.getStatus() == 200) {
                             return RxUtil.createSingleData(tHttpResult.getData());
                         } else {
-                            return ai.x(new ApiException(tHttpResult.getMsg()));
+                            return Single.x(new ApiException(tHttpResult.getMsg()));
                         }
                     }
                 });
@@ -81,10 +81,10 @@ public class RxUtil {
      * Emits data once, then completes. If a downstream handler throws during onNext or onComplete,
      * the exception goes to onError instead of escaping subscribe.
      */
-    public static <T> j<T> createData(final T data) {
-        return j.a(new m<T>() {
+    public static <T> Flowable<T> createData(final T data) {
+        return Flowable.a(new FlowableOnSubscribe<T>() {
             @Override
-            public void subscribe(l<T> e) throws Exception {
+            public void subscribe(FlowableEmitter<T> e) throws Exception {
                 try {
                     e.onNext(data);
                     e.onComplete();
@@ -99,10 +99,10 @@ public class RxUtil {
      * Single-value counterpart of createData: an exception thrown from onSuccess is forwarded to
      * onError.
      */
-    public static <T> ai<T> createSingleData(final T data) {
-        return ai.a(new am<T>() {
+    public static <T> Single<T> createSingleData(final T data) {
+        return Single.a(new SingleOnSubscribe<T>() {
             @Override
-            public void subscribe(ak<T> emitter) throws Exception {
+            public void subscribe(SingleEmitter<T> emitter) throws Exception {
                 try {
                     emitter.onSuccess(data);
                 } catch (Exception e) {

@@ -776,7 +776,7 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
         }
         addSubscribe(RetrofitClient.getInstance().getStockApi().getInflowTreeMap(params)
                 .a(RxHelper.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult<List<StockInflow>>>() {
+                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<List<StockInflow>>>() {
                     @Override
                     public void onNext(BaseResult<List<StockInflow>> listResult) {
                         onInflowLoaded(listResult.getData());

@@ -34,7 +34,7 @@ import com.tools.util.KeyboardHelper;
 import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
         addSubscribe(RetrofitClient.getInstance().searchStocks(key, 2,true)
                 .a(RxHelper.rxSchedulerHelper())
                 .a(RxHelper.handleResult())
-                .a(new c<ResultSearch>() {
+                .a(new DisposableSubscriber<ResultSearch>() {
                     @Override
                     public void onNext(ResultSearch resultSearch) {
                         // A null reply, missing fields or an empty list returns early, so the
@@ -277,7 +277,7 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSimilarBasic()
                 .a(RxHelper.rxSchedulerHelper())
                 .a(RxHelper.handleResult())
-                .a(new c() {
+                .a(new DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The subscriber is raw, so a reply of any other type fails at this cast.

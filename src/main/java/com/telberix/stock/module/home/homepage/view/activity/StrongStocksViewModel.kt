@@ -11,7 +11,7 @@ import com.telberix.table.listener.INetListener
 import com.telberix.table.model.StockItem
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.tools.util.RxHelper
-import io.reactivex.aj
+import io.reactivex.SingleConverter
 
 /**
  * Acts as its own net listener, registered in start().
@@ -48,7 +48,7 @@ class StrongStocksViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<
                 .bzX()
                 .a(RxHelper.rxSingleSchedulerHelper())
                 .a(RxHelper.handleSingleResult<BoomStockBean>())
-                .a(bindLifecycle() as aj)
+                .a(bindLifecycle() as SingleConverter)
         subscribeSingle(single)
     }
 

@@ -35,7 +35,7 @@ import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.RxHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +234,7 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         addSubscribe(RetrofitClient.getInstance().getConfigApi().editKeyword(action, keyword)
                 .a(RxHelper.rxSchedulerHelper())
                 .e(AndroidSchedulers.mainThread())
-                .a(new c<BaseResult>() {
+                .a(new DisposableSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         if (result.getStatus() != 200) {

@@ -1137,7 +1137,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
         // Every received MQTT message passes through the shared bus. Only the topic for the
         // current code is handled.
-        addSubscribe((io.reactivex.disposables.b) EventBus.getInstance().toFlowable(ReceivedMessage.class).a(RxHelper.rxSchedulerHelper()).a((org.b.c) new io.reactivex.subscribers.c() {
+        addSubscribe((io.reactivex.disposables.Disposable) EventBus.getInstance().toFlowable(ReceivedMessage.class).a(RxHelper.rxSchedulerHelper()).a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
             @Override
             public void onComplete() {
 

@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity
                     if (array != null && array.length >= 2) {
                         addSubscribe(RetrofitClient.getInstance().getUserApi().postClipboardId(array[1])
                                 .a(RxHelper.rxSchedulerHelper())
-                                .a(new io.reactivex.subscribers.c<BaseResult>() {
+                                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                                     @Override
                                     public void onNext(BaseResult baseResult) {
 
@@ -572,7 +572,7 @@ public class LoginActivity extends BaseActivity
         // sessionId stays empty unless AppSettings.isMarketLogin() is true.
         addSubscribe(RetrofitClient.getInstance().getConfigApi().getLevel2(code, true, sessionId)
                 .a(RxHelper.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult<Level2>>() {
+                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<Level2>>() {
                     @Override
                     public void onNext(BaseResult<Level2> result) {
                         if (result != null && result.getData() != null) {

@@ -46,9 +46,9 @@ import com.tools.util.EventBus;
 import com.tools.util.RxHelper;
 import com.tools.util.project.SelfGroupMerger;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class StockPickActivity extends SimpleActivity<ActivityStockPickBinding> 
         mCompositeDisposable.add(subscription);
     }
 
-    protected <U> void addRxBusSubscribe(Class<U> eventType, g<U> onNext) {
+    protected <U> void addRxBusSubscribe(Class<U> eventType, Consumer<U> onNext) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
@@ -584,7 +584,7 @@ public class StockPickActivity extends SimpleActivity<ActivityStockPickBinding> 
                 RetrofitClient.getInstance().getStockHolderDetailApi().getSearchResult()
                         .compose(RxHelper.<ResultSearch>rxSchedulerHelper())
                         .compose(RxHelper.<ResultSearch>handleResult())
-                        .subscribeWith(new c<ResultSearch>() {
+                        .subscribeWith(new DisposableSubscriber<ResultSearch>() {
                             @Override
                             public void onNext(ResultSearch o) {
                                 // Errors are ignored, so a failed request leaves the adapter
@@ -624,7 +624,7 @@ public class StockPickActivity extends SimpleActivity<ActivityStockPickBinding> 
     private void loadSelfGroups() {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSelfGroupList(true)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new c() {
+                .subscribeWith(new DisposableSubscriber() {
                     @Override
                     public void onNext(Object avoid) {
 

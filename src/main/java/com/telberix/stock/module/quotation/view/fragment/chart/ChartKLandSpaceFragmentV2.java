@@ -40,7 +40,7 @@ import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 import com.tools.util.project.StockCodeUtils;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -278,7 +278,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         addSubscribe(
                 RetrofitClient.getInstance().getStockApi().getKLineMetrics(searchStock.getTruthCode(), bar_end_time, "range", false, "fszd,fhl,fsxf,qzdl,oksix,qzr", candle_period, 400, rights)
                         .a(RxHelper.rxSchedulerHelper()).a(
-                        new c() {
+                        new DisposableSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleMetrics((KLineMetricsData) o);
@@ -324,7 +324,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, null, isIndex)
                 .a(RxHelper.rxSchedulerHelper())
                 .a(RxHelper.handleResult())
-                .a(new c<List<JsonArray>>() {
+                .a(new DisposableSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> t) {
                         Logger.d("requestKLine : success");
@@ -373,7 +373,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, date)
                 .a(RxHelper.rxSchedulerHelper())
                 .a(RxHelper.handleResult())
-                .a(new c<List<JsonArray>>() {
+                .a(new DisposableSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> t) {
                         // Clearing the flag here lets the next left-edge event fetch another page.

@@ -11,7 +11,7 @@ import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.quotation.view.model.YearModel
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.StringUtils
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.DisposableSubscriber
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -74,7 +74,7 @@ class RationResultViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
                 .a(bindLifecycle())
-                .a(object : c<BaseResult<YearModel>>() {
+                .a(object : DisposableSubscriber<BaseResult<YearModel>>() {
                     override fun onComplete() {
 
                     }

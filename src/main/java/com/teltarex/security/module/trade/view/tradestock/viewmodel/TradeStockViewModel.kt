@@ -23,7 +23,7 @@ class TradeStockViewModel : BaseViewModel() {
             .a(RxUtils.rxSchedulerHelper())
             .a(RxUtils.handleResult())
             .a(bindLifecycle())
-            .a(object: io.reactivex.subscribers.c<Any>() {
+            .a(object: io.reactivex.subscribers.DisposableSubscriber<Any>() {
                 override fun onNext(t: Any?) {
                     @Suppress("UNCHECKED_CAST")
                     val result = t as BaseResult<StockHoldingInfoPositionWarp>?

@@ -15,7 +15,7 @@ import com.teltarex.security.module.trade.view.more.ipo.calendar.model.CalendarB
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.CalendarUtil
 import com.torvalio.lib.util.StringUtils
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Month view of IPO events. A month change loads that month's day markers, and a date selection
@@ -103,7 +103,7 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         addSubscribe(HttpHelp.getInstance().uploadService.getIpoCalendarDay(params)
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a(object : c<BaseResult<List<CalendarBean>>>() {
+                .a(object : DisposableSubscriber<BaseResult<List<CalendarBean>>>() {
                     // The loading state is dismissed whether the request fails or completes.
                     override fun onError(t: Throwable) {
                         dismissLoading()
@@ -140,7 +140,7 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         addSubscribe(HttpHelp.getInstance().uploadService.getIpoCalendarMonth(params)
                 .a(RxUtils.rxSchedulerHelper())
                 .a(RxUtils.handleResult())
-                .a(object : c<BaseResult<LinkedHashMap<String, JsonArray>>>() {
+                .a(object : DisposableSubscriber<BaseResult<LinkedHashMap<String, JsonArray>>>() {
                     override fun onError(t: Throwable) {
                         dismissLoading()
                     }
