@@ -29,7 +29,7 @@ public class RxHelper {
             public Flowable<T> apply(Flowable<T> flowable) {
                 // Subscription happens on the io scheduler, and results arrive on the Android main
                 // thread.
-                return flowable.byU().subscribeOn(Schedulers.io())
+                return flowable.onBackpressureBuffer().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

@@ -29,21 +29,21 @@ public class BaseDialogFragment extends DialogFragment {
 		if (mCompositeDisposable == null) {
 			mCompositeDisposable = new CompositeDisposable();
 		}
-		mCompositeDisposable.p(subscription);
+		mCompositeDisposable.add(subscription);
 	}
 
 	protected void addSubscribeDelayed(Disposable subscription) {
 		if (mCompositeDisposable == null) {
 			mCompositeDisposable = new CompositeDisposable();
 		}
-		mCompositeDisposable.q(subscription);
+		mCompositeDisposable.remove(subscription);
 	}
 
 	protected void addSubscribeWithRetry(Disposable subscription) {
 		if (mCompositeDisposable == null) {
 			mCompositeDisposable = new CompositeDisposable();
 		}
-		mCompositeDisposable.r(subscription);
+		mCompositeDisposable.delete(subscription);
 	}
 
 	@Override

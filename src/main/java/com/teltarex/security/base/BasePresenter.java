@@ -30,7 +30,7 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        mCompositeDisposable.p(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
 
@@ -47,7 +47,7 @@ public class BasePresenter<T extends MvpView> implements MvpPresenter<T> {
         }
         // RxBus listeners share the container with other subscriptions, so detachView stops them
         // too.
-        mCompositeDisposable.p(RxBus2.getInstance().toDefaultFlowable(eventType, next));
+        mCompositeDisposable.add(RxBus2.getInstance().toDefaultFlowable(eventType, next));
     }
 
     @Override

@@ -50,21 +50,21 @@ public abstract class DatabindingActivity<V extends ViewDataBinding> extends Fra
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.p(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     protected void addSubscribeWithRetry(Disposable subscription) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.r(subscription);
+        mCompositeDisposable.delete(subscription);
     }
 
     protected void addSubscribeDelayed(Disposable subscription) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.q(subscription);
+        mCompositeDisposable.remove(subscription);
     }
 
     @Override

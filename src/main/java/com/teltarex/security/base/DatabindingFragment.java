@@ -56,21 +56,21 @@ public abstract class DatabindingFragment<V extends ViewDataBinding> extends Bas
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.p(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     protected void addSubscribeDelayed(Disposable subscription) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.q(subscription);
+        mCompositeDisposable.remove(subscription);
     }
 
     protected void addSubscribeWithRetry(Disposable subscription) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.r(subscription);
+        mCompositeDisposable.delete(subscription);
     }
 
     @Override

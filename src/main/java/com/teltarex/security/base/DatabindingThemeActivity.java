@@ -55,21 +55,21 @@ public abstract class DatabindingThemeActivity<V extends ViewDataBinding> extend
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        mCompositeDisposable.p(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     protected void addSubscribeOnce(Disposable disposable) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        mCompositeDisposable.r(disposable);
+        mCompositeDisposable.delete(disposable);
     }
 
     protected void addSubscribeSafely(Disposable disposable) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        mCompositeDisposable.q(disposable);
+        mCompositeDisposable.remove(disposable);
     }
 
     // 默认为空实现

@@ -315,9 +315,9 @@ public class CacheManager {
 
         // Each tick posts CapitalAccountEvent(false) on RxBus2. Errors are ignored. Calling this
         // twice adds a second subscription to the same container.
-        mCompositeDisposable.p(Flowable.x(10, TimeUnit.SECONDS)
+        mCompositeDisposable.add(Flowable.interval(10, TimeUnit.SECONDS)
 
-                .a(new Consumer<Long>(){
+                .subscribe(new Consumer<Long>(){
                     @Override
                     public void accept(Long o) throws Exception {
                         onTick(o);

@@ -19,7 +19,7 @@ public class FileDownloader {
     public static void downloadFile(String fileUrl, final String filePath, final DownloadCallback callback) {
         ApiClient.getInstance().getOrderService().downloadFile(fileUrl)
                 .compose(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber() {
+                .subscribeWith(new ViewSubscriber() {
                     @Override
                     public void onNext(Object bean) {
                         ResponseBody body = (ResponseBody) bean;

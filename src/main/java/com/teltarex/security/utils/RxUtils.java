@@ -25,9 +25,9 @@ public class RxUtils {
         return new FlowableTransformer<T, T>() {
             @Override
             public Flowable<T> apply(Flowable<T> upstream) {
-                return upstream.byU()
-                        .g(Schedulers.bCQ())
-                        .e(AndroidSchedulers.mainThread());
+                return upstream.onBackpressureBuffer()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -36,7 +36,7 @@ public class RxUtils {
         return new FlowableTransformer<BaseResult<T>, BaseResult<T>>() {
             @Override
             public Flowable<BaseResult<T>> apply(Flowable<BaseResult<T>> tBaseResult) {
-                return tBaseResult.s(new Function<BaseResult<T>, Flowable<BaseResult<T>>>() {
+                return tBaseResult.flatMap(new Function<BaseResult<T>, Flowable<BaseResult<T>>>() {
                     @Override
                     public Flowable<BaseResult<T>> apply(BaseResult<T> result) {
                         if (result != null && result.getTimestamp() != 0) {
@@ -61,7 +61,7 @@ public class RxUtils {
         return new FlowableTransformer<BaseStockResultBean<T>, BaseStockResultBean<T>>() {
             @Override
             public Flowable<BaseStockResultBean<T>> apply(Flowable<BaseStockResultBean<T>> tBaseStockResult) {
-                return tBaseStockResult.s(new Function<BaseStockResultBean<T>, Flowable<BaseStockResultBean<T>>>() {
+                return tBaseStockResult.flatMap(new Function<BaseStockResultBean<T>, Flowable<BaseStockResultBean<T>>>() {
                     @Override
                     public Flowable<BaseStockResultBean<T>> apply(BaseStockResultBean<T> baseStockResult) {
                         if (baseStockResult != null && baseStockResult.getTimestamp() != 0) {
@@ -96,8 +96,8 @@ public class RxUtils {
         return new SingleTransformer<T, T>() {
             @Override
             public SingleSource<T> apply(Single<T> upstream) {
-                return upstream.u(Schedulers.bCQ())
-                        .t(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -106,7 +106,7 @@ public class RxUtils {
         return new SingleTransformer<BaseResult<T>, T>() {
             @Override
             public SingleSource<T> apply(Single<BaseResult<T>> tBaseResult) {
-                return tBaseResult.aI(new Function<BaseResult<T>, Single<T>>() {
+                return tBaseResult.flatMap(new Function<BaseResult<T>, Single<T>>() {
                     @Override
                     public Single<T> apply(BaseResult<T> result) {
                         if (result != null && result.getTimestamp() != 0) {

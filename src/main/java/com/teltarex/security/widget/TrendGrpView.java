@@ -72,21 +72,21 @@ public class TrendGrpView extends RelativeLayout{
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        mCompositeDisposable.p(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        mCompositeDisposable.q(disposable);
+        mCompositeDisposable.remove(disposable);
     }
 
     protected void addDisposableLast(io.reactivex.disposables.Disposable disposable) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        mCompositeDisposable.r(disposable);
+        mCompositeDisposable.delete(disposable);
     }
     public TrendGrpView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -376,8 +376,8 @@ public class TrendGrpView extends RelativeLayout{
 
     public void subscribeBsChanges(){
         addSubscribe(RxBus2.getInstance().toFlowable(MsgBQ.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<Object>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleBq((MsgBQ) o);
@@ -409,8 +409,8 @@ public class TrendGrpView extends RelativeLayout{
 
     public void subscribeHqChanges(){
         addSubscribe(RxBus2.getInstance().toFlowable(MsgHQ.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<Object>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleHq((MsgHQ) o);

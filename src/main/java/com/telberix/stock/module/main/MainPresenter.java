@@ -70,8 +70,8 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
         // Sends 2 and the installed version name. The result reaches the view only through
         // showAppInfo.
         addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getNewsApi().getAppInfo(2, AppUpdateUtils.getAppVersionName(context))
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult()).a((Subscriber) new CommonSubscriber<AppInfo>(mView){
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult()).subscribeWith((Subscriber) new CommonSubscriber<AppInfo>(mView){
                     @Override
                     public void onNext(AppInfo o) {
                         handleAppInfo(o);
@@ -88,8 +88,8 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     public void refreshMainlandUser() {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ApiClient.getInstance().getStockService()
                 .getLandInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a((Subscriber) new ViewSubscriber<BaseResult<Land>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((Subscriber) new ViewSubscriber<BaseResult<Land>>() {
                     @Override
                     public void onNext(BaseResult<Land> value) {
                         handleLand(value);
@@ -123,8 +123,8 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     public void checkUpdate() {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ApiClient.getInstance().getStockService()
                 .getDarkDateList()
-                .a(RxUtils.rxSchedulerHelper())
-                .a((Subscriber) new ViewSubscriber<BaseResult<BaseList>>()  {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((Subscriber) new ViewSubscriber<BaseResult<BaseList>>()  {
                     @Override
                     public void onNext(BaseResult<BaseList> value) {
                         handleBaseList(value);
@@ -176,8 +176,8 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     @Override
     public void dismissGuide() {
         addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getUserApi().getSpecialList()
-                .a(RxHelper.rxSchedulerHelper()).a(RxHelper.handleResult())
-                .a((Subscriber) new CommonSubscriber<SpecialList>() {
+                .compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult())
+                .subscribeWith((Subscriber) new CommonSubscriber<SpecialList>() {
                     @Override
                     public void onNext(SpecialList specialList) {
                         handleSpecialList(specialList);
@@ -211,8 +211,8 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
             session_id = CookieUtil.Companion.getSessionId();
         }
         addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2(symbol ,true,session_id)
-                .a(RxHelper.rxSchedulerHelper())
-                .a((Subscriber) new io.reactivex.subscribers.DisposableSubscriber<com.telberix.stock.request.BaseResult<Level2>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith((Subscriber) new io.reactivex.subscribers.DisposableSubscriber<com.telberix.stock.request.BaseResult<Level2>>() {
                     @Override
                     public void onNext(com.telberix.stock.request.BaseResult<Level2> value) {
                         // The Level-2 prefs change only when data is present. The dispatcher
@@ -253,8 +253,8 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     @Override
     public void observeLevelSwitch() {
         addSubscribe((io.reactivex.disposables.Disposable) RxBus2.getInstance().toFlowable(LevelSwitchExt.class)
-                .a(RxHelper.rxSchedulerHelper())
-                .a((Subscriber) new io.reactivex.subscribers.DisposableSubscriber<LevelSwitchExt>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith((Subscriber) new io.reactivex.subscribers.DisposableSubscriber<LevelSwitchExt>() {
                     @Override
                     public void onNext(LevelSwitchExt value) {
                         handleLevelSwitch(value);
@@ -380,7 +380,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
         // cleared.
         if (AppSettings.isLoggedIn()) {
             addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getUserApi()
-                    .getPaidFunction().a(RxHelper.rxSchedulerHelper()).a(RxHelper.handleResult()).a((Subscriber) new CommonSubscriber<PermissionModel>() {
+                    .getPaidFunction().compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult()).subscribeWith((Subscriber) new CommonSubscriber<PermissionModel>() {
                         @Override
                         public void onNext(PermissionModel model) {
                             handlePermission(model);
@@ -434,7 +434,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
         status = "1";
         scope = "1";
         addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getUserApi().getUserInfo(user_id, uuid, status, scope)
-                .a(RxHelper.rxSchedulerHelper()).a((Subscriber) new CommonSubscriber<com.telberix.stock.request.BaseResult<User>>(mView) {
+                .compose(RxHelper.rxSchedulerHelper()).subscribeWith((Subscriber) new CommonSubscriber<com.telberix.stock.request.BaseResult<User>>(mView) {
                     @Override
                     public void onNext(com.telberix.stock.request.BaseResult<User> bean) {
                         if (bean != null && bean.getData() != null) {

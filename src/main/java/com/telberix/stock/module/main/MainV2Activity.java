@@ -285,10 +285,10 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding> implements App
     }
 
     void subscribeApiResult() {
-        mDisposables.p(RetrofitClient.getInstance().getStockApi()
+        mDisposables.add(RetrofitClient.getInstance().getStockApi()
                 .requestApiResult()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(new CommonSubscriber() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         b((APIResult) o);
@@ -412,11 +412,11 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding> implements App
                 PlatformManager.getInstance().loginTIM(this);
                 return;
             }
-            mDisposables.p(
+            mDisposables.add(
                     RetrofitClient.getInstance().getMarketApi().getUserSig(AppPrefs.getUserId())
-                            .a(RxHelper.rxSchedulerHelper())
-                            .a(RxHelper.handleResult())
-                            .a(new CommonSubscriber() {
+                            .compose(RxHelper.rxSchedulerHelper())
+                            .compose(RxHelper.handleResult())
+                            .subscribeWith(new CommonSubscriber() {
                                 @Override
                                 public void onNext(Object s) {
                                     onSignatureLoaded((String) s);

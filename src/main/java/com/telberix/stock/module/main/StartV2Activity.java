@@ -303,7 +303,7 @@ public class StartV2Activity extends BaseV2Activity<StartV2Binding, MainPresente
 
 
                         // Ticks 0..3 once a second; counts down the skip label and opens the main screen on the last tick
-                        disposable = io.reactivex.Flowable.a(0L, 1000L, TimeUnit.MILLISECONDS).cv(4L).e(AndroidSchedulers.mainThread()).b(new Consumer() {
+                        disposable = io.reactivex.Flowable.interval(0L, 1000L, TimeUnit.MILLISECONDS).take(4L).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 onTick((Long) o);

@@ -233,8 +233,8 @@ public class MyOptionalActivity extends BaseActivity implements
         // On success this shows a toast, opens the list with type 3 and finishes. On error it only
         // shows a toast, so the selection stays and the user can tap add again.
         addSubscribe(RetrofitClient.getInstance().getStockApi().setSigPush(params)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(new DisposableSubscriber<BaseResult>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         ToastUtils.showToast(MyOptionalActivity.this.context, getString(R.string.toast_add_success));

@@ -10,7 +10,7 @@ import com.telberix.table.LableUtil;
 import com.telberix.table.model.StockItem;
 import com.telberix.table.listener.CheckListener;
 import com.telberix.table.listener.ItemActionListener;
-import com.jakewharton.rxbinding2.b.v;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -110,7 +110,7 @@ public class StockAdapter<T extends QuotesItemViewHolder, D extends StockItem>
     holder.itemView.setTag(mTag);
 
     //点击事件
-    v.gG(holder.itemView).ae(1L, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+    RxView.clicks(holder.itemView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
       @Override public void onSubscribe(Disposable d) {
 
       }

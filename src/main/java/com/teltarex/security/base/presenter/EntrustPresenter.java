@@ -110,9 +110,9 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         }
         view.showLoading();
         Disposable disposable = (Disposable) ApiClient.getInstance().getOrderService().submitEntrust(map)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<BSInfo>) o);
@@ -143,8 +143,8 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         // Also clears the conditional flag, so a later replay goes through submitSellOrder.
         conditional = false;
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockSellInfo(price, stockCode, type)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<StockSellInfo>) o);
@@ -173,9 +173,9 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     @Override
     public void confirmOrder(String prod_code,float price,String kind) {
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getEntrustAmount(prod_code,price,kind)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<EntrustAmount>) o);
@@ -197,8 +197,8 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         // Listens on the bus for Basic events. Null events are skipped, and errors and completion
         // are ignored.
         trendDisposable = (Disposable) RxBus2.getInstance().toFlowable(Basic.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<Basic>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<Basic>() {
                     @Override
                     public void onNext(Basic o) {
                         handleEvent(o);
@@ -224,8 +224,8 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     @Override
     public void requestTrend() {
         usBasicDisposable = (Disposable) RxBus2.getInstance().toFlowable(USBasicResponse.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<USBasicResponse>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<USBasicResponse>() {
                     @Override
                     public void onNext(USBasicResponse o) {
                         handleEvent(o);
@@ -253,8 +253,8 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         // This overwrites trendDisposable. After both requestBasic and requestPosition,
         // requestHolding disposes only this subscription.
         trendDisposable = (Disposable) RxBus2.getInstance().toFlowable(DarkTrendData.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<DarkTrendData>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<DarkTrendData>() {
                     @Override
                     public void onNext(DarkTrendData o) {
                        handleEvent(o);
@@ -295,9 +295,9 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     @Override
     public void requestSellInfo() {
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockHolding(1,null,"ALL",1,1)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<StockHoldingInfoPositionWarp>) o);
@@ -334,8 +334,8 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     @Override
     public void requestDarkTrend() {
         msgDisposable = (Disposable) RxBus2.getInstance().toFlowable(MsgBQ.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<MsgBQ>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<MsgBQ>() {
                     @Override
                     public void onNext(MsgBQ o) {
                         handleEvent(o);
@@ -378,9 +378,9 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
 
         view.showLoading();
         Disposable disposable = (Disposable) ApiClient.getInstance().getOrderService().submitConditionOrder(this.prod_code, amount, price, bsFlag, expire_at, kind)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult<BSInfo>) o);

@@ -71,9 +71,9 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
 
         addSubscribe(ApiClient.getInstance().getOrderService()
                 .submitEntrust(stockCode, amount, price, type, entrustPropName, entrust_prop, true,session_type , remark)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(new ViewSubscriber<BaseResult<BSInfo>>(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new ViewSubscriber<BaseResult<BSInfo>>(view) {
                     @Override
                     public void onNext(BaseResult<BSInfo> bsInfoStock) {
 
@@ -111,8 +111,8 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         // This chain has no handleResult step, so every result code reaches onNext. Code 2 and any
         // other non-zero code except 21 clear the sell info with null.
         addSubscribe(ApiClient.getInstance().getTradeInfoService().getStockSellInfo(code)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber<BaseResult<StockSellInfo>>(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber<BaseResult<StockSellInfo>>(view) {
                     @Override
                     public void onNext(BaseResult<StockSellInfo> result) {
                         if (result.getCode() == 0) {
@@ -151,9 +151,9 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     @Override
     public void requestSellInfo() {
         addSubscribe(ApiClient.getInstance().getTradeInfoService().getHoldingPositions(1, null, "ALL", 1, 1)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(new ViewSubscriber<BaseResult<StockHoldingInfoPositionWarp>>(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new ViewSubscriber<BaseResult<StockHoldingInfoPositionWarp>>(view) {
                     @Override
                     public void onNext(BaseResult<StockHoldingInfoPositionWarp> result) {
                         // A null result or null data shows nothing, and the view keeps its
@@ -175,8 +175,8 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     public void requestBasic() {
         // The reference is kept so requestHolding can dispose this Basic subscription.
         basicDisposable = (Disposable) RxBus2.getInstance().toFlowable(Basic.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new DisposableSubscriber<Basic>(){
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<Basic>(){
                     @Override
                     public void onNext(Basic basic) {
 
@@ -203,8 +203,8 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     @Override
     public void requestTrend() {
         usBasicDisposable = (Disposable) RxBus2.getInstance().toFlowable(USBasicResponse.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new DisposableSubscriber<USBasicResponse>(){
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<USBasicResponse>(){
                     @Override
                     public void onNext(USBasicResponse basicResp) {
 
@@ -233,8 +233,8 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         // This reuses basicDisposable, replacing any reference stored by requestBasic, so
         // requestHolding disposes only whichever subscription was assigned last.
         basicDisposable = (Disposable) RxBus2.getInstance().toFlowable(DarkTrendData.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new DisposableSubscriber<DarkTrendData>(){
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<DarkTrendData>(){
                     @Override
                     public void onNext(DarkTrendData darkTrendData) {
 
@@ -261,8 +261,8 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     @Override
     public void requestDarkTrend() {
         bsPositionDisposable = (Disposable) RxBus2.getInstance().toFlowable(MsgBQ.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new DisposableSubscriber<MsgBQ>(){
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<MsgBQ>(){
                     @Override
                     public void onNext(MsgBQ o) {
                         // The MsgBQ payload is ignored. The message shown is whatever TradeOrder
@@ -310,9 +310,9 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         view.showLoading();
         addSubscribe(ApiClient.getInstance().getOrderService()
                 .submitConditionOrder(stockCode, amount, price, type, expire_at, kind)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.<BaseResult<BSInfo>>handleResult())
-                .a(new ViewSubscriber<BaseResult<BSInfo>>(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.<BaseResult<BSInfo>>handleResult())
+                .subscribeWith(new ViewSubscriber<BaseResult<BSInfo>>(view) {
 
                     @Override
                     public void onNext(BaseResult<BSInfo> bsInfoStock) {

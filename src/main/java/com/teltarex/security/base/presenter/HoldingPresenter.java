@@ -39,9 +39,9 @@ public class HoldingPresenter extends BasePresenter<StockPositionContract.View2>
             view.showLoading();
         }
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockHolding(1,null,"ALL",1,1)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<BaseResult<StockHoldingInfoPositionWarp>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<BaseResult<StockHoldingInfoPositionWarp>>() {
 
                     @Override
                     public void onNext(BaseResult<StockHoldingInfoPositionWarp> t) {

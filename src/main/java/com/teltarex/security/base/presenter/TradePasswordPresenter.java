@@ -23,9 +23,9 @@ public class TradePasswordPresenter extends BasePresenter<SubmitContract.TradePa
         view.showLoading();
 
         Disposable disposable = (Disposable) ApiClient.getInstance().getAccountInfoService().verifyTradePassword(pwd)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResult)o);

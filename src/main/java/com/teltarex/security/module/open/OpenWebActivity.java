@@ -329,8 +329,8 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
      */
     private void fetchAccountInfo(){
         Disposable subscriber =  ApiClient.getInstance().getAccountDataService().getFundAccount()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<FundAccount>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> baseResult) {
                         if (baseResult.getCode() == 0){
@@ -405,8 +405,8 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
      */
     private void refreshStatusAndReload(){
         Disposable subscriber = ApiClient.getInstance().getAccountDataService().getFundAccount()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<FundAccount>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> baseResult) {
                         if (baseResult.getCode() == 0){
@@ -620,7 +620,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
     public void requestMutilPermision() {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .b(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         clearFileCallbacks();
@@ -1022,8 +1022,8 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
                 MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), body);
                 showLoading();
                 Disposable subscriber = ApiClient.getInstance().getUserService().uploadVideo(videoUrl, body, part)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .a(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
                             @Override
                             public void onNext(JsonObject baseResult) {
                                 videoCallback.callback(baseResult.toString());

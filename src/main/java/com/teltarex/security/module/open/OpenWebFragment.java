@@ -322,8 +322,8 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
 
     private void loadFundAccount() {
         addSubscribe(ApiClient.getInstance().getAccountDataService().getFundAccount()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<FundAccount>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> fundAccount) {
                         if (fundAccount.getCode() == 0) {
@@ -559,7 +559,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions.request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA)
-                .b(new Consumer() {
+                .subscribe(new Consumer() {
                     public void handlePermissions(Boolean granted) throws Exception {
                         clearFileCallbacks();
                         if (granted) {
@@ -996,8 +996,8 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
             MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), requestBody);
 
             addSubscribe(ApiClient.getInstance().getUserService().uploadVideo(videoUrl, requestBody ,part)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .a(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
                         @Override
                         public void onNext(JsonObject jsonElement) {
                             videoCallback.callback(jsonElement.toString());

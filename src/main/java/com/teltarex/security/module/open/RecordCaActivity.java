@@ -194,9 +194,9 @@ public class RecordCaActivity extends DatabindingActivity<RecordBinding> impleme
         // The STS response fills the credential and path fields read later by prepareRecorder(),
         // extractThumbnailAndCompress() and the uploads; a null result leaves them as they were.
         addSubscribe(ApiClient.getInstance().getAccountService().getStsConfig(true)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new ViewSubscriber() {
                     @Override
                     public void onNext(Object result) {
                         handleStsResult((BaseResult<BaseALiSTS>) result);

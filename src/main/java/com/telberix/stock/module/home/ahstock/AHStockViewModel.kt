@@ -42,10 +42,10 @@ class AHStockViewModel : BaseTableViewModel<BaseTableBean>() {
         hashMap["page_count"] = "20"
         hashMap["page"] = "" + page
         val observable = RetrofitClient.getInstance().stockApi.getAHStockList(hashMap)
-            .bzX()
-            .a(RxHelper.rxSingleSchedulerHelper())
-            .a(RxHelper.handleSingleResult())
-            .a(bindLifecycle())
+            .onTerminateDetach()
+            .compose(RxHelper.rxSingleSchedulerHelper())
+            .compose(RxHelper.handleSingleResult())
+            .`as`(bindLifecycle())
         subscribeData(observable)
     }
 

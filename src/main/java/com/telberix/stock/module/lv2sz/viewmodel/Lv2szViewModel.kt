@@ -116,9 +116,9 @@ class Lv2szViewModel : BaseViewModel() {
     }
 
     private fun subscribeData() {
-        mDisposables?.p(
+        mDisposables?.add(
             RxBus2.getInstance().toFlowable(Lv2ResultMsg::class.java)
-                .compose(RxUtils.rxSchedulerHelper()).a(object : DisposableSubscriber<Lv2ResultMsg>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : DisposableSubscriber<Lv2ResultMsg>() {
                     override fun onNext(t: Lv2ResultMsg?) {
                         handleLevelMsg(t)
                     }
@@ -246,9 +246,9 @@ class Lv2szViewModel : BaseViewModel() {
         SocketManager.getInstance().sendMessage(msg)
     }
     private fun subscribeShareTime() {
-        mDisposables?.p(RxBus2.getInstance().toFlowable(ChartTimeData::class.java)
+        mDisposables?.add(RxBus2.getInstance().toFlowable(ChartTimeData::class.java)
             .compose(RxUtils.rxSchedulerHelper())
-            .a(object : DisposableSubscriber<ChartTimeData>() {
+            .subscribeWith(object : DisposableSubscriber<ChartTimeData>() {
                 override fun onComplete() {}
                 override fun onError(t: Throwable) {}
                 override fun onNext(data: ChartTimeData?) {

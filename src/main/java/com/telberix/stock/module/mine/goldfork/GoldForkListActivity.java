@@ -125,8 +125,8 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
 
     private void fetchGoldForkList() {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSigPushList()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<GoldFork>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<GoldFork>>() {
                     @Override
                     public void onError(Throwable t) {
 
@@ -351,8 +351,8 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("stock_code", stock_code);
         addSubscribe(RetrofitClient.getInstance().getStockApi().deleteSigPushStocks(paramMap)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         ToastUtils.showToast(GoldForkListActivity.this, getString(R.string.toast_delete_sucess));

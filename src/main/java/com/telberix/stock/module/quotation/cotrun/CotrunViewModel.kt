@@ -37,10 +37,10 @@ class CotrunViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTa
         val single = HttpHelp.getInstance()
                 .getStockApi()
                 .getRankList(hashMap)
-                .bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult())
+                .`as`(bindLifecycle())
         request(single)
     }
 

@@ -48,7 +48,7 @@ class PERatioViewModel : BaseTableViewModel<BaseTableBean>() {
             }
         }
         val resSingle = HttpHelp.getInstance().stockService.getPERatio(map)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle())

@@ -74,7 +74,7 @@ public class PayPresenter {
         };
         // Like the other pay calls, this sends the stored user id and the device uuid with the
         // article id and fee.
-        RetrofitClient.getInstance().getFundApi().a(articleId, fee, AppPrefs.getUserId(), DeviceInfoUtil.getUuid()).a(RxHelper.rxSchedulerHelper()).a((org.reactivestreams.Subscriber) observer);
+        RetrofitClient.getInstance().getFundApi().createAlipayOrder(articleId, fee, AppPrefs.getUserId(), DeviceInfoUtil.getUuid()).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) observer);
     }
 
     /**

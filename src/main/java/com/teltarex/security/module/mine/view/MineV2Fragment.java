@@ -98,8 +98,8 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
         mBinding.recyclerView.setLayoutManager(gridLayoutManager);
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         Disposable subscription = RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new DisposableSubscriber<LoginSettingEvent>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onComplete() {
 
@@ -171,8 +171,8 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
     private void requestVersionCheck() {
         Disposable subscription = ApiClient.getInstance().getTradeInfoService()
                 .getAppVersion()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber<BaseResult<AppData>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber<BaseResult<AppData>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -302,8 +302,8 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
     private void refreshUserInfo() {
         Disposable subscription = ApiClient.getInstance().getAccountInfoService()
                 .logout()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         handleResult(baseResult);
@@ -387,8 +387,8 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
         // avatar. Code 14 marks the user logged out. Every response then redraws the header.
         Disposable subscription = ApiClient.getInstance().getAccountDataService()
                 .getFundAccount()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<FundAccount>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> result) {
                         handleResult(result);
@@ -488,8 +488,8 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
     private void requestLoginNote() {
         Disposable note = ApiClient.getInstance().getAccountInfoService()
                 .getAuditInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
                     @Override
                     public void onNext(BaseResult<AuditInfoModel> result) {
                         handleResult(result);

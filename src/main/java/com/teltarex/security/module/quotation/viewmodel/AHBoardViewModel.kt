@@ -68,7 +68,7 @@ class AHBoardViewModel : BaseTableViewModel<BaseTableBean>() {
         params["sort_type"] = getSortType().toString() + ""
         // The request runs through the scheduler helper and is bound to the lifecycle returned by
         // bindLifecycle().
-        val resSingle = observer.bzX().compose(RxUtils.rxSingleSchedulerHelper()).`as`(bindLifecycle())
+        val resSingle = observer.onTerminateDetach().compose(RxUtils.rxSingleSchedulerHelper()).`as`(bindLifecycle())
         getStockData(resSingle)
     }
 

@@ -36,8 +36,8 @@ class BasicReportViewModel : ViewModel() {
 
         disposables.add(HttpHelp.getInstance().stockService
                 .getBasicReport(stockCode, type, reportType)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(object : ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : ViewSubscriber() {
                     override fun onNext(o: Any?) {
 
                         handleResult(o as BaseResult<List<FinanceBean>>?)

@@ -73,8 +73,8 @@ class HolderChangeDetailViewModel : BaseTableViewModel<BaseTableBean>() {
         }
 
         getMDisposables()?.add(HttpHelp.getInstance().stockService.getHolderChange(stockCode)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(object : ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : ViewSubscriber() {
                     override fun onNext(o: Any?) {
 
                         handleResult(o as BaseResult<HKHolderBean>?)

@@ -84,8 +84,8 @@ class StockCallAuctionViewModel : BaseTableViewModel<AHBoardStockBean>(), INetLi
         }
 
         val mCall = HttpHelp.getInstance().stockService.getCallAuction(params)
-        val disposable = mCall.bzX().a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult()).a(bindLifecycle<AHBoardStockBean>())
+        val disposable = mCall.onTerminateDetach().compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult()).`as`(bindLifecycle<AHBoardStockBean>())
         subscribeSingle(disposable)
     }
 

@@ -95,10 +95,10 @@ class StockConditionListViewModel : BaseTableViewModel<BaseTableBean>(), INetLis
         }
 
         val disp = HttpHelp.getInstance().stockService.getStockConditionList(pm)
-                .bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle() as SingleConverter<BaseTableBean>)
+                .onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle() as SingleConverter<BaseTableBean>)
         bindSingle(disp)
     }
 }

@@ -69,10 +69,10 @@ class WarrantStockListViewModel : BaseTableViewModel<BaseTableBean>(), INetListe
             pm["cp"] = cp
         }
         val disp = HttpHelp.getInstance().stockService.getWarrantStockList(pm)
-                .bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle() as SingleConverter<BaseTableBean>)
+                .onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle() as SingleConverter<BaseTableBean>)
         bindSingle(disp)
     }
 }

@@ -12,7 +12,7 @@ import com.teltarex.security.module.selfmedia.Article
 import com.teltarex.security.module.selfmedia.Banner
 import com.teltarex.security.module.selfmedia.SelfMediaBean
 import com.teltarex.security.utils.RxUtils
-import com.uber.autodispose.m
+import com.uber.autodispose.FlowableSubscribeProxy
 
 class NewsViewModel : BaseViewModel() {
 
@@ -44,7 +44,7 @@ class NewsViewModel : BaseViewModel() {
         HttpHelp.getInstance().selfMediaService
                 .getNews(map)
                 .compose(RxUtils.rxSchedulerHelper())
-                .`as`<m<BaseResult<SelfMediaBean>>>(this@NewsViewModel.bindLifecycle())
+                .`as`<FlowableSubscribeProxy<BaseResult<SelfMediaBean>>>(this@NewsViewModel.bindLifecycle())
                 .subscribe({ result ->
                     if (result.status == 200) {
                         val bean = result.data
@@ -87,7 +87,7 @@ class NewsViewModel : BaseViewModel() {
                 .getSelfMedia(map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .`as`<m<BaseResult<SelfMediaBean>>>(this@NewsViewModel.bindLifecycle())
+                .`as`<FlowableSubscribeProxy<BaseResult<SelfMediaBean>>>(this@NewsViewModel.bindLifecycle())
                 .subscribe({ result ->
                     if (result.status == 200) {
                         val bean = result.data

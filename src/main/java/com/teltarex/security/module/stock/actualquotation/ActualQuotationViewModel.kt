@@ -44,7 +44,7 @@ class ActualQuotationViewModel : BaseTableViewModel<BaseTableBean>(), INetListen
         // Type 4 uses the LM list only when the base info enables use_lm. That request is sent
         // without stock_type or is_newversion.
         if (stockType == 4 && useLm) {
-            val resSingle = HttpHelp.getInstance().stockService.getLmStockList(params).bzX()
+            val resSingle = HttpHelp.getInstance().stockService.getLmStockList(params).onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle())
@@ -53,7 +53,7 @@ class ActualQuotationViewModel : BaseTableViewModel<BaseTableBean>(), INetListen
             params["stock_type"] = stockType.toString()
             params["is_newversion"] = "true"
             val resSingle = HttpHelp.getInstance().getStockService().getStockList(params)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle())

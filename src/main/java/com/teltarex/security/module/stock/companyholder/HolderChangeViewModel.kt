@@ -29,7 +29,7 @@ class HolderChangeViewModel : BaseViewModel() {
         param["data_count"] = "50"
         // If mDisposables is null, no request is made and isLoading stays true.
         if (mDisposables != null) {
-            mDisposables!!.p(HttpHelp.getInstance().getStockService().getHolderList(param)
+            mDisposables!!.add(HttpHelp.getInstance().getStockService().getHolderList(param)
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(object : DisposableSubscriber<BaseResult<List<Holder>>>() {
                         override fun onNext(t: BaseResult<List<Holder>>) {

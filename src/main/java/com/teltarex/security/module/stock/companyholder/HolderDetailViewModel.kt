@@ -55,7 +55,7 @@ class HolderDetailViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<
             // The sort type is sent as its integer value in string form.
             params["sort_type"] = getSortType()!!.toInt().toString() + ""
         }
-        val single = HttpHelp.getInstance().stockService.getHolderDetail(params).bzX().compose(RxUtils.rxSingleSchedulerHelper()).compose(RxUtils.handleSingleResult()).`as`(bindLifecycle<BaseTableBean>())
+        val single = HttpHelp.getInstance().stockService.getHolderDetail(params).onTerminateDetach().compose(RxUtils.rxSingleSchedulerHelper()).compose(RxUtils.handleSingleResult()).`as`(bindLifecycle<BaseTableBean>())
         subscribeSingle(single)
     }
 

@@ -56,7 +56,7 @@ class HotNewStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<Ba
             params["year"] = "$year"
         }
         subscribeSingle(HttpHelp.getInstance().stockApi.fetchHotNewStocks(params)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle<BaseTableBean>())

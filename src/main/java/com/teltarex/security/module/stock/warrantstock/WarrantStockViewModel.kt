@@ -18,7 +18,7 @@ import com.teltarex.security.module.quotation.model.WarrantModel
 import com.teltarex.security.table.params.ParamsInjector
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.ToastUtils
-import com.uber.autodispose.y
+import com.uber.autodispose.SingleSubscribeProxy
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -103,10 +103,10 @@ class WarrantStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<B
         paramsMap["page_count"] = "20"
         paramsMap["page"] = page.toString() + ""
         paramsMap["tag"] = tag.toString()
-        val disposable = HttpHelp.getInstance().stockService.getWarrantStockList(paramsMap).bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(this.bindLifecycle()) as y<*>
+        val disposable = HttpHelp.getInstance().stockService.getWarrantStockList(paramsMap).onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(this.bindLifecycle()) as SingleSubscribeProxy<*>
         this.loadTableData(disposable)
     }
 
@@ -126,8 +126,8 @@ class WarrantStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<B
                 .getInstance()
                 .stockService
                 .getWarrantHot(sortFieldName,-1,1,10,tag.toString())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(object : ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : ViewSubscriber() {
                     override fun onNext(resultT: Any?) {
                         onResult(resultT as BaseResult<WarrantModel>?)
                     }
@@ -155,16 +155,16 @@ class WarrantStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<B
 
     fun searchStock(value:String){
         if(searchDisposable != null){
-            mDisposables!!.q(searchDisposable!!)
+            mDisposables!!.remove(searchDisposable!!)
         }
-        var disposable:y<*>? = null
+        var disposable:SingleSubscribeProxy<*>? = null
         val params = HashMap<String,String>()
         params["qry"]  = value
-        disposable = HttpHelp.getInstance().stockService.queryStock(params).bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(this@WarrantStockViewModel.bindLifecycle()) as y<*>
-        searchDisposable  = disposable.a(Consumer<BaseTableBean> { bean ->
+        disposable = HttpHelp.getInstance().stockService.queryStock(params).onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(this@WarrantStockViewModel.bindLifecycle()) as SingleSubscribeProxy<*>
+        searchDisposable  = disposable.subscribe(Consumer<BaseTableBean> { bean ->
             val tData = object : TableDataExecutor(arrayOf("")) {
                 var inject: ParamsInjector? = null
                 override fun sortData() {
@@ -203,6 +203,6 @@ class WarrantStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<B
                     t ->
                     ToastUtils.showToast(mContext,t.message)
                 })
-        mDisposables!!.p(searchDisposable!!)
+        mDisposables!!.add(searchDisposable!!)
     }
 }

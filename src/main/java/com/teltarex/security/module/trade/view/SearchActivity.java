@@ -299,8 +299,8 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
         addSubscribe(ApiClient.getInstance()
                 .getStockService()
                 .getHotSearch(!AppSettings.isAlwaysEnabled())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseResult<List<SearchStock>>) o);
@@ -333,8 +333,8 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
         addSubscribe(ApiClient.getInstance()
                 .getStockService()
                 .searchStock(text.toString(), true, AppSettings.getMarketUserId(), false, !AppSettings.isAlwaysEnabled())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseResult<List<SearchStock>>) o);

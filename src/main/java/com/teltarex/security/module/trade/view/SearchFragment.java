@@ -148,8 +148,8 @@ public class SearchFragment extends DatabindingFragment<LmFragmentSearchBinding>
                     addSubscribe((Disposable) HttpManager.getInstance().getStockService().searchStock(editable.toString(),
                             true, AppSettings.getMarketUserId(),
                             needTradeOpen, !AppSettings.isAlwaysEnabled())
-                            .a(RxUtils.rxSchedulerHelper())
-                            .a(new BaseSubscriber<BaseResult<List<SearchStock>>>() {
+                            .compose(RxUtils.rxSchedulerHelper())
+                            .subscribeWith(new BaseSubscriber<BaseResult<List<SearchStock>>>() {
                                 @Override
                                 public void onNext(BaseResult<List<SearchStock>> context) {
                                     // Rows are replaced only on status 200 with a non-empty list.

@@ -194,10 +194,10 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
             });
             // Each tick t labels the skip button with 3 - t. At t == 3 it opens MainActivity.
             // Stored in disposable so skip, tap and onDestroy can stop it.
-            disposable = Flowable.a(0L, 1000L, TimeUnit.MILLISECONDS)
-                    .cv(4L)
-                    .e(AndroidSchedulers.mainThread())
-                    .b(t -> {
+            disposable = Flowable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                    .take(4L)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(t -> {
                         binding.jumpAdText.setText(String.format("跳过 " + (3 - t)));
                         if (t == 3) {
                             startActivity(new Intent(StartActivity.this, MainActivity.class));

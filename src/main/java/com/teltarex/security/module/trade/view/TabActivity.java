@@ -163,8 +163,8 @@ public class TabActivity extends DatabindingActivity<LmActivityTabBinding> {
     private void subscribeAccountEvents() {
         addSubscribe((Disposable)
                 RxBus2.getInstance().toFlowable(CapitalAccountEvent.class)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .a(new io.reactivex.subscribers.DisposableSubscriber<CapitalAccountEvent>() {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<CapitalAccountEvent>() {
                             @Override
                             public void onNext(CapitalAccountEvent event) {
                                 if (event != null) {

@@ -21,8 +21,8 @@ class GiftOutAnimatorListener constructor(private val listener: SetAnimationList
         }
         // setAnimation runs on each onNext, which moves on to the next queued gift. Errors are
         // ignored.
-        Observable.T(2000, TimeUnit.MILLISECONDS)
-                .n(AndroidSchedulers.mainThread())
+        Observable.timer(2000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Long> {
 
                     override fun onSubscribe(d: Disposable) {}

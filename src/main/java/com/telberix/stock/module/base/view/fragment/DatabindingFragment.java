@@ -29,14 +29,14 @@ public abstract class DatabindingFragment<V extends ViewDataBinding> extends Bas
         if (null == mCompositeDisposable) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.p(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     protected <U> void addRxBusSubscribe(Class<U> eventType, Consumer<U> onNext) {
         if (null == mCompositeDisposable) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.p(EventBus.getInstance().toDefaultFlowable(eventType, onNext));
+        mCompositeDisposable.add(EventBus.getInstance().toDefaultFlowable(eventType, onNext));
     }
 
     @Override

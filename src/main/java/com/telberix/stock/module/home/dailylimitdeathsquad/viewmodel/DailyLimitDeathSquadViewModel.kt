@@ -29,10 +29,10 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
             loadData()
         }
 
-        mDisposables?.p(
+        mDisposables?.add(
             EventBus.getInstance().toFlowable(RefreshTitleEvent::class.java)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
                     override fun onNext(refreshTitleEvent: RefreshTitleEvent) {
                         onRefresh(refreshTitleEvent)
                     }
@@ -72,10 +72,10 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
             hashMap.put("sort_type", "" + sortType)
         }
         val observable = RetrofitClient.getInstance().stockApi.getDailyLimitDeathSquad(hashMap)
-                .bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult())
+                .`as`(bindLifecycle())
         subscribeData(observable)
     }
 

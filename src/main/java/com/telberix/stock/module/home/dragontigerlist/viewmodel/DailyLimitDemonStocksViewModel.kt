@@ -73,10 +73,10 @@ class DailyLimitDemonStocksViewModel:BaseTableViewModel<LimitDemonStocksBean>(),
             params["sort_type"] = "" + sortType!!
         }
         val single = HttpHelp.getInstance().stockApi.getLimitDemonStocks(params)
-                .bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult())
+                .`as`(bindLifecycle())
         subscribe(single)
     }
 

@@ -27,11 +27,11 @@ class HotMoneyDailyLimitViewModel : BaseTableViewModel<BaseTableBean>() {
 
     // Re-reads the title set whenever a RefreshTitleEvent with isRefresh set arrives, clearing the
     // cached stock params first so entries for the old titles are not kept.
-    mDisposables?.p(
+    mDisposables?.add(
         EventBus.getInstance()
             .toFlowable(RefreshTitleEvent::class.java)
-            .a(RxHelper.rxSchedulerHelper())
-            .a(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
+            .compose(RxHelper.rxSchedulerHelper())
+            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
               override fun onComplete() {}
 
               override fun onNext(refreshTitleEvent: RefreshTitleEvent) {
@@ -65,10 +65,10 @@ class HotMoneyDailyLimitViewModel : BaseTableViewModel<BaseTableBean>() {
 
     val disposable = HttpHelp.getInstance()
         .stockApi.getHotMoneyDailyLimit(params)
-        .bzX()
-        .a(RxHelper.rxSingleSchedulerHelper())
-        .a(RxHelper.handleSingleResult())
-        .a(bindLifecycle())
+        .onTerminateDetach()
+        .compose(RxHelper.rxSingleSchedulerHelper())
+        .compose(RxHelper.handleSingleResult())
+        .`as`(bindLifecycle())
     loadTableData(disposable)
   }
 

@@ -28,11 +28,11 @@ class LimitProbabilityViewModel : BaseTableViewModel<BaseTableBean>() {
 
     // Re-reads the titles whenever a RefreshTitleEvent with isRefresh set arrives, clearing the
     // cached stock params first so entries for the old titles are not kept.
-    mDisposables?.p(
+    mDisposables?.add(
         EventBus.getInstance()
             .toFlowable(RefreshTitleEvent::class.java)
-            .a(RxHelper.rxSchedulerHelper())
-            .a(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
+            .compose(RxHelper.rxSchedulerHelper())
+            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
               override fun onComplete() {}
 
               override fun onNext(refreshTitleEvent: RefreshTitleEvent) {
@@ -65,10 +65,10 @@ class LimitProbabilityViewModel : BaseTableViewModel<BaseTableBean>() {
 
     val disposable = HttpHelp.getInstance()
         .stockApi.getLimitProbability(params)
-        .bzX()
-        .a(RxHelper.rxSingleSchedulerHelper())
-        .a(RxHelper.handleSingleResult())
-        .a(bindLifecycle())
+        .onTerminateDetach()
+        .compose(RxHelper.rxSingleSchedulerHelper())
+        .compose(RxHelper.handleSingleResult())
+        .`as`(bindLifecycle())
     loadTableData(disposable)
   }
 

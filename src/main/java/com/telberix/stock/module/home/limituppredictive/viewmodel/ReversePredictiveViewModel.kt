@@ -49,9 +49,9 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
         if (!TextUtils.isEmpty(date)) {
             params["date"] = date
         }
-        val resSingle = HttpHelp.getInstance().stockService.getBoardStocks(params).bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(bindLifecycle())
+        val resSingle = HttpHelp.getInstance().stockService.getBoardStocks(params).onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .`as`(bindLifecycle())
         getStockData(resSingle)
     }
 
@@ -67,7 +67,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
         val d1 = disposable
         if (d1 != null) {
             val mDisposables = mDisposables
-            mDisposables!!.q(d1)
+            mDisposables!!.remove(d1)
         }
         disposable = single.subscribe(object : Consumer<BaseResult<BaseTableBean>> {
             override fun accept(data: BaseResult<BaseTableBean>) {
@@ -146,7 +146,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
                 page--
             }
         })
-        mDisposables!!.p(disposable!!)
+        mDisposables!!.add(disposable!!)
     }
 
     /**

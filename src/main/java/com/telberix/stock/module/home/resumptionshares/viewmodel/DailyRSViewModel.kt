@@ -82,10 +82,10 @@ class DailyRSViewModel : BaseTableViewModel<DailyRSBean>(), INetListener<DailyRS
         if (getSortType() == null || getSortType() != -100) {
             params["sort_type"] = "" + getSortType()
         }
-        addDisposable(HttpHelp.getInstance().api.getTimeLine(params).bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult<DailyRSBean>())
-                .a(bindLifecycle()))
+        addDisposable(HttpHelp.getInstance().api.getTimeLine(params).onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult<DailyRSBean>())
+                .`as`(bindLifecycle()))
     }
 
     fun showDateDialog(v: View) {

@@ -47,10 +47,10 @@ class ResumptionSharesViewModel : BaseTableViewModel<SuspensionSharesBean>() {
         if (getSortType() != null) {
             params["sort_type"] = "" + getSortType()!!
         }
-        addDisposable(HttpHelp.getInstance().api.getTickData(params).bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult<SuspensionSharesBean>())
-                .a(bindLifecycle()))
+        addDisposable(HttpHelp.getInstance().api.getTickData(params).onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult<SuspensionSharesBean>())
+                .`as`(bindLifecycle()))
     }
 
     fun setNavigator(navigator: ResumptionSharesNavigator) {

@@ -923,7 +923,7 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
         // Old share images are removed in the background. Only files whose names start with
         // "share" are touched, which includes the share_<millis>.png files written below.
         if (BitmapUtils.isSDCardMounted()) {
-            Single.a(new SingleOnSubscribe<Object>() {
+            Single.create(new SingleOnSubscribe<Object>() {
                 @Override
                 public void subscribe(SingleEmitter<Object> e) throws Exception {
                     //清理缓存
@@ -937,9 +937,9 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
                     e.onSuccess("");
                 }
             })
-                    .u(io.reactivex.schedulers.Schedulers.bCQ())
-                    .t(AndroidSchedulers.mainThread())
-                    .bnq();
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe();
         }
         // The share button is hidden so it does not appear in the capture. It is shown again at
         // the end, after all views have been captured on this thread.
@@ -1006,16 +1006,16 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
         final String shareName = "share_" + System.currentTimeMillis() + ".png";
         // Saving runs off the main thread. The share dialog then opens on the main thread with the
         // path of the new file, whatever the save returned.
-        Single.a(new SingleOnSubscribe<Boolean>() {
+        Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> e) throws Exception {
                 boolean value = BitmapUtils.saveBitmapToSDCardPrivateCacheDir(resultbmp, shareName, context);
                 e.onSuccess(value);
             }
         })
-                .u(io.reactivex.schedulers.Schedulers.bCQ())
-                .t(AndroidSchedulers.mainThread())
-                .b(new Consumer<Boolean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         binding.getRoot().requestLayout();

@@ -853,10 +853,10 @@ public class OptionStockNewsFragment extends Fragment implements ItemActionListe
             binding.loading.setVisibility(View.VISIBLE);
         }
         disposable = viewModel.loadMineStocks()
-                .bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult())
-                .a(new Consumer<OptionStock>() {
+                .onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult())
+                .subscribe(new Consumer<OptionStock>() {
                     @Override
                     public void accept(OptionStock data) throws Exception {
 
@@ -1018,9 +1018,9 @@ public class OptionStockNewsFragment extends Fragment implements ItemActionListe
                 // The server gets the code and market joined with a dot; the row is only removed
                 // from the table after the server confirms.
                 viewModel.removeStock(stockCode + "." + finance_mic)
-                        .a(RxHelper.rxSingleSchedulerHelper())
-                        .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(OptionStockNewsFragment.this)))
-                        .a(new Consumer<BaseResult>() {
+                        .compose(RxHelper.rxSingleSchedulerHelper())
+                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(OptionStockNewsFragment.this)))
+                        .subscribe(new Consumer<BaseResult>() {
                             @Override
                             public void accept(BaseResult data) throws Exception {
                                 executor.removeAt(selectedPosition);
@@ -1046,9 +1046,9 @@ public class OptionStockNewsFragment extends Fragment implements ItemActionListe
                 String stockName = executor.getFields().getStockName((JsonArray) executor.getRows().get(selectedPosition));
                 // Position 0 pins the stock to the top; the local row is moved only after success.
                 viewModel.addStock(stockCode, stockName, 0)
-                        .a(RxHelper.rxSingleSchedulerHelper())
-                        .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(OptionStockNewsFragment.this)))
-                        .a(new Consumer<BaseResult>() {
+                        .compose(RxHelper.rxSingleSchedulerHelper())
+                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(OptionStockNewsFragment.this)))
+                        .subscribe(new Consumer<BaseResult>() {
                             @Override
                             public void accept(BaseResult data) throws Exception {
                                 executor.moveRow(selectedPosition, 0);
@@ -1073,9 +1073,9 @@ public class OptionStockNewsFragment extends Fragment implements ItemActionListe
                 // Position -1 moves the stock to the bottom; the row is then moved past the last
                 // index.
                 viewModel.addStock(stockCode, stockName, -1)
-                        .a(RxHelper.rxSingleSchedulerHelper())
-                        .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(OptionStockNewsFragment.this)))
-                        .a(new Consumer<BaseResult>() {
+                        .compose(RxHelper.rxSingleSchedulerHelper())
+                        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(OptionStockNewsFragment.this)))
+                        .subscribe(new Consumer<BaseResult>() {
                             @Override
                             public void accept(BaseResult data) {
                                 //置底

@@ -161,8 +161,8 @@ public class RankSortV2Fragment extends DatabindingFragment<HuanShouLvBinding> i
      */
     private void loadRankPages(int startPage, int endPage) {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getRankList(buildParams(startPage))
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleBean((BaseStockResultBean<List<JsonArray>>) o);
@@ -272,8 +272,8 @@ public class RankSortV2Fragment extends DatabindingFragment<HuanShouLvBinding> i
      */
     private void loadPage() {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getRankList(buildParams(page))
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleBean((BaseStockResultBean<List<JsonArray>>) o);

@@ -96,8 +96,8 @@ public class StockBondConvertibleFragment extends BaseV2SimpleFragment<StockBond
     private void loadData() {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .getBondConvertible(stock_code, true)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult()).a(new DisposableSubscriber<HashMap<String, JsonElement>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult()).subscribeWith(new DisposableSubscriber<HashMap<String, JsonElement>>() {
                     @Override
                     public void onNext(HashMap<String, JsonElement> map) {
                         onResult(map);
@@ -180,9 +180,9 @@ public class StockBondConvertibleFragment extends BaseV2SimpleFragment<StockBond
     @Override
     public void onResume() {
         super.onResume();
-        addSubscribe(Flowable.a(0L, 5000L, TimeUnit.MILLISECONDS)
-                .a(RxHelper.rxSchedulerHelper())
-                .b(new Consumer<Long>() {
+        addSubscribe(Flowable.interval(0L, 5000L, TimeUnit.MILLISECONDS)
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
                         onTick(aLong);

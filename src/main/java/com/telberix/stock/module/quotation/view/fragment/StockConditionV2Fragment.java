@@ -789,8 +789,8 @@ public class StockConditionV2Fragment extends BaseFragment implements View.OnCli
         // or 0.
         String date = DateUtil.format("yyyyMMdd", System.currentTimeMillis());
         addSubscribe(ApiClient.getInstance().getStockService().getHolidayMarquee(date, isVip)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<HolidayMarqueeData>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<HolidayMarqueeData>>() {
                     @Override
                     public void onNext(BaseResult<HolidayMarqueeData> holidayMarqueeDataBaseResult) {
                         handleMarquee(holidayMarqueeDataBaseResult);

@@ -262,9 +262,9 @@ public class StockDetailDataFragment extends DatabindingFragment<ForecastOneBind
                         .getInstance()
                         .getStockHolderDetailApi()
                         .getSurgeLimit(stockCode, date)
-                        .a(RxHelper.rxSchedulerHelper())
-                        .a(RxHelper.handleResult())
-                        .a(new DisposableSubscriber() {
+                        .compose(RxHelper.rxSchedulerHelper())
+                        .compose(RxHelper.handleResult())
+                        .subscribeWith(new DisposableSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleSurgeLimit((SurgeLimitList) o);

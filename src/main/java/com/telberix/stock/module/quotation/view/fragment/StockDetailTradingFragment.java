@@ -461,7 +461,7 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
         setMoneyType(1);
 
         disposables = new CompositeDisposable();
-        disposables.p((Disposable) RxBus.getInstance().toFlowable(StockDateEvent.class).a(RxHelper.rxSchedulerHelper()).a((org.reactivestreams.Subscriber) new DisposableSubscriber() {
+        disposables.add((Disposable) RxBus.getInstance().toFlowable(StockDateEvent.class).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new DisposableSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleDateEvent((StockDateEvent) o);

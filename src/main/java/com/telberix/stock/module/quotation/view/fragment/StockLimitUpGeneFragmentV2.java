@@ -104,9 +104,9 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
     private void loadAnalysisData() {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .getStockAnalysis(stock_code)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber<StockAnalysisData>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber<StockAnalysisData>() {
                     @Override
                     public void onComplete() {
                     }
@@ -259,9 +259,9 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
     private void loadMarketValue() {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .getMarketValue(stock_code)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber<MarketValue>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber<MarketValue>() {
                     @Override
                     public void onComplete() {
                     }
@@ -470,9 +470,9 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
     public void onResume() {
         super.onResume();
 
-        addSubscribe(Flowable.a(0, 5000, TimeUnit.MILLISECONDS)
-                .a(RxHelper.rxSchedulerHelper())
-                .b(new Consumer<Long>() {
+        addSubscribe(Flowable.interval(0, 5000, TimeUnit.MILLISECONDS)
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribe(new Consumer<Long>() {
 
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {

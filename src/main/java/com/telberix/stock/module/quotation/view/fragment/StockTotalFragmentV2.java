@@ -93,7 +93,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         // the cursor are fetched and appended.
         if (isRefresh) {
             addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotal(stock_code)
-                    .a(RxHelper.rxSchedulerHelper())
+                    .compose(RxHelper.rxSchedulerHelper())
                     .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
                         @Override
                         public void onError(Throwable e) {
@@ -126,7 +126,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         } else {
             addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotalList(
                     stock_code, 20, number, -1)
-                    .a(RxHelper.rxSchedulerHelper())
+                    .compose(RxHelper.rxSchedulerHelper())
                     .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
                         @Override
                         public void onError(Throwable e) {
@@ -182,16 +182,16 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         }
         disposables = new CompositeDisposable();
         // Polls at once and then every 5000 ms.
-        disposables.p(
-                Flowable.a(0L, 5000L, TimeUnit.MILLISECONDS)
-                        .a(RxHelper.rxSchedulerHelper())
-                        .b(new Consumer<Long>() {
+        disposables.add(
+                Flowable.interval(0L, 5000L, TimeUnit.MILLISECONDS)
+                        .compose(RxHelper.rxSchedulerHelper())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(@NonNull Long aLong) throws Exception {//通过轮询去增量获取数据
 
                                 addSubscribe(RetrofitClient.getInstance().getApiService()
                                         .getStockTotal(stock_code)
-                                        .a(RxHelper.rxSchedulerHelper())
+                                        .compose(RxHelper.rxSchedulerHelper())
                                         .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
                                             @Override
                                             public void onError(Throwable e) {

@@ -209,7 +209,7 @@ public class TradeDYCYFragment extends BaseFragment {
                 emitter.onNext(DeviceUtil.getNetworkIpInfo());
                 emitter.onComplete();
             }
-        }).p(Schedulers.bCQ()).n(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }

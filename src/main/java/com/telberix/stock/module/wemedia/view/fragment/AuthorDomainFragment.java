@@ -135,9 +135,9 @@ public class AuthorDomainFragment extends DatabindingFragment<FragmentAuthorDoma
     private void loadSearchResults(String keyword) {
         addSubscribe(RetrofitClient.getInstance().getNewsApi()
                 .getAuthorsByTags(keyword)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new CommonSubscriber() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new CommonSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         AuthorNew authList = (AuthorNew) o;
@@ -159,9 +159,9 @@ public class AuthorDomainFragment extends DatabindingFragment<FragmentAuthorDoma
     private void loadRecommendedAuthors() {
         addSubscribe(RetrofitClient.getInstance().getNewsApi()
                 .getAuthorTags()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new CommonSubscriber() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new CommonSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         AuthorNew authorNew = (AuthorNew) o;
@@ -173,9 +173,9 @@ public class AuthorDomainFragment extends DatabindingFragment<FragmentAuthorDoma
     private void loadDefaultAuthors() {
         addSubscribe(RetrofitClient.getInstance().getNewsApi()
                 .getDefaultAuthors()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new CommonSubscriber() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new CommonSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         AuthorNew authorses = (AuthorNew) o;

@@ -164,8 +164,8 @@ public class StockCallAuctionV3Activity extends DatabindingThemeActivity<LmActiv
         // EmptyQuotationMarker events from the bus go to getCallAuctionByEmptyQuotationMarker.
         // Errors and completion are ignored.
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new DisposableSubscriber<EmptyQuotationMarker>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         getCallAuctionByEmptyQuotationMarker(emptyQuotationMarker);
@@ -281,8 +281,8 @@ public class StockCallAuctionV3Activity extends DatabindingThemeActivity<LmActiv
             params.put("open_uuid", DeviceUtils.getUtdid());
             params.put("need_blocks", "true");
             addSubscribe(ApiClient.getInstance().getStockService().getGroupList(params)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .a(new DisposableSubscriber<BaseResult<List<GroupBean>>>() {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribeWith(new DisposableSubscriber<BaseResult<List<GroupBean>>>() {
                         @Override
                         public void onNext(BaseResult<List<GroupBean>> result) {
                             onGroupsResult(result);

@@ -59,8 +59,8 @@ class NewQuotesSubAdapter : QuotesSubAdapter() {
             }
             true
         }
-        RxView.gG(holder.itemView)
-                .ae(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Observer<Any> {
 
                     override fun onSubscribe(d: Disposable) {

@@ -172,7 +172,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
             }
         });
         addSubscribe(RxBus2.getInstance().toFlowable(HKBoardResponse.class)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .a((DisposableSubscriber)new DisposableSubscriber<HKBoardResponse>() {
                     @Override
                     public void onNext(HKBoardResponse hkBoardResponse) {
@@ -228,8 +228,8 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
                 }));
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((DisposableSubscriber)new DisposableSubscriber<EmptyQuotationMarker>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((DisposableSubscriber)new DisposableSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         binding.bmpHeaderView.setVisibility();
@@ -399,8 +399,8 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
         addSubscribe(ApiClient.getInstance()
                 .getAccountInfoService()
                 .getAuditInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         BaseResult<AuditInfoModel> response = (BaseResult<AuditInfoModel>) o;

@@ -458,8 +458,8 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
     public void loadRanking(){
         addSubscribe(ApiClient.getInstance().getStockService()
                 .getRanking("ah_stock_connect_ranking")
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<JsonElement>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<JsonElement>>() {
                     @Override
                     public void onNext(BaseResult<JsonElement> baseResult) {
                         handleResult(baseResult);

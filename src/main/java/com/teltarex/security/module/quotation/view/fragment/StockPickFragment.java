@@ -74,7 +74,7 @@ public class StockPickFragment extends DatabindingFragment<StockPickBinding> {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.p(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class StockPickFragment extends DatabindingFragment<StockPickBinding> {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.p(RxBus2.getInstance().toDefaultFlowable(eventType, consumer));
+        mCompositeDisposable.add(RxBus2.getInstance().toDefaultFlowable(eventType, consumer));
     }
 
     @Override

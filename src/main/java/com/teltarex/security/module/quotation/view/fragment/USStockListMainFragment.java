@@ -169,8 +169,8 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         addSubscribe(
                 (Disposable) RxBus2.getInstance()
                         .toFlowable(USBoardMainResponse.class)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .a(
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribeWith(
                                 (org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
                                     @Override
                                     public void onNext(Object object) {
@@ -195,8 +195,8 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         addSubscribe(
                 (Disposable) RxBus2.getInstance()
                         .toFlowable(USBoardResponse.class)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .a(
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribeWith(
                                 (org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
                                     @Override
                                     public void onNext(Object object) {
@@ -586,8 +586,8 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
     /*查询资产和收益*/
     private void loadAssetSummary() {
         addSubscribe((Disposable) ApiClient.getInstance().getTradeInfoService().getStockInfo(false)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);
@@ -620,8 +620,8 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         }
         addSubscribe((Disposable) ApiClient.getInstance().getAccountInfoService()
                 .getApiInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);
@@ -674,9 +674,9 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         }
         addSubscribe((Disposable) ApiClient.getInstance().getTradeService()
                 .getMoneyOutInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a((org.reactivestreams.Subscriber) new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);

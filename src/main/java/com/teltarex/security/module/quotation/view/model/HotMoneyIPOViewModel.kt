@@ -76,10 +76,10 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
         subscribeData(
             HttpHelp.getInstance().stockService
                 .getHotMoneyIPOStocks(params as Map<String, Any>)
-                .bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle())
         )
     }
 
@@ -87,10 +87,10 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
     fun getSubNewStockYears() {
         HttpHelp.getInstance().stockService
             .getSubNewStockYears(stockType.toString())
-            .a(RxUtils.rxSchedulerHelper())
-            .a(RxUtils.handleResult())
-            .a(bindLifecycle())
-            .a(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<YearModel>>() {
+            .compose(RxUtils.rxSchedulerHelper())
+            .compose(RxUtils.handleResult())
+            .`as`(bindLifecycle())
+            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<YearModel>>() {
                 override fun onNext(baseResult: BaseResult<YearModel>) {
                     if (baseResult.data != null) {
                         //去yearmodel获取时间

@@ -74,10 +74,10 @@ class KingOfDerivativesViewModel : BaseTableViewModel<BaseTableBean>(), INetList
         parameters["page_count"] = "20"
         parameters["page"] = "" + page
         val single = HttpHelp.getInstance().stockService.getDerivativesList(parameters)
-                .bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle())
         subscribe(single)
     }
 }

@@ -70,8 +70,8 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
         // onError is empty, an error ends this subscription without notice, and later events then
         // no longer close it.
         addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
-                .a(RxUtils.rxSchedulerHelper())
-            .a(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
+                .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
                 @Override
                 public void onComplete() {
                 }
@@ -192,8 +192,8 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
             phone,
             AppSettings.getCountryCode(),
             voice)
-                .a(RxUtils.rxSchedulerHelper())
-            .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();
@@ -245,8 +245,8 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
         }
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountService().sendEmailCode(10, email)
-                .a(RxUtils.rxSchedulerHelper())
-            .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();
@@ -351,8 +351,8 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
             phone,
             phoneCode,
             AppSettings.getCountryCode())
-                .a(RxUtils.rxSchedulerHelper())
-            .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<ForgetPassword>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<ForgetPassword>>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();

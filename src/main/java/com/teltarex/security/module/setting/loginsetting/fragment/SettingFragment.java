@@ -85,8 +85,8 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
         binding.logoutText.setOnClickListener(this);
         addSubscribe(RxBus2.getInstance()
                 .toFlowable(LoginSettingEvent.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onNext(LoginSettingEvent bean) {
                         if (null != bean) {
@@ -166,8 +166,8 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
         addSubscribe(ApiClient.getInstance()
                 .getAccountInfoService()
                 .login(map)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<FundAccount>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> result) {
                         if (result.getCode() == 0) {
@@ -289,8 +289,8 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
             return;
         }
         addSubscribe(ApiClient.getInstance().getAccountInfoService().getApiAccountInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber<BaseResult<ApiInfoModel>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber<BaseResult<ApiInfoModel>>() {
                     @Override
                     public void onNext(BaseResult<ApiInfoModel> result) {
                         int code = result.getCode();
@@ -464,8 +464,8 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
      */
     private void loadAuditNote() {
         addSubscribe(ApiClient.getInstance().getAccountInfoService().getAuditInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
                     @Override
                     public void onNext(BaseResult<AuditInfoModel> result) {
                         if (result.getCode() == 0) {
@@ -491,8 +491,8 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
         addSubscribe(ApiClient.getInstance()
                 .getAccountInfoService()
                 .logout()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         ToastUtils.showToast(getActivity(), "登出成功");

@@ -62,7 +62,7 @@ class ShortLineViewModel : BaseViewModel() {
 
     override fun start(bundle: Bundle?) {
 
-        mDisposables?.p(RxBus2.getInstance().toDefaultFlowable(ShortLineBean::class.java, object : Consumer<Any> {
+        mDisposables?.add(RxBus2.getInstance().toDefaultFlowable(ShortLineBean::class.java, object : Consumer<Any> {
             override fun accept(action: Any) {
                 handle(action as ShortLineBean)
             }

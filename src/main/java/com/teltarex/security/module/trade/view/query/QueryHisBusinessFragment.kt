@@ -103,8 +103,8 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
             showLoading()
         }
         addSubscribe(HttpHelp.getInstance().tradeInfoService.getHisBusiness(start_date, end_date, action, lastPositionStr)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
                     override fun onNext(t: BaseResult<BusinessInfoPositionWarp>?) {
                         if (t != null && t.code == 0) {
                             if (t.getData() != null) {

@@ -41,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.p(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
 
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
         if(mCompositeDisposable == null ){
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.p(RxBus2.getInstance().toDefaultFlowable(eventType, action));
+        mCompositeDisposable.add(RxBus2.getInstance().toDefaultFlowable(eventType, action));
     }
 
     public int color_red;

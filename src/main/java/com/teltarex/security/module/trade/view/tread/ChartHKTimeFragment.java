@@ -334,7 +334,7 @@ public class ChartHKTimeFragment extends BaseFragment {
         // trendData is stored before the chart and stock-data checks, so it is kept even when
         // nothing is drawn. updateChart runs inside this mapping step, on the scheduler passed to
         // the first e(...); only the consumer below is moved to the main thread.
-        Flowable.bk(data).e(io.reactivex.schedulers.Schedulers.bCQ()).y(new Function<ChartTimeData, ChartTimeData>() {
+        Flowable.just(data).observeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<ChartTimeData, ChartTimeData>() {
             @Override
             public ChartTimeData apply(ChartTimeData timeData) throws Exception {
                 if (timeData == null) {
@@ -353,7 +353,7 @@ public class ChartHKTimeFragment extends BaseFragment {
                 updateChart(stockData.getHk_call_auction_direction(), timeData.getTrendData(), stockData.getPreclose_px(), stockData.getHigh_px(), stockData.getLow_px(), stockData.getLast_px(), isSimple, false);
                 return timeData;
             }
-        }).e(AndroidSchedulers.mainThread()).b(new Consumer<ChartTimeData>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ChartTimeData>() {
             @Override
             public void accept(ChartTimeData timeData) throws Exception {
                 if (hslTimeChart != null) {

@@ -390,9 +390,9 @@ public class StockBlackHKThirdFragment extends BaseFragment {
         // The subscription joins mCompositeDisposable so that onPause cancels it. Errors are
         // dropped.
         addSubscribe(
-                Flowable.bk(data)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .a(new Consumer(){
+                Flowable.just(data)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(new Consumer(){
                             @Override
                             public void accept(
                                     Object obj) throws Exception {

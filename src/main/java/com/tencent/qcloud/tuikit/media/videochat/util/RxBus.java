@@ -18,7 +18,7 @@ public class RxBus {
     }
 
     private RxBus() {
-        bus = PublishProcessor.bCI().bCF();
+        bus = PublishProcessor.create().toSerialized();
     }
 
     public static RxBus getDefault() {
@@ -30,10 +30,10 @@ public class RxBus {
     }
 
     public <T> Flowable<T> toFlowable(Class<T> type) {
-        return bus.R(type);
+        return bus.ofType(type);
     }
 
     public <T> Disposable toDefaultFlowable(Class<T> type, Consumer<T> next) {
-        return bus.R(type).a(RxUtil.rxSchedulerHelper()).b(next);
+        return bus.ofType(type).compose(RxUtil.rxSchedulerHelper()).subscribe(next);
     }
 }

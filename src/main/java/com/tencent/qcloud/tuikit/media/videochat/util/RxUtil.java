@@ -21,7 +21,7 @@ public class RxUtil {
         return new FlowableTransformer<T, T>() {
             @Override
             public Flowable<T> apply(Flowable<T> flowable) {
-                return flowable.byU().g(Schedulers.bCQ()).e(AndroidSchedulers.bAd());
+                return flowable.onBackpressureBuffer().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -30,7 +30,7 @@ public class RxUtil {
         return new SingleTransformer<T, T>() {
             @Override
             public SingleSource<T> apply(Single<T> upstream) {
-                return upstream.u(Schedulers.bCQ()).t(AndroidSchedulers.bAd());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -39,7 +39,7 @@ public class RxUtil {
         return new FlowableTransformer<BaseResult<T>, T>() {
             @Override
             public Flowable<T> apply(Flowable<BaseResult<T>> httpResultFlowable) {
-                return httpResultFlowable.s(new Function<BaseResult<T>, Flowable<T>>() {
+                return httpResultFlowable.flatMap(new Function<BaseResult<T>, Flowable<T>>() {
                     @Override
                     public Flowable<T> apply(BaseResult<T> tHttpResult) {
                         // Only status 200 counts as success and unwraps getData(); any other
@@ -48,7 +48,7 @@ public class RxUtil {
                         if (tHttpResult.getStatus() == 200) {
                             return createData(tHttpResult.getData());
                         } else {
-                            return Flowable.r(new ApiException(tHttpResult.getMsg()));
+                            return Flowable.error(new ApiException(tHttpResult.getMsg()));
                         }
 
                     }
@@ -61,7 +61,7 @@ public class RxUtil {
         return new SingleTransformer<BaseResult<T>, T>() {
             @Override
             public SingleSource<T> apply(Single<BaseResult<T>> upstream) {
-                return upstream.aI(new Function<BaseResult<T>, Single<T>>(){
+                return upstream.flatMap(new Function<BaseResult<T>, Single<T>>(){
                     @Override
                     public Single<T> apply(BaseResult<T> tHttpResult) {
                         // Same rule as handleResult for the single-value path: any non-200 status
@@ -69,7 +69,7 @@ public class RxUtil {
                         if (tHttpResult.getStatus() == 200) {
                             return RxUtil.createSingleData(tHttpResult.getData());
                         } else {
-                            return Single.x(new ApiException(tHttpResult.getMsg()));
+                            return Single.error(new ApiException(tHttpResult.getMsg()));
                         }
                     }
                 });
@@ -82,7 +82,7 @@ public class RxUtil {
      * the exception goes to onError instead of escaping subscribe.
      */
     public static <T> Flowable<T> createData(final T data) {
-        return Flowable.a(new FlowableOnSubscribe<T>() {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
             public void subscribe(FlowableEmitter<T> e) throws Exception {
                 try {
@@ -100,7 +100,7 @@ public class RxUtil {
      * onError.
      */
     public static <T> Single<T> createSingleData(final T data) {
-        return Single.a(new SingleOnSubscribe<T>() {
+        return Single.create(new SingleOnSubscribe<T>() {
             @Override
             public void subscribe(SingleEmitter<T> emitter) throws Exception {
                 try {

@@ -775,8 +775,8 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
             params.put("end", end);
         }
         addSubscribe(RetrofitClient.getInstance().getStockApi().getInflowTreeMap(params)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<List<StockInflow>>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<List<StockInflow>>>() {
                     @Override
                     public void onNext(BaseResult<List<StockInflow>> listResult) {
                         onInflowLoaded(listResult.getData());

@@ -102,7 +102,7 @@ class LargeOrdersViewModel : INetListener<BoomStockBean>, BaseTableViewModel<Boo
             params.put("sort_type", getSortType()!!.toString() + "")
         }
         val single = HttpHelp.getInstance().stockApi.getLargeOrderStocks(params)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult<BoomStockBean>())
                 .`as`(bindLifecycle())

@@ -247,9 +247,9 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
     private void requestSearch(String key) {
         unSubscribe();
         addSubscribe(RetrofitClient.getInstance().searchStocks(key, 2,true)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber<ResultSearch>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber<ResultSearch>() {
                     @Override
                     public void onNext(ResultSearch resultSearch) {
                         // A null reply, missing fields or an empty list returns early, so the
@@ -275,9 +275,9 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
     }
     private void loadBasicData(){
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSimilarBasic()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The subscriber is raw, so a reply of any other type fails at this cast.

@@ -45,10 +45,10 @@ class StrongStocksViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<
             // Sort type is sent as its integer value and omitted when null.
             nameToValue["sort_type"] = "" + getSortType()!!.toInt()
         val single = HttpHelp.getInstance().getStockApi().getStrongStocks(nameToValue)
-                .bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult<BoomStockBean>())
-                .a(bindLifecycle() as SingleConverter)
+                .onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult<BoomStockBean>())
+                .`as`(bindLifecycle() as SingleConverter)
         subscribeSingle(single)
     }
 

@@ -276,7 +276,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
             compositeDisposable.dispose();
         }
         compositeDisposable = new CompositeDisposable();
-        compositeDisposable.p(io.reactivex.Flowable.a(0, 5 * 1000, TimeUnit.MILLISECONDS).a(RxHelper.rxSchedulerHelper()).b(new Consumer<Long>() {
+        compositeDisposable.add(io.reactivex.Flowable.interval(0, 5 * 1000, TimeUnit.MILLISECONDS).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(@NonNull Long index) throws Exception {
                 // The first emission (index 0) always requests home data. Later emissions request

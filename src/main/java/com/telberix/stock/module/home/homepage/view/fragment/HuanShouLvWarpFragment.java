@@ -180,8 +180,8 @@ public class HuanShouLvWarpFragment extends BaseSimpleFragment {
 
     private void subscribeSirtUpDown() {
         addSubscribe(RxBus2.getInstance().toFlowable(SirtUpDownResponse.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new DisposableSubscriber<SirtUpDownResponse>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<SirtUpDownResponse>() {
                     @Override
                     public void onComplete() {
                     }

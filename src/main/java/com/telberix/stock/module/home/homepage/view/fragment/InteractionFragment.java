@@ -232,9 +232,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         // status 200 the interaction's keyword list is edited in place and reapplied; any other
         // status shows the server message.
         addSubscribe(RetrofitClient.getInstance().getConfigApi().editKeyword(action, keyword)
-                .a(RxHelper.rxSchedulerHelper())
-                .e(AndroidSchedulers.mainThread())
-                .a(new DisposableSubscriber<BaseResult>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         if (result.getStatus() != 200) {
@@ -278,9 +278,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
     private void loadInteractionItems(String keyword, int kind, final int page, int page_count) {
         addSubscribe(RetrofitClient.getInstance().getConfigApi()
                 .getInteractionItems(keyword, kind, page, page_count)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new CommonSubscriber<InteractionItemWarp>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new CommonSubscriber<InteractionItemWarp>() {
                     @Override
                     public void onNext(InteractionItemWarp warp) {
                         // The adapter receives the same keyword list object the chips use.
@@ -316,9 +316,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         // reloads page 1.
         addSubscribe(RetrofitClient.getInstance().getConfigApi()
                 .getInteraction()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new CommonSubscriber<InteractionWarp>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new CommonSubscriber<InteractionWarp>() {
                     @Override
                     public void onNext(InteractionWarp warp) {
                         interaction = warp.getInteraction();

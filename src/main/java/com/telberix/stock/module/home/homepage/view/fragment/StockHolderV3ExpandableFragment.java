@@ -361,9 +361,9 @@ public class StockHolderV3ExpandableFragment extends DatabindingFragment<Fragmen
     private void searchStocks(String code) {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .searchStock(code, 2)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber<List<SearchStock>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber<List<SearchStock>>() {
                     @Override
                     public void onNext(List<SearchStock> searchStocks) {
                         // Results for a query that no longer matches the search box are dropped,
@@ -421,9 +421,9 @@ public class StockHolderV3ExpandableFragment extends DatabindingFragment<Fragmen
         // leaves it unchanged and the next load asks for the same page again. For example, after
         // two pages pageIndex is 2 and the next call requests page 3.
         addSubscribe(RetrofitClient.getInstance().getStockHolders(this.sortOrder, this.dataType, stock_code, pageIndex + 1, isDescOrder)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber<StockHolder>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber<StockHolder>() {
                     @Override
                     public void onNext(StockHolder stockHolder) {
                         // A null or empty page leaves both pageIndex and the shown groups
@@ -463,9 +463,9 @@ public class StockHolderV3ExpandableFragment extends DatabindingFragment<Fragmen
     // 获取股票持股人员数据，添加到组合列表子项中
     private void loadDetail(String stockCode) {
         addSubscribe(RetrofitClient.getInstance().getStockHolderDetail(stockCode)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber<StockHolderDetail>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber<StockHolderDetail>() {
                     @Override
                     public void onNext(StockHolderDetail stockHolderDetail) {
                         // Children are set together with stockCode so the adapter can attach them

@@ -58,7 +58,7 @@ class BoomStockViewModel : BaseTableViewModel<BoomStockBean>() {
         boomPage = page
         val observable = HttpHelp.getInstance()
                 .stockApi.getBoomStockList(param)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle())

@@ -38,7 +38,7 @@ class ConvertibleBondViewModel : BaseTableViewModel<BoomStockBean>(), INetListen
             param["sort_type"] = "" + sortType!!
         val observable = HttpHelp.getInstance()
                 .stockApi.getConvertibleBondList(param)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle())

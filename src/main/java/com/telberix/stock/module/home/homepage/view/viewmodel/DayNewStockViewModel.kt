@@ -54,7 +54,7 @@ class DayNewStockViewModel :BaseTableViewModel<BaseTableBean>(){
         }
         // Records the page this request asked for.
         boomPage = getPage()
-        val single = HttpHelp.getInstance().stockApi.getNewStock(params).bzX()
+        val single = HttpHelp.getInstance().stockApi.getNewStock(params).onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle())

@@ -47,7 +47,7 @@ class HighDeliveryViewModel : BaseTableViewModel<BoomStockBean>(),INetListener<B
             params["sort_type"] =getSortType()!!.toInt().toString() + ""
         }
         val single =
-                HttpHelp.getInstance().stockApi.getHighDelivery(params).bzX()
+                HttpHelp.getInstance().stockApi.getHighDelivery(params).onTerminateDetach()
                         .compose(RxHelper.rxSingleSchedulerHelper())
                         .compose(RxHelper.handleSingleResult())
                         .`as`(bindLifecycle())

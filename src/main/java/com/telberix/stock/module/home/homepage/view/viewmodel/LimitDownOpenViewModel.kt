@@ -77,7 +77,7 @@ class LimitDownOpenViewModel  : BaseTableViewModel<RushLimitBean>() {
         } else {
             api = HttpHelp.getInstance().getStockHolderDetailApi().getHistoryLimitList(params)
         }
-        getStockData(api.bzX().compose(RxHelper.rxSingleSchedulerHelper())
+        getStockData(api.onTerminateDetach().compose(RxHelper.rxSingleSchedulerHelper())
                 .`as`(bindLifecycle<BaseResult<RushLimitBean>>() as SingleConverter<BaseResult<RushLimitBean>, SingleSubscribeProxy<BaseResult<RushLimitBean>>>) as SingleSubscribeProxy<BaseResult<RushLimitBean>>)
     }
 
@@ -85,7 +85,7 @@ class LimitDownOpenViewModel  : BaseTableViewModel<RushLimitBean>() {
         if (!isLoadMore) {
             loading.set(true)
         }
-        disposable?.let { mDisposables!!.q(it) }
+        disposable?.let { mDisposables!!.remove(it) }
         disposable = single.subscribe({
             loading.set(false)
             // Only the first load fills the table; later responses reach netListener alone.
@@ -98,7 +98,7 @@ class LimitDownOpenViewModel  : BaseTableViewModel<RushLimitBean>() {
             loading.set(false)
             netListener?.onError(it)
         })
-        mDisposables!!.p(disposable!!)
+        mDisposables!!.add(disposable!!)
     }
 
     var yestodayDate:String?=null

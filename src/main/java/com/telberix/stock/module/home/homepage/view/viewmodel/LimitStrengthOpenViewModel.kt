@@ -122,7 +122,7 @@ class LimitStrengthOpenViewModel:BaseTableViewModel<RushLimitBean>(){
         } else {
             HttpHelp.getInstance().stockHolderDetailApi.getHistoryLimitUpList(hashMap)
         }
-        getStockData(single.bzX().a(RxHelper.rxSingleSchedulerHelper()).a(
+        getStockData(single.onTerminateDetach().compose(RxHelper.rxSingleSchedulerHelper()).`as`(
             bindLifecycle<BaseResult<RushLimitBean>>()
         ))
     }
@@ -134,7 +134,7 @@ class LimitStrengthOpenViewModel:BaseTableViewModel<RushLimitBean>(){
         // The previous subscription goes to mDisposables before this field is overwritten with the
         // new one.
         if (disposable != null) {
-            mDisposables!!.q(disposable!!)
+            mDisposables!!.remove(disposable!!)
         }
         disposable = single.subscribe(Consumer { result: BaseResult<RushLimitBean> ->
             showLoading.set(false)
@@ -156,6 +156,6 @@ class LimitStrengthOpenViewModel:BaseTableViewModel<RushLimitBean>(){
                 tableListener!!.onError(throwable)
             }
         })
-        mDisposables!!.p(disposable!!)
+        mDisposables!!.add(disposable!!)
     }
 }

@@ -116,9 +116,9 @@ class LimitUpViewModel:BaseTableViewModel<RushLimitBean>(){
         // Unlike LimitStrengthOpenViewModel, the result also passes through
         // RxHelper.handleSingleResult() before the lifecycle binding, and subscribeSingle does the
         // subscribing.
-        val subscribe = single.a(RxHelper.rxSingleSchedulerHelper()).a(
+        val subscribe = single.compose(RxHelper.rxSingleSchedulerHelper()).compose(
             RxHelper.handleSingleResult()
-        ).a(bindLifecycle<BaseResult<RushLimitBean>>()) as SingleSubscribeProxy<*>
+        ).`as`(bindLifecycle<BaseResult<RushLimitBean>>()) as SingleSubscribeProxy<*>
         subscribeSingle(subscribe)
     }
 }

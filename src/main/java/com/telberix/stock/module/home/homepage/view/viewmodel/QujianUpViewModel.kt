@@ -47,7 +47,7 @@ class QujianUpViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<Boom
         }
 
         val observable = HttpHelp.getInstance().stockApi.getQujianUpStocks(requestJson)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle<BoomStockBean>())

@@ -38,7 +38,7 @@ class SecondBroadViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
             requestJson.put("sort_type", "" + getSortType()!!.toInt())
         }
         val observable = HttpHelp.getInstance().stockApi.getSecondBroadStocks(requestJson)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle<BoomStockBean>())

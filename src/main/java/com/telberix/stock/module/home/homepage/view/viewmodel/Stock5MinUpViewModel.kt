@@ -56,7 +56,7 @@ class Stock5MinUpViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
         }
 
         val observable = HttpHelp.getInstance().stockApi.getStock5MinStocks(requestJson)
-                .bzX()
+                .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle<BoomStockBean>())

@@ -65,10 +65,10 @@ class StockCallAuctionViewModel : BaseTableViewModel<BoomStockBean>(),INetListen
         val single = HttpHelp.getInstance()
             .getApiService()
             .getCallAuctionStocks(maps)
-            .bzX()
-            .a(RxHelper.rxSingleSchedulerHelper())
-            .a(RxHelper.handleSingleResult())
-            .a(bindLifecycle())
+            .onTerminateDetach()
+            .compose(RxHelper.rxSingleSchedulerHelper())
+            .compose(RxHelper.handleSingleResult())
+            .`as`(bindLifecycle())
         subscribeSingle(single)
     }
 }

@@ -92,10 +92,10 @@ class StockSubNewViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<Ba
         val single = HttpHelp.getInstance()
                 .getApiService()
                 .getSubNewStocks(maps)
-                .bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult())
+                .`as`(bindLifecycle())
         subscribeSingle(single)
     }
 }

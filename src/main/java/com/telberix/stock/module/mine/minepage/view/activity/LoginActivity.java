@@ -396,8 +396,8 @@ public class LoginActivity extends BaseActivity
                     String[] array = clipText.split(":");
                     if (array != null && array.length >= 2) {
                         addSubscribe(RetrofitClient.getInstance().getUserApi().postClipboardId(array[1])
-                                .a(RxHelper.rxSchedulerHelper())
-                                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                                .compose(RxHelper.rxSchedulerHelper())
+                                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
                                     @Override
                                     public void onNext(BaseResult baseResult) {
 
@@ -535,9 +535,9 @@ public class LoginActivity extends BaseActivity
      */
     private void loadStartData() {
         addSubscribe(RetrofitClient.getInstance().getNewsApi().getStartData()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new CommonSubscriber<StartData>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new CommonSubscriber<StartData>() {
                     @Override
                     public void onNext(StartData startData) {
                         handleStartData(startData);
@@ -571,8 +571,8 @@ public class LoginActivity extends BaseActivity
         }
         // sessionId stays empty unless AppSettings.isMarketLogin() is true.
         addSubscribe(RetrofitClient.getInstance().getConfigApi().getLevel2(code, true, sessionId)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<Level2>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<Level2>>() {
                     @Override
                     public void onNext(BaseResult<Level2> result) {
                         if (result != null && result.getData() != null) {

@@ -164,8 +164,8 @@ public class ModifyMyDataActivity extends BaseTakePhotoActivity implements Avata
                 @Override
                 public void onPositiveClickListener(View v) {
                     addSubscribe(RetrofitClient.getInstance().getConfigApi().userOperation("destroy")
-                            .a(RxHelper.rxSchedulerHelper())
-                            .a(new DisposableSubscriber<BaseResult>() {
+                            .compose(RxHelper.rxSchedulerHelper())
+                            .subscribeWith(new DisposableSubscriber<BaseResult>() {
                                 @Override
                                 public void onNext(BaseResult result) {
                                     // Only status 200 clears the session, returns to login and

@@ -277,7 +277,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         }
         addSubscribe(
                 RetrofitClient.getInstance().getStockApi().getKLineMetrics(searchStock.getTruthCode(), bar_end_time, "range", false, "fszd,fhl,fsxf,qzdl,oksix,qzr", candle_period, 400, rights)
-                        .a(RxHelper.rxSchedulerHelper()).a(
+                        .compose(RxHelper.rxSchedulerHelper()).subscribeWith(
                         new DisposableSubscriber() {
                             @Override
                             public void onNext(Object o) {
@@ -322,9 +322,9 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         // candle_period 6 is passed as the isIndex flag here, separately from
         // searchStock.isIndex() used below.
         addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, null, isIndex)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber<List<JsonArray>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> t) {
                         Logger.d("requestKLine : success");
@@ -371,9 +371,9 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
 
     private void requestMoreKLine(String date) {
         addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, date)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new DisposableSubscriber<List<JsonArray>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new DisposableSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> t) {
                         // Clearing the flag here lets the next left-edge event fetch another page.

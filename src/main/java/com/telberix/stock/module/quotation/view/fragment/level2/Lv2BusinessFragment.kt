@@ -101,7 +101,7 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, LmFragmentLv2B
                             val success = BitmapUtils.saveBitmapToSDCardPrivateCacheDir(bitmap, shareFileName, context)
                             emitter.onSuccess(success)
                         }
-                    }).u(Schedulers.bCQ()).t(AndroidSchedulers.mainThread()).b(object : Consumer<Boolean> {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<Boolean> {
                         override fun accept(success: Boolean?) {
                             // The path is built from externalCacheDir plus the file name,
                             // regardless of the value of success.

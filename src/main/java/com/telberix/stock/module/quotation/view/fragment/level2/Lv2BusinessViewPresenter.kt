@@ -17,8 +17,8 @@ import io.reactivex.subscribers.DisposableSubscriber
 class Lv2BusinessViewPresenter : RxPresenter<Lv2BusinessContract.View>(), Lv2BusinessContract.Presenter {
     override fun registerLv2TradeList() {
         addSubscribe(RxBus2.getInstance().toFlowable<Lv2TradeList>(Lv2TradeList::class.java)
-            .a(RxUtils.rxSchedulerHelper())
-            .a(object : DisposableSubscriber<Lv2TradeList>() {
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(object : DisposableSubscriber<Lv2TradeList>() {
                 override fun onComplete() {
 
                 }
@@ -44,8 +44,8 @@ class Lv2BusinessViewPresenter : RxPresenter<Lv2BusinessContract.View>(), Lv2Bus
 
     override fun registerLv2Trade() {
         addSubscribe(RxBus2.getInstance().toFlowable<Lv2Trade>(Lv2Trade::class.java)
-            .a(RxUtils.rxSchedulerHelper())
-            .a(object : DisposableSubscriber<Lv2Trade>() {
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(object : DisposableSubscriber<Lv2Trade>() {
                 override fun onComplete() {
 
                 }

@@ -119,15 +119,15 @@ class Lv2OrderFragment : BaseFragment<Lv2OrderViewPresenter, LmFragmentLv2OrderB
                         emitter.onSuccess(success)
                     }
                 })
-                    .u(
+                    .subscribeOn(
                         Schedulers
-                            .bCQ()
+                            .io()
                     )
-                    .t(
+                    .observeOn(
                         AndroidSchedulers
                             .mainThread()
                     )
-                    .b(object : Consumer<Boolean> {
+                    .subscribe(object : Consumer<Boolean> {
 
                         override fun accept(saved: Boolean) {
                             // The path is rebuilt from externalCacheDir and the same fileName. The

@@ -46,8 +46,8 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Bindin
        addSubscribe( RxBus
             .getInstance()
             .toFlowable(IpoEvent::class.java)
-            .a(RxUtil.rxSchedulerHelper())
-           .a(object : DisposableSubscriber<Any>() {
+            .compose(RxUtil.rxSchedulerHelper())
+           .subscribeWith(object : DisposableSubscriber<Any>() {
                // Reloads the list from the first page
                fun handleEvent(c: IpoEvent?) {
                    if (null != c){

@@ -54,8 +54,8 @@ class IpoSettingFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailBinding
         presenter.queryIpoDetail()
         presenter.onIpoResult(false, null)
         addSubscribe(RxBus2.getInstance().toFlowable(IpoEvent::class.java)
-            .a(RxUtils.rxSchedulerHelper())
-            .a(object : io.reactivex.subscribers.DisposableSubscriber<IpoEvent>() {
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<IpoEvent>() {
                 override fun onComplete() {}
                 override fun onError(t: Throwable) {}
                 // Any IpoEvent reloads the list with the same call as the first load.

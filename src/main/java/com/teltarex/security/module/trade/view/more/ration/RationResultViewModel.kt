@@ -61,20 +61,20 @@ class RationResultViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<
         paramsEntity["is_newversion"] = "true"
         paramsEntity["year"] = "" + year
         val single = HttpHelp.getInstance().stockService.getRationResult(paramsEntity)
-                .bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle())
         loadData(single)
     }
 
     @SuppressLint("CheckResult")
     fun getSubNewStockYears() {
         HttpHelp.getInstance().stockService.getRationYears(stockType.toString())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(bindLifecycle())
-                .a(object : DisposableSubscriber<BaseResult<YearModel>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .`as`(bindLifecycle())
+                .subscribeWith(object : DisposableSubscriber<BaseResult<YearModel>>() {
                     override fun onComplete() {
 
                     }

@@ -20,10 +20,10 @@ class TradeStockViewModel : BaseViewModel() {
     fun requestStockHolding() {
         val client = HttpHelp.getInstance()
         client.getTradeInfoService().getStockHolding(1, null, "ALL", 1, 1)
-            .a(RxUtils.rxSchedulerHelper())
-            .a(RxUtils.handleResult())
-            .a(bindLifecycle())
-            .a(object: io.reactivex.subscribers.DisposableSubscriber<Any>() {
+            .compose(RxUtils.rxSchedulerHelper())
+            .compose(RxUtils.handleResult())
+            .`as`(bindLifecycle())
+            .subscribeWith(object: io.reactivex.subscribers.DisposableSubscriber<Any>() {
                 override fun onNext(t: Any?) {
                     @Suppress("UNCHECKED_CAST")
                     val result = t as BaseResult<StockHoldingInfoPositionWarp>?

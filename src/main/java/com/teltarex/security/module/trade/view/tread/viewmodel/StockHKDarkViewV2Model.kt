@@ -50,10 +50,10 @@ class StockHKDarkViewV2Model : BaseViewModel() {
     }
 
     fun initRegister() {
-        mDisposables?.p(RxBus2.getInstance()
+        mDisposables?.add(RxBus2.getInstance()
                 .toFlowable(DarkTrendData::class.java)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(object : DisposableSubscriber<DarkTrendData>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : DisposableSubscriber<DarkTrendData>() {
                     override fun onNext(darkTrendData: DarkTrendData) {
                         applyTrendData(darkTrendData);
                     }
@@ -65,10 +65,10 @@ class StockHKDarkViewV2Model : BaseViewModel() {
                     }
                 }))
 
-        mDisposables?.p(RxBus2.getInstance()
+        mDisposables?.add(RxBus2.getInstance()
                 .toFlowable(DarkTickData::class.java)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(object : DisposableSubscriber<DarkTickData>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : DisposableSubscriber<DarkTickData>() {
                     override fun onNext(darkTickData: DarkTickData) {
                         // Setting LiveData.value directly is only allowed on the main thread.
                         darkTickLiveData.value = darkTickData;
@@ -148,9 +148,9 @@ class StockHKDarkViewV2Model : BaseViewModel() {
      */
     fun requestHkLine(prod_code: String, candle_period: String) {
         val stockBeanBuilder = ApiClient.getInstance().getStockService().getHkKLine(prod_code, candle_period)
-        mDisposables?.p(stockBeanBuilder.a(RxUtils.rxSchedulerHelper())
-                .a(bindLifecycle())
-                .a(object : ViewSubscriber<BaseResult<HKKLineData>>() {
+        mDisposables?.add(stockBeanBuilder.compose(RxUtils.rxSchedulerHelper())
+                .`as`(bindLifecycle())
+                .subscribeWith(object : ViewSubscriber<BaseResult<HKKLineData>>() {
                     override fun onNext(hkLine: BaseResult<HKKLineData>) {
                         // Only status 200 is applied. A parse or chart-building exception is
                         // swallowed, so completeTrendLiveData is not signalled.

@@ -98,10 +98,10 @@ class DividendViewModel : BaseTableViewModel<BaseTableBean>() {
         Logger.logDebug("getDividends")
         val apiClient = ApiClient.getInstance()
         val single = apiClient.stockService.getDividends(hashMap)
-                .bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle())
         subscribeSingle(single)
     }
 

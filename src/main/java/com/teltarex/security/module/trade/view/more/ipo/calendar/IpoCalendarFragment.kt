@@ -101,9 +101,9 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         params["date"] = date
 
         addSubscribe(HttpHelp.getInstance().uploadService.getIpoCalendarDay(params)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(object : DisposableSubscriber<BaseResult<List<CalendarBean>>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(object : DisposableSubscriber<BaseResult<List<CalendarBean>>>() {
                     // The loading state is dismissed whether the request fails or completes.
                     override fun onError(t: Throwable) {
                         dismissLoading()
@@ -138,9 +138,9 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         params["date"] = date
 
         addSubscribe(HttpHelp.getInstance().uploadService.getIpoCalendarMonth(params)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(object : DisposableSubscriber<BaseResult<LinkedHashMap<String, JsonArray>>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(object : DisposableSubscriber<BaseResult<LinkedHashMap<String, JsonArray>>>() {
                     override fun onError(t: Throwable) {
                         dismissLoading()
                     }

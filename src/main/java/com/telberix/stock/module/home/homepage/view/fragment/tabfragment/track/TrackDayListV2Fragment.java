@@ -224,8 +224,8 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5MinUpBi
 
         // 监听资金排行区间时间选择变化, 同步更新数据
         addSubscribe(RxBus.getInstance().toFlowable(RangeQueryEvent.class)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(new DisposableSubscriber<RangeQueryEvent>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<RangeQueryEvent>() {
                     @Override
                     public void onError(Throwable t) {
 
@@ -314,8 +314,8 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5MinUpBi
 
     private void loadPages(final int startPage, final int endPage) {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getTrackStockList(buildParams(startPage))
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber<BaseStockResultBean<TrackMode>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber<BaseStockResultBean<TrackMode>>() {
                     @Override
                     public void onNext(BaseStockResultBean<TrackMode> trackBaseStockResultBean) {
                         if (trackBaseStockResultBean == null || trackBaseStockResultBean.getData() == null) {
@@ -476,8 +476,8 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5MinUpBi
 
     private void requestStocks() {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getTrackStockList(buildParams(pageIndex))
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber<BaseStockResultBean<TrackMode>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber<BaseStockResultBean<TrackMode>>() {
                     @Override
                     public void onNext(BaseStockResultBean<TrackMode> dayBaseStockResultBean) {
                         binding.quotesTable.setStoped();

@@ -88,7 +88,7 @@ class IpoCalendarTableModel : BaseTableViewModel<BaseTableBean>(), INetListener<
         if (getSortType() != null)
             map["sort_type"] = "" + getSortType()!!
 
-        val single = HttpHelp.getInstance().stockService.getIpoCalendar(map).bzX()
+        val single = HttpHelp.getInstance().stockService.getIpoCalendar(map).onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle())
@@ -104,7 +104,7 @@ class IpoCalendarTableModel : BaseTableViewModel<BaseTableBean>(), INetListener<
 
         // The previous request is dropped first so an older response cannot overwrite a newer one.
         getDisposable()?.let {
-            mDisposables!!.q(it)
+            mDisposables!!.remove(it)
         }
         setDisposable(single.subscribe(
                 object : Consumer<CalendarTableBean> {
@@ -181,7 +181,7 @@ class IpoCalendarTableModel : BaseTableViewModel<BaseTableBean>(), INetListener<
 
                 }
         ))
-        mDisposables!!.p(getDisposable()!!)
+        mDisposables!!.add(getDisposable()!!)
     }
 
     fun updateHasData(bean: BaseTableBean) {
