@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.telberix.stock.module.base.chart.MvpView;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import retrofit2.HttpException;
 
@@ -13,7 +13,7 @@ import retrofit2.HttpException;
  *
  */
 
-public abstract class CommonSubscriber<T> extends DisposableSubscriber<T> {
+public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
     /**
      * When no view is given, onError returns at once.
      */

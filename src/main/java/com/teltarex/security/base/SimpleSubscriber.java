@@ -12,7 +12,7 @@ import com.torvalio.lib.util.ToastUtils;
  * Subscriber base that hides the loading indicator on completion. On error it logs the message and
  * reports only a lost network.
  */
-public abstract class SimpleSubscriber<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
+public abstract class SimpleSubscriber<T> extends io.reactivex.subscribers.ResourceSubscriber<T> {
 
     protected SimpleSubscriber() {
     }

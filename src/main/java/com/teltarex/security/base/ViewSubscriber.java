@@ -15,7 +15,7 @@ import com.torvalio.lib.util.ToastUtils;
  * Subscriber base with global error handling. The error message is treated as an error code, and
  * loading is dismissed whenever a view is attached.
  */
-public abstract class ViewSubscriber<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
+public abstract class ViewSubscriber<T> extends io.reactivex.subscribers.ResourceSubscriber<T> {
 
     protected ViewSubscriber() {
     }

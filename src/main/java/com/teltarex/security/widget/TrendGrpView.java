@@ -377,7 +377,7 @@ public class TrendGrpView extends RelativeLayout{
     public void subscribeBsChanges(){
         addSubscribe(RxBus2.getInstance().toFlowable(MsgBQ.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<Object>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleBq((MsgBQ) o);
@@ -410,7 +410,7 @@ public class TrendGrpView extends RelativeLayout{
     public void subscribeHqChanges(){
         addSubscribe(RxBus2.getInstance().toFlowable(MsgHQ.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<Object>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleHq((MsgHQ) o);

@@ -16,7 +16,7 @@ import com.tencent.live.model.TCChatEntity;
 import com.tools.util.EventBus;
 import com.tools.util.RxHelper;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class MessageAskFragment extends BaseFragment {
         recycerView.setItemAnimator(new DefaultItemAnimator());
         addSubscribe(EventBus.getInstance().toFlowable(TCChatEntity.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<TCChatEntity>() {
+                .subscribeWith(new ResourceSubscriber<TCChatEntity>() {
                     @Override
                     public void onNext(TCChatEntity chatEntity) {
                         if (chatEntity.getType() == 8) {
@@ -66,7 +66,7 @@ public class MessageAskFragment extends BaseFragment {
                 }));
         addSubscribe(EventBus.getInstance().toFlowable(LiveMessageSettings.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<LiveMessageSettings>() {
+                .subscribeWith(new ResourceSubscriber<LiveMessageSettings>() {
                     @Override
                     public void onNext(LiveMessageSettings chatEntity) {
                         mChatMsgListAdapter.setOrientationType(chatEntity.isLandscape());

@@ -212,7 +212,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
         }
         addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2(symbol ,true,session_id)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith((Subscriber) new io.reactivex.subscribers.DisposableSubscriber<com.telberix.stock.request.BaseResult<Level2>>() {
+                .subscribeWith((Subscriber) new io.reactivex.subscribers.ResourceSubscriber<com.telberix.stock.request.BaseResult<Level2>>() {
                     @Override
                     public void onNext(com.telberix.stock.request.BaseResult<Level2> value) {
                         // The Level-2 prefs change only when data is present. The dispatcher
@@ -254,7 +254,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     public void observeLevelSwitch() {
         addSubscribe((io.reactivex.disposables.Disposable) RxBus2.getInstance().toFlowable(LevelSwitchExt.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith((Subscriber) new io.reactivex.subscribers.DisposableSubscriber<LevelSwitchExt>() {
+                .subscribeWith((Subscriber) new io.reactivex.subscribers.ResourceSubscriber<LevelSwitchExt>() {
                     @Override
                     public void onNext(LevelSwitchExt value) {
                         handleLevelSwitch(value);

@@ -28,7 +28,7 @@ import com.tools.util.RxHelper;
 import com.tools.util.project.StockCodeUtils;
 import com.tools.util.StockListFilter;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -234,7 +234,7 @@ public class MyOptionalActivity extends BaseActivity implements
         // shows a toast, so the selection stays and the user can tap add again.
         addSubscribe(RetrofitClient.getInstance().getStockApi().setSigPush(params)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         ToastUtils.showToast(MyOptionalActivity.this.context, getString(R.string.toast_add_success));

@@ -452,7 +452,7 @@ public class SearchStockActivity extends BaseActivity implements StockSearchView
     private void loadHotStocks() {
         this.addSubscribe(RetrofitClient.getInstance().getStockApi().getHotSearchStocks()
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<List<SearchStock>>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<SearchStock>>>() {
 
                     @Override
                     public void onNext(BaseResult<List<SearchStock>> result) {

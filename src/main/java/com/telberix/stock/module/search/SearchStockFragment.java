@@ -284,7 +284,7 @@ public class SearchStockFragment extends BaseFragment implements StockSearchView
   private void loadHotStocks() {
     addSubscribe(RetrofitClient.getInstance().getStockApi().getHotStockList()
         .compose(RxHelper.rxSchedulerHelper())
-        .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<List<SearchStock>>>() {
+        .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<SearchStock>>>() {
           @Override public void onNext(BaseResult<List<SearchStock>> result) {
             // A non-200 status, null result or empty data hides the whole hot section. onError
             // leaves it as it is.

@@ -15,7 +15,7 @@ public class BasicInfoPresenter extends BasePresenter<TrendBasicContract.View2> 
     public void requestBasic() {
         addSubscribe(RxBus2.getInstance().toFlowable(Basic.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object data) {
                         onBasic((Basic) data);

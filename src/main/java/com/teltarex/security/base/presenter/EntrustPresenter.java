@@ -198,7 +198,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         // are ignored.
         trendDisposable = (Disposable) RxBus2.getInstance().toFlowable(Basic.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<Basic>() {
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber<Basic>() {
                     @Override
                     public void onNext(Basic o) {
                         handleEvent(o);
@@ -225,7 +225,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     public void requestTrend() {
         usBasicDisposable = (Disposable) RxBus2.getInstance().toFlowable(USBasicResponse.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<USBasicResponse>() {
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber<USBasicResponse>() {
                     @Override
                     public void onNext(USBasicResponse o) {
                         handleEvent(o);
@@ -254,7 +254,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         // requestHolding disposes only this subscription.
         trendDisposable = (Disposable) RxBus2.getInstance().toFlowable(DarkTrendData.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<DarkTrendData>() {
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber<DarkTrendData>() {
                     @Override
                     public void onNext(DarkTrendData o) {
                        handleEvent(o);
@@ -335,7 +335,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     public void requestDarkTrend() {
         msgDisposable = (Disposable) RxBus2.getInstance().toFlowable(MsgBQ.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<MsgBQ>() {
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber<MsgBQ>() {
                     @Override
                     public void onNext(MsgBQ o) {
                         handleEvent(o);

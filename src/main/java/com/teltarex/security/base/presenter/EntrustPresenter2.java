@@ -20,7 +20,7 @@ import com.teltarex.security.utils.RxUtils;
 import com.module.chart.time.USBasicResponse;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> implements StockDetailContract.Presenter {
 
@@ -176,7 +176,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         // The reference is kept so requestHolding can dispose this Basic subscription.
         basicDisposable = (Disposable) RxBus2.getInstance().toFlowable(Basic.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<Basic>(){
+                .subscribeWith(new ResourceSubscriber<Basic>(){
                     @Override
                     public void onNext(Basic basic) {
 
@@ -204,7 +204,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     public void requestTrend() {
         usBasicDisposable = (Disposable) RxBus2.getInstance().toFlowable(USBasicResponse.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<USBasicResponse>(){
+                .subscribeWith(new ResourceSubscriber<USBasicResponse>(){
                     @Override
                     public void onNext(USBasicResponse basicResp) {
 
@@ -234,7 +234,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         // requestHolding disposes only whichever subscription was assigned last.
         basicDisposable = (Disposable) RxBus2.getInstance().toFlowable(DarkTrendData.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<DarkTrendData>(){
+                .subscribeWith(new ResourceSubscriber<DarkTrendData>(){
                     @Override
                     public void onNext(DarkTrendData darkTrendData) {
 
@@ -262,7 +262,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     public void requestDarkTrend() {
         bsPositionDisposable = (Disposable) RxBus2.getInstance().toFlowable(MsgBQ.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<MsgBQ>(){
+                .subscribeWith(new ResourceSubscriber<MsgBQ>(){
                     @Override
                     public void onNext(MsgBQ o) {
                         // The MsgBQ payload is ignored. The message shown is whatever TradeOrder

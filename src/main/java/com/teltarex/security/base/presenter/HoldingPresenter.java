@@ -41,7 +41,7 @@ public class HoldingPresenter extends BasePresenter<StockPositionContract.View2>
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockHolding(1,null,"ALL",1,1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber<BaseResult<StockHoldingInfoPositionWarp>>() {
+                .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber<BaseResult<StockHoldingInfoPositionWarp>>() {
 
                     @Override
                     public void onNext(BaseResult<StockHoldingInfoPositionWarp> t) {

@@ -1023,7 +1023,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
                 showLoading();
                 Disposable subscriber = ApiClient.getInstance().getUserService().uploadVideo(videoUrl, body, part)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
+                        .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<JsonObject>() {
                             @Override
                             public void onNext(JsonObject baseResult) {
                                 videoCallback.callback(baseResult.toString());

@@ -997,7 +997,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
 
             addSubscribe(ApiClient.getInstance().getUserService().uploadVideo(videoUrl, requestBody ,part)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
+                    .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<JsonObject>() {
                         @Override
                         public void onNext(JsonObject jsonElement) {
                             videoCallback.callback(jsonElement.toString());

@@ -38,7 +38,7 @@ import com.module.common.IntentKeys
 import com.torvalio.lib.util.Logger
 import com.torvalio.lib.util.StringUtils
 import com.tools.util.url.Analytics
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 import java.util.concurrent.CopyOnWriteArrayList
 
 class Lv2szViewModel : BaseViewModel() {
@@ -118,7 +118,7 @@ class Lv2szViewModel : BaseViewModel() {
     private fun subscribeData() {
         mDisposables?.add(
             RxBus2.getInstance().toFlowable(Lv2ResultMsg::class.java)
-                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : DisposableSubscriber<Lv2ResultMsg>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : ResourceSubscriber<Lv2ResultMsg>() {
                     override fun onNext(t: Lv2ResultMsg?) {
                         handleLevelMsg(t)
                     }
@@ -248,7 +248,7 @@ class Lv2szViewModel : BaseViewModel() {
     private fun subscribeShareTime() {
         mDisposables?.add(RxBus2.getInstance().toFlowable(ChartTimeData::class.java)
             .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(object : DisposableSubscriber<ChartTimeData>() {
+            .subscribeWith(object : ResourceSubscriber<ChartTimeData>() {
                 override fun onComplete() {}
                 override fun onError(t: Throwable) {}
                 override fun onNext(data: ChartTimeData?) {

@@ -126,7 +126,7 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
     private void fetchGoldForkList() {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSigPushList()
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<GoldFork>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<GoldFork>>() {
                     @Override
                     public void onError(Throwable t) {
 
@@ -352,7 +352,7 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
         paramMap.put("stock_code", stock_code);
         addSubscribe(RetrofitClient.getInstance().getStockApi().deleteSigPushStocks(paramMap)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         ToastUtils.showToast(GoldForkListActivity.this, getString(R.string.toast_delete_sucess));

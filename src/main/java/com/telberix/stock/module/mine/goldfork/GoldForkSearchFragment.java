@@ -324,7 +324,7 @@ public class GoldForkSearchFragment extends BaseFragment implements GoldForkPush
 
         addSubscribe(RetrofitClient.getInstance().getStockApi().getHotStocks()
                 .compose(RxHelper.<BaseResult<List<SearchStock>>>rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<List<SearchStock>>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<SearchStock>>>() {
                     @Override
                     public void onError(Throwable t) {
                     }
@@ -376,7 +376,7 @@ public class GoldForkSearchFragment extends BaseFragment implements GoldForkPush
 
         addSubscribe(RetrofitClient.getInstance().getStockApi().addGoldFork(params)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult body) {
                         ToastUtils.showToast(getContext(), getString(R.string.toast_add_success));

@@ -23,7 +23,7 @@ import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.DeviceInfoUtil;
 import com.tools.util.RxHelper;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 public class PayPresenter {
 
@@ -45,7 +45,7 @@ public class PayPresenter {
         // onStart runs before the request is built, on the caller's thread.
         if (callback != null)
             callback.onStart();
-        DisposableSubscriber<BaseResult<PayInfo>> observer = new DisposableSubscriber<BaseResult<PayInfo>>() {
+        ResourceSubscriber<BaseResult<PayInfo>> observer = new ResourceSubscriber<BaseResult<PayInfo>>() {
             @Override
             public void onNext(BaseResult<PayInfo> o) {
                 // Only status 200 counts as success; any other status reaches onPayInfoFailure

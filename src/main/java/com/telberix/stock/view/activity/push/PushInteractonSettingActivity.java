@@ -12,7 +12,7 @@ import com.telberix.stock.request.http.RetrofitClient;
 import com.module.common.IntentKeys;
 import com.tools.util.RxHelper;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * 推送互动设置
@@ -80,7 +80,7 @@ public class PushInteractonSettingActivity extends DatabindingActivity<PushInter
     private void saveInteractionSetting(int type) {
         addSubscribe(RetrofitClient.getInstance().getConfigApi().updatePushInteraction(type)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult value) {
 

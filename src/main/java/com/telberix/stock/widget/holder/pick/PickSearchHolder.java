@@ -19,7 +19,7 @@ import com.tools.util.RxHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Desc: 搜索选股
@@ -111,7 +111,7 @@ public class PickSearchHolder extends StockPickHolder {
                 (Disposable)RetrofitClient.getInstance().searchStocks(newText, 3, true)
                         .compose(RxHelper.rxSchedulerHelper())
                         .compose(RxHelper.handleResult())
-                        .subscribeWith(new DisposableSubscriber<ResultSearch>() {
+                        .subscribeWith(new ResourceSubscriber<ResultSearch>() {
                             @Override
                             public void onNext(ResultSearch resultSearch) {
                                 // A null result, missing fields or an empty list keeps the current

@@ -48,7 +48,7 @@ import com.taobao.sophix.SophixManager;
 import com.tools.util.project.ImageLoader2;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -99,7 +99,7 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
         mBinding.recyclerView.setNestedScrollingEnabled(false);
         Disposable subscription = RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<LoginSettingEvent>() {
+                .subscribeWith(new ResourceSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onComplete() {
 

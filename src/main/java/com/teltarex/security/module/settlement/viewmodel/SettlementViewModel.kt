@@ -51,7 +51,7 @@ class SettlementViewModel : BaseViewModel() {
     HttpHelp.getInstance().orderService.getExchangeRate(map)
         .compose(RxUtils.rxSchedulerHelper())
         .`as`(bindLifecycle())
-        .subscribe(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<RateModel>>() {
+        .subscribe(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<RateModel>>() {
           override fun onNext(result: BaseResult<RateModel>?) {
             if (result == null || result.code != 0) {
               mNavigator?.showMessage("" + result?.msg_cn)

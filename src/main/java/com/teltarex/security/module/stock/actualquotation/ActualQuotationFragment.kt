@@ -194,7 +194,7 @@ class ActualQuotationFragment : BaseTableFragment<LmFragmentHotNewStockBinding, 
         // A refresh event rebuilds the columns and reloads. The subscription is bound to this
         // fragment's lifecycle.
         RxBus2.getInstance().toFlowable(RefreshTitleEvent::class.java).compose(RxUtils.rxSchedulerHelper()).`as`(bindLifecycle()).subscribeWith(@SuppressLint("CheckResult")
-        object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
+        object : io.reactivex.subscribers.ResourceSubscriber<RefreshTitleEvent>() {
             override fun onNext(t: RefreshTitleEvent) {
                 if (t.isRefresh) {
                     setTitle()

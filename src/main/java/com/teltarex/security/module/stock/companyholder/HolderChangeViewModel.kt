@@ -9,7 +9,7 @@ import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.stock.companyholder.model.Holder
 import com.teltarex.security.utils.RxUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 class HolderChangeViewModel : BaseViewModel() {
 
@@ -31,7 +31,7 @@ class HolderChangeViewModel : BaseViewModel() {
         if (mDisposables != null) {
             mDisposables!!.add(HttpHelp.getInstance().getStockService().getHolderList(param)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribeWith(object : DisposableSubscriber<BaseResult<List<Holder>>>() {
+                    .subscribeWith(object : ResourceSubscriber<BaseResult<List<Holder>>>() {
                         override fun onNext(t: BaseResult<List<Holder>>) {
                             // The result is applied 200 ms later on the Looper of the thread that
                             // delivers onNext. isLoading clears only when the data is set.

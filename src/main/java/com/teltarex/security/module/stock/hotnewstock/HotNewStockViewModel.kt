@@ -11,7 +11,7 @@ import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.quotation.view.model.YearModel
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.StringUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 class HotNewStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<BaseTableBean>{
     var stockType = 4
@@ -69,7 +69,7 @@ class HotNewStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<Ba
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .`as`(bindLifecycle())
-                .subscribe(object : DisposableSubscriber<BaseResult<YearModel>>() {
+                .subscribe(object : ResourceSubscriber<BaseResult<YearModel>>() {
                     override fun onNext(baseResult: BaseResult<YearModel>) {
                         if (baseResult.data != null) {
                             val years = baseResult.data!!.year

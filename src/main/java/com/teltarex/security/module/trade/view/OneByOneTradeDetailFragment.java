@@ -25,7 +25,7 @@ import com.torvalio.lib.util.NumberFormatUtils;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ThemeUtil;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class OneByOneTradeDetailFragment extends DatabindingFragment<OneByOneTra
 
         addSubscribe(RxBus2.getInstance().toFlowable(TickList.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<TickList>() {
+                .subscribeWith(new ResourceSubscriber<TickList>() {
                     @Override
                     public void onNext(TickList tickList) {
                         if (tickList != null) {
@@ -209,7 +209,7 @@ public class OneByOneTradeDetailFragment extends DatabindingFragment<OneByOneTra
         // Replies to requestTicks, which always asks with direction "old".
         addSubscribe(RxBus2.getInstance().toFlowable(Tick.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<Tick>() {
+                .subscribeWith(new ResourceSubscriber<Tick>() {
                     @Override
                     public void onNext(Tick tick) {
                         // Both lists are ended before the null check, so a pull is closed even by

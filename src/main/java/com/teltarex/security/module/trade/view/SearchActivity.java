@@ -300,7 +300,7 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
                 .getStockService()
                 .getHotSearch(!AppSettings.isAlwaysEnabled())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseResult<List<SearchStock>>) o);

@@ -164,7 +164,7 @@ public class TabActivity extends DatabindingActivity<LmActivityTabBinding> {
         addSubscribe((Disposable)
                 RxBus2.getInstance().toFlowable(CapitalAccountEvent.class)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<CapitalAccountEvent>() {
+                        .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<CapitalAccountEvent>() {
                             @Override
                             public void onNext(CapitalAccountEvent event) {
                                 if (event != null) {

@@ -722,7 +722,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         //消息处理
         addSubscribe(RxBus2.getInstance().toFlowable(BuyOrSellRefresh.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleRefresh((BuyOrSellRefresh) o);
@@ -922,7 +922,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleQuotation((EmptyQuotationMarker) o);
@@ -2323,7 +2323,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         addSubscribe(ApiClient.getInstance().getStockService().getChartTime(PriceUtils.withMarketSuffix(stockCode, market), new HashMap<>(0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleChartTime((BaseResult) o);

@@ -945,7 +945,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
     private void subscribeAccountEvents() {
         addSubscribe(RxBus2.getInstance().toFlowable(CapitalAccountEvent.class)
                 .compose(RxUtils.<CapitalAccountEvent>rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
 
                     public void handleEvent(CapitalAccountEvent event) {
                         if (event != null) {

@@ -18,7 +18,7 @@ import com.teltarex.security.utils.RxUtils;
 import com.torvalio.lib.util.StringUtils;
 import com.teltarex.security.RxBus2;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Shows one child at a time in R.id.frameLayout, picked from the login flag, the money-in flag and
@@ -62,7 +62,7 @@ public class TradeHomeParentFragment extends DatabindingFragment<FragmentTradeHo
         // reruns the onResume comparison instead.
         addSubscribe(RxBus2.getInstance().toFlowable(MessageEvent.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<MessageEvent>() {
+                .subscribeWith(new ResourceSubscriber<MessageEvent>() {
 
                     @Override
                     public void onNext(MessageEvent messageEvent) {

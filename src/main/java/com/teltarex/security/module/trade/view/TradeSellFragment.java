@@ -579,7 +579,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         addSubscribe(RxBus2.getInstance().
                 toFlowable(BuyOrSellRefresh.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleRefresh((BuyOrSellRefresh) o);
@@ -901,7 +901,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleMarker((EmptyQuotationMarker) o);
@@ -2237,7 +2237,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
                 .getStockData(stockCode, new HashMap<>(0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<ChartTimeData>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<ChartTimeData>>() {
                     @Override
                     public void onNext(BaseResult<ChartTimeData> response) {
                         handleChartResult(response);

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.Logger;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 
@@ -168,7 +168,7 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
                 entrustRef//账号id
         )
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult<BaseData>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<BaseData>>() {
 
                     @Override
                     public void onNext(BaseResult<BaseData> data) {
@@ -243,7 +243,7 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
                 "0",
                 last_position_str)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult<WithdrawWarp>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<WithdrawWarp>>() {
 
                     @Override
                     public void onNext(BaseResult<WithdrawWarp> data) {

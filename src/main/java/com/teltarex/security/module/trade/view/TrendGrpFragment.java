@@ -24,7 +24,7 @@ import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.NumberFormatUtils;
 import com.torvalio.lib.util.StringUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -363,7 +363,7 @@ public class TrendGrpFragment extends DatabindingFragment<TrendGrpBinding> {
     public void subscribeBsChanges(){
         addSubscribe(RxBus2.getInstance().toFlowable(MsgBQ.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<Object>() {
+                .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object object) {
                         handleBsChanged((MsgBQ)object);
@@ -384,7 +384,7 @@ public class TrendGrpFragment extends DatabindingFragment<TrendGrpBinding> {
     public void subscribeHqChanges(){
         addSubscribe(RxBus2.getInstance().toFlowable(MsgHQ.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<Object>() {
+                .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object object) {
                         handleHqChanged((MsgHQ)object);

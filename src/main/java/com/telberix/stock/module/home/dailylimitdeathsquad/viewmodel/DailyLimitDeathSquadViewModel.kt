@@ -32,7 +32,7 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
         mDisposables?.add(
             EventBus.getInstance().toFlowable(RefreshTitleEvent::class.java)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
+                .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<RefreshTitleEvent>() {
                     override fun onNext(refreshTitleEvent: RefreshTitleEvent) {
                         onRefresh(refreshTitleEvent)
                     }

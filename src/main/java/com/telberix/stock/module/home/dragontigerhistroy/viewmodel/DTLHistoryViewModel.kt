@@ -13,7 +13,7 @@ import com.telberix.table.stock.SearchStock
 import com.telberix.table.stock.StockTypeUtils
 import com.torvalio.lib.util.StringUtils
 import com.tools.util.RxHelper
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 class DTLHistoryViewModel : BaseViewModel() {
     private var mNavigator: DtlHistoryNavigator? = null
@@ -69,7 +69,7 @@ class DTLHistoryViewModel : BaseViewModel() {
         )
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribe(object : DisposableSubscriber<MutableList<JsonArray>>() {
+                .subscribe(object : ResourceSubscriber<MutableList<JsonArray>>() {
                     override fun onNext(list: MutableList<JsonArray>) {
                         kLineList.set(list)
                     }
@@ -96,7 +96,7 @@ class DTLHistoryViewModel : BaseViewModel() {
         HttpHelp.getInstance().getCandleData(stock, 6, date)!!
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribe(object : DisposableSubscriber<MutableList<JsonArray>>() {
+                .subscribe(object : ResourceSubscriber<MutableList<JsonArray>>() {
                     override fun onNext(jsonArrayList: MutableList<JsonArray>) {
                         isKLineRefresh = false
                         // This is the index of the last bar just loaded, which now sits right

@@ -31,7 +31,7 @@ class HotMoneyDailyLimitViewModel : BaseTableViewModel<BaseTableBean>() {
         EventBus.getInstance()
             .toFlowable(RefreshTitleEvent::class.java)
             .compose(RxHelper.rxSchedulerHelper())
-            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<RefreshTitleEvent>() {
+            .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<RefreshTitleEvent>() {
               override fun onComplete() {}
 
               override fun onNext(refreshTitleEvent: RefreshTitleEvent) {

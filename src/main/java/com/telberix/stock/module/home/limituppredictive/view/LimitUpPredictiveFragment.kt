@@ -151,7 +151,7 @@ class LimitUpPredictiveFragment : DatabindingFragment<FragmentLimitUpPredictiveB
         disposable = RxBus.getInstance()
                 .toFlowable<EmptyHolder>(EmptyHolder::class.java)
                 .compose(RxHelper.rxSchedulerHelper<EmptyHolder>())
-                .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<EmptyHolder>() {
+                .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<EmptyHolder>() {
                     override fun onNext(t: EmptyHolder?) {
                         // Only refresh the views when the purchase state changed
                         if (isOwn == AppPrefs.getPermissionModel().limitForecast.isOwn && isPaid == AppPrefs.getPermissionModel().limitForecast.paid) {

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.tools.util.CalendarUtil
 import com.tools.util.RxHelper
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 class LimitUpPredictiveNoticeV2Fragment : BaseFragment() {
 
@@ -69,7 +69,7 @@ class LimitUpPredictiveNoticeV2Fragment : BaseFragment() {
         // on the same day.
         this.addSubscribe(api.getLimitUpPredictive(page, 20, date).compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(object : DisposableSubscriber<LimitUpPredictiveModel>() {
+                .subscribeWith(object : ResourceSubscriber<LimitUpPredictiveModel>() {
                     override fun onNext(limitUpPredictiveModel: LimitUpPredictiveModel) {
                         val list = limitUpPredictiveModel.list
                         // Page 1 replaces the adapter contents; any later page is appended. Every

@@ -22,7 +22,7 @@ import com.teltarex.security.utils.RxUtils
 import com.teltarex.security.widget.NavigationBar
 import com.torvalio.lib.util.DisplayUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 class VipServerFragment : BaseFragment<FragmentVipServerBinding, VipServerViewModel>() {
     var disposable: Disposable? = null
@@ -117,7 +117,7 @@ class VipServerFragment : BaseFragment<FragmentVipServerBinding, VipServerViewMo
         disposable = RxBus2.getInstance()
                 .toFlowable(EmptyHolder::class.java)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : DisposableSubscriber<EmptyHolder>() {
+                .subscribeWith(object : ResourceSubscriber<EmptyHolder>() {
                     // initModel swaps in a new list instead of changing the old one, so the
                     // adapter only sees the rebuilt rows through setNewData.
                     override fun onNext(data: EmptyHolder?) {

@@ -8,7 +8,7 @@ import com.telberix.stock.request.http.HttpHelp
 import com.teltarex.security.base.ViewSubscriber
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.ToastUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 import java.util.HashMap
 
 class MySigTipSettingViewModel : BaseViewModel() {
@@ -66,7 +66,7 @@ class MySigTipSettingViewModel : BaseViewModel() {
 
         mDisposables?.add(HttpHelp.getInstance().stockApi.deleteSigStock(map)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : DisposableSubscriber<BaseResult<*>>() {
+                .subscribeWith(object : ResourceSubscriber<BaseResult<*>>() {
                     // Any emitted result counts as deleted; the status is not checked here.
                     override fun onNext(t: BaseResult<*>?) {
                         ToastUtils.showToast(mContext, "删除成功")

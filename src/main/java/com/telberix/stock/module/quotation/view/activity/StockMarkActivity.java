@@ -327,7 +327,7 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
         addSubscribe(request
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     public void onChartTime(ChartTimeData chartData) {
                         updateChartData(chartData);
                     }

@@ -1003,7 +1003,7 @@ public class ChartKFragment extends BaseFragment implements View.OnClickListener
         requestDisposable = RetrofitClient.getInstance().getStockApi().getStockRange(code, beginTime, endTime, isDaily, rights)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<List<StockRange>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<StockRange>>() {
                     @Override
                     public void onComplete() {
                     }
@@ -2620,7 +2620,7 @@ public class ChartKFragment extends BaseFragment implements View.OnClickListener
         addSubscribe(EventBus.getInstance()
                 .toFlowable(SelectionEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<SelectionEvent>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<SelectionEvent>() {
                     @Override
                     public void onComplete() {
 

@@ -319,7 +319,7 @@ public class HistoryTransactionFragment extends BaseFragment {
         }
         // Any error is reported as no more data and the loading state is cleared; the list keeps
         // its current rows.
-        addSubscribe(flowable.compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<List<JsonArray>>() {
+        addSubscribe(flowable.compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
             @Override
             public void onNext(List<JsonArray> list) {
                 List<JsonArray> dataList = new ArrayList<>();

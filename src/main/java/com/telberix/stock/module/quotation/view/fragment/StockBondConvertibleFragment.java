@@ -25,7 +25,7 @@ import com.tools.util.StockFormatUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class StockBondConvertibleFragment extends BaseV2SimpleFragment<StockBond
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .getBondConvertible(stock_code, true)
                 .compose(RxHelper.rxSchedulerHelper())
-                .compose(RxHelper.handleResult()).subscribeWith(new DisposableSubscriber<HashMap<String, JsonElement>>() {
+                .compose(RxHelper.handleResult()).subscribeWith(new ResourceSubscriber<HashMap<String, JsonElement>>() {
                     @Override
                     public void onNext(HashMap<String, JsonElement> map) {
                         onResult(map);

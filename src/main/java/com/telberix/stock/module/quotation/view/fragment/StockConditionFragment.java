@@ -693,7 +693,7 @@ public class StockConditionFragment extends BaseFragment implements View.OnClick
         String dateTime = DateUtil.formatDate("yyyyMMdd", System.currentTimeMillis());
         addSubscribe((io.reactivex.disposables.Disposable) ApiClient.getInstance().getStockService()
                 .getHolidayMarquee(dateTime, type)
-                .compose(RxUtils.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onResult((BaseResult) o);

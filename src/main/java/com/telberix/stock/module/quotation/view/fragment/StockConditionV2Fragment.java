@@ -790,7 +790,7 @@ public class StockConditionV2Fragment extends BaseFragment implements View.OnCli
         String date = DateUtil.format("yyyyMMdd", System.currentTimeMillis());
         addSubscribe(ApiClient.getInstance().getStockService().getHolidayMarquee(date, isVip)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<HolidayMarqueeData>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<HolidayMarqueeData>>() {
                     @Override
                     public void onNext(BaseResult<HolidayMarqueeData> holidayMarqueeDataBaseResult) {
                         handleMarquee(holidayMarqueeDataBaseResult);

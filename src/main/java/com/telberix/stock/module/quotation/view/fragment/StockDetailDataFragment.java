@@ -56,7 +56,7 @@ import com.tools.util.ScreenUtil;
 import com.tools.util.TextPaintUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class StockDetailDataFragment extends DatabindingFragment<ForecastOneBind
                         .getSurgeLimit(stockCode, date)
                         .compose(RxHelper.rxSchedulerHelper())
                         .compose(RxHelper.handleResult())
-                        .subscribeWith(new DisposableSubscriber() {
+                        .subscribeWith(new ResourceSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleSurgeLimit((SurgeLimitList) o);

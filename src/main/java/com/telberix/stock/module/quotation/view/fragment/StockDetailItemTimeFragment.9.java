@@ -107,7 +107,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
     private void loadCandleData(String date) {
         addSubscribe(RetrofitClient.getInstance().getCandleHistory(searchStock, candle_period, date)
                 .compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<List<JsonArray>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> jsonArrays) {
                         hasData = false;
@@ -177,7 +177,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
                                 "fszd,fhl,fsxf,qzdl,,oksix,qzr",
                                 candle_period, 400, issue)
                         .compose(RxHelper.rxSchedulerHelper())
-                        .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<KLineMetricsData>() {
+                        .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<KLineMetricsData>() {
                             @Override
                             public void onNext(KLineMetricsData data) {
                                 if (data != null
@@ -205,7 +205,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
         // The disposable is stored so it can be cancelled later. Each chart type event stores the
         // type and then updates the layouts.
         chartTypeSubscription = EventBus.getDefault().toFlowable(ChartTypeHolder.class)
-                .compose(RxHelper.<ChartTypeHolder>rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<ChartTypeHolder>() {
+                .compose(RxHelper.<ChartTypeHolder>rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ChartTypeHolder>() {
                     @Override
                     public void onNext(ChartTypeHolder cc) {
                         chartType = cc.getType();
@@ -226,7 +226,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
 
     public void subscribeChecked() {
         checkedSubscription = EventBus.getDefault().toFlowable(CheckedEvent.class)
-                .compose(RxHelper.<CheckedEvent>rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<CheckedEvent>() {
+                .compose(RxHelper.<CheckedEvent>rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<CheckedEvent>() {
                     @Override
                     public void onNext(CheckedEvent cc) {
                         // The checked state is stored before the layouts are updated, because
@@ -481,7 +481,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
         // This copy exists because causeFormat is reassigned above. The anonymous subscriber can
         // only capture an effectively final local.
         String surgeFormat = causeFormat;
-        addSubscribe(RetrofitClient.getInstance().getSurgeApi().getSurgeLimit(searchStock.getTruthCode(), code).compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<SurgeLimitList>() {
+        addSubscribe(RetrofitClient.getInstance().getSurgeApi().getSurgeLimit(searchStock.getTruthCode(), code).compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<SurgeLimitList>() {
             @Override
             public void onNext(SurgeLimitList surgeLimitList) {
                 if (surgeLimitList == null || StringUtils.sizeOf(surgeLimitList.getSurgeList()) == 0) {
@@ -682,7 +682,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
         addSubscribe(RetrofitClient.getInstance().getQuotationApi()
                 .getPlateStocks(searchStock.getTruthCode(), 1, "px_change_rate", 10, page, true)
                 .compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<List<JsonArray>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> data) {
                         showPage(data, page);

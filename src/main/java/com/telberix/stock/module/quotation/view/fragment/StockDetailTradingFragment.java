@@ -59,7 +59,7 @@ import com.teltarex.security.utils.QuoteFormatUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -461,7 +461,7 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
         setMoneyType(1);
 
         disposables = new CompositeDisposable();
-        disposables.add((Disposable) RxBus.getInstance().toFlowable(StockDateEvent.class).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new DisposableSubscriber() {
+        disposables.add((Disposable) RxBus.getInstance().toFlowable(StockDateEvent.class).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new ResourceSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleDateEvent((StockDateEvent) o);

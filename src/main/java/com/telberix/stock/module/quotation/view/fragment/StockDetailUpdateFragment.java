@@ -1234,7 +1234,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
         if (AppSettings.isMarketLogin()) {
             token = CookieUtil.Companion.getSessionId();
         }
-        addSubscribe((Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2Info(truthCode, true, token).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<Level2>>() {
+        addSubscribe((Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2Info(truthCode, true, token).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<Level2>>() {
             @Override
             public void onNext(BaseResult<Level2> result) {
                 if (result != null && result.getData() != null) {
@@ -1293,7 +1293,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
 
     public void subscribeTradeEvents() {
         addSubscribe((Disposable) RxBus.getInstance().toFlowable(ChartTypeHolder.class).compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<ChartTypeHolder>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ChartTypeHolder>() {
                     @Override
                     public void onNext(ChartTypeHolder chartType) {
                     }
@@ -1310,7 +1310,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
 
     public void subscribeCommentEvents() {
         addSubscribe((Disposable) RxBus.getInstance().toFlowable(CommentEvent.class).compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<CommentEvent>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<CommentEvent>() {
                     @Override
                     public void onNext(CommentEvent commentEvent) {
                     }

@@ -35,7 +35,7 @@ import com.tools.util.TextPaintUtil;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
                 .getStockAnalysis(stock_code)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<StockAnalysisData>() {
+                .subscribeWith(new ResourceSubscriber<StockAnalysisData>() {
                     @Override
                     public void onComplete() {
                     }
@@ -261,7 +261,7 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
                 .getMarketValue(stock_code)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<MarketValue>() {
+                .subscribeWith(new ResourceSubscriber<MarketValue>() {
                     @Override
                     public void onComplete() {
                     }

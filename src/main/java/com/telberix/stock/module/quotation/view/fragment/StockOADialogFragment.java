@@ -15,7 +15,7 @@ import com.tools.util.RxHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +65,7 @@ public class StockOADialogFragment extends BaseDialogFragment<DialogFragmentOaBi
 
 	private void loadHandCap() {
 		addSubscribe(RetrofitClient.getInstance().getStockApi().getHandCap(stock_code).compose(RxHelper.rxSchedulerHelper())
-				.compose(RxHelper.handleResult()).subscribeWith(new DisposableSubscriber<HandCap>() {
+				.compose(RxHelper.handleResult()).subscribeWith(new ResourceSubscriber<HandCap>() {
 					@Override
 					public void onComplete() {
 					}

@@ -16,7 +16,7 @@ import com.tools.util.RxHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -85,7 +85,7 @@ public class StockPlateFragmentV2 extends BaseV2SimpleFragment<FragmentStockPlat
 				.getPlates(stock_code)
 				.compose(RxHelper.rxSchedulerHelper())
 				.compose(RxHelper.handleResult())
-				.subscribeWith(new DisposableSubscriber<PlateModel>() {
+				.subscribeWith(new ResourceSubscriber<PlateModel>() {
 					@Override
 					public void onComplete() {
 					}

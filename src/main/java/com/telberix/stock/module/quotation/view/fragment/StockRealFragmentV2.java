@@ -34,7 +34,7 @@ import com.tools.util.project.StockFieldUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -78,7 +78,7 @@ public class StockRealFragmentV2 extends BaseV2SimpleFragment<FragmentStockRealB
         addSubscribe(RetrofitClient.getInstance().getStockApi().getStockDetail(stock_code, true)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<StockDetail>() {
+                .subscribeWith(new ResourceSubscriber<StockDetail>() {
                     @Override
                     public void onNext(StockDetail stockDetail) {
                         showStockDetail(stockDetail);

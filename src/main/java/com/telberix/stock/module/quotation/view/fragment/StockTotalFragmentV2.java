@@ -21,7 +21,7 @@ import com.tools.util.StockFormatUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Flowable;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         if (isRefresh) {
             addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotal(stock_code)
                     .compose(RxHelper.rxSchedulerHelper())
-                    .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
+                    .a((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
                         @Override
                         public void onError(Throwable e) {
                             Logger.logDebug(e.getMessage());
@@ -127,7 +127,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
             addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotalList(
                     stock_code, 20, number, -1)
                     .compose(RxHelper.rxSchedulerHelper())
-                    .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
+                    .a((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
                         @Override
                         public void onError(Throwable e) {
                             Logger.logDebug(e.getMessage());
@@ -192,7 +192,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
                                 addSubscribe(RetrofitClient.getInstance().getApiService()
                                         .getStockTotal(stock_code)
                                         .compose(RxHelper.rxSchedulerHelper())
-                                        .a((DisposableSubscriber<TotalModel>)new DisposableSubscriber<TotalModel>() {
+                                        .a((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
                                             @Override
                                             public void onError(Throwable e) {
                                                 Logger.logDebug(e.getMessage());

@@ -2177,7 +2177,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
 
         observable
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<JsonObject>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<JsonObject>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.logDebug("getHSLRequest : result onError " + e.toString());
@@ -2520,7 +2520,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                     .getPaidFunction()
                     .compose(RxHelper.rxSchedulerHelper())
                     .compose(RxHelper.handleResult())
-                    .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<PermissionModel>() {
+                    .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<PermissionModel>() {
                         @Override
                         public void onComplete() {
                         }
@@ -2689,7 +2689,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
         if (AppPrefs.isLogin()) {
             addSubscribe(RetrofitClient.getInstance().getStockApi().getSelfGroups(true)
                     .compose(RxHelper.rxSchedulerHelper())
-                    .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<ApiResponse<List<SelfGroup>>>() {
+                    .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ApiResponse<List<SelfGroup>>>() {
                         @Override
                         public void onComplete() {
                         }

@@ -160,7 +160,7 @@ public class PickStockInfoActivity extends DatabindingThemeActivity<StockPickInf
         mHandler.sendEmptyMessage(1);
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<EmptyQuotationMarker>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         // Each EmptyQuotationMarker event updates the header view's visibility.

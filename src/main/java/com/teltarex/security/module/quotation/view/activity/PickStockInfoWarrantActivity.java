@@ -231,7 +231,7 @@ public class PickStockInfoWarrantActivity extends DatabindingThemeActivity<Stock
 
         addSubscribe(RxBus2.getDefault().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<EmptyQuotationMarker>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         binding.bmpHeaderView.setVisibility();

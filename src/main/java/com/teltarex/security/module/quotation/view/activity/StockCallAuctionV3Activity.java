@@ -43,7 +43,7 @@ import com.teltarex.security.utils.ViewHelper;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ThemeUtil;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +165,7 @@ public class StockCallAuctionV3Activity extends DatabindingThemeActivity<LmActiv
         // Errors and completion are ignored.
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<EmptyQuotationMarker>() {
+                .subscribeWith(new ResourceSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         getCallAuctionByEmptyQuotationMarker(emptyQuotationMarker);
@@ -282,7 +282,7 @@ public class StockCallAuctionV3Activity extends DatabindingThemeActivity<LmActiv
             params.put("need_blocks", "true");
             addSubscribe(ApiClient.getInstance().getStockService().getGroupList(params)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribeWith(new DisposableSubscriber<BaseResult<List<GroupBean>>>() {
+                    .subscribeWith(new ResourceSubscriber<BaseResult<List<GroupBean>>>() {
                         @Override
                         public void onNext(BaseResult<List<GroupBean>> result) {
                             onGroupsResult(result);

@@ -17,7 +17,7 @@ import com.teltarex.security.module.quotation.model.FinancialReportItemBean
 import com.teltarex.security.module.quotation.view.adapter.FinancialReportAdapter
 import com.teltarex.security.utils.DataUtil
 import com.teltarex.security.utils.RxUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 /**
  * Shows one stock's profit statement, balance sheet or cash flow, one tab each. Reads stock_code,
@@ -141,7 +141,7 @@ class FinancialReportFragment : DatabindingFragment<LmFragmentFinancialReportBin
                 .getFinancialReport(url, map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult<FinancialReportBean>())
-                .subscribeWith(object : DisposableSubscriber<BaseResult<FinancialReportBean>>() {
+                .subscribeWith(object : ResourceSubscriber<BaseResult<FinancialReportBean>>() {
                     override fun onNext(t: BaseResult<FinancialReportBean>) {
                         // A null data leaves the screen unchanged apart from dismissing the
                         // loader.

@@ -38,7 +38,7 @@ import com.model.proto.board.HKBoard;
 import com.module.chart.time.HKBoardResponse;
 import com.torvalio.lib.util.StringUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class HKStockListInfoChildMin5Fragment extends DatabindingFragment<HkInfo
         }
         addSubscribe(RxBus2.getInstance().toFlowable(HKBoardResponse.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<HKBoardResponse>() {
+                .subscribeWith(new ResourceSubscriber<HKBoardResponse>() {
                     @Override
                     public void onNext(HKBoardResponse response) {
                         handleResponse(response);
@@ -246,7 +246,7 @@ public class HKStockListInfoChildMin5Fragment extends DatabindingFragment<HkInfo
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<EmptyQuotationMarker>() {
+                .subscribeWith(new ResourceSubscriber<EmptyQuotationMarker>() {
                                    @Override
                                    public void onNext(EmptyQuotationMarker response) {
                                        handleModel((EmptyQuotationMarker) response);

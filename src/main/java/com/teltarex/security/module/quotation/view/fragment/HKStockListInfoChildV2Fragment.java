@@ -39,7 +39,7 @@ import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.Logger;
 import com.torvalio.lib.util.StringUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Shows one board's stock list. The "type" argument picks hqType and the sort field. Only a window
@@ -173,7 +173,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
         });
         addSubscribe(RxBus2.getInstance().toFlowable(HKBoardResponse.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .a((DisposableSubscriber)new DisposableSubscriber<HKBoardResponse>() {
+                .a((ResourceSubscriber)new ResourceSubscriber<HKBoardResponse>() {
                     @Override
                     public void onNext(HKBoardResponse hkBoardResponse) {
                         binding.smartRefreshLayout.sI(200);
@@ -229,7 +229,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith((DisposableSubscriber)new DisposableSubscriber<EmptyQuotationMarker>() {
+                .subscribeWith((ResourceSubscriber)new ResourceSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         binding.bmpHeaderView.setVisibility();

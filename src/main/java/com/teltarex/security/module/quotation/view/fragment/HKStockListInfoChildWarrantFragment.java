@@ -33,7 +33,7 @@ import com.teltarex.security.utils.RxUtil;
 import com.torvalio.lib.util.ListUtils;
 import com.torvalio.lib.util.LogUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<LmF
         // loading indicator is cleared on every outcome. After onError or onComplete the stream
         // has ended, and no further pages reach this fragment.
         addSubscribe(RxBus2.getInstance().toFlowable(Warrant.class).compose(RxUtil.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<Warrant>() {
+                .subscribeWith(new ResourceSubscriber<Warrant>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -309,7 +309,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<LmF
         mHandler.sendEmptyMessage(1);
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class).compose(RxUtil.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<EmptyQuotationMarker>() {
+                .subscribeWith(new ResourceSubscriber<EmptyQuotationMarker>() {
 
                     @Override
                     public void onError(Throwable t) {

@@ -459,7 +459,7 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
         addSubscribe(ApiClient.getInstance().getStockService()
                 .getRanking("ah_stock_connect_ranking")
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<JsonElement>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<JsonElement>>() {
                     @Override
                     public void onNext(BaseResult<JsonElement> baseResult) {
                         handleResult(baseResult);

@@ -171,7 +171,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
                         .toFlowable(USBoardMainResponse.class)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(
-                                (org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
+                                (org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber() {
                                     @Override
                                     public void onNext(Object object) {
                                         handleResponse((USBoardMainResponse) object);
@@ -197,7 +197,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
                         .toFlowable(USBoardResponse.class)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(
-                                (org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
+                                (org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber() {
                                     @Override
                                     public void onNext(Object object) {
                                         handleResponse((USBoardResponse) object);

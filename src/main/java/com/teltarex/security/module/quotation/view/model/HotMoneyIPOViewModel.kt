@@ -90,7 +90,7 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .`as`(bindLifecycle())
-            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<YearModel>>() {
+            .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<YearModel>>() {
                 override fun onNext(baseResult: BaseResult<YearModel>) {
                     if (baseResult.data != null) {
                         //去yearmodel获取时间

@@ -23,7 +23,7 @@ import com.teltarex.security.utils.RxUtils;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Screen for changing the pay password from three fields: old, new and repeated new. A successful
@@ -159,7 +159,7 @@ public class ChangePayPwdFragment extends DatabindingFragment<ChangePayPwdBindin
         });
         // Any login-setting event closes this screen.
         addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<LoginSettingEvent>() {
+                .subscribeWith(new ResourceSubscriber<LoginSettingEvent>() {
                     @Override public void onNext(LoginSettingEvent loginSettingEvent) {
                         onEvent(loginSettingEvent);
                     }
@@ -258,7 +258,7 @@ public class ChangePayPwdFragment extends DatabindingFragment<ChangePayPwdBindin
             // with exactly one of them.
             showLoading();
             addSubscribe(ApiClient.getInstance().getAccountInfoService().changePayPassword(oldPwd, newPwd, repeatPwd)
-                    .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new DisposableSubscriber<BaseResult<ForgetPassword>>() {
+                    .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
                         @Override public void onNext(BaseResult<ForgetPassword> forgetPasswordBaseResponse) {
                             onResult(forgetPasswordBaseResponse);
                         }

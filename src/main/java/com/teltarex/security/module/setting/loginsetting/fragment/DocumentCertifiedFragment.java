@@ -21,7 +21,7 @@ import com.teltarex.security.utils.RxUtils;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Identity-number check step. It sends the stored phone number, country code and the typed number
@@ -74,7 +74,7 @@ public class DocumentCertifiedFragment  extends DatabindingFragment<DocumentCert
             }
         });
         // Any login-setting event closes this screen.
-        addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new DisposableSubscriber<LoginSettingEvent>() {
+        addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<LoginSettingEvent>() {
             @Override public void onNext(LoginSettingEvent loginSettingEvent) {
                 onEvent(loginSettingEvent);
             }
@@ -117,7 +117,7 @@ public class DocumentCertifiedFragment  extends DatabindingFragment<DocumentCert
                 ApiClient.getInstance().getAccountInfoService()
                         .verifyIdNumber(AppSettings.getPhoneNumber(), AppSettings.getCountryCode(), idNumber, token)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new DisposableSubscriber<BaseResult<ForgetPassword>>() {
+                        .subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
                             @Override public void onNext(BaseResult<ForgetPassword> response) {
                                 onResult(response);
                             }

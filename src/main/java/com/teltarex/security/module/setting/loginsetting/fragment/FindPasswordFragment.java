@@ -29,7 +29,7 @@ import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * First step of password recovery. The user enters a phone number and a 6-character code sent by
@@ -151,7 +151,7 @@ public class FindPasswordFragment extends DatabindingFragment<FragmentFindPasswo
         // closes this screen's activity too. onError is empty, and an error ends this
         // subscription, so later events would no longer close the page.
         addSubscribe(
-                RxBus2.getInstance().toFlowable(LoginSettingEvent.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new DisposableSubscriber<LoginSettingEvent>() {
+                RxBus2.getInstance().toFlowable(LoginSettingEvent.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<LoginSettingEvent>() {
 
                     @Override
                     public void onNext(LoginSettingEvent modelEvent) {
@@ -247,7 +247,7 @@ public class FindPasswordFragment extends DatabindingFragment<FragmentFindPasswo
         addSubscribe(ApiClient.getInstance().getAccountService().getVerifyCode(
                 3, phone, countryCode, isVoice)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         handleResult(baseResult);
@@ -332,7 +332,7 @@ public class FindPasswordFragment extends DatabindingFragment<FragmentFindPasswo
 
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountInfoService().checkVerifyCode(phone, countryCode, code).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
 
                     @Override
                     public void onNext(BaseResult baseResult) {

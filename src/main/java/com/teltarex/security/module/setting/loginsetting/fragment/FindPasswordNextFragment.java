@@ -23,7 +23,7 @@ import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Second step of password recovery. It takes token, phone and country_code from the arguments and
@@ -217,7 +217,7 @@ public class FindPasswordNextFragment extends DatabindingFragment<FragmentFindPa
         addSubscribe(ApiClient.getInstance().getAccountInfoService().resetPassword(
                 countryCode, phone, token, password, confirmPassword)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
 
                     @Override
                     public void onNext(BaseResult baseResult) {

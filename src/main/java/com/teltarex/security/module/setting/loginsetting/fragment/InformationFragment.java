@@ -39,7 +39,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.project.ImageLoader2;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -214,7 +214,7 @@ public class InformationFragment extends DatabindingFragment<InformationFragment
         // change only once the server answers, in handleUploadResult.
         final RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new File(avatarPath));
         addSubscribe(ApiClient.getInstance().getAccountInfoService().uploadAvatar(requestFile).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<Object>() {
+                .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleUploadResult((BaseResult<InformationModel>)o);
@@ -263,7 +263,7 @@ public class InformationFragment extends DatabindingFragment<InformationFragment
         map.put("nickname", binding.etNickName.getText().toString());
         map.put("introduction", binding.etIntroduction.getText().toString());
         addSubscribe(ApiClient.getInstance().getAccountInfoService().updateUserInfo(map).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<Object>() {
+                .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleProfileResult((BaseResult<InformationModel>)o);

@@ -233,7 +233,7 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
             }
         });
         addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onNext(LoginSettingEvent settingEvent) {
                         if (settingEvent != null && settingEvent.getType() == 3) {
@@ -250,7 +250,7 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
                     }
                 }));
         addSubscribe(RxBus2.getInstance().toFlowable(PhoneRegisteredEvent.class).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<PhoneRegisteredEvent>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<PhoneRegisteredEvent>() {
                     @Override
                     public void onNext(PhoneRegisteredEvent event) {
                         if (event != null) {
@@ -409,7 +409,7 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
         addSubscribe(ApiClient.getInstance().getAccountInfoService()
                 .login(map)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<FundAccount>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> tBaseResult) {
 

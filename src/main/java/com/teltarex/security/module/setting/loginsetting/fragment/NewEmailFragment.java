@@ -25,7 +25,7 @@ import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.File;
 import java.util.HashMap;
@@ -156,7 +156,7 @@ public class NewEmailFragment extends DatabindingFragment<FragmentNewEmailBindin
         }
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountService().requestEmailCode(12, email).compose(RxUtils.rxSchedulerHelper()).subscribeWith(
-                new DisposableSubscriber<Object>() {
+                new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object object) {
                         handleEmailCodeResult((BaseResult) object);
@@ -222,7 +222,7 @@ public class NewEmailFragment extends DatabindingFragment<FragmentNewEmailBindin
         showLoading();
         addSubscribe(
                 ApiClient.getInstance().getAccountInfoService().updateEmail(requestFile, bodyMap).compose(RxUtils.rxSchedulerHelper()).subscribeWith(
-                        new DisposableSubscriber<Object>() {
+                        new ResourceSubscriber<Object>() {
                             @Override
                             public void onNext(Object o) {
                                 handleConfirmResult((BaseResult<ForgetPassword>) o);

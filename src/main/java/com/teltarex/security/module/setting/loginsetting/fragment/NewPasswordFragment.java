@@ -27,7 +27,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 import com.torvalio.lib.util.SpanUtil;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Screen for entering a new password twice after verification. type 1 resets the login password;
@@ -242,7 +242,7 @@ public class NewPasswordFragment extends DatabindingFragment<FragmentNewPwdBindi
                     .resetLoginPassword(AppSettings.getCountryCode(), AppSettings.getPhoneNumber(), token,
                             newPassword, confirmPassword)
                     .compose(RxUtils.<BaseResult<ForgetPassword>>rxSchedulerHelper())
-                    .subscribeWith(new DisposableSubscriber<BaseResult<ForgetPassword>>() {
+                    .subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
 
                         @Override
                         public void onNext(BaseResult<ForgetPassword> forgetPasswordBaseResult) {
@@ -297,7 +297,7 @@ public class NewPasswordFragment extends DatabindingFragment<FragmentNewPwdBindi
             addSubscribe(ApiClient.getInstance().getAccountInfoService()
                     .resetTradePassword(AppSettings.getPhoneNumber(), AppSettings.getCountryCode(), token, newPassword, confirmPassword)
                     .compose(RxUtils.<BaseResult<ForgetPassword>>rxSchedulerHelper())
-                    .subscribeWith(new DisposableSubscriber<BaseResult<ForgetPassword>>() {
+                    .subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
 
                         @Override
                         public void onNext(BaseResult<ForgetPassword> forgetPasswordBaseResult) {

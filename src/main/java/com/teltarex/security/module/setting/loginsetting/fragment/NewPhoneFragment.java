@@ -29,7 +29,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 import com.torvalio.lib.util.SpanUtil;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Screen for binding a new phone number with a text or voice verification code. The token argument
@@ -203,7 +203,7 @@ public class NewPhoneFragment extends DatabindingFragment<FragmentNewPhoneBindin
         addSubscribe(ApiClient.getInstance().getAccountService()
                 .sendVerifyCode(6, binding.etPhone.getText().toString(), countryCode, isVoice)
                 .compose(RxUtils.<BaseResult>rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         handleResult(baseResult);
@@ -268,7 +268,7 @@ public class NewPhoneFragment extends DatabindingFragment<FragmentNewPhoneBindin
         addSubscribe(ApiClient.getInstance().getAccountInfoService()
                 .bindNewPhone(phone, code, countryCode, token)
                 .compose(RxUtils.<BaseResult<ForgetPassword>>rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult<ForgetPassword>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
 
                     @Override
                     public void onNext(BaseResult<ForgetPassword> forgetPasswordBaseResult) {

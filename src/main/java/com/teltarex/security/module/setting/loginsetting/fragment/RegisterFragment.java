@@ -31,7 +31,7 @@ import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 public class RegisterFragment extends DatabindingFragment<RegisterBinding> implements View.OnClickListener {
 
@@ -139,7 +139,7 @@ public class RegisterFragment extends DatabindingFragment<RegisterBinding> imple
 
         // Close this screen once a login setting event arrives
         addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
-                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new DisposableSubscriber<LoginSettingEvent>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onNext(LoginSettingEvent loginSettingEvent) {
                         if (loginSettingEvent != null) {
@@ -222,7 +222,7 @@ public class RegisterFragment extends DatabindingFragment<RegisterBinding> imple
 
         String mobile = binding.etPhone.getText().toString();
         addSubscribe(ApiClient.getInstance().getAccountService().sendVerifyCode(4, mobile, countryCode, voice)
-                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new DisposableSubscriber<BaseResult<Object>>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<Object>>() {
                     @Override
                     public void onNext(BaseResult<Object> result) {
                         handleCodeResult(result);
@@ -269,7 +269,7 @@ public class RegisterFragment extends DatabindingFragment<RegisterBinding> imple
 
         showLoading();
         addSubscribe(ApiClient.getInstance().getUserService().verifyRegisterCode(mobile, code, countryCode)
-                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new DisposableSubscriber<BaseResult<ForgetPassword>>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
                     @Override
                     public void onNext(BaseResult<ForgetPassword> result) {
                         handleRegisterResult(result, mobile);

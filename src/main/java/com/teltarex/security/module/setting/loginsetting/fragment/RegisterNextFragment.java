@@ -24,7 +24,7 @@ import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 public class RegisterNextFragment extends DatabindingFragment<RegisterV2Binding> implements View.OnClickListener {
 
@@ -116,7 +116,7 @@ public class RegisterNextFragment extends DatabindingFragment<RegisterV2Binding>
 
         showLoading();
         addSubscribe(ApiClient.getInstance().getUserService().registerWithPassword(password, token, country_code, phone)
-                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new DisposableSubscriber<BaseResult<FundAccount>>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> result) {
                         handleRegisterResult(result, password);

@@ -30,7 +30,7 @@ import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 public class ResetEmailFragment extends DatabindingFragment<ResetEmailBinding> implements View.OnClickListener {
 
@@ -62,7 +62,7 @@ public class ResetEmailFragment extends DatabindingFragment<ResetEmailBinding> i
         addSubscribe(
                 RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(new DisposableSubscriber<LoginSettingEvent>() {
+                        .subscribeWith(new ResourceSubscriber<LoginSettingEvent>() {
                             @Override
                             public void onNext(LoginSettingEvent loginSettingEvent) {
                                 onLoginSettingEvent(loginSettingEvent);
@@ -175,7 +175,7 @@ public class ResetEmailFragment extends DatabindingFragment<ResetEmailBinding> i
         addSubscribe(ApiClient.getInstance().getAccountService()
                 .getPhoneVerifyCode(9, phoneNum, AppSettings.getCountryCode(), isVoice)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         onPhoneCodeResult(result);
@@ -224,7 +224,7 @@ public class ResetEmailFragment extends DatabindingFragment<ResetEmailBinding> i
         addSubscribe(ApiClient.getInstance().getAccountService()
                 .getEmailVerifyCode(11, email)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         onEmailCodeResult(result);
@@ -320,7 +320,7 @@ public class ResetEmailFragment extends DatabindingFragment<ResetEmailBinding> i
                 .resetEmail(name, cardNum, email, emailCode, loginPassword, tradePassword,
                         phoneNum, verifyCode, AppSettings.getCountryCode())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         onResetResult(result);

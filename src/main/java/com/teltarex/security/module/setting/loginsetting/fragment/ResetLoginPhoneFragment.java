@@ -31,7 +31,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 import com.torvalio.lib.util.SpanUtil;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * 修改绑定的手机
@@ -71,7 +71,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
         // no longer close it.
         addSubscribe(RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
                 .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
+            .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<LoginSettingEvent>() {
                 @Override
                 public void onComplete() {
                 }
@@ -193,7 +193,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
             AppSettings.getCountryCode(),
             voice)
                 .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+            .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();
@@ -246,7 +246,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountService().sendEmailCode(10, email)
                 .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+            .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();
@@ -352,7 +352,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
             phoneCode,
             AppSettings.getCountryCode())
                 .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<ForgetPassword>>() {
+            .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<ForgetPassword>>() {
                 @Override
                 public void onComplete() {
                     dismissLoading();

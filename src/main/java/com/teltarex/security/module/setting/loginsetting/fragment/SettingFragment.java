@@ -86,7 +86,7 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
         addSubscribe(RxBus2.getInstance()
                 .toFlowable(LoginSettingEvent.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<LoginSettingEvent>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onNext(LoginSettingEvent bean) {
                         if (null != bean) {
@@ -167,7 +167,7 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
                 .getAccountInfoService()
                 .login(map)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<FundAccount>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> result) {
                         if (result.getCode() == 0) {
@@ -492,7 +492,7 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
                 .getAccountInfoService()
                 .logout()
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         ToastUtils.showToast(getActivity(), "登出成功");

@@ -175,7 +175,7 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
                 ContainerActivity.launchFragment(mActivity, CapitalInFilterFragment.class, bundle);
             }
         });
-        addSubscribe(RxBus2.getInstance().toFlowable(CapitalInFilterEvent.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<CapitalInFilterEvent>() {
+        addSubscribe(RxBus2.getInstance().toFlowable(CapitalInFilterEvent.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<CapitalInFilterEvent>() {
 
             @Override
             public void onNext(CapitalInFilterEvent data) {

@@ -29,7 +29,7 @@ import com.torvalio.lib.util.Logger;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -139,7 +139,7 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
         // reload with the filter chosen in CapitalInFilterFragment
         addSubscribe(RxBus2.getInstance().toFlowable(CapitalInFilterEvent.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<Object>() {
+                .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         final CapitalInFilterEvent event = (CapitalInFilterEvent) o;

@@ -10,7 +10,7 @@ import com.teltarex.security.databinding.PermissionBmpBinding;
 import com.teltarex.security.modle.trend.HangQingPermission;
 import com.teltarex.security.utils.RxUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Offers the BMP quote level. Its button state follows HangQingPermission events on RxBus2, and
@@ -37,7 +37,7 @@ public class HangQingPermissionBMPFragment extends DatabindingFragment<Permissio
         // The Level-2 page listens for the same event type, so a post from either page updates
         // both. A null event changes nothing.
         addSubscribe(RxBus2.getInstance().toFlowable(HangQingPermission.class).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<HangQingPermission>() {
+                .subscribeWith(new ResourceSubscriber<HangQingPermission>() {
                     @Override
                     public void onNext(HangQingPermission object) {
                         updateState(object);

@@ -14,7 +14,7 @@ import com.teltarex.security.module.setting.loginsetting.fragment.LoginFragment;
 import com.teltarex.security.module.trade.view.ContainerActivity;
 import com.teltarex.security.utils.RxUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Offers the Level-2 quote level. Here use type 0 means in use, the reverse of the BMP page, so
@@ -39,7 +39,7 @@ public class HangQingPermissionLV2Fragment extends DatabindingFragment<Permissio
             binding.tvUse.setText(R.string.lm_hangqing_use_now);
         }
         addSubscribe(RxBus2.getInstance().toFlowable(HangQingPermission.class).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<HangQingPermission>() {
+                .subscribeWith(new ResourceSubscriber<HangQingPermission>() {
                     @Override
                     public void onNext(HangQingPermission object) {
                         updateState(object);

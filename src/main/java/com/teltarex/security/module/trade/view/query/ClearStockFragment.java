@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.EmptyViewHelper;
 import com.torvalio.lib.util.StringUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ClearStockFragment extends DatabindingFragment<ClearStockFragmentBi
             showLoading();
         }
         addSubscribe(ApiClient.getInstance().getOrderService().getClearStockList(page, 20, last_position_str).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult<ClearStockModel>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<ClearStockModel>>() {
                     @Override
                     public void onError(Throwable t) {
                         dismissLoading();

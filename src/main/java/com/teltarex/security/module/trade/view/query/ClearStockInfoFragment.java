@@ -17,7 +17,7 @@ import com.teltarex.security.widget.NavigationBar;
 import com.torvalio.lib.util.EmptyViewHelper;
 import com.torvalio.lib.util.NumberFormatUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class ClearStockInfoFragment extends DatabindingFragment<ClearStockInfoFr
     private void loadInfo() {
         showLoading();
         addSubscribe(ApiClient.getInstance().getOrderService().getClearStockInfo(id).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult<ClearStockInfoModel>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<ClearStockInfoModel>>() {
                     @Override
                     public void onError(Throwable t) {
                         dismissLoading();

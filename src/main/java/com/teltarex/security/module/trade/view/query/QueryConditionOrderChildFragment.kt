@@ -209,7 +209,7 @@ class QueryConditionOrderChildFragment : DatabindingFragment<LmFragmentQueryToda
         val apiClient = HttpHelp.getInstance()
         addSubscribe(apiClient.tradeInfoService.queryConditionOrders(lastPositionStr, statusParam)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<Any>() {
+                .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<Any>() {
                     override fun onNext(`o`: Any) {
                         handleResult(`o` as BaseResult<ConditionOrderInfoWarp>)
                     }

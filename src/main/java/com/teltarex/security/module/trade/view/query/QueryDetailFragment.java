@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.DateUtils;
 import com.torvalio.lib.util.DisplayUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class QueryDetailFragment extends DatabindingFragment<LmFragmentQueryDeta
         }
         // The stock is sent as its code and market joined by a dot. The type is always "0" here.
         addSubscribe(ApiClient.getInstance().getTradeInfoService().getBusinessInfoPosition(startDate, endDate, type, last_position_str, stock_code + "." + finance_mic).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
                     @Override
                     public void onNext(BaseResult<BusinessInfoPositionWarp> result) {
                         handleResult(result);

@@ -104,7 +104,7 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
         }
         addSubscribe(HttpHelp.getInstance().tradeInfoService.getHisBusiness(start_date, end_date, action, lastPositionStr)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
+                .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
                     override fun onNext(t: BaseResult<BusinessInfoPositionWarp>?) {
                         if (t != null && t.code == 0) {
                             if (t.getData() != null) {

@@ -75,7 +75,7 @@ class QueryTodayBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusin
             this.showLoading()
         addSubscribe(HttpHelp.getInstance().tradeInfoService.queryTodayBusiness(0, lastPositionStr)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
+                .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
 
                     override fun onNext(result: BaseResult<BusinessInfoPositionWarp>?) {
                         if (result == null || result.code!= 0) {

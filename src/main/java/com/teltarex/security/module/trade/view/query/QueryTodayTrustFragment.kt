@@ -73,7 +73,7 @@ class QueryTodayTrustFragment : DatabindingFragment<LmFragmentQueryTodayCurrreal
             showLoading()
         addSubscribe(HttpHelp.getInstance().tradeInfoService.queryTodayEntrust(stock_code, lastPositionStr)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<BaseResult<EntrustInfoPositionWarp>>() {
+                .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<EntrustInfoPositionWarp>>() {
                     override fun onNext(baseResult: BaseResult<EntrustInfoPositionWarp>) {
                         // Any non-zero code shows the login message, whatever the actual cause.
                         if (baseResult.code == 0) {

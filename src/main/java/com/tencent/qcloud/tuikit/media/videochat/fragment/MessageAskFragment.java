@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.media.videochat.util.RxBus;
 import com.tencent.qcloud.tuikit.media.videochat.util.RxUtil;
 import com.tencent.qcloud.tuikit.media.videochat.util.WrapContentLinearLayoutManager;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MessageAskFragment extends BaseFragment {
         addSubscribe(
                 RxBus.getDefault().toFlowable(TCChatEntity.class)
                         .compose(RxUtil.rxSchedulerHelper())
-                        .subscribeWith(new DisposableSubscriber<TCChatEntity>() {
+                        .subscribeWith(new ResourceSubscriber<TCChatEntity>() {
                     @Override
                     public void onNext(TCChatEntity tcChatEntity) {
                         // Only type 8 is kept, and other entities are dropped. Kept ones wait in
@@ -86,7 +86,7 @@ public class MessageAskFragment extends BaseFragment {
 
 		addSubscribe(RxBus.getDefault().toFlowable(LiveMessageSettings.class)
 				.compose(RxUtil.rxSchedulerHelper())
-				.subscribeWith(new DisposableSubscriber<LiveMessageSettings>() {
+				.subscribeWith(new ResourceSubscriber<LiveMessageSettings>() {
 					@Override
 					public void onNext(LiveMessageSettings settings) {
 						mChatMsgListAdapter.setOrientationType(settings.isLandscape());

@@ -776,7 +776,7 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
         }
         addSubscribe(RetrofitClient.getInstance().getStockApi().getInflowTreeMap(params)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<List<StockInflow>>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<StockInflow>>>() {
                     @Override
                     public void onNext(BaseResult<List<StockInflow>> listResult) {
                         onInflowLoaded(listResult.getData());

@@ -34,7 +34,7 @@ import com.tools.util.KeyboardHelper;
 import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
         addSubscribe(RetrofitClient.getInstance().searchStocks(key, 2,true)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<ResultSearch>() {
+                .subscribeWith(new ResourceSubscriber<ResultSearch>() {
                     @Override
                     public void onNext(ResultSearch resultSearch) {
                         // A null reply, missing fields or an empty list returns early, so the
@@ -277,7 +277,7 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSimilarBasic()
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber() {
+                .subscribeWith(new ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The subscriber is raw, so a reply of any other type fails at this cast.

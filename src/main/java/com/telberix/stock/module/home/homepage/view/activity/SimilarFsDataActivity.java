@@ -368,7 +368,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
         Flowable<SimilarBasicData> flowable = RetrofitClient.getInstance().getStockApi().getSimilarBasicData(stockCode);
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<SimilarBasicData>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<SimilarBasicData>() {
                     @Override
                     public void onNext(SimilarBasicData data) {
                         basicData = data;
@@ -480,7 +480,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
         Flowable<List<JsonArray>> flowable = RetrofitClient.getInstance().getCandleData(searchStock, 6);
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<List<JsonArray>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> kData) {
                         similarDataList = kData;
@@ -537,7 +537,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
         Flowable<HistroyStock> flowable = RetrofitClient.getInstance().getStockApi().getHistroyStock(selectedStock.getTruthCode(), date);
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<HistroyStock>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<HistroyStock>() {
                     @Override
                     public void onNext(HistroyStock kData) {
                         HistroyStock histroyStock = kData;
@@ -594,7 +594,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
         Flowable<HistroyStock> flowable = RetrofitClient.getInstance().getStockApi().getHistroyStock(stockCode, basicDate);
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<HistroyStock>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<HistroyStock>() {
                     @Override
                     public void onNext(HistroyStock kData) {
                         HistroyStock histroyStock = kData;
@@ -635,7 +635,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
         );
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<List<JsonArray>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> kData) {
                         similarKFragment.setSelectDate(selectedDate);

@@ -43,7 +43,7 @@ import com.tools.util.project.SelfGroupMerger;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Routed screen showing the call-auction list in a one-page pager. The title doubles as a
@@ -171,7 +171,7 @@ public class StockCallAuctionV2Activity extends BaseNewActivity {
                     RetrofitClient.getInstance().getStockApi()
                             .getSelfGroupList(true)
                             .compose(RxHelper.rxSchedulerHelper())
-                            .subscribeWith(new DisposableSubscriber<ApiResponse<List<SelfGroup>>>() {
+                            .subscribeWith(new ResourceSubscriber<ApiResponse<List<SelfGroup>>>() {
 
 
                                 public void onNext(ApiResponse<List<SelfGroup>> wrapper) {

@@ -38,7 +38,7 @@ import com.module.chart.time.SirtUpDownResponse;
 import com.tools.util.DateUtil;
 import com.tools.util.field.BBIFieldsUtil;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,7 @@ public class HuanShouLvWarpFragment extends BaseSimpleFragment {
     private void subscribeSirtUpDown() {
         addSubscribe(RxBus2.getInstance().toFlowable(SirtUpDownResponse.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<SirtUpDownResponse>() {
+                .subscribeWith(new ResourceSubscriber<SirtUpDownResponse>() {
                     @Override
                     public void onComplete() {
                     }

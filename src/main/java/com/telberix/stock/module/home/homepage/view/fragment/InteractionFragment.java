@@ -35,7 +35,7 @@ import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.RxHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,7 +234,7 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         addSubscribe(RetrofitClient.getInstance().getConfigApi().editKeyword(action, keyword)
                 .compose(RxHelper.rxSchedulerHelper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         if (result.getStatus() != 200) {

@@ -1137,7 +1137,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
         // Every received MQTT message passes through the shared bus. Only the topic for the
         // current code is handled.
-        addSubscribe((io.reactivex.disposables.Disposable) EventBus.getInstance().toFlowable(ReceivedMessage.class).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.DisposableSubscriber() {
+        addSubscribe((io.reactivex.disposables.Disposable) EventBus.getInstance().toFlowable(ReceivedMessage.class).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber() {
             @Override
             public void onComplete() {
 

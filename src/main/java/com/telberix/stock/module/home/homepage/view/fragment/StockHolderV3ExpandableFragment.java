@@ -55,7 +55,7 @@ import com.tools.util.KeyboardHelper;
 import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -363,7 +363,7 @@ public class StockHolderV3ExpandableFragment extends DatabindingFragment<Fragmen
                 .searchStock(code, 2)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<List<SearchStock>>() {
+                .subscribeWith(new ResourceSubscriber<List<SearchStock>>() {
                     @Override
                     public void onNext(List<SearchStock> searchStocks) {
                         // Results for a query that no longer matches the search box are dropped,
@@ -423,7 +423,7 @@ public class StockHolderV3ExpandableFragment extends DatabindingFragment<Fragmen
         addSubscribe(RetrofitClient.getInstance().getStockHolders(this.sortOrder, this.dataType, stock_code, pageIndex + 1, isDescOrder)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<StockHolder>() {
+                .subscribeWith(new ResourceSubscriber<StockHolder>() {
                     @Override
                     public void onNext(StockHolder stockHolder) {
                         // A null or empty page leaves both pageIndex and the shown groups
@@ -465,7 +465,7 @@ public class StockHolderV3ExpandableFragment extends DatabindingFragment<Fragmen
         addSubscribe(RetrofitClient.getInstance().getStockHolderDetail(stockCode)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<StockHolderDetail>() {
+                .subscribeWith(new ResourceSubscriber<StockHolderDetail>() {
                     @Override
                     public void onNext(StockHolderDetail stockHolderDetail) {
                         // Children are set together with stockCode so the adapter can attach them

@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity
                     if (array != null && array.length >= 2) {
                         addSubscribe(RetrofitClient.getInstance().getUserApi().postClipboardId(array[1])
                                 .compose(RxHelper.rxSchedulerHelper())
-                                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult>() {
+                                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                                     @Override
                                     public void onNext(BaseResult baseResult) {
 
@@ -572,7 +572,7 @@ public class LoginActivity extends BaseActivity
         // sessionId stays empty unless AppSettings.isMarketLogin() is true.
         addSubscribe(RetrofitClient.getInstance().getConfigApi().getLevel2(code, true, sessionId)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<Level2>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<Level2>>() {
                     @Override
                     public void onNext(BaseResult<Level2> result) {
                         if (result != null && result.getData() != null) {

@@ -39,7 +39,7 @@ import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 import com.tools.util.project.ImageLoader2;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -165,7 +165,7 @@ public class ModifyMyDataActivity extends BaseTakePhotoActivity implements Avata
                 public void onPositiveClickListener(View v) {
                     addSubscribe(RetrofitClient.getInstance().getConfigApi().userOperation("destroy")
                             .compose(RxHelper.rxSchedulerHelper())
-                            .subscribeWith(new DisposableSubscriber<BaseResult>() {
+                            .subscribeWith(new ResourceSubscriber<BaseResult>() {
                                 @Override
                                 public void onNext(BaseResult result) {
                                     // Only status 200 clears the session, returns to login and

@@ -48,7 +48,7 @@ import com.tools.util.project.SelfGroupMerger;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -584,7 +584,7 @@ public class StockPickActivity extends SimpleActivity<ActivityStockPickBinding> 
                 RetrofitClient.getInstance().getStockHolderDetailApi().getSearchResult()
                         .compose(RxHelper.<ResultSearch>rxSchedulerHelper())
                         .compose(RxHelper.<ResultSearch>handleResult())
-                        .subscribeWith(new DisposableSubscriber<ResultSearch>() {
+                        .subscribeWith(new ResourceSubscriber<ResultSearch>() {
                             @Override
                             public void onNext(ResultSearch o) {
                                 // Errors are ignored, so a failed request leaves the adapter
@@ -624,7 +624,7 @@ public class StockPickActivity extends SimpleActivity<ActivityStockPickBinding> 
     private void loadSelfGroups() {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSelfGroupList(true)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber() {
+                .subscribeWith(new ResourceSubscriber() {
                     @Override
                     public void onNext(Object avoid) {
 

@@ -370,7 +370,7 @@ public class ChartFs5SecondsFragment extends BaseSimpleFragment implements Chart
     private void subscribeQuotation() {
         addSubscribe(EventBus.getInstance().toFlowable(ReceivedMessage.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<ReceivedMessage>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ReceivedMessage>() {
                     @Override
                     public void onNext(ReceivedMessage receivedMessage) {
                         if (null == receivedMessage) {

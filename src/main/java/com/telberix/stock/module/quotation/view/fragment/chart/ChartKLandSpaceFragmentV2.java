@@ -40,7 +40,7 @@ import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 import com.tools.util.project.StockCodeUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -278,7 +278,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         addSubscribe(
                 RetrofitClient.getInstance().getStockApi().getKLineMetrics(searchStock.getTruthCode(), bar_end_time, "range", false, "fszd,fhl,fsxf,qzdl,oksix,qzr", candle_period, 400, rights)
                         .compose(RxHelper.rxSchedulerHelper()).subscribeWith(
-                        new DisposableSubscriber() {
+                        new ResourceSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleMetrics((KLineMetricsData) o);
@@ -324,7 +324,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, null, isIndex)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<List<JsonArray>>() {
+                .subscribeWith(new ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> t) {
                         Logger.d("requestKLine : success");
@@ -373,7 +373,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, date)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(new DisposableSubscriber<List<JsonArray>>() {
+                .subscribeWith(new ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> t) {
                         // Clearing the flag here lets the next left-edge event fetch another page.

@@ -498,7 +498,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
     public void subscribeProtoData() {
         protoDisposable = (Disposable) RxBus2.getInstance().toFlowable(BaseProto.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseProto>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseProto>() {
                     @Override
                     public void onNext(BaseProto baseProto) {
 
@@ -579,7 +579,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
     private void subscribeMqttMessages() {
         messageDisposable = (Disposable) EventBus.getInstance().toFlowable(ReceivedMessage.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<ReceivedMessage>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ReceivedMessage>() {
                     @Override
                     public void onNext(ReceivedMessage receivedMessage) {
 
@@ -854,7 +854,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
 
     private void subscribeArrayCode(Flowable<BaseResult<ArrayCode>> observable, final boolean isCallAuction) {
         addSubscribe(observable.compose(RxHelper.rxSchedulerHelper()).
-                compose(RxHelper.<ArrayCode>handleResult()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<ArrayCode>() {
+                compose(RxHelper.<ArrayCode>handleResult()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ArrayCode>() {
                     @Override
                     public void onNext(ArrayCode arrayCode) {
 
@@ -1010,7 +1010,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
 
     private void subscribeChartData(Flowable<BaseResult<ChartTimeData>> observable) {
         addSubscribe(observable.compose(RxHelper.rxSchedulerHelper()).
-                compose(RxHelper.<ChartTimeData>handleResult()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<ChartTimeData>() {
+                compose(RxHelper.<ChartTimeData>handleResult()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ChartTimeData>() {
                     @Override
                     public void onNext(ChartTimeData chartTimeData) {
                         bindChartData(chartTimeData);
@@ -1034,7 +1034,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .getCallAuction(searchStock.getTruthCode(), true, true, true)
                 .compose(RxHelper.rxSchedulerHelper())
-                .compose(RxHelper.<CallAuction>handleResult()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<CallAuction>() {
+                .compose(RxHelper.<CallAuction>handleResult()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<CallAuction>() {
                     @Override
                     public void onNext(CallAuction callAuction) {
                         if (chartTimeFragment != null) {
@@ -1484,7 +1484,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
                 .getTickList(searchStock.getTruthCode(), page, true, AppConfig.getInstance().isSelftick(), false)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.<List<JsonArray>>handleResult())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<List<JsonArray>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> jsonArrays) {
 
@@ -1562,7 +1562,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
 
         addSubscribe(RetrofitClient.getInstance().getStockApi().getIndicators(searchStock.getTruthCode(),
                 true, last_time).compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<BaseResult<ArrayCode>>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<ArrayCode>>() {
                     @Override
                     public void onNext(BaseResult<ArrayCode> arrayCodeBaseResult) {
                         // A response without data changes nothing.

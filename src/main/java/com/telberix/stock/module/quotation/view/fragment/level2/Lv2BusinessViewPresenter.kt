@@ -9,7 +9,7 @@ import com.teltarex.security.module.quotation.model.Lv2OrderList
 import com.teltarex.security.module.quotation.model.Lv2Trade
 import com.teltarex.security.module.quotation.model.Lv2TradeList
 import com.teltarex.security.utils.RxUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 /**
  * Forwards trade events from RxBus2 to the view and sends trade-list requests over the socket.
@@ -18,7 +18,7 @@ class Lv2BusinessViewPresenter : RxPresenter<Lv2BusinessContract.View>(), Lv2Bus
     override fun registerLv2TradeList() {
         addSubscribe(RxBus2.getInstance().toFlowable<Lv2TradeList>(Lv2TradeList::class.java)
             .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(object : DisposableSubscriber<Lv2TradeList>() {
+            .subscribeWith(object : ResourceSubscriber<Lv2TradeList>() {
                 override fun onComplete() {
 
                 }
@@ -45,7 +45,7 @@ class Lv2BusinessViewPresenter : RxPresenter<Lv2BusinessContract.View>(), Lv2Bus
     override fun registerLv2Trade() {
         addSubscribe(RxBus2.getInstance().toFlowable<Lv2Trade>(Lv2Trade::class.java)
             .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(object : DisposableSubscriber<Lv2Trade>() {
+            .subscribeWith(object : ResourceSubscriber<Lv2Trade>() {
                 override fun onComplete() {
 
                 }

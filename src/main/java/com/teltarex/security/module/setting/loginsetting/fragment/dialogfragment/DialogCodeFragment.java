@@ -21,7 +21,7 @@ import com.teltarex.security.widget.CountdownButton;
 import com.teltarex.security.widget.VerifyEditText;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Shows the phone number and a code input field. A code is requested as soon as the dialog opens.
@@ -132,7 +132,7 @@ public class DialogCodeFragment extends BaseDialogFragment {
         addSubscribe(ApiClient.getInstance().getAccountService()
                 .verifyCode(2,phone,country_code,sendVoiceCaptcha)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber() {
+                .subscribeWith(new ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The server's message is shown as a toast whether the request succeeded

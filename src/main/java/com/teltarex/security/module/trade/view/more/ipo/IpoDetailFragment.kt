@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.torvalio.lib.util.CollectionUtils
 import com.torvalio.lib.util.EmptyViewHelper
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Binding>(), IpoContract.View {
     /**
@@ -47,7 +47,7 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Bindin
             .getInstance()
             .toFlowable(IpoEvent::class.java)
             .compose(RxUtil.rxSchedulerHelper())
-           .subscribeWith(object : DisposableSubscriber<Any>() {
+           .subscribeWith(object : ResourceSubscriber<Any>() {
                // Reloads the list from the first page
                fun handleEvent(c: IpoEvent?) {
                    if (null != c){

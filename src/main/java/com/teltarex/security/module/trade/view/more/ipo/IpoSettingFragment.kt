@@ -55,7 +55,7 @@ class IpoSettingFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailBinding
         presenter.onIpoResult(false, null)
         addSubscribe(RxBus2.getInstance().toFlowable(IpoEvent::class.java)
             .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(object : io.reactivex.subscribers.DisposableSubscriber<IpoEvent>() {
+            .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<IpoEvent>() {
                 override fun onComplete() {}
                 override fun onError(t: Throwable) {}
                 // Any IpoEvent reloads the list with the same call as the first load.

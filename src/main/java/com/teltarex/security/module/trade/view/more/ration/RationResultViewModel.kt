@@ -11,7 +11,7 @@ import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.quotation.view.model.YearModel
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.StringUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -74,7 +74,7 @@ class RationResultViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .`as`(bindLifecycle())
-                .subscribeWith(object : DisposableSubscriber<BaseResult<YearModel>>() {
+                .subscribeWith(object : ResourceSubscriber<BaseResult<YearModel>>() {
                     override fun onComplete() {
 
                     }

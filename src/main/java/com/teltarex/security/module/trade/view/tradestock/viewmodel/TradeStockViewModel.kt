@@ -23,7 +23,7 @@ class TradeStockViewModel : BaseViewModel() {
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .`as`(bindLifecycle())
-            .subscribeWith(object: io.reactivex.subscribers.DisposableSubscriber<Any>() {
+            .subscribeWith(object: io.reactivex.subscribers.ResourceSubscriber<Any>() {
                 override fun onNext(t: Any?) {
                     @Suppress("UNCHECKED_CAST")
                     val result = t as BaseResult<StockHoldingInfoPositionWarp>?

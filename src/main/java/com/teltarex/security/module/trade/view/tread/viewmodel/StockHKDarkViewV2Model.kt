@@ -20,7 +20,7 @@ import com.teltarex.security.utils.RxUtils
 import com.teltarex.security.widget.chart.BaseFieldsUtil
 import com.module.chart.indicator.KBusiness
 import com.tools.util.project.DataMergeUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 /**
  *暗盘的Model层
@@ -53,7 +53,7 @@ class StockHKDarkViewV2Model : BaseViewModel() {
         mDisposables?.add(RxBus2.getInstance()
                 .toFlowable(DarkTrendData::class.java)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : DisposableSubscriber<DarkTrendData>() {
+                .subscribeWith(object : ResourceSubscriber<DarkTrendData>() {
                     override fun onNext(darkTrendData: DarkTrendData) {
                         applyTrendData(darkTrendData);
                     }
@@ -68,7 +68,7 @@ class StockHKDarkViewV2Model : BaseViewModel() {
         mDisposables?.add(RxBus2.getInstance()
                 .toFlowable(DarkTickData::class.java)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : DisposableSubscriber<DarkTickData>() {
+                .subscribeWith(object : ResourceSubscriber<DarkTickData>() {
                     override fun onNext(darkTickData: DarkTickData) {
                         // Setting LiveData.value directly is only allowed on the main thread.
                         darkTickLiveData.value = darkTickData;

@@ -237,7 +237,7 @@ public class HKStockListMainFragment extends DatabindingFragment<HongkongStockLi
 
         // Dashboard updates arrive through RxBus2 and go through addSubscribe; null dashboards are
         // ignored.
-        addSubscribe(RxBus2.getInstance().toFlowable(Dashboard.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<Dashboard>() {
+        addSubscribe(RxBus2.getInstance().toFlowable(Dashboard.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<Dashboard>() {
             @Override
             public void onNext(Dashboard dashboard) {
                 if (dashboard != null) {

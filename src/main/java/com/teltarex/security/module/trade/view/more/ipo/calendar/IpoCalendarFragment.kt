@@ -15,7 +15,7 @@ import com.teltarex.security.module.trade.view.more.ipo.calendar.model.CalendarB
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.CalendarUtil
 import com.torvalio.lib.util.StringUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import io.reactivex.subscribers.ResourceSubscriber
 
 /**
  * Month view of IPO events. A month change loads that month's day markers, and a date selection
@@ -103,7 +103,7 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         addSubscribe(HttpHelp.getInstance().uploadService.getIpoCalendarDay(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(object : DisposableSubscriber<BaseResult<List<CalendarBean>>>() {
+                .subscribeWith(object : ResourceSubscriber<BaseResult<List<CalendarBean>>>() {
                     // The loading state is dismissed whether the request fails or completes.
                     override fun onError(t: Throwable) {
                         dismissLoading()
@@ -140,7 +140,7 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         addSubscribe(HttpHelp.getInstance().uploadService.getIpoCalendarMonth(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(object : DisposableSubscriber<BaseResult<LinkedHashMap<String, JsonArray>>>() {
+                .subscribeWith(object : ResourceSubscriber<BaseResult<LinkedHashMap<String, JsonArray>>>() {
                     override fun onError(t: Throwable) {
                         dismissLoading()
                     }

@@ -31,7 +31,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.tools.util.RxBus;
 import com.tools.util.RxHelper;
 
-import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -225,7 +225,7 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5MinUpBi
         // 监听资金排行区间时间选择变化, 同步更新数据
         addSubscribe(RxBus.getInstance().toFlowable(RangeQueryEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<RangeQueryEvent>() {
+                .subscribeWith(new ResourceSubscriber<RangeQueryEvent>() {
                     @Override
                     public void onError(Throwable t) {
 
