@@ -170,7 +170,7 @@ public class ApiClient {
     retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
         .client(client)
         .baseUrl(url)
-        .addConverterFactory(retrofit2.a.a.a_2.bTL())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
         .build();
     return retrofit;
@@ -209,7 +209,7 @@ public class ApiClient {
     retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
         .client(client)
         .baseUrl(url)
-        .addConverterFactory(retrofit2.a.a.a_2.bTL())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
         .build();
     return retrofit;

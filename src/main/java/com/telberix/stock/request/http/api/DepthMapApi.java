@@ -4,8 +4,8 @@ import com.model.proto.DepthMap;
 
 import io.reactivex.Flowable;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Unlike the other interfaces, this has no Domain-Name header, and the result is a
@@ -16,6 +16,6 @@ public interface DepthMapApi {
     /**
      * The format value is passed through as the caller gives it.
      */
-    @f("stock/depthMap")
-    Flowable<DepthMap.DepthMapResp> getDepthMap(@t("stock_code") String stockCode, @t("format") String s);
+    @GET("stock/depthMap")
+    Flowable<DepthMap.DepthMapResp> getDepthMap(@Query("stock_code") String stockCode, @Query("format") String s);
 }

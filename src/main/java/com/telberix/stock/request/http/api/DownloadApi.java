@@ -4,9 +4,9 @@ import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.b.f;
-import retrofit2.b.w;
-import retrofit2.b.x;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * There is no Domain-Name header here; the caller passes the complete address for the download.
@@ -16,9 +16,9 @@ public interface DownloadApi {
     /**
      * 按完整地址以流的方式下载
      */
-    @w
-    @f
+    @Streaming
+    @GET
     Flowable<ResponseBody> downloadByUrl(
-            @x String url);
+            @Url String url);
 
 }

@@ -20,14 +20,14 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b.l;
-import retrofit2.b.o;
-import retrofit2.b.q;
-import retrofit2.b.r;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import static com.telberix.stock.request.http.api.DomainNames.GO_SERVER_DOMAIN_NAME;
 
@@ -42,80 +42,80 @@ public interface GoServerApi {
     /**
      * @param query {@code Map<String,String>}
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("holders/details")
-    Flowable<BaseResult<StockHolderDetail>> getHolderDetails(@u Map<String, String> query);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("holders/details")
+    Flowable<BaseResult<StockHolderDetail>> getHolderDetails(@QueryMap Map<String, String> query);
 
     /**
      * This shares the surgeLimit path prefix with the tab calls below but returns BestTrendBean.
      * It has no doc of its own, so the expected keys in params come only from its callers.
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("surgeLimit/surgeTopBlock")
-    Single<BaseResult<BestTrendBean>> getSurgeTopBlock(@u Map<String, String> params);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/surgeTopBlock")
+    Single<BaseResult<BestTrendBean>> getSurgeTopBlock(@QueryMap Map<String, String> params);
 
     /**
      * 涨停Tab
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("surgeLimit/surgeLimitList")
-    Flowable<BaseResult<DailyLimitBoard>> getDailyLimitBoard(@u Map<String, String> params);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/surgeLimitList")
+    Flowable<BaseResult<DailyLimitBoard>> getDailyLimitBoard(@QueryMap Map<String, String> params);
 
     /**
      * 冲刺，连板 tab
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("surgeLimit/surgeLimitList")
-    Single<BaseResult<RushLimitBean>> getRushLimitList(@u Map<String, String> params);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/surgeLimitList")
+    Single<BaseResult<RushLimitBean>> getRushLimitList(@QueryMap Map<String, String> params);
 
     /**
      * 历史冲刺，连板 tab
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("surgeLimit/surgeLimitHistory")
-    Single<BaseResult<RushLimitBean>> getRushLimitHistory(@u Map<String, String> params);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/surgeLimitHistory")
+    Single<BaseResult<RushLimitBean>> getRushLimitHistory(@QueryMap Map<String, String> params);
 
     /**
      * 获取市场情绪
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("surgeLimit/marketMood")
-    Single<BaseResult<BaseTableBean>> getMarketMood(@u Map<String, String> params);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/marketMood")
+    Single<BaseResult<BaseTableBean>> getMarketMood(@QueryMap Map<String, String> params);
 
     /**
      * 当日打龙虎榜
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("broker/brokerlist")
-    Flowable<BaseResult<Security>> getBrokerList(@t("times") int times, @t("more") boolean more);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("broker/brokerlist")
+    Flowable<BaseResult<Security>> getBrokerList(@Query("times") int times, @Query("more") boolean more);
 
     /**
      * 上传图片识别股票
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @l
-    @o("ocrstocks/upload")
-    Flowable<BaseResult<StockOcr>> uploadStockOcr(@r Map<String, RequestBody> params, @q MultipartBody.Part filedar);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @Multipart
+    @POST("ocrstocks/upload")
+    Flowable<BaseResult<StockOcr>> uploadStockOcr(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part filedar);
 
     /**
      * 根据股票代码和日期查询该股票的涨停信息
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("surgeLimit/stockSurgeLimit")
-    Flowable<BaseResult<SurgeLimitList>> getSurgeLimitOfStock(@t("stock_code") String stock_code, @t("date") String date);
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/stockSurgeLimit")
+    Flowable<BaseResult<SurgeLimitList>> getSurgeLimitOfStock(@Query("stock_code") String stock_code, @Query("date") String date);
 
     /**
      * 获取用户中心图片
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("banner/profilebanner")
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("banner/profilebanner")
     Flowable<BaseResult<MineBanner>> getProfileBanner();
 
     /**
      * 获取热门板块
      */
-    @k({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
-    @f("block/hotBlocks")
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("block/hotBlocks")
     Flowable<BaseResult<ResultSearch>> getHotBlocks();
 
 }

@@ -7,10 +7,10 @@ import io.reactivex.Flowable;
 
 import java.util.Map;
 
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import static com.telberix.stock.request.http.api.DomainNames.SELF_MEDIA_DOMAIN_NAME;
 
@@ -23,8 +23,8 @@ public interface ImGroupApi {
     /**
      * 获取群聊敏感词地址
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("im/group/getDirtyWordsURL")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("im/group/getDirtyWordsURL")
     Flowable<BaseResult<String>> getDirtyWordsUrl();
 
     /** 获取随机推荐的群
@@ -33,43 +33,43 @@ public interface ImGroupApi {
      * @param pageCount         单页推荐数量
      * @param localRecommendVersion     本地推荐版本号
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("im/group/getRandom")
-    Flowable<BaseResult<GroupDetailInfo.GroupDetailInfoWarp>> getRandomGroups(@t("page") String pageNum, @t("page_count") int pageCount, @t("version") String localRecommendVersion);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("im/group/getRandom")
+    Flowable<BaseResult<GroupDetailInfo.GroupDetailInfoWarp>> getRandomGroups(@Query("page") String pageNum, @Query("page_count") int pageCount, @Query("version") String localRecommendVersion);
 
     /**
      * 获取onlineSig,为Im登录提供验证识别身份
      *
      * @param identifier    IM账号
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("im/sig")
-    Flowable<BaseResult<String>> getImSig(@t("identifier") String identifier);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("im/sig")
+    Flowable<BaseResult<String>> getImSig(@Query("identifier") String identifier);
 
     /**
      * 强制更新onlineSig
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("im/sig/update")
-    Flowable<BaseResult<String>> updateImSig(@t("identifier") String identifier);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("im/sig/update")
+    Flowable<BaseResult<String>> updateImSig(@Query("identifier") String identifier);
 
     /**
      * 更新群聊信息
      *
      * @param groupId    群groupId
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("im/group/updateGroupInfo")
-    Flowable<BaseResult<String>> updateGroupInfo(@t("groupId") String groupId, @u Map params);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("im/group/updateGroupInfo")
+    Flowable<BaseResult<String>> updateGroupInfo(@Query("groupId") String groupId, @QueryMap Map params);
 
     /**
      * This returns a raw BaseResult, so callers get no typed payload back. Note also that
      * updateGroupInfo above takes a raw Map, so its key and value types are not checked at compile
      * time.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("im/group/addGroupMember")
-    Flowable<BaseResult> addGroupMember(@t("groupId") String groupId, @t("memberId") String memberId, @t("chatroomId") String chatroomId);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("im/group/addGroupMember")
+    Flowable<BaseResult> addGroupMember(@Query("groupId") String groupId, @Query("memberId") String memberId, @Query("chatroomId") String chatroomId);
 
 
 }

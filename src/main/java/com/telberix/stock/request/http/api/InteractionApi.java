@@ -11,12 +11,12 @@ import io.reactivex.Flowable;
 
 import java.util.List;
 
-import retrofit2.b.c;
-import retrofit2.b.e;
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b.o;
-import retrofit2.b.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import static com.telberix.stock.request.http.api.DomainNames.REWARD_DOMAIN_NAME;
 import static com.telberix.stock.request.http.api.DomainNames.SELF_MEDIA_DOMAIN_NAME;
@@ -32,8 +32,8 @@ public interface InteractionApi {
     /**
      * 获取自选的配置
      */
-    @k({"Domain-Name: "+REWARD_DOMAIN_NAME})
-    @f("user/interaction/get-interaction")
+    @Headers({"Domain-Name: "+REWARD_DOMAIN_NAME})
+    @GET("user/interaction/get-interaction")
     Flowable<BaseResult<InteractionWarp>> getInteractionConfig();
 
     /**
@@ -41,25 +41,25 @@ public interface InteractionApi {
      *
      * @param require_key 关键字
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @e
-    @o("user/interaction/edit-keyword")
-    Flowable<BaseResult> editKeyword(@c("action") String action, @c("key_word") String require_key);
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @FormUrlEncoded
+    @POST("user/interaction/edit-keyword")
+    Flowable<BaseResult> editKeyword(@Field("action") String action, @Field("key_word") String require_key);
 
     /**
      * 获取万能接口的banner
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("/aimapp/info/banner")
-    Flowable<BaseResult<List<Banner>>> getBanners(@t("position") String position, @t("product") String product);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("/aimapp/info/banner")
+    Flowable<BaseResult<List<Banner>>> getBanners(@Query("position") String position, @Query("product") String product);
 
     /**
      * 自选触发深度行情所选股票
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @e
-    @o("user/action/select-stock")
-    Flowable<BaseResult<Level2>> selectStock(@c("stock_code") String stock_code, @c("require_level2") boolean require_level2, @c("lm_id") String lm_id);
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @FormUrlEncoded
+    @POST("user/action/select-stock")
+    Flowable<BaseResult<Level2>> selectStock(@Field("stock_code") String stock_code, @Field("require_level2") boolean require_level2, @Field("lm_id") String lm_id);
 
     /**
      * 自选获取推送项
@@ -68,30 +68,30 @@ public interface InteractionApi {
      * @param page       页数
      * @param pageCount  单页数量
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @f("user/interaction/get-items")
-    Flowable<BaseResult<InteractionItemWarp>> getInteractionItems(@t("key_words") String keyWords, @t("kind") int kind, @t("page") int page, @t("page_count") int pageCount);
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @GET("user/interaction/get-items")
+    Flowable<BaseResult<InteractionItemWarp>> getInteractionItems(@Query("key_words") String keyWords, @Query("kind") int kind, @Query("page") int page, @Query("page_count") int pageCount);
 
     /**
      * 扫码获取服务id
      */
-    @f("user/scan/require-service-id")
-    Flowable<BaseResult<ChatId>> requireServiceId(@t("kind") String kind);
+    @GET("user/scan/require-service-id")
+    Flowable<BaseResult<ChatId>> requireServiceId(@Query("kind") String kind);
 
     /**
      * 扫码登录销毁
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @o("user/scan/destroy")
-    @e
-    Flowable<BaseResult> destroyScan(@c("action")String action);
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @POST("user/scan/destroy")
+    @FormUrlEncoded
+    Flowable<BaseResult> destroyScan(@Field("action")String action);
 
     /**
      * 编辑消息接收频率
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @o("user/interaction/edit-interaction-conf")
-    @e
-    Flowable<BaseResult> editInteractionConf(@c("push_kind") int push_kind);
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @POST("user/interaction/edit-interaction-conf")
+    @FormUrlEncoded
+    Flowable<BaseResult> editInteractionConf(@Field("push_kind") int push_kind);
 
 }

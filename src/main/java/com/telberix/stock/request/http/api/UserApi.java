@@ -13,13 +13,13 @@ import io.reactivex.Flowable;
 
 import java.util.Map;
 
-import retrofit2.b.c;
-import retrofit2.b.e;
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b.o;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import static com.telberix.stock.request.http.api.DomainNames.REWARD_DOMAIN_NAME;
 import static com.telberix.stock.request.http.api.DomainNames.SELF_MEDIA_DOMAIN_NAME;
@@ -38,78 +38,78 @@ public interface UserApi {
      *
      * @param query 查询参数
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @f("user/stocknews/list")
-    Flowable<BaseResult<TodayGoldWrap>> getStockNewsList(@u Map<String, Object> query);
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @GET("user/stocknews/list")
+    Flowable<BaseResult<TodayGoldWrap>> getStockNewsList(@QueryMap Map<String, Object> query);
 
     /**
      * This sends no parameters, returns a raw BaseResult, and uses wemedia, unlike the reward
      * calls around it.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("user/refreshLogin")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("user/refreshLogin")
     Flowable<BaseResult> refreshLogin();
 
     /**
      * 获取用户对象信息
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("user/getSpecialList")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("user/getSpecialList")
     Flowable<BaseResult<SpecialList>> getSpecialList();
 
     /**
      * 获取每日竞价复盘信息
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @f("user/wemedia/get-daily-review")
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @GET("user/wemedia/get-daily-review")
     Flowable<BaseResult<DailyReviewBean>> getDailyReview();
 
     /**
      * 获取涨停/竞价权限
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @f("user/action/get-paid-function")
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @GET("user/action/get-paid-function")
     Flowable<BaseResult<PermissionModel>> getPaidFunction();
 
     /**
      * 获取权限-字符
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @f("user/action/get-paid-function")
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @GET("user/action/get-paid-function")
     Flowable<BaseResult<JsonObject>> getPaidFunctionJson();
 
     /**
      * 关注或取消关注大v
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("user/following")
-    Flowable<BaseResult> getFollowing(@u Map<String, String> map);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("user/following")
+    Flowable<BaseResult> getFollowing(@QueryMap Map<String, String> map);
 
     /**
      * 获取用户信息
      *
      * @param user_id         uid
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("user/getUserInfo")
-    Flowable<BaseResult<User>> getUserInfo(@t("user_id") String user_id, @t("open_uuid") String open_uuid,
-                                    @t("get_push_service") String get_push_service, @t("get_can_view_video") String get_can_view_video);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("user/getUserInfo")
+    Flowable<BaseResult<User>> getUserInfo(@Query("user_id") String user_id, @Query("open_uuid") String open_uuid,
+                                    @Query("get_push_service") String get_push_service, @Query("get_can_view_video") String get_can_view_video);
 
     /**
      * 获取单只个股的事件
      *
      * @param stock_code 股票代码字符串
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @f("user/stockevent/get-stock-event")
-    Flowable<BaseResult<StockEventBean>> getStockEvent(@t("stock_code") String stock_code);
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @GET("user/stockevent/get-stock-event")
+    Flowable<BaseResult<StockEventBean>> getStockEvent(@Query("stock_code") String stock_code);
 
     /**
      * 提交邀请
      */
-    @k({"Domain-Name: " + REWARD_DOMAIN_NAME})
-    @e
-    @o("user/action/submit-invite")
-    Flowable<BaseResult> submitInvite(@c("invite_id") String fromUserID);
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @FormUrlEncoded
+    @POST("user/action/submit-invite")
+    Flowable<BaseResult> submitInvite(@Field("invite_id") String fromUserID);
 
 }

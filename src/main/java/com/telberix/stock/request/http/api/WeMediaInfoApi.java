@@ -13,10 +13,10 @@ import io.reactivex.Flowable;
 
 import java.util.Map;
 
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import static com.telberix.stock.request.http.api.DomainNames.SELF_MEDIA_DOMAIN_NAME;
 
@@ -29,63 +29,63 @@ public interface WeMediaInfoApi {
     /**
      * 获取新闻列表数据 wemedia domain
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/newsList")
-    Flowable<BaseResult<NewsTopNews>> getNewsList(@u Map<String, String> params);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/newsList")
+    Flowable<BaseResult<NewsTopNews>> getNewsList(@QueryMap Map<String, String> params);
     /**
      * 获取视频数据 wemedia domain
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/weMediaList")
-    Flowable<BaseResult<NewsTopNews>> getWeMediaList(@u Map<String, String> params,@t("support_video") boolean support_video);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/weMediaList")
+    Flowable<BaseResult<NewsTopNews>> getWeMediaList(@QueryMap Map<String, String> params,@Query("support_video") boolean support_video);
 
 
     /**
      * This returns SeeRiseDropInfo, the same type as getBullBearIndex, although the paths differ.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/banner")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/banner")
     Flowable<BaseResult<SeeRiseDropInfo>> getBannerInfo();
 
     /**
      * deviceType is an int and version is a string; both are sent under the names device_type and
      * version.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/appInfo")
-    Flowable<BaseResult<AppInfo>> getAppInfo(@t("device_type") int deviceType, @t("version") String version);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/appInfo")
+    Flowable<BaseResult<AppInfo>> getAppInfo(@Query("device_type") int deviceType, @Query("version") String version);
     
     
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/interaction")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/interaction")
     Flowable<BaseResult> getInteraction();
     
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/collections")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/collections")
     Flowable<BaseResult> getCollections(); 
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/weMediaListByAuthor")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/weMediaListByAuthor")
     Flowable<BaseResult> getWeMediaListByAuthor();
     
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/collectionsNews")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/collectionsNews")
     Flowable<BaseResult> getCollectionsNews();
 
 
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/weMediaSocial")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/weMediaSocial")
     Flowable<BaseResult> getWeMediaSocial();
     
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/newsSocial")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/newsSocial")
     Flowable<BaseResult> getNewsSocial();
     
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/authorList")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/authorList")
     Flowable<BaseResult> getAuthorList();
 
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/fansActive")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/fansActive")
     Flowable<BaseResult> getFansActive();
 
 
@@ -93,87 +93,87 @@ public interface WeMediaInfoApi {
      * This uses the same path as getFansActiveLivingData below. This variant sends no author_id or
      * getLiveConf and returns no typed payload.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/fansActiveLiving")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/fansActiveLiving")
     Flowable<BaseResult> getFansActiveLiving();
 
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/getPresents")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/getPresents")
     Flowable<BaseResult> getPresents();
 
     /**
      * The path ends in specialMediaListNew, although the method name drops the "New".
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/specialMediaListNew")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/specialMediaListNew")
     Flowable<BaseResult> getSpecialMediaList();
 
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/financialCalendar/get")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/financialCalendar/get")
     Flowable<BaseResult> getFinancialCalendar();
 
     /**
      * StartData is the only typed result among the parameterless calls in this group.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/getStartData")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/getStartData")
     Flowable<BaseResult<StartData>> getStartData();
 
     /**
      * The method searchV maps to the path info/vSearch, so search by the path, not the name.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/vSearch")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/vSearch")
     Flowable<BaseResult> searchV();
 
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/weMediaListPushed")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/weMediaListPushed")
     Flowable<BaseResult> getWeMediaListPushed();
 
     /**
      * This, getVTagList, getRewardWithVTagList and searchVTag all parse into AuthorNew, so a
      * change to that model affects all four.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/latestAuthorList")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/latestAuthorList")
     Flowable<BaseResult<AuthorNew>> getLatestAuthorList();
 
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/vtaglist")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/vtaglist")
     Flowable<BaseResult<AuthorNew>> getVTagList();
 
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/rewardWithVTagList")
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/rewardWithVTagList")
     Flowable<BaseResult<AuthorNew>> getRewardWithVTagList();
 
     /**
      * get_banner and get_stock_news are ints, while support_video is a boolean.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/bullbearindex")
-    Flowable<BaseResult<SeeRiseDropInfo>> getBullBearIndex(@t("support_video") boolean support_video,//是否支持视频
-                                                    @t("get_banner") int get_banner,
-                                                    @t("get_stock_news") int get_stock_news);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/bullbearindex")
+    Flowable<BaseResult<SeeRiseDropInfo>> getBullBearIndex(@Query("support_video") boolean support_video,//是否支持视频
+                                                    @Query("get_banner") int get_banner,
+                                                    @Query("get_stock_news") int get_stock_news);
 
     /**
      * tags is a single string; any joining of several tags happens before the call.
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/vSearchTag")
-    Flowable<BaseResult<AuthorNew>> searchVTag(@t("tags") String tags);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/vSearchTag")
+    Flowable<BaseResult<AuthorNew>> searchVTag(@Query("tags") String tags);
 
     /**
      * 获取视频推荐列表
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/recommend")
-    Flowable<BaseResult<Recommend>> getRecommend(@t("page") int mediaCount);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/recommend")
+    Flowable<BaseResult<Recommend>> getRecommend(@Query("page") int mediaCount);
 
 
     /**
      * 获取直播相关的数据
      */
-    @k({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
-    @f("info/fansActiveLiving")
-    Flowable<BaseResult<LivingData>> getFansActiveLivingData(@t("author_id") String page, @t("getLiveConf") boolean need_live);
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/fansActiveLiving")
+    Flowable<BaseResult<LivingData>> getFansActiveLivingData(@Query("author_id") String page, @Query("getLiveConf") boolean need_live);
 }
