@@ -51,10 +51,10 @@ public class ImageLoader2 {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .bm(defaultImgId)
-                .bo(defaultImgId)
-                .b(strategy);
-        Glide.O(context).C(doWithUrl(url, width)).b(options).a(imageView);
+                .placeholder(defaultImgId)
+                .error(defaultImgId)
+                .diskCacheStrategy(strategy);
+        Glide.with(context).load(doWithUrl(url, width)).apply(options).into(imageView);
     }
 
     /**
@@ -91,15 +91,15 @@ public class ImageLoader2 {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .bm(defaultImgId)
-                .kg()
-                .Q(width, height)
-                .b(new CircleCrop())
-                .bo(defaultImgId)
-                .b(DiskCacheStrategy.vu)
-                .bm(defaultImgId);
+                .placeholder(defaultImgId)
+                .centerCrop()
+                .override(width, height)
+                .transform(new CircleCrop())
+                .error(defaultImgId)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(defaultImgId);
 
-        Glide.O(context).C(doWithUrl(url, width)).b(options).a(imageView);
+        Glide.with(context).load(doWithUrl(url, width)).apply(options).into(imageView);
     }
 
     /**
@@ -142,19 +142,19 @@ public class ImageLoader2 {
             }
         }
         RequestOptions options = new RequestOptions()
-                .b(DiskCacheStrategy.vu)
-                .bm(resId)
-                .bo(resId);
-        Glide.O(context)
-                .C(resId)
-                .b(options)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(resId)
+                .error(resId);
+        Glide.with(context)
+                .load(resId)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
      * An empty url returns without calling the target at all.
      */
-    public static void loadImage(Context context, String url, com.bumptech.glide.request.a.l<Drawable> target) {
+    public static void loadImage(Context context, String url, com.bumptech.glide.request.target.SimpleTarget<Drawable> target) {
         if (context == null) {
             return;
         }
@@ -174,8 +174,8 @@ public class ImageLoader2 {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .b(DiskCacheStrategy.vu);
-        Glide.O(context).C(doWithUrl(url)).b(options).b(target);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(context).load(doWithUrl(url)).apply(options).into(target);
     }
 
     public static void loadGifImage(Context context, int resId, ImageView imageView) {
@@ -195,12 +195,12 @@ public class ImageLoader2 {
             }
         }
         RequestOptions options = new RequestOptions()
-                .b(DiskCacheStrategy.vu);
-        Glide.O(context)
-                .gm()
-                .d(resId)
-                .b(options)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(context)
+                .asGif()
+                .load(resId)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -227,12 +227,12 @@ public class ImageLoader2 {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .kg()
-                .b(new CircleCrop())
-                .bm(defaultImgId)
-                .bo(defaultImgId)
-                .b(DiskCacheStrategy.vu);
-        Glide.O(context).C(url).b(options).a(imageView);
+                .centerCrop()
+                .transform(new CircleCrop())
+                .placeholder(defaultImgId)
+                .error(defaultImgId)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadCircleImage(Context context, String url, ImageView imageView) {
@@ -266,13 +266,13 @@ public class ImageLoader2 {
         }
 
         RequestOptions options = new RequestOptions()
-                .bm(placeholderResId)
-                .b(new com.bumptech.glide.load.resource.bitmap.l(DisplayUtil2.dip2px(5)));
-        Glide.O(context)
-                .gl()
-                .aQ(url)
-                .b(options)
-                .a(new RequestListener<Bitmap>() {
+                .placeholder(placeholderResId)
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil2.dip2px(5)));
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(options)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
@@ -304,7 +304,7 @@ public class ImageLoader2 {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -318,7 +318,7 @@ public class ImageLoader2 {
             imageView.setImageResource(defaultImgId);
             return;
         }
-        loadImage(context, doWithUrl(url), defaultImgId, imageView, DiskCacheStrategy.vu);
+        loadImage(context, doWithUrl(url), defaultImgId, imageView, DiskCacheStrategy.AUTOMATIC);
     }
 
     /**
@@ -347,17 +347,17 @@ public class ImageLoader2 {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .bm(defaultImgId)
-                .bo(defaultImgId)
-                .b(strategy);
-        Glide.O(context).C(doWithUrl(url)).b(options).a(imageView);
+                .placeholder(defaultImgId)
+                .error(defaultImgId)
+                .diskCacheStrategy(strategy);
+        Glide.with(context).load(doWithUrl(url)).apply(options).into(imageView);
     }
 
     /**
      * imageView is used only for the empty-url fallback; a successful load goes to target.
      * imageUri is computed before any check.
      */
-    public static void loadUriImage(Context context, String url, com.bumptech.glide.request.a.l target, int defaultImgId, ImageView imageView) {
+    public static void loadUriImage(Context context, String url, com.bumptech.glide.request.target.SimpleTarget target, int defaultImgId, ImageView imageView) {
         Uri imageUri = ImageUriUtils.getImageUri(doWithUrl(url));
         if (target == null || imageView == null) {
             return;
@@ -379,10 +379,10 @@ public class ImageLoader2 {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .bm(defaultImgId)
-                .kg()
-                .b(DiskCacheStrategy.vu);
-        Glide.O(context).gl().b(imageUri).b(options).b(target);
+                .placeholder(defaultImgId)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(context).asBitmap().load(imageUri).apply(options).into(target);
 
     }
 
@@ -413,10 +413,10 @@ public class ImageLoader2 {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .bm(defaultImgId)
-                .kg()
-                .b(DiskCacheStrategy.vu);
-        Glide.O(context).gl().b(imageUri).b(options).a(callback).a(targetToCompare);
+                .placeholder(defaultImgId)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(context).asBitmap().load(imageUri).apply(options).listener(callback).into(targetToCompare);
 
     }
 

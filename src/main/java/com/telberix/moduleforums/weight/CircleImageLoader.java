@@ -44,8 +44,8 @@ public class CircleImageLoader {
             url = url.trim();
         }
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.b(cropCircleTransform)
-                .diskCacheStrategy(DiskCacheStrategy.vu);
+        requestOptions.transform(cropCircleTransform)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 }

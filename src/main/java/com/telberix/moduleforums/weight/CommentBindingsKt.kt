@@ -259,10 +259,10 @@ fun setImgPath(view: SquareImgs, bean: CommentBean?, index: Int, vm: BaseViewMod
         view.visibility = View.VISIBLE
         var mGlideRequest = Glide.with(view.getContext())
         val options = RequestOptions()
-        options.diskCacheStrategy(DiskCacheStrategy.vu)
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // A single image keeps its aspect ratio within 180dp, otherwise it fills a square grid cell
         if (images.size == 1 && index == 0) {
-            mGlideRequest.f(options)
+            mGlideRequest.applyDefaultRequestOptions(options)
             mGlideRequest.load(images[index]).into(object : ImageViewTarget<Drawable>(view) {
                 override fun setResource(resource: Drawable?) {
                     view.setImageDrawable(resource);
@@ -299,7 +299,7 @@ fun setImgPath(view: SquareImgs, bean: CommentBean?, index: Int, vm: BaseViewMod
             view.layoutParams = lp
             view.setSquare(true)
             view.setScaleType(ImageView.ScaleType.CENTER_CROP)
-            mGlideRequest.f(options)
+            mGlideRequest.applyDefaultRequestOptions(options)
             mGlideRequest.load(images[index]).into(view)
         }
         view.setOnClickListener(object : View.OnClickListener {
@@ -318,7 +318,7 @@ fun loadImg(view: ImageView, s: String?) {
     // A null URL hides the view but keeps its layout space.
     if (s != null) {
         view.visibility = View.VISIBLE
-        Glide.with(view).gl().load(s).into(view)
+        Glide.with(view).asBitmap().load(s).into(view)
     } else {
         view.visibility = View.INVISIBLE
     }

@@ -7,7 +7,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -21,10 +21,10 @@ public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
        final String imageUrl= ok(imagePathOrUrl);
 
 
-           e_2.i(context).C(imageUrl).b(new com.bumptech.glide.request.f().bm( defaultDrawable).bo(errorDrawable).Q(width,height ))
-                   .a(new com.bumptech.glide.request.e<Drawable>() {
+           Glide.with(context).load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().placeholder( defaultDrawable).error(errorDrawable).override(width,height ))
+                   .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                        @Override
-                       public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.a.n<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                       public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                            // The listener is optional; this method reports only successful loads
                            // to it.
                            if(listener!=null) {
@@ -34,11 +34,11 @@ public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
                        }
 
                        @Override
-                       public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.a.n<Drawable> target, boolean isFirstResource) {
+                       public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                            return false;
                        }
                    })
-                   .a(imageView);
+                   .into(imageView);
 
     }
 
@@ -47,10 +47,10 @@ public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
     {
         final String imageUrl = ok(imagePathOrUrl);
         // Only the application context is passed on here, never the caller's own context.
-        e_2.O(context.getApplicationContext()).C(imageUrl).b(new com.bumptech.glide.request.a.l<Drawable>()
+        Glide.with(context.getApplicationContext()).load(imageUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>()
         {
             @Override
-            public void onResourceReady(Drawable resource, com.bumptech.glide.request.b.f<? super Drawable> transition)
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition)
             {
                 if (listener != null)
                 {

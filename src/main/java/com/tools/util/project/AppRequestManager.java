@@ -50,8 +50,8 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public ScreenUtil<File> go() {
-        return (ScreenUtil<File>) super.go();
+    public ScreenUtil<File> downloadOnly() {
+        return (ScreenUtil<File>) super.downloadOnly();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public ScreenUtil<File> gp() {
-        return (ScreenUtil<File>) super.gp();
+    public ScreenUtil<File> asFile() {
+        return (ScreenUtil<File>) super.asFile();
     }
     
     /**

@@ -71,7 +71,7 @@ public class ImageLoader2 {
             imageView.setImageResource(resId);
             return;
         }
-        loadImage(context, doWithUrl(imageUrl), resId, imageView, DiskCacheStrategy.vu);
+        loadImage(context, doWithUrl(imageUrl), resId, imageView, DiskCacheStrategy.AUTOMATIC);
     }
 
     /**
@@ -119,7 +119,7 @@ public class ImageLoader2 {
             imageView.setImageResource(resId);
             return;
         }
-        loadImage(context, doWithUrl(imageUrl, width), resId, imageView, DiskCacheStrategy.vu);
+        loadImage(context, doWithUrl(imageUrl, width), resId, imageView, DiskCacheStrategy.AUTOMATIC);
     }
 
     public static void loadImage(Context context, String imageUrl, int drawableId, ImageView imageView, DiskCacheStrategy diskCacheStrategy, int width) {
@@ -171,7 +171,7 @@ public class ImageLoader2 {
         GlideApp.with(context)
                 .asGif()
                 .load(resId)
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
@@ -218,7 +218,7 @@ public class ImageLoader2 {
         }
         GlideApp.with(context)
                 .load(resId)
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(resId)
                 .placeholder(resId)
                 .into(imageView);
@@ -245,7 +245,7 @@ public class ImageLoader2 {
         }
         GlideApp.with(context)
                 .load(resId)
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(resId)
                 .placeholder(resId)
                 .into(new DrawableImageViewTarget(imageView) {
@@ -265,7 +265,7 @@ public class ImageLoader2 {
     /**
      * 通过target回调返回Drawable
      */
-    public static void loadImage(Context context, String imageUrl, com.bumptech.glide.request.a.l<Drawable> target) {
+    public static void loadImage(Context context, String imageUrl, com.bumptech.glide.request.target.SimpleTarget<Drawable> target) {
         // The result goes only to target. An empty URL returns without any callback to it.
         if (context == null) {
             return;
@@ -285,7 +285,7 @@ public class ImageLoader2 {
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.vu);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context)
                 .load(doWithUrl(imageUrl))
                 .apply(options)
@@ -436,7 +436,7 @@ public class ImageLoader2 {
                 .circleCrop()
                 .listener(listener)
                 .error(resId)
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
@@ -472,7 +472,7 @@ public class ImageLoader2 {
                 .circleCrop()
                 .override(width, height)
                 .transform(new com.jp.wasabeef.glide.transformations.b())
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(resId)
                 .placeholder(resId)
                 .into(imageView);
@@ -500,7 +500,7 @@ public class ImageLoader2 {
                 .load(imageUrl)
                 .circleCrop()
                 .transform(new com.jp.wasabeef.glide.transformations.b())
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(resId)
                 .placeholder(resId)
                 .into(imageView);
@@ -535,7 +535,7 @@ public class ImageLoader2 {
                 .load(doWithUrl(imageUrl, width))
                 .circleCrop()
                 .transform(new com.jp.wasabeef.glide.transformations.b())
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(resId)
                 .placeholder(resId)
                 .into(imageView);
@@ -552,7 +552,7 @@ public class ImageLoader2 {
     /**
      * 下载成圆形图片，回调返回bitmap
      */
-    public static void loadCircleBitmap(Context context, String imageUrl, com.bumptech.glide.request.a.l<Bitmap> target) {
+    public static void loadCircleBitmap(Context context, String imageUrl, com.bumptech.glide.request.target.SimpleTarget<Bitmap> target) {
         // The URL is passed unchanged and is not checked for empty.
         if (context == null) {
             return;
@@ -574,14 +574,14 @@ public class ImageLoader2 {
                 .asBitmap()
                 .load(imageUrl)
                 .transform(new com.jp.wasabeef.glide.transformations.b())
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(target);
     }
 
     /**
      * 加载成圆形图片，回调返回bitmap
      */
-    public static void loadCircleBitmapResource(Context context, int resId, com.bumptech.glide.request.a.l<Bitmap> target) {
+    public static void loadCircleBitmapResource(Context context, int resId, com.bumptech.glide.request.target.SimpleTarget<Bitmap> target) {
         if (context == null) {
             return;
         }
@@ -603,7 +603,7 @@ public class ImageLoader2 {
                 .load(resId)
                 .circleCrop()
                 .transform(new com.jp.wasabeef.glide.transformations.b())
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(target);
     }
 
@@ -630,7 +630,7 @@ public class ImageLoader2 {
         GlideApp.with(context)
                 .load(file)
                 .transform(new com.jp.wasabeef.glide.transformations.b())
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
@@ -665,7 +665,7 @@ public class ImageLoader2 {
                 .circleCrop()
                 .placeholder(resId)
                 .transform(new com.jp.wasabeef.glide.transformations.c())
-                .diskCacheStrategy(DiskCacheStrategy.vu)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
 
 

@@ -88,7 +88,7 @@ public class BannerLoopHolder implements Holder<Banner> {
 
             // Only show and make clickable while the banner is within its active period
             if (now_time >= start_time && now_time <= end_time) {
-                ImageLoader2.loadImage(context, image, ThemeUtil.getAttrResId(context, R.attr.img_default_banner), iamge, DiskCacheStrategy.vu, ScreenUtil.getScreenWidth());
+                ImageLoader2.loadImage(context, image, ThemeUtil.getAttrResId(context, R.attr.img_default_banner), iamge, DiskCacheStrategy.AUTOMATIC, ScreenUtil.getScreenWidth());
 
                 iamge.setOnClickListener(view -> {
                     // An empty tag makes the click do nothing. The tag must also be non-null,
@@ -103,11 +103,11 @@ public class BannerLoopHolder implements Holder<Banner> {
         }
         String image = bannerBean.getBanner_image();
         if (isShowImage) {
-            ImageLoader2.loadImage(context, image, ThemeUtil.getAttrResId(context, R.attr.img_default_banner), iamge, DiskCacheStrategy.vu, ScreenUtil.getScreenWidth());
+            ImageLoader2.loadImage(context, image, ThemeUtil.getAttrResId(context, R.attr.img_default_banner), iamge, DiskCacheStrategy.AUTOMATIC, ScreenUtil.getScreenWidth());
         } else {
             // Loads a URL with no host instead of the banner image, so the real image is never
             // fetched.
-            ImageLoader2.loadImage(context, "http://", ThemeUtil.getAttrResId(context, R.attr.img_default_banner), iamge, DiskCacheStrategy.vu, ScreenUtil.getScreenWidth());
+            ImageLoader2.loadImage(context, "http://", ThemeUtil.getAttrResId(context, R.attr.img_default_banner), iamge, DiskCacheStrategy.AUTOMATIC, ScreenUtil.getScreenWidth());
         }
         iamge.setOnClickListener(new View.OnClickListener() {
             @Override

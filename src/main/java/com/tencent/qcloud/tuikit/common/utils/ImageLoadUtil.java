@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.a.l;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.telberix.gift.common.DisplayUtil2;
 
@@ -146,7 +146,7 @@ public class ImageLoadUtil {
      * Loads into a custom target of type `l` instead of an ImageView. An empty url leaves that
      * target untouched.
      */
-    public static void loadImage(Context context, String url, l<Drawable> mImageView) {
+    public static void loadImage(Context context, String url, SimpleTarget<Drawable> mImageView) {
         if (context == null) return;
         if (context instanceof Activity) {
             Activity activity = (Activity) context;

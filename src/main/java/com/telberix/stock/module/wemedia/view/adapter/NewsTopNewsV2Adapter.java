@@ -66,7 +66,7 @@ public class NewsTopNewsV2Adapter extends BaseQuickAdapter<Banner, BaseViewHolde
         String imgUrl = banner.getImage();
         ImageLoader2.loadImage(mContext, imgUrl,
                 ThemeUtil.getResourceIdByAttr(mContext, R.attr.img_default_news), ivImage,
-                com.bumptech.glide.load.engine.g.vu, DisplayUtils.dipToPxIntNoContext(80));
+                com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC, DisplayUtils.dipToPxIntNoContext(80));
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -196,7 +196,7 @@ class IpoSettingFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailBinding
         mBinding!!.banner.setIndicatorGravity(7)
         mBinding!!.banner.setImageLoader(object : ImageLoader() {
             override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
-                Glide.O(this@IpoSettingFragment.context).C(path).into(imageView)
+                Glide.with(this@IpoSettingFragment.context).load(path).into(imageView)
             }
         })
         val screenWidth = ScreenUtils2.getScreenWidth()

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.load.engine.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.b.a.a.a.a.a_2;
 import com.telberix.gift.common.DisplayUtil2;
 import com.torvalio.lib.util.Logger;
@@ -148,7 +148,7 @@ public class MediaImageSendHolder extends MediaViewHolder {
           }
         }else{
           ivContent.setVisibility(View.VISIBLE);
-          ImageLoadUtil.loadImage(mContext, imageElem.getPath(), ivContent, g.vu);
+          ImageLoadUtil.loadImage(mContext, imageElem.getPath(), ivContent, DiskCacheStrategy.AUTOMATIC);
         }
       }
       // Reached for every status other than Sending and SendFail.
