@@ -35,7 +35,7 @@ import com.telberix.moduleforums.comment.viewmodel.CommentViewModel
 import com.telberix.moduleforums.userforums.view.UserForumsActivity
 import com.torvalio.lib.util.ThemeUtil
 import com.vanniktech.emoji.EmojiEditText
-import com.vanniktech.emoji.p
+import com.torvalio.lib.util.DisplayUtils
 
 @BindingAdapter("showAvatar")
 fun setAvatar(view: ImageView, s: String?) {
@@ -272,13 +272,13 @@ fun setImgPath(view: SquareImgs, bean: CommentBean?, index: Int, vm: BaseViewMod
                     val intrinsicWidth = resource.intrinsicWidth
                     val intrinsicHeight = resource.intrinsicHeight
                     var lp: LinearLayout.LayoutParams
-                    // The longer side gets the full p.g(context, 180f) size and the shorter side
+                    // The longer side gets the full DisplayUtils.dipToPxInt(context, 180f) size and the shorter side
                     // scales by the image ratio. For a 300x600 image, the width is half that size.
                     if (intrinsicHeight > intrinsicWidth) {
-                        lp = LinearLayout.LayoutParams((intrinsicWidth.toDouble() / intrinsicHeight * p.g(view.context, 180f)).toInt(), p.g(view.context, 180f))
+                        lp = LinearLayout.LayoutParams((intrinsicWidth.toDouble() / intrinsicHeight * DisplayUtils.dipToPxInt(view.context, 180f)).toInt(), DisplayUtils.dipToPxInt(view.context, 180f))
                     } else
                     {
-                        lp = LinearLayout.LayoutParams(p.g(view.context, 180f), (intrinsicHeight.toDouble() / intrinsicWidth * p.g(view.context, 180f)).toInt())
+                        lp = LinearLayout.LayoutParams(DisplayUtils.dipToPxInt(view.context, 180f), (intrinsicHeight.toDouble() / intrinsicWidth * DisplayUtils.dipToPxInt(view.context, 180f)).toInt())
                     }
                     // Both branches set square mode and layout params explicitly, so a rebound
                     // view never keeps the other layout's settings.
@@ -293,8 +293,8 @@ fun setImgPath(view: SquareImgs, bean: CommentBean?, index: Int, vm: BaseViewMod
             // Indices 1, 4 and 7 fall in the middle of each group of three. With exactly four
             // images, index 3 also gets the side margins.
             if (index == 1 || index == 4 || index == 7 || (images.size == 4 && index == 3)) {
-                lp.leftMargin = p.g(view.context, 6f);
-                lp.rightMargin = p.g(view.context, 6f);
+                lp.leftMargin = DisplayUtils.dipToPxInt(view.context, 6f);
+                lp.rightMargin = DisplayUtils.dipToPxInt(view.context, 6f);
             }
             view.layoutParams = lp
             view.setSquare(true)

@@ -212,7 +212,7 @@ class StockTrendView @JvmOverloads constructor(context: Context, attrs: Attribut
         mPaint.style = Paint.Style.FILL
         mPaint.isAntiAlias = true
         mPaint.isDither = true
-        mPaint.textSize = com.vanniktech.emoji.p.g(context, 10f).toFloat()
+        mPaint.textSize = DisplayUtils.dipToPxInt(context, 10f).toFloat()
         val bitmapFactory = BitmapUtils
         mBitmap = bitmapFactory.drawableToBitmap(
                 resources.getDrawable(R.drawable.icon_dolike_gray))

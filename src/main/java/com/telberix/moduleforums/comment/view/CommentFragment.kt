@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.torvalio.lib.util.StringUtils
-import com.vanniktech.emoji.p
+import com.torvalio.lib.util.DisplayUtils
 
 import javax.inject.Inject
 
@@ -221,8 +221,8 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         moreWindow?.isOutsideTouchable = true
         moreWindow?.isFocusable = true
         moreWindow?.isTouchable = true
-        moreWindow?.width = p.g(context, 60f)
-        moreWindow?.height = p.g(context, 45f)
+        moreWindow?.width = DisplayUtils.dipToPxInt(context, 60f)
+        moreWindow?.height = DisplayUtils.dipToPxInt(context, 45f)
         moreWindow?.showAsDropDown(v)
         val textView = view.findViewById<TextView>(R.id.txt_delete)
         textView.setOnClickListener {
@@ -237,8 +237,8 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         moreWindow1?.isOutsideTouchable = true
         moreWindow1?.isFocusable = true
         moreWindow1?.isTouchable = true
-        moreWindow1?.width = p.g(context, 55f)
-        moreWindow1?.height = p.g(context, 45f)
+        moreWindow1?.width = DisplayUtils.dipToPxInt(context, 55f)
+        moreWindow1?.height = DisplayUtils.dipToPxInt(context, 45f)
         moreWindow1?.showAsDropDown(v)
         val textView = view.findViewById<TextView>(R.id.txt_report)
         textView.setOnClickListener {

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.torvalio.lib.util.sizeOf
-import com.vanniktech.emoji.p
+import com.torvalio.lib.util.DisplayUtils
 
 import javax.inject.Inject
 
@@ -346,8 +346,8 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
         mMoreWindow?.isOutsideTouchable = true
         mMoreWindow?.isFocusable = true
         mMoreWindow?.isTouchable = true
-        mMoreWindow?.width = p.g(context, 60F)
-        mMoreWindow?.height = p.g(context, 40F)
+        mMoreWindow?.width = DisplayUtils.dipToPxInt(context, 60F)
+        mMoreWindow?.height = DisplayUtils.dipToPxInt(context, 40F)
         mMoreWindow?.showAsDropDown(v)
 
         //删除

@@ -35,7 +35,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.StringUtils
 import com.tencent.mmkv.MMKV
-import com.vanniktech.emoji.p
 
 class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -283,22 +282,22 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
-                            // The longer side gets p.g(context, 180f) and the shorter side is
+                            // The longer side gets DisplayUtils.dipToPxInt(context, 180f) and the shorter side is
                             // scaled by the ratio. For example, a 300x600 drawable gets width 0.5
-                            // * p.g(context, 180f) and height p.g(context, 180f).
+                            // * DisplayUtils.dipToPxInt(context, 180f) and height DisplayUtils.dipToPxInt(context, 180f).
                             val width = resource.intrinsicWidth
                             val height = resource.intrinsicHeight
                             val layoutParams: FlexboxLayout.LayoutParams
                             if (height > width) {
                                 layoutParams = FlexboxLayout.LayoutParams(
-                                    (width.toDouble() / height.toDouble() * p.g(view.context,
+                                    (width.toDouble() / height.toDouble() * DisplayUtils.dipToPxInt(view.context,
                                         180f
-                                    )).toInt(), p.g(view.context, 180f)
+                                    )).toInt(), DisplayUtils.dipToPxInt(view.context, 180f)
                                 )
                             } else {
                                 layoutParams = FlexboxLayout.LayoutParams(
-                                    p.g(view.context, 180f),
-                                    (height.toDouble() / width.toDouble() * p.g(view.context,
+                                    DisplayUtils.dipToPxInt(view.context, 180f),
+                                    (height.toDouble() / width.toDouble() * DisplayUtils.dipToPxInt(view.context,
                                         180f
                                     )).toInt()
                                 )

@@ -37,7 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.torvalio.lib.util.ThemeUtil
 import com.torvalio.lib.util.ToastUtils
 import com.vanniktech.emoji.EmojiPopup
-import com.vanniktech.emoji.p
+import com.torvalio.lib.util.DisplayUtils
 import java.io.File
 import javax.inject.Inject
 
@@ -389,19 +389,19 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
                 layout = LinearLayout(context)
                 layout?.orientation = LinearLayout.HORIZONTAL
                 val param = LinearLayout.LayoutParams(-1,-2)
-                param.bottomMargin = p.g(context, 5f)
+                param.bottomMargin = DisplayUtils.dipToPxInt(context, 5f)
                 layout?.layoutParams = param
                 mBindView?.llayoutImg?.addView(layout)
             }
             val itemLayout = FrameLayout(context)
-            val itemParams = LinearLayout.LayoutParams(p.g(context, IMG_SIZE), p.g(context, IMG_SIZE))
+            val itemParams = LinearLayout.LayoutParams(DisplayUtils.dipToPxInt(context, IMG_SIZE), DisplayUtils.dipToPxInt(context, IMG_SIZE))
             if (index + 1 != 0){
-                itemParams.rightMargin = p.g(context, 5f)
+                itemParams.rightMargin = DisplayUtils.dipToPxInt(context, 5f)
             }
             itemLayout.layoutParams = itemParams
 
             val imageView = ImageView(context)
-            imageView.layoutParams = FrameLayout.LayoutParams(p.g(context, IMG_SIZE), p.g(context, IMG_SIZE))
+            imageView.layoutParams = FrameLayout.LayoutParams(DisplayUtils.dipToPxInt(context, IMG_SIZE), DisplayUtils.dipToPxInt(context, IMG_SIZE))
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             // The thumbnail always loads the original path, even when a compressed file is
             // uploaded.
@@ -416,9 +416,9 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
             })
 
             var deleteView = ImageView(context)
-            val deleteParam = FrameLayout.LayoutParams(p.g(context, 20f), p.g(context, 20f))
-            deleteParam.topMargin = p.g(context, 4f)
-            deleteParam.rightMargin = p.g(context, 4f)
+            val deleteParam = FrameLayout.LayoutParams(DisplayUtils.dipToPxInt(context, 20f), DisplayUtils.dipToPxInt(context, 20f))
+            deleteParam.topMargin = DisplayUtils.dipToPxInt(context, 4f)
+            deleteParam.rightMargin = DisplayUtils.dipToPxInt(context, 4f)
             deleteParam.gravity = Gravity.RIGHT
             deleteView.layoutParams = deleteParam
 
@@ -452,7 +452,7 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
             }
             var addImg = View(context)
             addImg.background = ThemeUtil.getAttrDrawable(context, ForumsAttrs.forumsAddImg)
-            addImg.layoutParams = LinearLayout.LayoutParams(p.g(context, IMG_SIZE), p.g(context, IMG_SIZE))
+            addImg.layoutParams = LinearLayout.LayoutParams(DisplayUtils.dipToPxInt(context, IMG_SIZE), DisplayUtils.dipToPxInt(context, IMG_SIZE))
             // Non-null: the list is non-empty, and when its size is not a multiple of 3 the last
             // row from the loop still has room.
             layout!!.addView(addImg)
@@ -484,7 +484,7 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
         if (layoutParams.topMargin==defHeight+imgMargin.toInt()){
             return
         }
-        layoutParams.topMargin = defHeight+p.g(context, imgMargin)
+        layoutParams.topMargin = defHeight+DisplayUtils.dipToPxInt(context, imgMargin)
         mBindView!!.llayoutImg.requestLayout()
     }
 
