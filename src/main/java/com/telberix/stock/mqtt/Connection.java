@@ -16,7 +16,7 @@ import java.util.Map;
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
-import org.eclipse.paho.client.mqttv3.p;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 
 /**
  * This is a stored connection which can be used to connect to the server
@@ -47,7 +47,7 @@ public class Connection {
 	 * -1 means no connect time has been recorded.
 	 */
 	private long								lastTime		= -1;
-	private p callback;
+	private MqttConnectOptions callback;
 
 	private final Map<String, Subscription> 	subscriptions 	= new HashMap<String, Subscription>();
 
@@ -234,7 +234,7 @@ public class Connection {
 	/**
 	 * Sets  Callback
 	 */
-	public void setCallback(p callback) {
+	public void setCallback(MqttConnectOptions callback) {
 		this.callback = callback;
 	}
 
@@ -243,7 +243,7 @@ public class Connection {
 	 *
 	 * @return p the Callback
 	 */
-	public p getCallback() {
+	public MqttConnectOptions getCallback() {
 		return callback;
 	}
 

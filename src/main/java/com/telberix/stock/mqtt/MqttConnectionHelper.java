@@ -39,15 +39,15 @@ public class MqttConnectionHelper {
             ActionListener callback = new ActionListener(context,
                     ActionListener.Action.CONNECT, connection, action);
 
-            connection.getClient().a(new ClientCallback(context, clientHandle));
-            connection.getClient().a(new DefaultClientCallback());
+            connection.getClient().setCallback(new ClientCallback(context, clientHandle));
+            connection.getClient().setTraceCallback(new DefaultClientCallback());
 
             MqttConnectOptions connectOptions = createConnectOptions(options);
             connection.setCallback(connectOptions);
             // register the connection before connecting
             ConnectionManager.getInstance(context).addConnection(connection);
             connection.getClient()
-                    .a(connectOptions, null, callback);
+                    .connect(connectOptions, null, callback);
             // Logged right after the request is issued, so it does not mean the connection is up.
             Logger.logDebug(
                     "messageArrived : persistAndConnect 11:"+ConnectionManager.getInstance(context).getConnections().size());
@@ -178,15 +178,15 @@ public class MqttConnectionHelper {
             ActionListener callback = new ActionListener(MyApplication.getContext(),
                     ActionListener.Action.CONNECT, connection, action);
 
-            connection.getClient().a(new ClientCallback(MyApplication.getContext(), clientHandle));
-            connection.getClient().a(new DefaultClientCallback());
+            connection.getClient().setCallback(new ClientCallback(MyApplication.getContext(), clientHandle));
+            connection.getClient().setTraceCallback(new DefaultClientCallback());
 
             MqttConnectOptions connectOptions = createConnectOptions(options);
             connection.setCallback(connectOptions);
             // register the connection before connecting
             ConnectionManager.getInstance(MyApplication.getContext()).addConnection(connection);
             connection.getClient()
-                    .a(connectOptions, null, callback);
+                    .connect(connectOptions, null, callback);
             Logger.logDebug(
                     "messageArrived : reconnect 11:"+ConnectionManager.getInstance(MyApplication.getContext()).getConnections().size());
 

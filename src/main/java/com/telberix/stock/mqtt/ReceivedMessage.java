@@ -2,7 +2,7 @@ package com.telberix.stock.mqtt;
 
 import java.util.Date;
 
-import org.eclipse.paho.client.mqttv3.r;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * 接收到的消息实体类
@@ -13,10 +13,10 @@ public class ReceivedMessage {
      * Wraps one incoming message with its topic.
      */
     private final String topic;
-    private final r message;
+    private final MqttMessage message;
     private final Date timestamp;
 
-    public ReceivedMessage(String topic, r message) {
+    public ReceivedMessage(String topic, MqttMessage message) {
         this.topic = topic;
         this.message = message;
         // The construction time, when the app wrapped the message, not a time sent by the broker.
@@ -28,7 +28,7 @@ public class ReceivedMessage {
         return topic;
     }
 
-    public r getMessage() {
+    public MqttMessage getMessage() {
         return message;
     }
 

@@ -320,7 +320,7 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding> implements App
             binding.tabHost.getTabWidget().setEnabled(false);
         AppConfig.getInstance().clearCache();
         MyApplication.times++;
-        org.greenrobot.eventbus.c.bOP().bOR();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class CommonInvoke {
      * never serialized as "[]".
      */
     public String getCollection(String key){
-        Collection<org.ahocorasick.a.a_2> stockPlates = AppConfig.getInstance().searchText(key);
+        Collection<org.ahocorasick.trie.Emit> stockPlates = AppConfig.getInstance().searchText(key);
         if (stockPlates != null && stockPlates.size() > 0){
             return new Gson().toJson(stockPlates);
         }

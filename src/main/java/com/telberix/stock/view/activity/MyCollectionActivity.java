@@ -5,7 +5,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +91,7 @@ public class MyCollectionActivity extends BaseActivity {
      * content; the pages are fragments, and tab and page changes keep each
      * other in sync.
      */
-    public class TabPagerAdapter extends aq implements ViewPager.OnPageChangeListener, TabHost.OnTabChangeListener {
+    public class TabPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener, TabHost.OnTabChangeListener {
         private final Context context;
         private final TabHost tabHost;
         private final ViewPager viewPager;

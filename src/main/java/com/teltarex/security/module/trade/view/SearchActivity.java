@@ -52,7 +52,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.jetbrains.a.e;
+import org.jetbrains.annotations.Nullable;
 
 public class SearchActivity extends DatabindingActivity<SearchBinding2> {
 
@@ -249,7 +249,7 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
         binding.hotRecyclerView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 3));
         hotAdapter = new HotSearchAdapter() {
             @Override
-            public void onCompare(@e SearchStock item) {
+            public void onCompare(@Nullable SearchStock item) {
                 if (item != null) {
                     returnSelectedStock(item);
                 }

@@ -1300,7 +1300,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
 
         conditionDialog.setOnBsListener(new DialogConditionFragment.OnBSListener() {
             @Override
-            public void onBS(float price, long amount, @org.jetbrains.a.d String validDate, boolean autoMoney) {
+            public void onBS(float price, long amount, @org.jetbrains.annotations.NotNull String validDate, boolean autoMoney) {
                 conditionDialog.dismiss();
                 DialogBSFragment dialogBSFragment = DialogBSFragment.newInstanceWithAutoExchange("1", AppSettings.getFundAccount(), stockName,
                         prodCode, finance_mic, String.valueOf(amount), NumberFormatUtils.formatThreeDecimals(price), false, "tjd");
@@ -1654,14 +1654,14 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
             //合并走势数据
             DataMergeUtils.Companion.mergeTrends(usTrends, usBasicResponse.getTrends(), new DataMergeUtils.OnMergeListener<USBasicResponse.Trend>() {
                 @Override
-                public void onMergeFailure(@org.jetbrains.a.d String message) {
+                public void onMergeFailure(@org.jetbrains.annotations.NotNull String message) {
                     // A failed trend merge requests the full US snapshot again, passing the merge
                     // message on.
                     sendUsBasicMsg(message); //合并失败时重新请求一次
                 }
 
                 @Override
-                public void onMergeSuccess(@org.jetbrains.a.d List<USBasicResponse.Trend> trends, @org.jetbrains.a.d String message) {
+                public void onMergeSuccess(@org.jetbrains.annotations.NotNull List<USBasicResponse.Trend> trends, @org.jetbrains.annotations.NotNull String message) {
                     usTrends = trends;
                     usTimeChart.setData(usTrends, usRealData);
                 }
@@ -2596,13 +2596,13 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         } else {
             priceKeyboard = new KeyboardPanel.KeyboardPopUpBuilder().setEditText(editText).setKeyProvider(new PriceKeyProvider()).setActions(new KeyboardActions() {
                 @Override
-                @org.jetbrains.a.d
+                @org.jetbrains.annotations.NotNull
                 public ObservableInt getConfirmColor() {
                     return new ObservableInt(getResources().getColor(R.color.lm_red));
                 }
 
                 @Override
-                @org.jetbrains.a.d
+                @org.jetbrains.annotations.NotNull
                 public ObservableField<String> getConfirmText() {
                     ObservableField<String> observableField = new ObservableField<>();
                     observableField.set("买入");
@@ -2621,7 +2621,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                 }
 
                 @Override
-                public void onKeyClick(@org.jetbrains.a.d View v) {
+                public void onKeyClick(@org.jetbrains.annotations.NotNull View v) {
                     if (v instanceof TextView) {
                         // Key text is inserted at the cursor rather than appended.
                         int index = editText.getSelectionStart();
@@ -2655,13 +2655,13 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         } else {
             volumeKeyboard = new KeyboardPanel.KeyboardPopUpBuilder().setEditText(editText).setKeyProvider(new VolumeKeyProvider()).setActions(new KeyboardActions() {
                 @Override
-                @org.jetbrains.a.d
+                @org.jetbrains.annotations.NotNull
                 public ObservableInt getConfirmColor() {
                     return new ObservableInt(getResources().getColor(R.color.lm_red));
                 }
 
                 @Override
-                @org.jetbrains.a.d
+                @org.jetbrains.annotations.NotNull
                 public ObservableField<String> getConfirmText() {
                     ObservableField<String> observableField = new ObservableField<>();
                     observableField.set("买入");
@@ -2680,7 +2680,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                 }
 
                 @Override
-                public void onKeyClick(@org.jetbrains.a.d View v) {
+                public void onKeyClick(@org.jetbrains.annotations.NotNull View v) {
                     if (v instanceof TextView) {
                         // Position keys fill the amount by ratio of the buyable amount. All other
                         // keys insert their text.

@@ -46,7 +46,7 @@ import com.tencent.qcloud.tuikit.media.videochat.MediaTCPrivateLiveActivity;
 import com.tencent.qcloud.tuikit.media.videochat.MediaTCVideoPlayerActivity;
 import com.tencent.qcloud.tuikit.media.videochat.fragment.DialogFragmentHonor;
 
-import org.jetbrains.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;

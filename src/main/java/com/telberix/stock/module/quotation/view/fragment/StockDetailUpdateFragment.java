@@ -951,12 +951,12 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
     }
 
     @Override
-    @org.jetbrains.a.e
+    @org.jetbrains.annotations.Nullable
     public String getStockCode() {
         return currentStock.getStock_code() + "." + currentStock.getFinance_mic();
     }
 
-    @org.jetbrains.a.e
+    @org.jetbrains.annotations.Nullable
     @Override
     public String getStockName() {
         return currentStock.getStock_name();

@@ -17,7 +17,7 @@ import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.i;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.teltarex.security.R;
 import com.teltarex.security.config.AppSettings;
@@ -188,7 +188,7 @@ public class InformationFragment extends DatabindingFragment<InformationFragment
                 bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
                 QRCodeReader reader = new QRCodeReader();
                 RGBLuminanceSource source = new RGBLuminanceSource(w, h, pixels);
-                BinaryBitmap bitmap1 = new BinaryBitmap(new i(source));
+                BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
                 try {
                     // NotFound, Checksum and Format exceptions all leave avatarQrResult null,
                     // which counts as "no QR code".

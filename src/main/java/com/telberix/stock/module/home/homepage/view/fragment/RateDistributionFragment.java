@@ -160,7 +160,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
         binding.chartHolderView.setMOnAreaClickListener(new ChartHolderView.OnAreaClickListener() {
             @Override
-            public void onAreaClick(@org.jetbrains.a.e LineEnum.LineDataType lineDataType, int index) {
+            public void onAreaClick(@org.jetbrains.annotations.Nullable LineEnum.LineDataType lineDataType, int index) {
                 if (lineDataType == LineEnum.LineDataType.K_LINE) {
                     isTrendMode = true;
                     setupTimeChart();
@@ -169,7 +169,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
             }
 
             @Override
-            public void onAreaLongClick(@org.jetbrains.a.e LineEnum.LineDataType lineDataType, int index) {
+            public void onAreaLongClick(@org.jetbrains.annotations.Nullable LineEnum.LineDataType lineDataType, int index) {
 
             }
         });
@@ -212,7 +212,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
         binding.chartHolderView.setMOnAreaClickListener(new ChartHolderView.OnAreaClickListener() {
             @Override
-            public void onAreaClick(@org.jetbrains.a.e LineEnum.LineDataType lineDataType, int index) {
+            public void onAreaClick(@org.jetbrains.annotations.Nullable LineEnum.LineDataType lineDataType, int index) {
                 if (lineDataType == LineEnum.LineDataType.TIME) {
                     isTrendMode = false;
                     setupKLineChart();
@@ -220,7 +220,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
             }
 
             @Override
-            public void onAreaLongClick(@org.jetbrains.a.e LineEnum.LineDataType lineDataType, int index) {
+            public void onAreaLongClick(@org.jetbrains.annotations.Nullable LineEnum.LineDataType lineDataType, int index) {
 
             }
         });

@@ -220,7 +220,7 @@ public class ModifyMyDataActivity extends BaseTakePhotoActivity implements Avata
                 int[] data = new int[width * height];
                 image.getPixels(data, 0, width, 0, 0, width, height);
                 RGBLuminanceSource source = new RGBLuminanceSource(width, height, data);
-                BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.i(source));
+                BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
                 QRCodeReader reader = new QRCodeReader();
                 try {
                     result = reader.decode(bitmap).getText();

@@ -72,7 +72,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import org.jetbrains.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Landscape minute chart fragment with order book and tick list.
@@ -163,7 +163,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
             chartTimeFragment.setSearchStock(this.searchStock);
             chartTimeFragment.setOnChangeAreaListener(new OnChangeAreaListener() {
                 @Override
-                public void onChangeArea(@d LineDataType type, @d LineDataType secondType, @d LineDataType thirdType) {
+                public void onChangeArea(@NotNull LineDataType type, @NotNull LineDataType secondType, @NotNull LineDataType thirdType) {
 
                     List<LineDataType> temporary = new ArrayList<>(0);
                     List<LineDataType> type_list = new ArrayList<>(0);
@@ -275,7 +275,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
         chartTimeFragment = new ChartTimeFragment();
         chartTimeFragment.setOnChangeAreaListener(new OnChangeAreaListener() {
             @Override
-            public void onChangeArea(@d LineDataType type, @d LineDataType secondType, @d LineDataType thirdType) {
+            public void onChangeArea(@NotNull LineDataType type, @NotNull LineDataType secondType, @NotNull LineDataType thirdType) {
 
                 List<LineDataType> temporary = new ArrayList<>(0);
                 List<LineDataType> type_list = new ArrayList<>(0);
