@@ -24,9 +24,9 @@ import com.tools.util.ViewHitUtils;
  * their handle and swiped to pin, unpin or remove. Child row content depends on titleType.
  */
 public class TableTitleSettingAdapter
-        extends com.h6ah4i.android.widget.advrecyclerview.j.c
-        implements com.h6ah4i.android.widget.advrecyclerview.expandable.d,
-        com.h6ah4i.android.widget.advrecyclerview.expandable.j {
+        extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
+        implements com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter,
+        com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableSwipeableItemAdapter {
     private static final String TAG = "MyEDSItemAdapter";
 
     /**
@@ -92,7 +92,7 @@ public class TableTitleSettingAdapter
      */
     private void onChildClick(View v) {
         if (listener != null) {
-            listener.onItemClicked(com.h6ah4i.android.widget.advrecyclerview.j.i.z(v), false);
+            listener.onItemClicked(com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils.getParentViewHolderItemView(v), false);
         }
     }
 
@@ -102,7 +102,7 @@ public class TableTitleSettingAdapter
     }
 
     @Override
-    public int jF(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return dataSource.getChildCount(groupPosition);
     }
 
@@ -117,22 +117,22 @@ public class TableTitleSettingAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createGroupViewHolder(parent, viewType);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createChildViewHolder(parent, viewType);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
         bindGroupViewHolder((GroupViewHolder) holder, groupPosition, viewType);
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int viewType) {
         bindChildViewHolder((ChildViewHolder) holder, groupPosition, childPosition, viewType);
     }
 
@@ -159,9 +159,9 @@ public class TableTitleSettingAdapter
         holder.itemView.setOnClickListener(childClickListener);
         // set text
         holder.mTextView.setText(item.getText());
-        final int swipeState = holder.Oq();
-        final int expandState = holder.Pq();
-        final int dragState = holder.PZ();
+        final int swipeState = holder.getSwipeStateFlags();
+        final int expandState = holder.getExpandStateFlags();
+        final int dragState = holder.getDragStateFlags();
         // refresh the arrow only when one of the state flags was updated (top bit)
         if ((swipeState & 0x80000000) != 0 ||
                 (expandState & 0x80000000) != 0 ||
@@ -177,7 +177,7 @@ public class TableTitleSettingAdapter
         }
         // Pinned rows pass -65536 and unpinned rows pass 0. Every bind sets a value, so recycled
         // holders are reset.
-        holder.aX(item.isPinned() ? -65536.0f : 0.0f);
+        holder.setSwipeItemHorizontalSlideAmount(item.isPinned() ? -65536.0f : 0.0f);
     }
 
     /**
@@ -200,7 +200,7 @@ public class TableTitleSettingAdapter
                 // set text
                 holder.mTextView.setText(orderItem.getText());
                 holder.settingButton.setVisibility(View.GONE);
-                holder.aX(orderItem.isPinned() ? -65536.0f : 0.0f);
+                holder.setSwipeItemHorizontalSlideAmount(orderItem.isPinned() ? -65536.0f : 0.0f);
                 break;
             case "k":
                 // Requires LocationChildItem children when titleType is "k".
@@ -241,7 +241,7 @@ public class TableTitleSettingAdapter
                     }
                 });
                 holder.container.setBackgroundColor(ThemeUtil.getAttrColor(holder.container.getContext(), R.attr.lm_base_bg));
-                holder.aX(locationItem.isPinned() ? -65536.0f : 0.0f);
+                holder.setSwipeItemHorizontalSlideAmount(locationItem.isPinned() ? -65536.0f : 0.0f);
                 break;
             case "time":
                 final ExpandableDataProvider.ChildItem item = dataSource.getChildItem(groupPosition, childPosition);
@@ -251,7 +251,7 @@ public class TableTitleSettingAdapter
                 // set text
                 holder.mTextView.setText(item.getText());
                 holder.settingButton.setVisibility(View.GONE);
-                holder.aX(item.isPinned() ? -65536.0f : 0.0f);
+                holder.setSwipeItemHorizontalSlideAmount(item.isPinned() ? -65536.0f : 0.0f);
                 break;
         }
         // Runs after every branch, so all child containers end with the lm_base_bg theme color.
@@ -259,22 +259,22 @@ public class TableTitleSettingAdapter
     }
 
     @Override
-    public boolean ce(int groupPosition, int childPosition) {
+    public boolean onCheckGroupCanDrop(int groupPosition, int childPosition) {
         return true;
     }
 
     @Override
-    public boolean a(RecyclerView.ViewHolder holder, int groupPosition, int x, int y, boolean expand) {
+    public boolean onCheckCanExpandOrCollapseGroup(RecyclerView.ViewHolder holder, int groupPosition, int x, int y, boolean expand) {
         return canDragGroup((GroupViewHolder) holder, groupPosition, x, y, expand);
     }
 
     @Override
-    public boolean f(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
+    public boolean onCheckGroupCanStartDrag(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
         return isGroupDragHit((GroupViewHolder) holder, groupPosition, x, y);
     }
 
     @Override
-    public boolean c(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int x, int y) {
+    public boolean onCheckChildCanStartDrag(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int x, int y) {
         return canMoveChild((ChildViewHolder) holder, groupPosition, childPosition, x, y);
     }
 
@@ -337,47 +337,47 @@ public class TableTitleSettingAdapter
     }
 
     @Override
-    public void cd(int groupPosition, int childPosition) {
+    public void onMoveGroupItem(int groupPosition, int childPosition) {
         dataSource.notifyChildChanged(groupPosition, childPosition);
     }
 
     @Override
-    public int cf(int groupPosition, int childPosition) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         return 0;
     }
 
     @Override
-    public boolean C(int fromGroup, int fromChild, int toGroup, int toChild) {
+    public boolean onCheckChildCanDrop(int fromGroup, int fromChild, int toGroup, int toChild) {
         return true;
     }
 
     @Override
-    public int jG(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         return 0;
     }
 
     @Override
-    public com.h6ah4i.android.widget.advrecyclerview.e.k i(RecyclerView.ViewHolder holder, int groupPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange onGetGroupItemDraggableRange(RecyclerView.ViewHolder holder, int groupPosition) {
         return createGroupDropTarget((GroupViewHolder) holder, groupPosition);
     }
 
     @Override
-    public com.h6ah4i.android.widget.advrecyclerview.e.k e(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange onGetChildItemDraggableRange(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
         return createChildDropTarget((ChildViewHolder) holder, groupPosition, childPosition);
     }
 
     @Override
-    public void B(int fromGroup, int fromChild, int toGroup, int toChild) {
+    public void onMoveChildItem(int fromGroup, int fromChild, int toGroup, int toChild) {
         dataSource.moveItem(fromGroup, fromChild, toGroup, toChild);
     }
 
     @Override
-    public int d(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
+    public int onGetGroupItemSwipeReactionType(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
         return getGroupSwipeReaction((GroupViewHolder) holder, groupPosition, x, y);
     }
 
     @Override
-    public int b(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int x, int y) {
+    public int onGetChildItemSwipeReactionType(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int x, int y) {
         return getChildSwipeReaction((ChildViewHolder) holder, groupPosition, childPosition, x, y);
     }
 
@@ -404,25 +404,25 @@ public class TableTitleSettingAdapter
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder, int groupPosition, int result) {
+    public void onSetGroupItemSwipeBackground(RecyclerView.ViewHolder holder, int groupPosition, int result) {
         // handle background
         resetGroupBackground((GroupViewHolder) holder, groupPosition, result);
 
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int result) {
+    public void onSetChildItemSwipeBackground(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int result) {
         // handle background
         resetChildBackground((ChildViewHolder) holder, groupPosition, childPosition, result);
     }
 
     @Override
-    public com.h6ah4i.android.widget.advrecyclerview.h.a.a_2 h(RecyclerView.ViewHolder holder, int groupPosition, int result) {
+    public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction onSwipeGroupItem(RecyclerView.ViewHolder holder, int groupPosition, int result) {
         return createGroupSwipeAction((GroupViewHolder) holder, groupPosition, result);
     }
 
     @Override
-    public com.h6ah4i.android.widget.advrecyclerview.h.a.a_2 i(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int result) {
+    public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction onSwipeChildItem(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int result) {
         return createChildSwipeAction((ChildViewHolder) holder, groupPosition, childPosition, result);
     }
 
@@ -446,15 +446,15 @@ public class TableTitleSettingAdapter
         }
     }
 
-    public com.h6ah4i.android.widget.advrecyclerview.e.k createGroupDropTarget(GroupViewHolder holder, int groupPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange createGroupDropTarget(GroupViewHolder holder, int groupPosition) {
         return null;
     }
 
-    public com.h6ah4i.android.widget.advrecyclerview.e.k createChildDropTarget(ChildViewHolder holder, int groupPosition, int childPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange createChildDropTarget(ChildViewHolder holder, int groupPosition, int childPosition) {
         return null;
     }
 
-    public com.h6ah4i.android.widget.advrecyclerview.h.a.a_2 createGroupSwipeAction(GroupViewHolder holder, int groupPosition, int result) {
+    public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction createGroupSwipeAction(GroupViewHolder holder, int groupPosition, int result) {
         Logger.logError("onSwipeGroupItem(groupPosition = " + groupPosition + ", result = " + result + ")");
         // Result 2 always pins. Result 4 unpins a pinned group and removes an unpinned one. Any
         // other result unpins, unless the position is NO_POSITION, in which case null is returned.
@@ -485,7 +485,7 @@ public class TableTitleSettingAdapter
      * Uses the same result mapping as the group version, applied to a single child. The
      * NO_POSITION check looks only at groupPosition.
      */
-    public com.h6ah4i.android.widget.advrecyclerview.h.a.a_2 createChildSwipeAction(ChildViewHolder holder, int groupPosition, int childPosition, int result) {
+    public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction createChildSwipeAction(ChildViewHolder holder, int groupPosition, int childPosition, int result) {
         Logger.logError("onSwipeChildItem(groupPosition = " + groupPosition + ", childPosition = " + childPosition + ", result = " + result + ")");
         switch (result) {
             // pin
@@ -518,7 +518,7 @@ public class TableTitleSettingAdapter
         this.listener = listener;
     }
 
-    private static class GroupPinSwipe extends com.h6ah4i.android.widget.advrecyclerview.h.a.e {
+    private static class GroupPinSwipe extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection {
 
         private TableTitleSettingAdapter adapter;
         private final int groupPosition;
@@ -535,19 +535,19 @@ public class TableTitleSettingAdapter
         }
 
         @Override
-        protected void Qn() {
-            super.Qn();
+        protected void onPerformAction() {
+            super.onPerformAction();
             final ExpandableDataProvider.GroupItem group = adapter.dataSource.getGroupItem(groupPosition);
             if (!group.isPinned()) {
                 group.setPinned(true);
-                adapter.expandableManager.jP(groupPosition);
+                adapter.expandableManager.notifyGroupItemChanged(groupPosition);
                 pinApplied = true;
             }
         }
 
         @Override
-        protected void Qo() {
-            super.Qo();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
             if (pinApplied && adapter.listener != null) {
                 adapter.listener.onGroupPinned(groupPosition);
             }
@@ -558,13 +558,13 @@ public class TableTitleSettingAdapter
          * this.
          */
         @Override
-        protected void Qp() {
-            super.Qp();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
 
-    private static class ChildPinSwipe extends com.h6ah4i.android.widget.advrecyclerview.h.a.e {
+    private static class ChildPinSwipe extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection {
 
         private TableTitleSettingAdapter adapter;
         private final int groupPosition;
@@ -582,27 +582,27 @@ public class TableTitleSettingAdapter
         }
 
         @Override
-        protected void Qn() {
-            super.Qn();
+        protected void onPerformAction() {
+            super.onPerformAction();
             final ExpandableDataProvider.ChildItem child = adapter.dataSource.getChildItem(groupPosition, childPosition);
             if (!child.isPinned()) {
                 child.setPinned(true);
-                adapter.expandableManager.co(groupPosition, childPosition);
+                adapter.expandableManager.notifyChildItemChanged(groupPosition, childPosition);
                 pinApplied = true;
             }
         }
 
         @Override
-        protected void Qo() {
-            super.Qo();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
             if (pinApplied && adapter.listener != null) {
                 adapter.listener.onChildPinned(groupPosition, childPosition);
             }
         }
 
         @Override
-        protected void Qp() {
-            super.Qp();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
@@ -610,7 +610,7 @@ public class TableTitleSettingAdapter
     /**
      * Unlike the pin swipes, the unpin swipes report no callback to the listener.
      */
-    private static class GroupUnpinSwipe extends com.h6ah4i.android.widget.advrecyclerview.h.a.b {
+    private static class GroupUnpinSwipe extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault {
         private TableTitleSettingAdapter adapter;
         private final int groupPosition;
 
@@ -624,23 +624,23 @@ public class TableTitleSettingAdapter
          * Clears the pin only when it is set, so repeating this on an unpinned group does nothing.
          */
         @Override
-        protected void Qn() {
-            super.Qn();
+        protected void onPerformAction() {
+            super.onPerformAction();
             final ExpandableDataProvider.GroupItem group = adapter.dataSource.getGroupItem(groupPosition);
             if (group.isPinned()) {
                 group.setPinned(false);
-                adapter.expandableManager.jP(groupPosition);
+                adapter.expandableManager.notifyGroupItemChanged(groupPosition);
             }
         }
 
         @Override
-        protected void Qp() {
-            super.Qp();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
 
-    private static class ChildUnpinSwipe extends com.h6ah4i.android.widget.advrecyclerview.h.a.b {
+    private static class ChildUnpinSwipe extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault {
         private TableTitleSettingAdapter adapter;
         private final int groupPosition;
         private final int childPosition;
@@ -653,23 +653,23 @@ public class TableTitleSettingAdapter
         }
 
         @Override
-        protected void Qn() {
-            super.Qn();
+        protected void onPerformAction() {
+            super.onPerformAction();
             final ExpandableDataProvider.ChildItem child = adapter.dataSource.getChildItem(groupPosition, childPosition);
             if (child.isPinned()) {
                 child.setPinned(false);
-                adapter.expandableManager.co(groupPosition, childPosition);
+                adapter.expandableManager.notifyChildItemChanged(groupPosition, childPosition);
             }
         }
 
         @Override
-        protected void Qp() {
-            super.Qp();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
 
-    private static class GroupRemoveSwipe extends com.h6ah4i.android.widget.advrecyclerview.h.a.f {
+    private static class GroupRemoveSwipe extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem {
         private TableTitleSettingAdapter adapter;
         private final int groupPosition;
 
@@ -684,16 +684,16 @@ public class TableTitleSettingAdapter
          * call sees the updated data.
          */
         @Override
-        protected void Qn() {
-            super.Qn();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // remove event
             adapter.dataSource.removeGroupItem(groupPosition);
-            adapter.expandableManager.jL(groupPosition);
+            adapter.expandableManager.notifyGroupItemRemoved(groupPosition);
         }
 
         @Override
-        protected void Qo() {
-            super.Qo();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
             // The callback receives the removed group's position, which may now hold a different
             // group or be past the end.
             if (adapter.listener != null) {
@@ -702,13 +702,13 @@ public class TableTitleSettingAdapter
         }
 
         @Override
-        protected void Qp() {
-            super.Qp();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
 
-    private static class ChildRemoveSwipe extends com.h6ah4i.android.widget.advrecyclerview.h.a.f {
+    private static class ChildRemoveSwipe extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem {
         private TableTitleSettingAdapter adapter;
         private final int groupPosition;
         private final int childPosition;
@@ -725,24 +725,24 @@ public class TableTitleSettingAdapter
          * order.
          */
         @Override
-        protected void Qn() {
-            super.Qn();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // remove event
             adapter.dataSource.notifyChildInserted(groupPosition, childPosition);
-            adapter.expandableManager.cl(groupPosition, childPosition);
+            adapter.expandableManager.notifyChildItemRemoved(groupPosition, childPosition);
         }
 
         @Override
-        protected void Qo() {
-            super.Qo();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
             if (adapter.listener != null) {
                 adapter.listener.onChildRemoved(groupPosition, childPosition);
             }
         }
 
         @Override
-        protected void Qp() {
-            super.Qp();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
@@ -771,8 +771,8 @@ public class TableTitleSettingAdapter
      * Common holder for group and child rows. The container view, the drag handle and text1 must
      * exist in both layouts for the hit tests and binding to work.
      */
-    public abstract static class BaseViewHolder2 extends com.h6ah4i.android.widget.advrecyclerview.j.b
-            implements com.h6ah4i.android.widget.advrecyclerview.expandable.g {
+    public abstract static class BaseViewHolder2 extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableSwipeableItemViewHolder
+            implements com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder {
         public FrameLayout container;
         public View dragHandle;
         public TextView mTextView;
@@ -790,12 +790,12 @@ public class TableTitleSettingAdapter
         }
 
         @Override
-        public int Pq() {
+        public int getExpandStateFlags() {
             return expandState;
         }
 
         @Override
-        public void jH(int state) {
+        public void setExpandStateFlags(int state) {
             expandState = state;
         }
 
@@ -803,17 +803,17 @@ public class TableTitleSettingAdapter
          * Returns the container, the same view the hit tests offset against.
          */
         @Override
-        public View Qj() {
+        public View getSwipeableContainerView() {
             return container;
         }
     }
 
-    private interface GroupDraggable extends com.h6ah4i.android.widget.advrecyclerview.expandable.f {
+    private interface GroupDraggable extends com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemConstants {
     }
 
-    private interface ChildDraggable extends com.h6ah4i.android.widget.advrecyclerview.e.e {
+    private interface ChildDraggable extends com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemConstants {
     }
 
-    private interface ChildSwipeable extends com.h6ah4i.android.widget.advrecyclerview.h.i {
+    private interface ChildSwipeable extends com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants {
     }
 }
