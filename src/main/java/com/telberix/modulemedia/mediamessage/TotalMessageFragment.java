@@ -848,15 +848,15 @@ public class TotalMessageFragment extends BaseFragmentV2 implements View.OnClick
         // Built lazily on the first blocked click. onDestroy dismisses it and clears it.
         modifyNameIntroDialog = new MaterialDialog(getActivity());
 
-        modifyNameIntroDialog.wJ(R.string.dialog_title_hint);
-        modifyNameIntroDialog.af(getString(R.string.chat_mofidy_name_intro));
-        modifyNameIntroDialog.d(R.string.dialog_button_no_interactive, new View.OnClickListener() {
+        modifyNameIntroDialog.setTitle(R.string.dialog_title_hint);
+        modifyNameIntroDialog.setMessage(getString(R.string.chat_mofidy_name_intro));
+        modifyNameIntroDialog.setNegativeButton(R.string.dialog_button_no_interactive, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 modifyNameIntroDialog.dismiss();
             }
         });
-        modifyNameIntroDialog.c(R.string.setting_immediately_set, new View.OnClickListener() {
+        modifyNameIntroDialog.setPositiveButton(R.string.setting_immediately_set, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/modify/name/activity").navigation();

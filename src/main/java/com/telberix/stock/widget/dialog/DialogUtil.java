@@ -15,17 +15,17 @@ public class DialogUtil {
 
     public static MaterialDialog getLoadingDialog(Context context) {
         MaterialDialog mMaterialDialog = new MaterialDialog(context);
-        mMaterialDialog.ae("正在加载...");
+        mMaterialDialog.setTitle("正在加载...");
         View view = LayoutInflater.from(context).inflate(R.layout.material_dialog_loading, null);
-        mMaterialDialog.nk(view);
+        mMaterialDialog.setView(view);
         return mMaterialDialog;
     }
 
     public static MaterialDialog getLoadingDialog(Context context, String msg) {
         MaterialDialog loadingDialog = new MaterialDialog(context);
-        loadingDialog.ae(msg);
+        loadingDialog.setTitle(msg);
         View contentView = LayoutInflater.from(context).inflate(R.layout.material_dialog_loading, null);
-        loadingDialog.nk(contentView);
+        loadingDialog.setView(contentView);
         return loadingDialog;
     }
 }

@@ -299,14 +299,14 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
     private void showDeleteConfirm(final boolean isAll, int totalCount, final String stock_code) {
         final MaterialDialog dialog = new MaterialDialog(this);
         // The count shown is the selection size for a bulk delete and 1 for a single-row delete.
-        dialog.af(getString(R.string.is_delete_count, totalCount + ""));
-        dialog.b(getString(R.string.cancle), new View.OnClickListener() {
+        dialog.setMessage(getString(R.string.is_delete_count, totalCount + ""));
+        dialog.setNegativeButton(getString(R.string.cancle), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        dialog.a(getString(R.string.sure), new View.OnClickListener() {
+        dialog.setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

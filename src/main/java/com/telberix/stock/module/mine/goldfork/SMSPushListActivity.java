@@ -190,14 +190,14 @@ public class SMSPushListActivity extends BaseActivity implements GoldForkStockAd
      */
     private void showDeleteConfirm(final boolean isBacth, int count, final String stockCode) {
         final MaterialDialog dialog = new MaterialDialog(this);
-        dialog.af(getString(R.string.is_delete_count, count + ""));
-        dialog.b(getString(R.string.cancle), new View.OnClickListener() {
+        dialog.setMessage(getString(R.string.is_delete_count, count + ""));
+        dialog.setNegativeButton(getString(R.string.cancle), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        dialog.a(getString(R.string.sure), new View.OnClickListener() {
+        dialog.setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

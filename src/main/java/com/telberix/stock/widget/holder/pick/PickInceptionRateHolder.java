@@ -93,7 +93,7 @@ public class PickInceptionRateHolder extends StockPickHolder {
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DAY_OF_MONTH);
-        datePickerDialog = DatePickerDialog.a(new DatePickerDialog.b() {
+        datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
                 PickInceptionRateHolder.this.year = year;
@@ -107,8 +107,8 @@ public class PickInceptionRateHolder extends StockPickHolder {
         // The dialog's year range starts at 2012. If the current year is below 2012, 2017 is used
         // as the upper bound.
         maxYear = maxYear < 2012 ? 2017 : maxYear;
-        datePickerDialog.aC(2012, maxYear);
-        datePickerDialog.ae(false);
+        datePickerDialog.setYearRange(2012, maxYear);
+        datePickerDialog.setCloseOnSingleTapDay(false);
     }
 
     /**
@@ -118,7 +118,7 @@ public class PickInceptionRateHolder extends StockPickHolder {
      */
     private void showCalendar(final boolean isStartTime) {
         if (datePickerDialog == null) return;
-        datePickerDialog.b(new DatePickerDialog.b() {
+        datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                                @Override
                                public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
                                    // These fields are updated before validation, so even a

@@ -136,11 +136,11 @@ public class BinnerShowsActivity extends DatabindingActivity<ActivityBinnerShowB
      */
     public MaterialDialog showSaveDialog(final String imgUrl) {
         final MaterialDialog dialog = new MaterialDialog(BinnerShowsActivity.this);
-        dialog.ae(getString(R.string.lm_dialog_title_picture));
+        dialog.setTitle(getString(R.string.lm_dialog_title_picture));
         View dialogView = LayoutInflater.from(BinnerShowsActivity.this).inflate(R.layout.lm_material_dialog_save, null);
         TextView saveView = (TextView) dialogView.findViewById(R.id.tv_save_photo);
         TextView cancelView = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        dialog.nk(dialogView);
+        dialog.setView(dialogView);
         saveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,15 +17,15 @@ public class DialogUtil {
      */
     public static MaterialDialog getLoadingDialog(Context context){
         MaterialDialog dialog = new MaterialDialog(context);
-        dialog.ae("正在加载...");
-        dialog.nk(LayoutInflater.from(context).inflate(R.layout.material_dialog_loading, null));
+        dialog.setTitle("正在加载...");
+        dialog.setView(LayoutInflater.from(context).inflate(R.layout.material_dialog_loading, null));
         return dialog;
     }
 
     public static MaterialDialog getLoadingDialog(Context context,String content){
         MaterialDialog dialog = new MaterialDialog(context);
-        dialog.ae(content);
-        dialog.nk(LayoutInflater.from(context).inflate(R.layout.material_dialog_loading, null));
+        dialog.setTitle(content);
+        dialog.setView(LayoutInflater.from(context).inflate(R.layout.material_dialog_loading, null));
         return dialog;
     }
 }

@@ -188,14 +188,14 @@ public class EditAllGroupStockActivity extends BaseActivity {
                     }
                     final MaterialDialog dialog = new MaterialDialog(EditAllGroupStockActivity.this);
                     // The count in the prompt is checkedCount, not a recount of the checked rows.
-                    dialog.af(getString(R.string.is_delete_count, "" + checkedCount));
-                    dialog.b(getString(R.string.cancle), new View.OnClickListener() {
+                    dialog.setMessage(getString(R.string.is_delete_count, "" + checkedCount));
+                    dialog.setNegativeButton(getString(R.string.cancle), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
                         }
                     });
-                    dialog.a(getString(R.string.sure), new View.OnClickListener() {
+                    dialog.setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             StringBuilder stringBuilder = new StringBuilder("");

@@ -219,15 +219,15 @@ public class OptionalChooseActivity extends BaseActivity implements GoldForkPush
      */
     private void showDialog() {
         final MaterialDialog dialog = new MaterialDialog(OptionalChooseActivity.this);
-        dialog.af(getString(R.string.optional_push));
-        dialog.b(getString(R.string.cancle), new View.OnClickListener() {
+        dialog.setMessage(getString(R.string.optional_push));
+        dialog.setNegativeButton(getString(R.string.cancle), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 commitSelection(false);
             }
         });
-        dialog.a(getString(R.string.sure), new View.OnClickListener() {
+        dialog.setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -400,9 +400,9 @@ public class OptionalEditActivity extends BaseActivity implements View.OnClickLi
                     // is shown.
                     if (groups.size() > 2) {
                         final MaterialDialog dialog = new MaterialDialog(context);
-                        dialog.af(getString(R.string.dialog_content_is_delete)
+                        dialog.setMessage(getString(R.string.dialog_content_is_delete)
                                 + "\"" + groups.get(holder.getAdapterPosition()).getGroup_name() + "\"");
-                        dialog.a(getString(R.string.sure), new View.OnClickListener() {
+                        dialog.setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 try {
@@ -421,7 +421,7 @@ public class OptionalEditActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                         });
-                        dialog.b(getString(R.string.cancel), new View.OnClickListener() {
+                        dialog.setNegativeButton(getString(R.string.cancel), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();

@@ -516,7 +516,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
         int yearDate = DateUtil.getCurrentYear();
         // Years can be picked from 1950 up to the current year.
         datePickerDialog.setYearRange(1950, yearDate);
-        datePickerDialog.ae(false);
+        datePickerDialog.setCloseOnSingleTapDay(false);
         calendarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

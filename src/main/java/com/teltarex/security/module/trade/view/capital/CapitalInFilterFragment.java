@@ -169,14 +169,14 @@ public class CapitalInFilterFragment extends DatabindingFragment<CapitalInFilter
     private static final String DATE_PICKER_TAG = "date_picker_mark_push";
     private void initCalendar() {
         // This listener does nothing; showDatePicker passes its own listener each time it opens.
-        datePickerDialog = DatePickerDialog.a(new DatePickerDialog.b() {
+        datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog datePickerDialog, int y, int m, int d) {
             }
         },year, month ,day );
         int currentYear = DateUtils.currentYear();
-        datePickerDialog.aC(2012, currentYear);
-        datePickerDialog.ae(false);
+        datePickerDialog.setYearRange(2012, currentYear);
+        datePickerDialog.setCloseOnSingleTapDay(false);
     }
 
     private void showDatePicker(final boolean isStartTime) {
@@ -193,7 +193,7 @@ public class CapitalInFilterFragment extends DatabindingFragment<CapitalInFilter
             month = Integer.parseInt(s[1]);
             day = Integer.parseInt(s[2]);
         }
-        datePickerDialog.b(new DatePickerDialog.b() {
+        datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog datePickerDialog, int Y, int M, int D) {
                 year = Y;
