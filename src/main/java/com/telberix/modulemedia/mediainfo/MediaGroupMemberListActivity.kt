@@ -125,7 +125,7 @@ class MediaGroupMemberListActivity : BaseActivityV2() {
                 // Integer division: with 45 IDs, 45 / 20 = 2, so this branch runs when page
                 // reaches 2.
                 if (page == stringList.size / 20) {
-                    smartRefreshLayout.gi(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
                 }
 
             }
@@ -137,8 +137,8 @@ class MediaGroupMemberListActivity : BaseActivityV2() {
         Handler().postDelayed(object : Runnable {
             override fun run() {
                 //结束加载
-                smartRefreshLayout.bkf()
-                smartRefreshLayout.bkg()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
             }
         }, 500)
     }

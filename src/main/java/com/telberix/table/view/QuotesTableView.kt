@@ -903,15 +903,15 @@ class QuotesTableView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setStoped() {
-        mRefreshView?.bkf()
+        mRefreshView?.finishRefresh()
     }
 
     fun closeRefreshHead() {
-        mRefreshView?.gj(false)
+        mRefreshView?.setEnableRefresh(false)
     }
 
     fun openRefreshHead() {
-        mRefreshView?.gj(true)
+        mRefreshView?.setEnableRefresh(true)
     }
 
 }

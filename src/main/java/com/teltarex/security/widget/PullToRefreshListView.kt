@@ -18,14 +18,14 @@ class PullToRefreshListView @JvmOverloads constructor(context: Context, attrs: A
         // that id find the list.
         refreshListView.id = id
         id = NO_ID
-        refreshView.mW(refreshListView)
+        refreshView.setRefreshContent(refreshListView)
         addView(refreshView)
         refreshListView.setOnPullEventListener(object : PullToRefreshBase.OnPullEventListener<ListView> {
             override fun onPullEvent(view: PullToRefreshBase<ListView>?, event: PullToRefreshBase.State?, direction: PullToRefreshBase.Mode?) {
                 when (event) {
                     PullToRefreshBase.State.RESET -> {
-                        refreshView.bkf()
-                        refreshView.bkg()
+                        refreshView.finishRefresh()
+                        refreshView.finishLoadMore()
                     }
                 }
             }
@@ -44,8 +44,8 @@ class PullToRefreshListView @JvmOverloads constructor(context: Context, attrs: A
         // called below.
         refreshListView.setShowViewWhileRefreshing(false)
 
-        refreshView.a(object : com.scwang.smartrefresh.layout.b.d {
-            override fun onRefresh(it: com.scwang.smartrefresh.layout.a.j) {
+        refreshView.setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(it: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // The listener is read at gesture time, so one set after construction is still
                 // used; with none set, the gesture does nothing.
                 val obj = field.get(refreshListView)
@@ -58,8 +58,8 @@ class PullToRefreshListView @JvmOverloads constructor(context: Context, attrs: A
             }
 
         })
-        refreshView.a(object : com.scwang.smartrefresh.layout.b.b {
-            override fun onLoadMore(it: com.scwang.smartrefresh.layout.a.j) {
+        refreshView.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(it: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 val obj = field.get(refreshListView)
                 if (obj != null && obj is PullToRefreshBase.OnRefreshListener2<*>) {
                     refreshListView.setRefreshing()

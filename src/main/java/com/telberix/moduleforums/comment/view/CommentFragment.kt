@@ -177,13 +177,13 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
      * state whatever the result.
      */
     override fun loadSuccess() {
-        mBindView!!.smartRefreshLayout.bkf()
-        mBindView!!.smartRefreshLayout.bkg()
+        mBindView!!.smartRefreshLayout.finishRefresh()
+        mBindView!!.smartRefreshLayout.finishLoadMore()
     }
 
     override fun loadFailed() {
-        mBindView!!.smartRefreshLayout.bkf()
-        mBindView!!.smartRefreshLayout.bkg()
+        mBindView!!.smartRefreshLayout.finishRefresh()
+        mBindView!!.smartRefreshLayout.finishLoadMore()
     }
 
     override fun onResume() {
@@ -331,7 +331,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
     }
 
     private fun initRefresh() {
-        mBindView!!.smartRefreshLayout.gm(false)
+        mBindView!!.smartRefreshLayout.setEnableAutoLoadMore(false)
         mBindView!!.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             // Pull-to-refresh goes through loadComments, which resets the cursor; load-more keeps
             // the cursor and continues from it.
@@ -353,8 +353,8 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         // Checked only once, during setup; a list that becomes empty later does not reach this
         // branch.
         if (any != null) {
-            mBindView!!.smartRefreshLayout.gj(false)
-            mBindView!!.smartRefreshLayout.gi(false)
+            mBindView!!.smartRefreshLayout.setEnableRefresh(false)
+            mBindView!!.smartRefreshLayout.setEnableLoadMore(false)
         }
     }
 

@@ -88,7 +88,7 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
                         // untouched, so each load-more request continues from whatever id the
                         // previous load left.
                         mViewModel?.setLastId("")
-                        mBindView!!.smartRefreshLayout.gi(true)
+                        mBindView!!.smartRefreshLayout.setEnableLoadMore(true)
                         // Set before loading so the list callback knows whether to replace or
                         // append rows and which indicator to finish.
                         isRefresh = true
@@ -110,7 +110,7 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
                     override fun onRefresh(refreshLayout: RefreshLayout) {
                         mViewModel?.setLastId("")
                         isRefresh = true
-                        mBindView!!.smartRefreshLayout.gi(true)
+                        mBindView!!.smartRefreshLayout.setEnableLoadMore(true)
 
                         mViewModel?.loadMyCommentList()
                     }
@@ -133,7 +133,7 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
                     override fun onRefresh(refreshLayout: RefreshLayout) {
                         mViewModel?.setLastId("")
                         isRefresh = true
-                        mBindView!!.smartRefreshLayout.gi(true)
+                        mBindView!!.smartRefreshLayout.setEnableLoadMore(true)
 
                         mViewModel?.loadBlackUserList()
                     }
@@ -491,8 +491,8 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
 
     private fun onLoadFinished(hasMore: Boolean?) {
         mBindView!!.smartRefreshLayout.finishRefresh()
-        mBindView!!.smartRefreshLayout.gA(true)
-        mBindView!!.smartRefreshLayout.gi(false)
+        mBindView!!.smartRefreshLayout.setNoMoreData(true)
+        mBindView!!.smartRefreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -533,9 +533,9 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
      */
     override fun refresh() {
         mViewModel?.showEmpty?.set(false)
-        mBindView?.smartRefreshLayout?.gi(true)
-        mBindView?.smartRefreshLayout?.gj(true)
-        mBindView?.smartRefreshLayout?.gA(false)
+        mBindView?.smartRefreshLayout?.setEnableLoadMore(true)
+        mBindView?.smartRefreshLayout?.setEnableRefresh(true)
+        mBindView?.smartRefreshLayout?.setNoMoreData(false)
         mBindView?.smartRefreshLayout?.autoRefresh()
     }
 

@@ -160,10 +160,10 @@ class MediaChatTotalFragment : BaseFragmentV2() , OnGroupListListener {
                 // After 500 ms the view may be gone, so the refresh layout is touched only while
                 // it still exists; isLastPage is read when this runs.
                 if (view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout) != null) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).bkg()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).bkf()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                     if (isLastPage) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).gi(false)
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
                     }
                 }
             }

@@ -191,12 +191,12 @@ public class EverydayCombatTeachActivity extends BaseActivity implements GoldFor
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                smartRefreshLayout.bkf();
-                smartRefreshLayout.bkg();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 if (hasMore){
-                    smartRefreshLayout.gi(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 }else{
-                    smartRefreshLayout.gi(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
         },500);

@@ -134,14 +134,14 @@ public class PushWemidiaFragment extends BaseFragment implements AuthorListPrese
     private void Delay() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                smartRefreshLayout.bkf();
-                smartRefreshLayout.bkg();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 // noMoreData decides the boolean passed to gi. It holds the value from the latest
                 // successful response.
                 if (noMoreData) {
-                    smartRefreshLayout.gi(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    smartRefreshLayout.gi(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 }
             }
         }, 500);

@@ -53,12 +53,12 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
         // Success and error both make the same two calls on the refresh layout.
         mViewModel?.setListener(object : NetListener<SelfMediaBean> {
             override fun onSuccess(bean: SelfMediaBean) {
-                mBindView!!.smartRefreshLayout.bkf()
-                mBindView!!.smartRefreshLayout.bkg()
+                mBindView!!.smartRefreshLayout.finishRefresh()
+                mBindView!!.smartRefreshLayout.finishLoadMore()
             }
             override fun onError(throwable: Throwable) {
-                mBindView!!.smartRefreshLayout.bkf()
-                mBindView!!.smartRefreshLayout.bkg()
+                mBindView!!.smartRefreshLayout.finishRefresh()
+                mBindView!!.smartRefreshLayout.finishLoadMore()
             }
         })
     }
@@ -169,7 +169,7 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
                 if (!mViewModel!!.getArticles().get().isNullOrEmpty()){
                     // True only when every requested page came back full, e.g. pageCount 20 and
                     // page 2: 40 articles gives true, 35 gives false.
-                    mBindView!!.smartRefreshLayout.gi(mViewModel!!.getArticles().get()!!.size >=
+                    mBindView!!.smartRefreshLayout.setEnableLoadMore(mViewModel!!.getArticles().get()!!.size >=
                             mViewModel!!.pageCount * mViewModel!!.page)
                     adapter?.setData(mViewModel!!.getArticles().get())
                     adapter?.notifyDataSetChanged()
@@ -180,7 +180,7 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
     }
 
     private fun initRefresh(){
-        mBindView!!.smartRefreshLayout.gm(false)
+        mBindView!!.smartRefreshLayout.setEnableAutoLoadMore(false)
         mBindView!!.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(it: RefreshLayout) {
                 // Paging restarts from the first page before the fetch reads it.

@@ -70,13 +70,13 @@ class NewsFragment : BaseFragment<LmFragmentNewsBinding, NewsViewModel>() {
                 }
 
                 private fun handleBean(bean:SelfMediaBean){
-                    mBindView!!.smartRefreshLayout.bkf()
-                    mBindView!!.smartRefreshLayout.bkg()
+                    mBindView!!.smartRefreshLayout.finishRefresh()
+                    mBindView!!.smartRefreshLayout.finishLoadMore()
                 }
 
                 override fun onError(t: Throwable) {
-                    mBindView!!.smartRefreshLayout.bkf()
-                    mBindView!!.smartRefreshLayout.bkg()
+                    mBindView!!.smartRefreshLayout.finishRefresh()
+                    mBindView!!.smartRefreshLayout.finishLoadMore()
                 }
             })
         }
@@ -191,7 +191,7 @@ class NewsFragment : BaseFragment<LmFragmentNewsBinding, NewsViewModel>() {
                     if(mViewModel!!.articles.get()!!.size > 0) {
                         // Passes true once the article count reaches pageCount * page; with
                         // pageCount 20 on page 2 that needs at least 40 articles.
-                        mBindView!!.smartRefreshLayout.gi(mViewModel!!.articles.get()!!.size >= mViewModel!!.pageCount * mViewModel!!.page)
+                        mBindView!!.smartRefreshLayout.setEnableLoadMore(mViewModel!!.articles.get()!!.size >= mViewModel!!.pageCount * mViewModel!!.page)
                         if (adapter != null) adapter!!.setData(mViewModel!!.articles.get())
                         if (adapter != null) adapter!!.notifyDataSetChanged()
                     }
@@ -202,7 +202,7 @@ class NewsFragment : BaseFragment<LmFragmentNewsBinding, NewsViewModel>() {
     }
 
     private fun initRefresh() {
-        mBindView!!.smartRefreshLayout.gm(false)
+        mBindView!!.smartRefreshLayout.setEnableAutoLoadMore(false)
         mBindView!!.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
               // The page goes back to 1 before the request starts, so a pull to refresh always

@@ -69,12 +69,12 @@ class NewsWebFragment : BaseFragment<LmWebviewBinding, NewsWebViewModel>() {
 
     override fun init() {
         refreshHeader = TableRefreshHeader(getContext(), true);
-        mBindView?.smartRefreshLayout?.gj(true)
-        mBindView?.smartRefreshLayout?.gi(false)
+        mBindView?.smartRefreshLayout?.setEnableRefresh(true)
+        mBindView?.smartRefreshLayout?.setEnableLoadMore(false)
         mBindView?.smartRefreshLayout?.setRefreshHeader(refreshHeader!!)
         mBindView?.smartRefreshLayout?.setOnRefreshListener {
             view!!.findViewById<WebView>(R.id.webView).reload()
-            mBindView?.smartRefreshLayout?.sI(500)
+            mBindView?.smartRefreshLayout?.finishRefresh(500)
         }
         mBindView?.navigationBar?.setOnBackPressedListener(object : NavigationBar.OnBackListener {
             override fun onBack() {
@@ -93,7 +93,7 @@ class NewsWebFragment : BaseFragment<LmWebviewBinding, NewsWebViewModel>() {
             })
         }
         if (type == -2) {
-            mBindView?.smartRefreshLayout?.gj(false)
+            mBindView?.smartRefreshLayout?.setEnableRefresh(false)
             mBindView?.navigationBar?.setSupportTheme(true)
             var specialMarkId = arguments!!.getLong("specialMarker");
             mBindView?.navigationBar?.setSearchVisibility(View.VISIBLE)

@@ -285,7 +285,7 @@ public class HSlTradeFragment extends BaseFragment implements StockPositionContr
         last_position_str = data.getLast_position_str();
         isLastPage = data.is_last();
         last_position_str = data.getLast_position_str();
-        ((TradeHomeBinding) binding).smartRefreshLayout.gi(false);
+        ((TradeHomeBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
 
         // 缓存 fund_total 数据（用于 WebSocket 实时更新基线）
         StockHoldingInfoPositionWarp.FundTotal fundTotal = data.getFundTotal();
@@ -323,8 +323,8 @@ public class HSlTradeFragment extends BaseFragment implements StockPositionContr
 
     @Override
     public void onHoldingEmpty() {
-        ((TradeHomeBinding) binding).smartRefreshLayout.sI(200);
-        ((TradeHomeBinding) binding).smartRefreshLayout.sJ(200);
+        ((TradeHomeBinding) binding).smartRefreshLayout.finishRefresh(200);
+        ((TradeHomeBinding) binding).smartRefreshLayout.finishLoadMore(200);
     }
 
     @Override

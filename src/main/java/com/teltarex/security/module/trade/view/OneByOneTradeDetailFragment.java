@@ -194,14 +194,14 @@ public class OneByOneTradeDetailFragment extends DatabindingFragment<OneByOneTra
 
                     @Override
                     public void onError(Throwable t) {
-                        binding.smartRefreshLayoutAm.bkf();
-                        binding.smartRefreshLayoutPm.bkf();
+                        binding.smartRefreshLayoutAm.finishRefresh();
+                        binding.smartRefreshLayoutPm.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.smartRefreshLayoutAm.bkf();
-                        binding.smartRefreshLayoutPm.bkf();
+                        binding.smartRefreshLayoutAm.finishRefresh();
+                        binding.smartRefreshLayoutPm.finishRefresh();
                     }
                 })
         );
@@ -214,8 +214,8 @@ public class OneByOneTradeDetailFragment extends DatabindingFragment<OneByOneTra
                     public void onNext(Tick tick) {
                         // Both lists are ended before the null check, so a pull is closed even by
                         // an empty reply.
-                        binding.smartRefreshLayoutAm.bkf();
-                        binding.smartRefreshLayoutPm.bkf();
+                        binding.smartRefreshLayoutAm.finishRefresh();
+                        binding.smartRefreshLayoutPm.finishRefresh();
                         if (tick != null) {
                             List<JsonArray> tickList = tick.getTick();
                             JsonArray tick_fields = tick.getTick_fields();
@@ -260,47 +260,47 @@ public class OneByOneTradeDetailFragment extends DatabindingFragment<OneByOneTra
 
                     @Override
                     public void onError(Throwable t) {
-                        binding.smartRefreshLayoutAm.bkf();
-                        binding.smartRefreshLayoutPm.bkf();
+                        binding.smartRefreshLayoutAm.finishRefresh();
+                        binding.smartRefreshLayoutPm.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.smartRefreshLayoutAm.bkf();
-                        binding.smartRefreshLayoutPm.bkf();
+                        binding.smartRefreshLayoutAm.finishRefresh();
+                        binding.smartRefreshLayoutPm.finishRefresh();
                     }
                 })
         );
 
-        binding.smartRefreshLayoutAm.a(new TableRefreshHeader(getContext()).setOption(false));
-        binding.smartRefreshLayoutPm.a(new TableRefreshHeader(getContext()).setOption(false));
+        binding.smartRefreshLayoutAm.setRefreshHeader(new TableRefreshHeader(getContext()).setOption(false));
+        binding.smartRefreshLayoutPm.setRefreshHeader(new TableRefreshHeader(getContext()).setOption(false));
 
-        binding.smartRefreshLayoutAm.a(new OnRefreshListener() {
+        binding.smartRefreshLayoutAm.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // amStartIndex is 0 until a snapshot or an older page sets it. It is also 0 if the
                 // oldest loaded tick has index 0. In either case no request is sent.
                 if (amStartIndex == 0) {
-                    binding.smartRefreshLayoutAm.sI(200);
+                    binding.smartRefreshLayoutAm.finishRefresh(200);
                 } else {
                     requestTicks("am",amStartIndex);
                 }
             }
         });
 
-        binding.smartRefreshLayoutPm.a(new OnRefreshListener() {
+        binding.smartRefreshLayoutPm.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // nothing older to load once the afternoon list joins the end of the morning list
                 if (pmStartIndex == (amEndIndex + 1)) {
-                    binding.smartRefreshLayoutPm.sI(200);
+                    binding.smartRefreshLayoutPm.finishRefresh(200);
                 } else {
                     requestTicks("pm",pmStartIndex);
                 }
             }
         });
-        binding.smartRefreshLayoutAm.gi(false);
-        binding.smartRefreshLayoutPm.gi(false);
+        binding.smartRefreshLayoutAm.setEnableLoadMore(false);
+        binding.smartRefreshLayoutPm.setEnableLoadMore(false);
 
         subscribeStock();
 

@@ -103,7 +103,7 @@ public class StockHoldingFragment extends BaseFragment implements StockHoldingCo
         layoutManager = new LinearLayoutManager(getActivity());
         ((StockHoldingBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((StockHoldingBinding) binding).recyclerView.setNestedScrollingEnabled(true);
-        ((StockHoldingBinding) binding).smartRefreshLayout.gn(false);
+        ((StockHoldingBinding) binding).smartRefreshLayout.setEnableOverScrollBounce(false);
 
         int w = (int) ((getWidth() - DisplayUtils.dipToPxIntNoContext(30)) / 4);
 
@@ -138,9 +138,9 @@ public class StockHoldingFragment extends BaseFragment implements StockHoldingCo
                 ((StockHoldingBinding) binding).recyclerView.smoothScrollToPosition(position);
             }
         });
-        ((StockHoldingBinding) binding).smartRefreshLayout.a(new TableRefreshHeader(getContext(), true));
+        ((StockHoldingBinding) binding).smartRefreshLayout.setRefreshHeader(new TableRefreshHeader(getContext(), true));
         // 设置刷新监听器
-        ((StockHoldingBinding) binding).smartRefreshLayout.a(new OnRefreshListener() {
+        ((StockHoldingBinding) binding).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clearing this makes getStockCode return null for the next presenter request.
@@ -149,7 +149,7 @@ public class StockHoldingFragment extends BaseFragment implements StockHoldingCo
             }
         });
         // 设置加载更多
-        ((StockHoldingBinding) binding).smartRefreshLayout.a(new OnLoadMoreListener() {
+        ((StockHoldingBinding) binding).smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((StockHoldingPresenter) presenter).setRefreshing(false);
@@ -861,8 +861,8 @@ public class StockHoldingFragment extends BaseFragment implements StockHoldingCo
 
     @Override
     public void onHoldingEmpty() {
-        ((StockHoldingBinding) binding).smartRefreshLayout.sI(200);
-        ((StockHoldingBinding) binding).smartRefreshLayout.sJ(200);
+        ((StockHoldingBinding) binding).smartRefreshLayout.finishRefresh(200);
+        ((StockHoldingBinding) binding).smartRefreshLayout.finishLoadMore(200);
     }
 
     @Override
@@ -883,7 +883,7 @@ public class StockHoldingFragment extends BaseFragment implements StockHoldingCo
         // The list is rebuilt before requestQuotes so that the subscription uses the new,
         // page-filtered rows.
         refreshList();
-        ((StockHoldingBinding) binding).smartRefreshLayout.gi(false);
+        ((StockHoldingBinding) binding).smartRefreshLayout.setEnableLoadMore(false);
         StockHoldingInfoPositionWarp.FundTotal totals = position.getFundTotal();
         if (totals != null) {
             // For example, asset "10000" and market value "8000" give 2000.

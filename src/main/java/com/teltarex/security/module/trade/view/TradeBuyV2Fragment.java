@@ -1127,8 +1127,8 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
 
     @Override
     public void onOrderSuccess() {
-        binding.smartRefreshLayout.sI(200);
-        binding.smartRefreshLayout.sJ(200);
+        binding.smartRefreshLayout.finishRefresh(200);
+        binding.smartRefreshLayout.finishLoadMore(200);
     }
 
     @Override
@@ -2070,9 +2070,9 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         }
         StockHolderUtil.Companion.setStockHolder(warp);
         subscribeHoldingQuotes();
-        binding.smartRefreshLayout.gi(false);
-        binding.smartRefreshLayout.sJ(200);
-        binding.smartRefreshLayout.sI(200);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.finishLoadMore(200);
+        binding.smartRefreshLayout.finishRefresh(200);
     }
 
     @Override

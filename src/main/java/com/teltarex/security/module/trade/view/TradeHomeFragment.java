@@ -242,15 +242,15 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
         // Inflated without a parent and then added as the adapter's header view, so the summary
         // scrolls with the list.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.lm_view_holder_header, null, false);
-        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.gi(false);
-        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.a(new TableRefreshHeader(getContext(), true));
-        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.setEnableLoadMore(false);
+        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.setRefreshHeader(new TableRefreshHeader(getContext(), true));
+        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Nulled so this load starts fresh rather than from the previous key.
             last_position_str = null;
             // Pull-to-refresh loads only when logged in with status 100. Otherwise the refresh is
             // ended and a toast names the missing step.
             if(!AppSettings.isMarketLogin() || AppSettings.getStatus() != 100){
-                ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.sI(200);
+                ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.finishRefresh(200);
                 if(AppSettings.isMarketLogin()) {
                     ToastUtils.showToast(mActivity, "请完成开户后再尝试");
                 }else {
@@ -984,7 +984,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
         this.holdingInfo = holdingInfo;
         // The presenter's key is kept so getStockCode can hand it back on the next load.
         this.last_position_str = this.holdingInfo.getLast_position_str();
-        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.gi(false);
+        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.setEnableLoadMore(false);
         refreshHoldingList();
         bindPageData(0);
         bindPageData(1);
@@ -1049,8 +1049,8 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
 
     @Override
     public void onHoldingEmpty() {
-        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.sI(200);
-        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.sJ(200);
+        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.finishRefresh(200);
+        ((FragmentTradeHomeV2Binding) binding).smartRefreshLayout.finishLoadMore(200);
     }
 
     @Override

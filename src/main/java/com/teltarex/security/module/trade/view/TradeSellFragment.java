@@ -2367,9 +2367,9 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         }
         StockHolderUtil.INSTANCE.setStockHolder(account);
         subscribeHoldingQuotes();
-        binding.smartRefreshLayout.gi(false);
-        binding.smartRefreshLayout.sJ(200);
-        binding.smartRefreshLayout.sI(200);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.finishLoadMore(200);
+        binding.smartRefreshLayout.finishRefresh(200);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
             }
         });
         binding.smartRefreshLayout.setRefreshHeader(new TableRefreshHeader(getContext(),true));
-        binding.smartRefreshLayout.gj(true);
+        binding.smartRefreshLayout.setEnableRefresh(true);
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -268,9 +268,9 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
                                 isLastPage = data.getData().is_last();
                                 // gi gets false on the last page and true otherwise.
                                 if (isLastPage) {
-                                    binding.smartRefreshLayout.gi(false);
+                                    binding.smartRefreshLayout.setEnableLoadMore(false);
                                 } else {
-                                    binding.smartRefreshLayout.gi(true);
+                                    binding.smartRefreshLayout.setEnableLoadMore(true);
                                 }
                                 last_position_str = wrapperRows.getLast_position_str();
 
@@ -285,17 +285,17 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
 
                         // sI(200) and sJ(200) run on both completion and error, so either path
                         // leaves the layout in the same state.
-                        binding.smartRefreshLayout.sI(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
 
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         dismissLoading();
-                        binding.smartRefreshLayout.sI(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
 
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                         Logger.logError(" requestLogout : " + t);
 
                     }

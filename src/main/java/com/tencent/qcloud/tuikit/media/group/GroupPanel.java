@@ -256,11 +256,11 @@ public class GroupPanel extends RelativeLayout implements IUIKitCallBack {
                     @Override
                     public void run() {
                         if (smartRefreshLayout.getVisibility()!=GONE) {
-                            smartRefreshLayout.bkg();
-                            smartRefreshLayout.bkf();
+                            smartRefreshLayout.finishLoadMore();
+                            smartRefreshLayout.finishRefresh();
                         }else if (smartRefreshLayout1.getVisibility()!=GONE) {
-                            smartRefreshLayout1.bkg();
-                            smartRefreshLayout1.bkf();
+                            smartRefreshLayout1.finishLoadMore();
+                            smartRefreshLayout1.finishRefresh();
                         }
                         isRefresh = false;
                     }
@@ -276,10 +276,10 @@ public class GroupPanel extends RelativeLayout implements IUIKitCallBack {
                 // The empty state swaps to smartRefreshLayout1 so a pull still works with no list
                 // shown. Both flags are cleared so the next loadData can start a request.
                 smartRefreshLayout.setVisibility(GONE);
-                smartRefreshLayout.bkg();
-                smartRefreshLayout.bkf();
-                smartRefreshLayout1.bkg();
-                smartRefreshLayout1.bkf();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout1.finishLoadMore();
+                smartRefreshLayout1.finishRefresh();
                 smartRefreshLayout1.setVisibility(VISIBLE);
                 isRefresh = false;
                 isLoad = false;
@@ -290,20 +290,20 @@ public class GroupPanel extends RelativeLayout implements IUIKitCallBack {
                 linearEmpty.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(VISIBLE);
                 smartRefreshLayout1.setVisibility(GONE);
-                smartRefreshLayout.bkg();
-                smartRefreshLayout.bkf();
-                smartRefreshLayout1.bkg();
-                smartRefreshLayout1.bkf();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout1.finishLoadMore();
+                smartRefreshLayout1.finishRefresh();
             }
 
             public void loadView(){
                 // Shows the spinner without changing which refresh layout is visible.
                 progressBar.setVisibility(View.VISIBLE);
                 linearEmpty.setVisibility(View.GONE);
-                smartRefreshLayout.bkg();
-                smartRefreshLayout.bkf();
-                smartRefreshLayout1.bkf();
-                smartRefreshLayout1.bkg();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout1.finishRefresh();
+                smartRefreshLayout1.finishLoadMore();
             }
 
             /**
@@ -323,9 +323,9 @@ public class GroupPanel extends RelativeLayout implements IUIKitCallBack {
                 // visible.
                 isRefreshFinish = true;
                 if (smartRefreshLayout.getVisibility()!=GONE) {
-                    smartRefreshLayout.bkk();
+                    smartRefreshLayout.autoRefresh();
                  }else if (smartRefreshLayout1.getVisibility()!=GONE) {
-                    smartRefreshLayout1.bkk();
+                    smartRefreshLayout1.autoRefresh();
                 }
             }
 
@@ -337,8 +337,8 @@ public class GroupPanel extends RelativeLayout implements IUIKitCallBack {
                 // Starts with no list; loadFirst and showData supply listInfo later.
                 mAdapter = new GroupPanelAdapter(context, null);
                 recyclerView.setAdapter(mAdapter);
-                smartRefreshLayout.gi(false);
-                smartRefreshLayout1.gi(false);
+                smartRefreshLayout.setEnableLoadMore(false);
+                smartRefreshLayout1.setEnableLoadMore(false);
                 smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NotNull RefreshLayout refreshLayout) {
@@ -356,8 +356,8 @@ public class GroupPanel extends RelativeLayout implements IUIKitCallBack {
                                     new Runnable() {
                                         @Override
                                         public void run() {
-                                            smartRefreshLayout.bkg();
-                                            smartRefreshLayout.bkf();
+                                            smartRefreshLayout.finishLoadMore();
+                                            smartRefreshLayout.finishRefresh();
                                         }
                             }, 500);
                     }
@@ -379,8 +379,8 @@ public class GroupPanel extends RelativeLayout implements IUIKitCallBack {
                                         new Runnable() {
                                             @Override
                                             public void run() {
-                                                smartRefreshLayout1.bkg();
-                                                smartRefreshLayout1.bkf();
+                                                smartRefreshLayout1.finishLoadMore();
+                                                smartRefreshLayout1.finishRefresh();
                                             }
                                         }, 500);
                             }

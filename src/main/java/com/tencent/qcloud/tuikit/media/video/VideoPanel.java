@@ -28,9 +28,9 @@ import com.telberix.moudleplatform.callback.LegacyPlayUrlCallback;
 import com.telberix.moudleplatform.callback.LiveListCallback;
 import com.telberix.moudleplatform.callback.PlayUrlCallback;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.b.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.qcloud.tuikit.R;
 import com.tencent.qcloud.tuikit.bean.LiveInfo;
 import com.tencent.qcloud.tuikit.bean.LivePlayUrl;
@@ -139,11 +139,11 @@ public class VideoPanel extends RelativeLayout implements OnItemClickListener, L
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                smartRefreshLayout.bkg();
-                smartRefreshLayout.bkf();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
                 if (isLast) {
                     // Runs only once the server has marked the list as last.
-                    smartRefreshLayout.gi(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
         }, 500L);
@@ -354,14 +354,14 @@ public class VideoPanel extends RelativeLayout implements OnItemClickListener, L
     public void showEmpty() {
         smartRefreshLayout.setVisibility(View.GONE);
         nullDataLayout.setVisibility(View.VISIBLE);
-        smartRefreshLayout.bkg();
-        smartRefreshLayout.bkf();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
     public void hideEmpty() {
         smartRefreshLayout.setVisibility(View.VISIBLE);
         nullDataLayout.setVisibility(View.GONE);
-        smartRefreshLayout.bkg();
-        smartRefreshLayout.bkf();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 }

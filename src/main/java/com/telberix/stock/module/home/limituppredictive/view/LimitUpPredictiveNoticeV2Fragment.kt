@@ -91,19 +91,19 @@ class LimitUpPredictiveNoticeV2Fragment : BaseFragment() {
                         }
                         // The argument is true while the response's `isIs_last` flag says more
                         // pages remain.
-                        smartRefreshLayout!!.gi(!limitUpPredictiveModel.isIs_last)
+                        smartRefreshLayout!!.setEnableLoadMore(!limitUpPredictiveModel.isIs_last)
                     }
 
                     // `onError` and `onComplete` make the same two calls, so both ways a request
                     // can end are handled alike.
                     override fun onError(t: Throwable) {
-                        smartRefreshLayout!!.bkf()
-                        smartRefreshLayout!!.bkg()
+                        smartRefreshLayout!!.finishRefresh()
+                        smartRefreshLayout!!.finishLoadMore()
                     }
 
                     override fun onComplete() {
-                        smartRefreshLayout!!.bkf()
-                        smartRefreshLayout!!.bkg()
+                        smartRefreshLayout!!.finishRefresh()
+                        smartRefreshLayout!!.finishLoadMore()
                     }
                 }))
     }

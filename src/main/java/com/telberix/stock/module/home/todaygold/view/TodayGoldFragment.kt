@@ -35,10 +35,10 @@ class TodayGoldFragment : DatabindingFragment<FragmentTodayGoldBinding>() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 
                 if (mViewModel!!.loadFinished.get()) {
-                    mBinding.smartRefreshLayout.bkf()
-                    mBinding.smartRefreshLayout.bkg()
+                    mBinding.smartRefreshLayout.finishRefresh()
+                    mBinding.smartRefreshLayout.finishLoadMore()
                     if (mViewModel!!.isLast()){
-                        mBinding.smartRefreshLayout.gi(false)
+                        mBinding.smartRefreshLayout.setEnableLoadMore(false)
                     }
                     // loadType 1 replaces the whole list, as on refresh. Any other value appends
                     // the new page.

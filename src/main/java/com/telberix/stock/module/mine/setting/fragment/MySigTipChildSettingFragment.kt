@@ -52,7 +52,7 @@ class MySigTipChildSettingFragment : BaseFragment<FragmentSigTipChildSettingBind
         recyclerView?.layoutManager = LinearLayoutManager(context)
         mAdapter = SigTipChildAdapter(R.layout.sig_tip_child_setting_item)
         recyclerView?.adapter = mAdapter
-        mBindView?.smartRefreshLayout?.gr(false)
+        mBindView?.smartRefreshLayout?.setEnableLoadMoreWhenContentNotFull(false)
         // A type of -1 skips the first load.
         if (mViewModel?.type != -1) {
             mViewModel!!.loadData(mViewModel!!.isEditMode())
@@ -119,11 +119,11 @@ class MySigTipChildSettingFragment : BaseFragment<FragmentSigTipChildSettingBind
             }
         }
         if (isRefresh) {
-            mBindView!!.smartRefreshLayout.bkf();
+            mBindView!!.smartRefreshLayout.finishRefresh();
             isRefresh = false
         }
         if (isLoadMore) {
-            mBindView!!.smartRefreshLayout.bkg();
+            mBindView!!.smartRefreshLayout.finishLoadMore();
             isLoadMore = false
         }
         // The counter advances even on the last page; onRefresh sets it back to 1 before
@@ -131,18 +131,18 @@ class MySigTipChildSettingFragment : BaseFragment<FragmentSigTipChildSettingBind
         mViewModel!!.page += 1;
         if (isLastPage) {
             isShowEmpty()
-            mBindView!!.smartRefreshLayout.gA(true)
-            mBindView!!.smartRefreshLayout.gi(false)
+            mBindView!!.smartRefreshLayout.setNoMoreData(true)
+            mBindView!!.smartRefreshLayout.setEnableLoadMore(false)
         } else {
-            mBindView!!.smartRefreshLayout.gA(false)
-            mBindView!!.smartRefreshLayout.gi(true)
+            mBindView!!.smartRefreshLayout.setNoMoreData(false)
+            mBindView!!.smartRefreshLayout.setEnableLoadMore(true)
         }
     }
 
     override fun onFail() {
         isShowEmpty()
-        mBindView?.smartRefreshLayout?.bkf()
-        mBindView?.smartRefreshLayout?.bkg()
+        mBindView?.smartRefreshLayout?.finishRefresh()
+        mBindView?.smartRefreshLayout?.finishLoadMore()
     }
 
     private fun isShowEmpty() {
@@ -187,7 +187,7 @@ class MySigTipChildSettingFragment : BaseFragment<FragmentSigTipChildSettingBind
                     mAdapter!!.data.remove(editItem)
                     mAdapter!!.notifyItemRemoved(removedPosition)
                     // Refresh the first child list of the parent settings page
-                    ((activity.supportFragmentManager.fragments[0] as MySigTipSettingFragment).getFragmentList()[0] as MySigTipChildSettingFragment).mBindView!!.smartRefreshLayout.bkk()
+                    ((activity.supportFragmentManager.fragments[0] as MySigTipSettingFragment).getFragmentList()[0] as MySigTipChildSettingFragment).mBindView!!.smartRefreshLayout.autoRefresh()
                 }
                 editItem = null
             }

@@ -94,8 +94,8 @@ public abstract class ContentBaseListFragment extends BaseFragment {
     public void Delay() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                smartRefreshLayout.bkf();
-                smartRefreshLayout.bkg();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         }, 500);
     }
@@ -107,12 +107,12 @@ public abstract class ContentBaseListFragment extends BaseFragment {
     public void Delay(final boolean isOK) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                smartRefreshLayout.bkf();
-                smartRefreshLayout.bkg();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 if (!isOK) {
-                    smartRefreshLayout.gi(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    smartRefreshLayout.gi(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 }
             }
         }, 500);

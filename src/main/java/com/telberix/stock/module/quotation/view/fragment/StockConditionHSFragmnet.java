@@ -261,7 +261,7 @@ public class StockConditionHSFragmnet extends BaseViewPagerChildFragment impleme
         mHandler.post(refreshRunnable);
 
         smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefreshLayout);
-        smartRefreshLayout.gi(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -270,7 +270,7 @@ public class StockConditionHSFragmnet extends BaseViewPagerChildFragment impleme
                 // it.
                 mHandler.removeCallbacksAndMessages(null);
                 mHandler.post(refreshRunnable);
-                smartRefreshLayout.sI(200);
+                smartRefreshLayout.finishRefresh(200);
             }
         });
 

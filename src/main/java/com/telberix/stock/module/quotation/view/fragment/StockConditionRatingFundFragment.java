@@ -244,7 +244,7 @@ public class StockConditionRatingFundFragment extends BaseViewPagerChildFragment
         mHandler.post(refreshRunnable);
 
         smartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
-        smartRefreshLayout.gi(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -253,7 +253,7 @@ public class StockConditionRatingFundFragment extends BaseViewPagerChildFragment
                 // still depends on dataLoaded and TimeReceiver.
                 mHandler.removeCallbacksAndMessages(null);
                 mHandler.post(refreshRunnable);
-                smartRefreshLayout.sI(200);
+                smartRefreshLayout.finishRefresh(200);
             }
         });
     }

@@ -11,8 +11,8 @@ import com.telberix.stock.module.home.homepage.model.block.TotalModel;
 import com.telberix.stock.module.quotation.view.adapter.stock.StockTotalAdapter;
 import com.telberix.stock.request.http.RetrofitClient;
 import com.module.common.Constant;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.Logger;
 import com.torvalio.lib.util.StringUtils;
 import com.tools.util.RxHelper;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * be refreshed, paged and polled for newer rows.
  */
 public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTotalFragmentV2Binding> implements
-        b, d {
+        OnLoadMoreListener, OnRefreshListener {
 
     private String stock_code;
     private StockTotalAdapter adapter;
@@ -84,8 +84,8 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         binding.stockTotalRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new StockTotalAdapter(this);
         binding.stockTotalRecycler.setAdapter(adapter);
-        binding.stockTotalSmartRefreshLayout.a((d) this);
-        binding.stockTotalSmartRefreshLayout.a((b)this);
+        binding.stockTotalSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.stockTotalSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
     }
 
     private void loadData(boolean isRefresh) {
@@ -279,10 +279,10 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
      * list, and the adapter then receives the whole list.
      */
     private void updateList(TotalModel response) {
-        binding.stockTotalSmartRefreshLayout.bkg();
-        binding.stockTotalSmartRefreshLayout.bkf();
+        binding.stockTotalSmartRefreshLayout.finishLoadMore();
+        binding.stockTotalSmartRefreshLayout.finishRefresh();
         if (response.isIsLastPage()) {
-            binding.stockTotalSmartRefreshLayout.gi(false);
+            binding.stockTotalSmartRefreshLayout.setEnableLoadMore(false);
         }
         List<List<String>> dataList = response.getData().getList();
         if (dataList != null && dataList.size() > 0) {
@@ -313,16 +313,16 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
 
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Resetting both cursors lets updateList take maxIndex and number from the new first page.
         number = 0;
         maxIndex = 0;
-        binding.stockTotalSmartRefreshLayout.gi(true);
+        binding.stockTotalSmartRefreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
     @Override
-    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Once the server reports the last page, load-more does nothing until a refresh.
         if (isLastPage) {
             return;

@@ -363,7 +363,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                 }
             });
             setFinishOnTouchOutside(true);
-            binding.smartRefreshLayout.gj(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
         } else {
             webView = new WebView(MyApplication.getContext());
         }
@@ -564,7 +564,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                     binding.linearWebContainer.addView(mCustomView);
                     mCustomViewCallback = callback;
                     webView.setVisibility(View.GONE);
-                    binding.smartRefreshLayout.gj(false);
+                    binding.smartRefreshLayout.setEnableRefresh(false);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
 
@@ -579,7 +579,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                     mCustomViewCallback.onCustomViewHidden();
                     mCustomView = null;
 
-                    binding.smartRefreshLayout.gj(true);
+                    binding.smartRefreshLayout.setEnableRefresh(true);
                     webView.setVisibility(View.VISIBLE);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // 竖屏
 
@@ -744,9 +744,9 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             jsBridge.setCustomWebViewClient(routeClient);
 
 
-            binding.smartRefreshLayout.gi(false);
-            binding.smartRefreshLayout.a(refreshHeader);
-            binding.smartRefreshLayout.a(new OnRefreshListener() {
+            binding.smartRefreshLayout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setRefreshHeader(refreshHeader);
+            binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     if (StringUtils.contains(link, UrlUtil.Companion.getParamPageUrl()) || StringUtils.contains(link, UrlUtil.Companion.getMedalPageUrl())) {
@@ -754,7 +754,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                     } else {
                         webView.reload();
                     }
-                    binding.smartRefreshLayout.sI(500);
+                    binding.smartRefreshLayout.finishRefresh(500);
 
                 }
             });
@@ -1158,7 +1158,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                 if (indicatorType == 1) {
                     // 全球日历
                     if (!getIntent().getBooleanExtra(IntentKeys.INTENT_REAL_PAY, false)) {
-                        binding.smartRefreshLayout.gj(false);
+                        binding.smartRefreshLayout.setEnableRefresh(false);
                         binding.relativeHead.setVisibility(View.VISIBLE);
                         binding.imageRefresh.setVisibility(View.GONE);
                         binding.llXufei.setVisibility(View.GONE);
@@ -1290,7 +1290,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             }
         } else if (fromType == FROM_LM_HUI_GOU_TONG_JI) {
             link = getIntent().getStringExtra("intent_link");
-            binding.smartRefreshLayout.gj(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
             binding.relativeHead.setVisibility(View.GONE);
             binding.relativeTop.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.GONE);
@@ -1300,7 +1300,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
         } else if (fromType == FROM_TEMPERATURE) {
             link = getIntent().getStringExtra("intent_link");
             webView.loadUrl(link);
-            binding.smartRefreshLayout.gj(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
             binding.relativeTop.setVisibility(View.GONE);
             binding.relativeLine.setVisibility(View.GONE);
             binding.imageSearch.setVisibility(View.GONE);
@@ -1318,7 +1318,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
         } else if (fromType == FROM_PORTRAIT) {
             link = getIntent().getStringExtra("intent_link");
             webView.loadUrl(link);
-            binding.smartRefreshLayout.gj(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
             binding.relativeTop.setVisibility(View.GONE);
             binding.relativeLine.setVisibility(View.GONE);
             binding.imageSearch.setVisibility(View.GONE);

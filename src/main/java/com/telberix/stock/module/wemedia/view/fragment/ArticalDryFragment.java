@@ -275,12 +275,12 @@ public class ArticalDryFragment extends Fragment implements AuthorArticleView {
         // Handler posts to the thread that calls this method.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 if (isLast) {
-                    binding.smartRefreshLayout.gi(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.smartRefreshLayout.gi(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 }
 
             }

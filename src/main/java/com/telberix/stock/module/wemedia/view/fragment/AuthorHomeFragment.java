@@ -223,12 +223,12 @@ public class AuthorHomeFragment extends Fragment implements AuthorArticleView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 if (isLast) {
-                    binding.smartRefreshLayout.gi(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.smartRefreshLayout.gi(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 }
             }
         }, 500);

@@ -89,7 +89,7 @@ public class FansActiveFragment extends Fragment implements BasicPresenter.FansC
 
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.smartRefreshLayout.gi(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -157,7 +157,7 @@ public class FansActiveFragment extends Fragment implements BasicPresenter.FansC
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.smartRefreshLayout.bkf();
+                binding.smartRefreshLayout.finishRefresh();
             }
         }, 500);
     }

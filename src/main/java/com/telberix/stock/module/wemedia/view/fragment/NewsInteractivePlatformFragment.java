@@ -483,8 +483,8 @@ public class NewsInteractivePlatformFragment extends BaseViewPagerChildFragment 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                smartRefreshLayout.bkf();
-                smartRefreshLayout.bkg();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         }, 200);
     }

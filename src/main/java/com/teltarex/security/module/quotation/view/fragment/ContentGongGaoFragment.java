@@ -105,7 +105,7 @@ public class ContentGongGaoFragment extends DatabindingFragment<FragmentGonggaoB
                 }
             }
         });
-        binding.smartRefreshLayout.bkk();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     private void loadData() {
@@ -116,7 +116,7 @@ public class ContentGongGaoFragment extends DatabindingFragment<FragmentGonggaoB
         // HSI.HK is never requested. The list is cleared instead.
         if (stock_code.equals("HSI.HK")) {
             gonggaoAdapter.setNewData(null);
-            binding.smartRefreshLayout.bkf();
+            binding.smartRefreshLayout.finishRefresh();
             return;
         }
         addSubscribe(ApiClient.getInstance().getStockService().getGonggaoList(stock_code, page, 20, "all")
@@ -145,9 +145,9 @@ public class ContentGongGaoFragment extends DatabindingFragment<FragmentGonggaoB
                         gonggaoAdapter.addData(data);
                     }
                     if(result.isIs_last_page()) {
-                        binding.smartRefreshLayout.gi(false);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     }else {
-                        binding.smartRefreshLayout.gi(true);
+                        binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 }
             }
@@ -155,14 +155,14 @@ public class ContentGongGaoFragment extends DatabindingFragment<FragmentGonggaoB
             public void onError(Throwable t) {
                 // Both callbacks call bkf and bkg, so this happens whether the request fails or
                 // completes.
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         }));
     }
@@ -196,7 +196,7 @@ public class ContentGongGaoFragment extends DatabindingFragment<FragmentGonggaoB
                     this.stock_code = stock_code;
                     page = 1;
                     if(gonggaoAdapter.getData().size()==0){
-                        binding.smartRefreshLayout.bkk();
+                        binding.smartRefreshLayout.autoRefresh();
                     }
                     loadData();
                 }

@@ -77,7 +77,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        binding.smartRefreshLayout.gi(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing "type" key reads as 0, so it behaves like case 0. With no arguments at
@@ -176,7 +176,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
                 .a((ResourceSubscriber)new ResourceSubscriber<HKBoardResponse>() {
                     @Override
                     public void onNext(HKBoardResponse hkBoardResponse) {
-                        binding.smartRefreshLayout.sI(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
                         if (hkBoardResponse != null) {
                             int length = hkBoardResponse.getLength();
                             int itemCount = length;
@@ -223,7 +223,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
 
                     @Override
                     public void onError(Throwable t) {
-                        binding.smartRefreshLayout.sI(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
                     }
                 }));
 

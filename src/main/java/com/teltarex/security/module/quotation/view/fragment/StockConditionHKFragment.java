@@ -114,12 +114,12 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
             layout_optional_stock.setVisibility(View.GONE);
         }
         // Refreshing is triggered by the user pulling the list and reloads the ranking.
-        mBinding.smartRefreshLayout.gi(false);
+        mBinding.smartRefreshLayout.setEnableLoadMore(false);
         mBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRanking();
-                mBinding.smartRefreshLayout.sI(200);
+                mBinding.smartRefreshLayout.finishRefresh(200);
             }
         });
     }

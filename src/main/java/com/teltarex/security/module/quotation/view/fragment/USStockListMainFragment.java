@@ -46,7 +46,7 @@ import com.teltarex.security.utils.ColorUtils;
 import com.teltarex.security.utils.RxUtils;
 import com.module.chart.time.USBoardMainResponse;
 import com.module.chart.time.USBoardResponse;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.NumberFormatUtils;
 import com.torvalio.lib.util.ResourceUtils;
 import com.torvalio.lib.util.StringUtils;
@@ -220,10 +220,10 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
                                     }
 
                                 }));
-        binding.smartRefreshLayout.gi(false);
-        binding.smartRefreshLayout.a((d) refreshLayout -> {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshData();
-            binding.smartRefreshLayout.sI(200);
+            binding.smartRefreshLayout.finishRefresh(200);
         });
         refreshViewState();
     }

@@ -110,14 +110,14 @@ class ShortLineFragment : BaseFragment<LmFragmentShortLineBinding, ShortLineView
     }
 
     private fun initList() {
-        mBindView?.smartRefreshLayout?.gj(false)
-        mBindView?.smartRefreshLayout?.gi(true)
+        mBindView?.smartRefreshLayout?.setEnableRefresh(false)
+        mBindView?.smartRefreshLayout?.setEnableLoadMore(true)
         mBindView?.smartRefreshLayout!!.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // On the last page, or for a user who is not domestic, load-more is closed at once
                 // and no request is sent, so the list never stays locked.
                 if (mViewModel!!.isLastPage || !UserUtils.isDomesticUser()) {
-                    refreshLayout.bki()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                     isLoadMore = false
                 } else {
                     mViewModel!!.sendMsg(false, true)
@@ -135,7 +135,7 @@ class ShortLineFragment : BaseFragment<LmFragmentShortLineBinding, ShortLineView
                     // Resetting the flag fires this callback again, but get() is then false, so it
                     // does not loop.
                     mViewModel!!.refresh.set(false)
-                    mBindView?.smartRefreshLayout?.bkg()
+                    mBindView?.smartRefreshLayout?.finishLoadMore()
                 }
             }
         })

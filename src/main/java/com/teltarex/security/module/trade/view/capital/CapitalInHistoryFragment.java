@@ -265,9 +265,9 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
                             adapter.addData(flowList);
                         }
                         if (data.isIs_last()) {
-                            binding.smartRefreshLayout.gi(false);
+                            binding.smartRefreshLayout.setEnableLoadMore(false);
                         } else {
-                            binding.smartRefreshLayout.gi(true);
+                            binding.smartRefreshLayout.setEnableLoadMore(true);
                         }
                         // The empty view appears only for an empty first page. An empty later page
                         // keeps the existing list visible.
@@ -286,14 +286,14 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
             public void onError(Throwable e) {
                 // The same calls run on completion and on error, so the refresh and load-more
                 // indicators end either way.
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         }));
     }

@@ -197,14 +197,14 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
 
             @Override
             public void onError(Throwable t) {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
 
             public void handleHistory(BaseResult<CapitalInHistoryDataModel> result) {
@@ -234,9 +234,9 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
                 }
 
                 if (dataModel.isIs_last()) {
-                    binding.smartRefreshLayout.gi(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.smartRefreshLayout.gi(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 }
 
                 // The empty view only replaces the list when the first page is empty. An empty

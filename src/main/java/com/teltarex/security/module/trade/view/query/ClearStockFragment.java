@@ -88,15 +88,15 @@ public class ClearStockFragment extends DatabindingFragment<ClearStockFragmentBi
                     @Override
                     public void onError(Throwable t) {
                         dismissLoading();
-                        binding.smartRefreshLayout.sI(200);
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                     }
 
                     @Override
                     public void onComplete() {
                         dismissLoading();
-                        binding.smartRefreshLayout.sI(200);
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                     }
 
                     @Override
@@ -119,9 +119,9 @@ public class ClearStockFragment extends DatabindingFragment<ClearStockFragmentBi
                                 }
                                 // load-more stays available only while more pages remain
                                 if (isLast) {
-                                    binding.smartRefreshLayout.gi(false);
+                                    binding.smartRefreshLayout.setEnableLoadMore(false);
                                 } else {
-                                    binding.smartRefreshLayout.gi(true);
+                                    binding.smartRefreshLayout.setEnableLoadMore(true);
                                 }
                                 // The cursor for the next request is the id of the last row
                                 // received. For example, rows with ids a, b and c make c the

@@ -86,7 +86,7 @@ class QueryConditionOrderChildFragment : DatabindingFragment<LmFragmentQueryToda
                         }
 
                         fun handleResult(result: BaseResult<*>?) {
-                            mBinding.smartRefreshLayout.bkk()
+                            mBinding.smartRefreshLayout.autoRefresh()
                         }
                     }))
         }
@@ -226,7 +226,7 @@ class QueryConditionOrderChildFragment : DatabindingFragment<LmFragmentQueryToda
                                     mAdapter!!.addData(conditionOrderListInfoWarpResult.list)
                                 }
                                 mIsLast = conditionOrderListInfoWarpResult.is_last
-                                mBinding.smartRefreshLayout.gi(!mIsLast)
+                                mBinding.smartRefreshLayout.setEnableLoadMore(!mIsLast)
                                 // The cursor is stored only after a non-empty page, so the next
                                 // load-more continues from here.
                                 lastPositionStr = conditionOrderListInfoWarpResult.last_position_str
@@ -244,14 +244,14 @@ class QueryConditionOrderChildFragment : DatabindingFragment<LmFragmentQueryToda
 
                     override fun onError(t: Throwable) {
                         dismissLoading()
-                        mBinding.smartRefreshLayout.sI(200)
-                        mBinding.smartRefreshLayout.sJ(200)
+                        mBinding.smartRefreshLayout.finishRefresh(200)
+                        mBinding.smartRefreshLayout.finishLoadMore(200)
                     }
 
                     override fun onComplete() {
                         dismissLoading()
-                        mBinding.smartRefreshLayout.sI(200)
-                        mBinding.smartRefreshLayout.sJ(200)
+                        mBinding.smartRefreshLayout.finishRefresh(200)
+                        mBinding.smartRefreshLayout.finishLoadMore(200)
                     }
                 }))
     }

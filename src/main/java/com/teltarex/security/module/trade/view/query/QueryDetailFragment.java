@@ -109,15 +109,15 @@ public class QueryDetailFragment extends DatabindingFragment<LmFragmentQueryDeta
                     @Override
                     public void onError(Throwable t) {
                         dismissLoading();
-                        binding.smartRefreshLayout.sI(200);
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                     }
 
                     @Override
                     public void onComplete() {
                         dismissLoading();
-                        binding.smartRefreshLayout.sI(200);
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                     }
 
                     public void handleResult(BaseResult<BusinessInfoPositionWarp> result) {
@@ -132,9 +132,9 @@ public class QueryDetailFragment extends DatabindingFragment<LmFragmentQueryDeta
                                 isLast = data.is_last();
                                 // load-more stays available only while more pages remain
                                 if (isLast) {
-                                    binding.smartRefreshLayout.gi(false);
+                                    binding.smartRefreshLayout.setEnableLoadMore(false);
                                 } else {
-                                    binding.smartRefreshLayout.gi(true);
+                                    binding.smartRefreshLayout.setEnableLoadMore(true);
                                 }
                                 // The server's cursor is stored even when it is null or empty, and
                                 // then the next response replaces the list.

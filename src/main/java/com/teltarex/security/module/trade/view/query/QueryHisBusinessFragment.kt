@@ -120,7 +120,7 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
                                         mAdapter!!.addData(t.getData().getList())
                                     }
                                     mIsLast = t.getData().is_last()
-                                    mBinding.smartRefreshLayout.gi(!mIsLast)
+                                    mBinding.smartRefreshLayout.setEnableLoadMore(!mIsLast)
                                     // The cursor and mIsLast change only when a page has rows; an
                                     // empty list leaves both as they were.
                                     lastPositionStr = t.getData().getLast_position_str()
@@ -135,14 +135,14 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
                     // either way.
                     override fun onError(t: Throwable) {
                         dismissLoading()
-                        mBinding.smartRefreshLayout.sI(200)
-                        mBinding.smartRefreshLayout.sJ(200)
+                        mBinding.smartRefreshLayout.finishRefresh(200)
+                        mBinding.smartRefreshLayout.finishLoadMore(200)
                     }
 
                     override fun onComplete() {
                         dismissLoading()
-                        mBinding.smartRefreshLayout.sI(200)
-                        mBinding.smartRefreshLayout.sJ(200)
+                        mBinding.smartRefreshLayout.finishRefresh(200)
+                        mBinding.smartRefreshLayout.finishLoadMore(200)
                     }
                 }))
     }

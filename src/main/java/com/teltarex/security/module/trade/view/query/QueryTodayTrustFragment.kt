@@ -88,7 +88,7 @@ class QueryTodayTrustFragment : DatabindingFragment<LmFragmentQueryTodayCurrreal
                                 else
                                     mAdapter!!.addData(baseResult.data.list)
                                 mIsLast = baseResult.data.is_last
-                                mBinding.smartRefreshLayout.gi(!mIsLast)
+                                mBinding.smartRefreshLayout.setEnableLoadMore(!mIsLast)
                                 // The cursor is saved only after the replace-or-append choice
                                 // above. Setting it earlier would make the first page append to
                                 // stale rows.
@@ -106,14 +106,14 @@ class QueryTodayTrustFragment : DatabindingFragment<LmFragmentQueryTodayCurrreal
                         // never stays open.
                         dismissLoading()
                         mBinding.smartRefreshLayout.finishRefresh(200)
-                        mBinding.smartRefreshLayout.sJ(200)
+                        mBinding.smartRefreshLayout.finishLoadMore(200)
                     }
 
                     /**** 数据请求之后需要回调的  */
                     override fun onComplete() {
                         dismissLoading()
                         mBinding.smartRefreshLayout.finishRefresh(200)
-                        mBinding.smartRefreshLayout.sJ(200)
+                        mBinding.smartRefreshLayout.finishLoadMore(200)
                     }
                 }))
     }

@@ -283,7 +283,7 @@ public class StockBlackHKFragment extends BaseFragment {
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((HkDrakBinding) getMBindView()).recyclerView.setLayoutManager(mLinearLayoutManager);
         ((HkDrakBinding) getMBindView()).recyclerView.setAdapter(tickAdapter);
-        ((HkDrakBinding) getMBindView()).smartRefreshLayout.gi(false);
+        ((HkDrakBinding) getMBindView()).smartRefreshLayout.setEnableLoadMore(false);
         ClassicsHeader.egc = "刷新";
         ((HkDrakBinding) getMBindView()).refreshHeader.r("");
         ((HkDrakBinding) getMBindView()).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -301,7 +301,7 @@ public class StockBlackHKFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((HkDrakBinding) getMBindView()).smartRefreshLayout.sI(100);
+                            ((HkDrakBinding) getMBindView()).smartRefreshLayout.finishRefresh(100);
                         }
                     }, 200);
                 }

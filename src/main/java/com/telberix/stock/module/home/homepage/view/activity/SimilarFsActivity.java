@@ -194,10 +194,10 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(basicAdapter);
 
-        binding.smartRefreshLayout.gi(false);
-        binding.smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Delay runs the refresh layout call after 500 ms, whether or not loadBasicData
                 // has returned.
                 loadBasicData();
@@ -303,7 +303,7 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
        Handler handler =   new Handler();
         handler.postDelayed(new Runnable(){
             public void run() {
-                binding.smartRefreshLayout.bkf();
+                binding.smartRefreshLayout.finishRefresh();
             }
 
         }, 500);

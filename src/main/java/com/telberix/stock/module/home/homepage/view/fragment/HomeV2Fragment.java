@@ -245,7 +245,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
             }
         });
 
-        ((FragmentHomeV2Binding) binding).smartRefreshLayout.gi(false);
+        ((FragmentHomeV2Binding) binding).smartRefreshLayout.setEnableLoadMore(false);
         ((FragmentHomeV2Binding) binding).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -261,7 +261,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
                 ((HomePagePresenter) presenter).requestBanners();
                 startRefreshTimer();
                 ((FragmentHomeV2Binding) binding).loopViewPager.r(3000);
-                ((FragmentHomeV2Binding) binding).smartRefreshLayout.sI(200);
+                ((FragmentHomeV2Binding) binding).smartRefreshLayout.finishRefresh(200);
             }
         });
     }

@@ -26,9 +26,9 @@ import com.telberix.stock.widget.LayoutManager.FlowLayoutManager;
 import com.telberix.stock.widget.LayoutManager.SpaceItemDecoration;
 import com.telberix.stock.widget.dialogfragment.DialogFragmentKeyInput;
 import com.module.common.IntentKeys;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
@@ -142,9 +142,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
             }
         });
 
-        mBinding.smartRefreshLayout.a(new b() {
+        mBinding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request is made.
                 page++;
 
@@ -159,9 +159,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
 
         });
 
-        mBinding.smartRefreshLayout.a(new d() {
+        mBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 if (!TextUtils.isEmpty(getKeywords())) {
                     loadInteractionItems(getKeywords(), kind, page, page_count);
@@ -352,12 +352,12 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mBinding.smartRefreshLayout.bkf();
-                mBinding.smartRefreshLayout.bkg();
+                mBinding.smartRefreshLayout.finishRefresh();
+                mBinding.smartRefreshLayout.finishLoadMore();
                 if (is_last) {
-                    mBinding.smartRefreshLayout.gi(false);
+                    mBinding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    mBinding.smartRefreshLayout.gi(true);
+                    mBinding.smartRefreshLayout.setEnableLoadMore(true);
                 }
             }
         }, 500);

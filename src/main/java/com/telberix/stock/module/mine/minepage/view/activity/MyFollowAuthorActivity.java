@@ -137,13 +137,13 @@ public class MyFollowAuthorActivity extends BaseActivity implements AuthorArticl
             nextPage += 1;
             followAuthorAdapter.addData(authors);
         }
-        binding.smartRefreshLayout.bkf();
-        binding.smartRefreshLayout.bkg();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // The argument is false while more pages remain and true when this was the last one.
         if (hasMorePage) {
-            binding.smartRefreshLayout.gi(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         } else {
-            binding.smartRefreshLayout.gi(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
         }
 
     }
@@ -153,8 +153,8 @@ public class MyFollowAuthorActivity extends BaseActivity implements AuthorArticl
      */
     @Override
     public void getFollowAuthorListFailure(int checkInterval, int layout, String str) {
-        binding.smartRefreshLayout.bkf();
-        binding.smartRefreshLayout.bkg();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -77,13 +77,13 @@ public class CollectMediaFragment extends Fragment implements AuthorArticleView 
         binding.recyclerView.setAdapter(newsAdapter);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view,null);
         newsAdapter.setEmptyView(emptyView);
-        binding.smartRefreshLayout.a(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadCollectArticles(page);
             }
         });
-        binding.smartRefreshLayout.a(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadCollectArticles(1);
@@ -146,12 +146,12 @@ public class CollectMediaFragment extends Fragment implements AuthorArticleView 
                 page++;
                 newsAdapter.addData(list);
             }
-            binding.smartRefreshLayout.bkf();
-            binding.smartRefreshLayout.bkg();
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
             if (lastPage) {
-                binding.smartRefreshLayout.gi(false);
+                binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
-                binding.smartRefreshLayout.gi(true);
+                binding.smartRefreshLayout.setEnableLoadMore(true);
             }
         } catch (Exception e) {
         }
@@ -159,7 +159,7 @@ public class CollectMediaFragment extends Fragment implements AuthorArticleView 
 
     @Override
     public void getCollectArticleFailure(int code,int subCode,String error) {
-        binding.smartRefreshLayout.bkf();
-        binding.smartRefreshLayout.bkg();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 }

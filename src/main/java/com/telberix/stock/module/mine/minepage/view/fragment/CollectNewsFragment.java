@@ -58,13 +58,13 @@ public class CollectNewsFragment extends Fragment implements ArticleView{
         binding.recyclerView.setAdapter(newsAdapter);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view,null);
         newsAdapter.setEmptyView(emptyView);
-        binding.smartRefreshLayout.a(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadCollectArticles(page);
             }
         });
-        binding.smartRefreshLayout.a(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadCollectArticles(1);
@@ -107,12 +107,12 @@ public class CollectNewsFragment extends Fragment implements ArticleView{
                 page++;
                 newsAdapter.addData(list);
             }
-            binding.smartRefreshLayout.bkf();
-            binding.smartRefreshLayout.bkg();
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
             if (lastPage) {
-                binding.smartRefreshLayout.gi(false);
+                binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
-                binding.smartRefreshLayout.gi(true);
+                binding.smartRefreshLayout.setEnableLoadMore(true);
             }
         } catch (Exception e) {
         }
@@ -121,8 +121,8 @@ public class CollectNewsFragment extends Fragment implements ArticleView{
 
     @Override
     public void getCollectArticleFailure(int code,int subCode, String error) {
-        binding.smartRefreshLayout.bkf();
-        binding.smartRefreshLayout.bkg();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -147,11 +147,11 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, LmFragmentLv2B
             // Item animations are turned off because rows are inserted at the top on every push.
             recyclerView.itemAnimator = null
 
-            smartRefreshLayout.gj(false)
-            smartRefreshLayout.gi(true)
-            smartRefreshLayout.gm(true)
-            smartRefreshLayout.gs(false)
-            smartRefreshLayout.gl(false)
+            smartRefreshLayout.setEnableRefresh(false)
+            smartRefreshLayout.setEnableLoadMore(true)
+            smartRefreshLayout.setEnableAutoLoadMore(true)
+            smartRefreshLayout.setEnableOverScrollDrag(false)
+            smartRefreshLayout.setEnableFooterTranslationContent(false)
             smartRefreshLayout.setOnLoadMoreListener { refreshLayout ->
                 if (mAdapter?.baseFieldsUtil == null || mAdapter?.data == null) {
                     onFinishRefresh()
@@ -390,7 +390,7 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, LmFragmentLv2B
                 if (indexof != -1) {
                     val trades = trade.trades!!.subList(indexof, trade.trades!!.size)
                     mAdapter!!.addData(trades.toList())
-                    mBinding.smartRefreshLayout.bki()
+                    mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
             }
@@ -412,15 +412,15 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, LmFragmentLv2B
 
     fun onFinishRefresh() {
         // Both refresh-layout calls use the same 200 argument.
-        mBinding.smartRefreshLayout.sI(200)
-        mBinding.smartRefreshLayout.sJ(200)
+        mBinding.smartRefreshLayout.finishRefresh(200)
+        mBinding.smartRefreshLayout.finishLoadMore(200)
     }
 
     var beginTime = ""
     var endTime = ""
     private fun postTime(beginTime: String, endTime: String, tag: Int) {
 
-        mBinding.smartRefreshLayout.bke()
+        mBinding.smartRefreshLayout.resetNoMoreData()
 
         this.beginTime = beginTime
         this.endTime = endTime

@@ -186,15 +186,15 @@ class Lv2OrderFragment : BaseFragment<Lv2OrderViewPresenter, LmFragmentLv2OrderB
         mBinding.tvStockCode.text = stock.stockCode
 
         // switch off these options on both refresh layouts
-        mBinding.buySmartRefreshLayout.gj(false)
-        mBinding.buySmartRefreshLayout.gm(false)
-        mBinding.buySmartRefreshLayout.gi(false)
-        mBinding.buySmartRefreshLayout.gn(false)
+        mBinding.buySmartRefreshLayout.setEnableRefresh(false)
+        mBinding.buySmartRefreshLayout.setEnableAutoLoadMore(false)
+        mBinding.buySmartRefreshLayout.setEnableLoadMore(false)
+        mBinding.buySmartRefreshLayout.setEnableOverScrollBounce(false)
 
-        mBinding.sellSmartRefreshLayout.gj(false)
-        mBinding.sellSmartRefreshLayout.gm(false)
-        mBinding.sellSmartRefreshLayout.gi(false)
-        mBinding.sellSmartRefreshLayout.gn(false)
+        mBinding.sellSmartRefreshLayout.setEnableRefresh(false)
+        mBinding.sellSmartRefreshLayout.setEnableAutoLoadMore(false)
+        mBinding.sellSmartRefreshLayout.setEnableLoadMore(false)
+        mBinding.sellSmartRefreshLayout.setEnableOverScrollBounce(false)
 
         mBinding.sellSmartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
@@ -457,11 +457,11 @@ class Lv2OrderFragment : BaseFragment<Lv2OrderViewPresenter, LmFragmentLv2OrderB
      * Both sides are finished whichever list actually received data.
      */
     fun onFinishRefresh() {
-        mBinding.sellSmartRefreshLayout.sI(200)
-        mBinding.sellSmartRefreshLayout.sJ(200)
+        mBinding.sellSmartRefreshLayout.finishRefresh(200)
+        mBinding.sellSmartRefreshLayout.finishLoadMore(200)
 
-        mBinding.buySmartRefreshLayout.sI(200)
-        mBinding.buySmartRefreshLayout.sJ(200)
+        mBinding.buySmartRefreshLayout.finishRefresh(200)
+        mBinding.buySmartRefreshLayout.finishLoadMore(200)
     }
 
     override fun onDestroy() {

@@ -298,12 +298,12 @@ public class LiveReviewFragment extends Fragment implements RewardPresenter.Vide
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 if (isLastPage) {
-                    binding.smartRefreshLayout.gi(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.smartRefreshLayout.gi(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 }
 
             }

@@ -147,12 +147,12 @@ public class MyAuthorUnansweredFragment extends Fragment implements RewardPresen
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 if (hasMore) {
-                    binding.smartRefreshLayout.gi(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 } else {
-                    binding.smartRefreshLayout.gi(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
         }, 500);

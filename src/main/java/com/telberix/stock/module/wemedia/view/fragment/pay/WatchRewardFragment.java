@@ -455,13 +455,13 @@ public class WatchRewardFragment extends Fragment implements View.OnClickListene
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.smartRefreshLayout.bkf(); //结束刷新
-                binding.smartRefreshLayout.bkg();  //结束加载更多
+                binding.smartRefreshLayout.finishRefresh(); //结束刷新
+                binding.smartRefreshLayout.finishLoadMore();  //结束加载更多
                 //判断当前页是否有下一页，设置是否加载更多
                 if (hasMore) {
-                    binding.smartRefreshLayout.gi(true);//是否触发加载更多
+                    binding.smartRefreshLayout.setEnableLoadMore(true);//是否触发加载更多
                 } else {
-                    binding.smartRefreshLayout.gi(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
         }, 500);

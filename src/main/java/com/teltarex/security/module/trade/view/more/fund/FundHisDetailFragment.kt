@@ -88,7 +88,7 @@ class FundHisDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDe
                 val generateData = generateData(waitList)
                 mAdapter.addData(generateData)
             }
-            mBinding.smartRefreshLayout.gi(!mIsLast)
+            mBinding.smartRefreshLayout.setEnableLoadMore(!mIsLast)
             mIsLast = fundFlowWrap.is_last
             // The cursor saved here is what the next load-more request continues from.
             mLastPosition = fundFlowWrap.last_position_str
@@ -96,10 +96,10 @@ class FundHisDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDe
             mAdapter.expandAll()
         } else {
             mAdapter.emptyView = EmptyViewHelper.createEmptyView(activity!!.layoutInflater, mBinding.recyclerView, getString(R.string.lm_no_record), R.drawable.wu)
-            mBinding.smartRefreshLayout.gi(false)
+            mBinding.smartRefreshLayout.setEnableLoadMore(false)
         }
-        mBinding.smartRefreshLayout.sI(200)
-        mBinding.smartRefreshLayout.sJ(200)
+        mBinding.smartRefreshLayout.finishRefresh(200)
+        mBinding.smartRefreshLayout.finishLoadMore(200)
     }
 
     override fun showMessagePop() {

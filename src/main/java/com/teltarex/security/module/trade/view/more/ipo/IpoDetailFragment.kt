@@ -123,12 +123,12 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Bindin
         // storing it earlier would make every first page append.
         lastPositionStr = ipoDetailWrap.last_position_str
         if (isLast){
-            mBinding.smartRefreshLayout.gi(false)
-            mBinding.smartRefreshLayout.bki()
+            mBinding.smartRefreshLayout.setEnableLoadMore(false)
+            mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
-        else mBinding.smartRefreshLayout.gi(true)
-        mBinding.smartRefreshLayout.sJ(200)
-        mBinding.smartRefreshLayout.sI(200)
+        else mBinding.smartRefreshLayout.setEnableLoadMore(true)
+        mBinding.smartRefreshLayout.finishLoadMore(200)
+        mBinding.smartRefreshLayout.finishRefresh(200)
 
     }
 }

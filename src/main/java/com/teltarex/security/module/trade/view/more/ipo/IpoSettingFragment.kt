@@ -132,11 +132,11 @@ class IpoSettingFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailBinding
         }
         mBinding.run {
             smartRefreshLayout.let {
-                it.a(TableRefreshHeader(context, true))
-                smartRefreshLayout.gi(false)
-                smartRefreshLayout.gr(false)
-                smartRefreshLayout.a(object : com.scwang.smartrefresh.layout.b.d {
-                    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.a.j) {
+                it.setRefreshHeader(TableRefreshHeader(context, true))
+                smartRefreshLayout.setEnableLoadMore(false)
+                smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+                smartRefreshLayout.setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+                    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                         // A pull refresh already shows its header, so the separate progress
                         // indicator is turned off before reloading.
                         presenter.showProgress(false)
@@ -183,7 +183,7 @@ class IpoSettingFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailBinding
             mAdapter?.expandAll()
         }
         // Ends the pull-to-refresh header after 200 ms whether the list is empty or not.
-        mBinding.smartRefreshLayout.sI(200)
+        mBinding.smartRefreshLayout.finishRefresh(200)
         // After the first result, onResume stops asking for the progress indicator.
         isShowLoading = false
     }

@@ -46,9 +46,9 @@ class TradeStockFragment: BaseFragment<FragmentTradeStockBinding, TradeStockView
             }
 
             mAdapter!!.setNewData(list)
-            mBindView!!.smartRefreshLayout.gi(false)
-            mBindView!!.smartRefreshLayout.sJ(200)
-            mBindView!!.smartRefreshLayout.sI(200)
+            mBindView!!.smartRefreshLayout.setEnableLoadMore(false)
+            mBindView!!.smartRefreshLayout.finishLoadMore(200)
+            mBindView!!.smartRefreshLayout.finishRefresh(200)
         })
 
         initHoldingList()

@@ -185,7 +185,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
         }
         setChartHeight()
 
-        mBindView!!.smartRefreshLayoutTick.gi(false)
+        mBindView!!.smartRefreshLayoutTick.setEnableLoadMore(false)
         // After the first layout, jumps to the last tick when within 20 rows of the end.
         mBindView!!.recyclerViewTick.post {
             val tickAdapter = timeTickAdapter
@@ -206,7 +206,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
                 if (firstIndex > 0) {
                     mViewModel!!.loadTicks(firstIndex, "old")
                 }
-                Handler().postDelayed({ mBindView!!.smartRefreshLayoutTick.bkf() }, 500)
+                Handler().postDelayed({ mBindView!!.smartRefreshLayoutTick.finishRefresh() }, 500)
 
             }
         }

@@ -262,13 +262,13 @@ public class HKStockListMainFragment extends DatabindingFragment<HongkongStockLi
         for (int i = 0; i < dashboardAdapter.getGroupCount(); i++) {
             binding.expandedList.expandGroup(i);
         }
-        binding.smartRefreshLayout.gi(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh re-sends the socket subscriptions instead of making a request.
                 refreshSocketSubscriptions();
-                binding.smartRefreshLayout.sI(200);
+                binding.smartRefreshLayout.finishRefresh(200);
             }
         });
 
