@@ -582,26 +582,26 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
         chart.setRotationEnabled(false);
         //点击突出显示
         chart.setHighlightPerTapEnabled(true);
-        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.c() {
+        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, int dataSetIndex, com.github.mikephil.charting.c.d h) {
+            public void onValueSelected(Entry e, int dataSetIndex, com.github.mikephil.charting.highlight.Highlight h) {
 
             }
 
             @Override
-            public void qn() {
+            public void onNothingSelected() {
 
             }
         });
 
         Legend l = chart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART);
         //文字间隔
-        l.M(7);
+        l.setXEntrySpace(7);
         //右边距离 设置0 不然挤压到饼图
-        l.N(0);
+        l.setYEntrySpace(0);
         //上边距离
-        l.K(0f);
+        l.setYOffset(0f);
     }
 
     /**
@@ -630,9 +630,9 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
 
             PieDataSet dataSet = new PieDataSet(yVals1, "");
             //间隔
-            dataSet.am(2f);
+            dataSet.setSliceSpace(2f);
             //拐线选中时候后边的长度
-            dataSet.an(5f);
+            dataSet.setSelectionShift(5f);
 
             // Colors are applied by entry index: four greens then four reds.
             ArrayList<Integer> colors = new ArrayList<>();
@@ -645,20 +645,20 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
             colors.add(TextPaintUtil.getColor(getActivity(), R.color.pie_red_middle));
             colors.add(TextPaintUtil.getColor(getActivity(), R.color.pie_red_big));
             colors.add(TextPaintUtil.getColor(getActivity(), R.color.pie_red_large));
-            dataSet.M(colors);
+            dataSet.setColors(colors);
 
             PieData data = new PieData(xVals, dataSet);
-            data.a(new com.github.mikephil.charting.b.h());
-            data.dk(Color.WHITE);
-            data.ah(7f);
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+            data.setValueTextColor(Color.WHITE);
+            data.setValueTextSize(7f);
 
             pieChart.setData(data);
             // undo all highlights
-            pieChart.a((com.github.mikephil.charting.c.d[]) null);
+            pieChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
             // isFirst is shared by both charts and both pie methods. Only the first draw after a
             // reset takes the aF branch; every later draw just invalidates.
             if (isFirst) {
-                pieChart.aF(500, 500);
+                pieChart.animateXY(500, 500);
                 isFirst = false;
             } else {
                 pieChart.invalidate();
@@ -684,9 +684,9 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
 
             PieDataSet dataSet = new PieDataSet(yVals1, "");
             //间隔
-            dataSet.am(2f);
+            dataSet.setSliceSpace(2f);
             //拐线选中时候后边的长度
-            dataSet.an(5f);
+            dataSet.setSelectionShift(5f);
 
             ArrayList<Integer> colors = new ArrayList<>();
 
@@ -718,20 +718,20 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
                 colors.add(TextPaintUtil.getColor(getActivity(), R.color.pie_red_large));
 
             }
-            dataSet.M(colors);
+            dataSet.setColors(colors);
 
             PieData data = new PieData(xVals, dataSet);
-            data.a(new com.github.mikephil.charting.b.h());
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
 
-            data.ah(7f);
+            data.setValueTextSize(7f);
             //值的颜色
-            data.dk(Color.BLACK);
+            data.setValueTextColor(Color.BLACK);
             pieChart.setData(data);
             pieChart.setDrawSliceText(false);
             // undo all highlights
-            pieChart.a((com.github.mikephil.charting.c.d[]) null);
+            pieChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
             if (isFirst) {
-                pieChart.aF(500, 500);
+                pieChart.animateXY(500, 500);
                 isFirst = false;
             } else {
                 pieChart.invalidate();

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
 import com.bigkoo.pickerview.OptionsPickerView
-import com.github.mikephil.charting.b.h
+import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.Entry
@@ -189,9 +189,9 @@ class MainBusinessFragment : DatabindingFragment<LmFragmentMainBusinessBinding>(
 
         val l = pieChart.legend
         l.position = Legend.LegendPosition.RIGHT_OF_CHART
-        l.M(7f)
-        l.N(0f)
-        l.K(0f)
+        l.setXEntrySpace(7f)
+        l.setYEntrySpace(0f)
+        l.setYOffset(0f)
     }
 
     private fun setData(pieChart: PieChart, count: Int, yVals1: List<Entry>) {
@@ -206,8 +206,8 @@ class MainBusinessFragment : DatabindingFragment<LmFragmentMainBusinessBinding>(
                 xVals.add("")//饼图个数
 
             val dataSet = PieDataSet(yVals1, "")
-            dataSet.am(2f)
-            dataSet.an(5f)
+            dataSet.setSliceSpace(2f)
+            dataSet.setSelectionShift(5f)
             // add a lot of colors
             val colors = mutableListOf<Int>()
             colors.add(ResourceUtils.getColor(activity as Context, R.color.lm_trade_FC373E))
@@ -222,23 +222,23 @@ class MainBusinessFragment : DatabindingFragment<LmFragmentMainBusinessBinding>(
             colors.add(ResourceUtils.getColor(activity as Context, R.color.lm_trade_D86FEA))
 
 
-            dataSet.M(colors)
+            dataSet.setColors(colors)
 
             val data = PieData(xVals, dataSet)
-            data.a(h())
-            data.ah(7f)
-            data.dk(Color.BLACK)
+            data.setValueFormatter(PercentFormatter())
+            data.setValueTextSize(7f)
+            data.setValueTextColor(Color.BLACK)
             pieChart.data = data
 
             pieChart.setDrawSliceText(false)
-            pieChart.a(null as Array<com.github.mikephil.charting.c.d>?)
+            pieChart.highlightValues(null as Array<com.github.mikephil.charting.highlight.Highlight>?)
             val d = pieChart.data
-            d.pr().forEach {
-                it.ar(!it.pz())
+            d.getDataSets().forEach {
+                it.setDrawValues(!it.isDrawValuesEnabled())
             }
             // Only the first draw is animated; later refreshes just redraw.
             if (isFirst) {
-                pieChart.aF(500, 500)
+                pieChart.animateXY(500, 500)
                 isFirst = false
             } else
                 pieChart.invalidate()
