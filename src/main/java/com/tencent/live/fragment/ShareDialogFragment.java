@@ -317,8 +317,8 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
      */
     private void startShare() {
         Luban.with(getContext())
-                .yC(200)
-                .uA(shareBitmapPath)
+                .ignoreBy(200)
+                .load(shareBitmapPath)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {

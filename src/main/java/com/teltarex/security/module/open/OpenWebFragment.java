@@ -933,7 +933,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
         if (requestCode == 188) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia localMedia: selectList) {
-                Luban.with(mActivity).uA(localMedia.getPath())
+                Luban.with(mActivity).load(localMedia.getPath())
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
@@ -959,7 +959,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
             }
         } else if (requestCode == 19) {
             String newPath = data.getStringExtra("IMG_PATH");
-            Luban.with(mActivity).uA(newPath)
+            Luban.with(mActivity).load(newPath)
                     .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {

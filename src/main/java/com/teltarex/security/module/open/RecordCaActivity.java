@@ -509,8 +509,8 @@ public class RecordCaActivity extends DatabindingActivity<RecordBinding> impleme
                 final List<String> list = new ArrayList<>(0);
                 list.add(compressedImagePath);
                 Luban.with(mContext)
-                        .yC(180)
-                        .uA(compressedImagePath)
+                        .ignoreBy(180)
+                        .load(compressedImagePath)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

@@ -835,8 +835,8 @@ class IncomeShareActivity : DatabindingActivity<LmIncomeShareActivityBinding>() 
                 // fails, onError does nothing and nothing is shared.
                 if (byteCount != null && byteCount > 500 * 1024) {
                     Luban.with(this)
-                            .yC(500)
-                            .uA(path)
+                            .ignoreBy(500)
+                            .load(path)
                             .setCompressListener(object : OnCompressListener {
                                 override fun onStart() {
                                 }

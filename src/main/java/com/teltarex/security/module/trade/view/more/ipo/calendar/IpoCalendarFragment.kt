@@ -52,10 +52,10 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         mBinding.calendarView.setOnDateSelectedListener(this)
         mBinding.calendarView.setOnMonthChangeListener(this)
         mBinding.ivLeft.setOnClickListener {
-            mBinding.calendarView.QP()
+            mBinding.calendarView.scrollToPre()
         }
         mBinding.ivRight.setOnClickListener {
-            mBinding.calendarView.QO()
+            mBinding.calendarView.scrollToNext()
         }
         mAdapter = CalendarAdapter(ArrayList())
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -90,7 +90,7 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
                 isFirstLoad = false
                 return
             }
-            mBinding.calendarView.ab(currentYear, currentMonth, currentDay)
+            mBinding.calendarView.scrollToCalendar(currentYear, currentMonth, currentDay)
             isCurrentMonth = true
         }
     }
@@ -157,7 +157,7 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
                         // A null or empty month returns before any call on calendarView, so the
                         // markers already shown stay as they are.
                         if (result?.data == null || result?.data?.size == 0) return
-                        mBinding.calendarView.QR()
+                        mBinding.calendarView.clearSchemeDate()
                         val datas = ArrayList<Calendar>()
                         for (map in result.data) {
                             val ymd = map.key.split("-")
