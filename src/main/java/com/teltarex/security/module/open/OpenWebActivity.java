@@ -299,7 +299,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
                     + "  :  " + uri.getHost());
             if (!StringUtils.containsSubstring(url, "tradeapp.example")
                     && !StringUtils.containsSubstring(url, "tradeportal.example")) return;
-            com.franmontiel.persistentcookiejar.b cookieJar = (com.franmontiel.persistentcookiejar.b) ApiClient.getInstance().getCookieJar();
+            com.franmontiel.persistentcookiejar.PersistentCookieJar cookieJar = (com.franmontiel.persistentcookiejar.PersistentCookieJar) ApiClient.getInstance().getCookieJar();
             String[] webviewCookies = cookieStr.split(";");
             for (int i = 0; i < webviewCookies.length; i++) {
                 String[] params = webviewCookies[i].trim().split("=");
@@ -314,7 +314,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
                         List<Cookie> list = new ArrayList<>(0);
                         list.add(cookie);
                         list.add(cookie1);
-                        cookieJar.F(list);
+                        cookieJar.saveFromResponse(null, list);
                     }
                 }
             }
@@ -589,7 +589,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
                             + "  :  " + uri.getHost());
                     if (!StringUtils.containsSubstring(link, "tradeapp.example")
                             && !StringUtils.containsSubstring(link, "tradeportal.example")) return;
-                    com.franmontiel.persistentcookiejar.b cookieJar = (com.franmontiel.persistentcookiejar.b) ApiClient.getInstance().getCookieJar();
+                    com.franmontiel.persistentcookiejar.PersistentCookieJar cookieJar = (com.franmontiel.persistentcookiejar.PersistentCookieJar) ApiClient.getInstance().getCookieJar();
                     String[] webviewCookies = cookieStr.split(";");
                     for (int i = 0; i < webviewCookies.length; i++) {
                         String[] params = webviewCookies[i].trim().split("=");
@@ -604,7 +604,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
                                 List<Cookie> list = new ArrayList<>(0);
                                 list.add(cookie);
                                 list.add(cookie1);
-                                cookieJar.F(list);
+                                cookieJar.saveFromResponse(null, list);
                             }
                         }
                     }

@@ -291,7 +291,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                     && !StringUtils.containsSubstring(link, "brokerage-alt.example")) {
                 return;
             }
-            com.franmontiel.persistentcookiejar.b cookieJar = (com.franmontiel.persistentcookiejar.b) ApiClient.getInstance().getCookieJar();
+            com.franmontiel.persistentcookiejar.PersistentCookieJar cookieJar = (com.franmontiel.persistentcookiejar.PersistentCookieJar) ApiClient.getInstance().getCookieJar();
 
             String[] cookies = cookieString.split(";");
             for (int i = 0; i < cookies.length; i++) {
@@ -311,7 +311,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                     List<Cookie> cookieList = new ArrayList<>(0);
                     cookieList.add(cookiea);
                     cookieList.add(cookieb);
-                    cookieJar.F(cookieList);
+                    cookieJar.saveFromResponse(null, cookieList);
                 }
             }
         } catch (Exception e) {
@@ -524,7 +524,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                             && !StringUtils.containsSubstring(link, "brokerage-alt.example")) {
                         return;
                     }
-                    com.franmontiel.persistentcookiejar.b cookieJar = (com.franmontiel.persistentcookiejar.b) ApiClient.getInstance().getCookieJar();
+                    com.franmontiel.persistentcookiejar.PersistentCookieJar cookieJar = (com.franmontiel.persistentcookiejar.PersistentCookieJar) ApiClient.getInstance().getCookieJar();
 
                     String[] cookies = cookieString.split(";");
                     for (int i = 0; i < cookies.length; i++) {
@@ -544,7 +544,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                             List<Cookie> cookieList = new ArrayList<>(0);
                             cookieList.add(cookiea);
                             cookieList.add(cookieb);
-                            cookieJar.F(cookieList);
+                            cookieJar.saveFromResponse(null, cookieList);
                         }
                     }
                 } catch (Exception e) {
