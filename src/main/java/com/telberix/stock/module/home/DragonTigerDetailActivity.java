@@ -294,9 +294,9 @@ public class DragonTigerDetailActivity extends BaseActivity implements Billboard
                     presenter.loadBillboardStockDetail(date, dateSet.getStock_code());
                 }
             })
-                    .aH("确定").aI("取消")
-                    .Q(getResources().getColor(R.color.k_line_red))
-                    .R(getResources().getColor(R.color.k_line_red))
+                    .setSubmitText("确定").setCancelText("取消")
+                    .setSubmitColor(getResources().getColor(R.color.k_line_red))
+                    .setCancelColor(getResources().getColor(R.color.k_line_red))
                     .build();
             datePicker.setPicker(dateList);
             datePicker.setSelectOptions(0); // 默认选中第一项

@@ -258,9 +258,9 @@ public class ContentDragonFragment extends BaseFragment implements DragonTigerVi
                     detailContainer.removeAllViews();
                     presenter.loadBillboardStockDetail(date, stock_code);
                 }
-            }).aH("确定").aI("取消")
-                    .Q(getResources().getColor(R.color.k_line_red))
-                    .R(getResources().getColor(R.color.k_line_red))
+            }).setSubmitText("确定").setCancelText("取消")
+                    .setSubmitColor(getResources().getColor(R.color.k_line_red))
+                    .setCancelColor(getResources().getColor(R.color.k_line_red))
                     .build();
             datePicker.setPicker(dates);
             // Preselects the latest date, which is the one just requested above.

@@ -91,10 +91,10 @@ public class CapitalReferInfoFragment extends DatabindingFragment<FragmentCapita
                     blN.fpsLayout.setVisibility(View.GONE);
                 }
             }
-        }).aH("确定")
-                .aI("取消")
-                .Q(getResources().getColor(R.color.trade_red))
-                .R(getResources().getColor(R.color.trade_red))
+        }).setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(getResources().getColor(R.color.trade_red))
+                .setCancelColor(getResources().getColor(R.color.trade_red))
                 .build();
         // The picker starts with an empty list; loadBankInfo refills items and sets them again.
         bankPicker.setPicker(items);//添加数据源

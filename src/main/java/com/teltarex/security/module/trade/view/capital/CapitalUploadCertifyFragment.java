@@ -314,10 +314,10 @@ public class CapitalUploadCertifyFragment extends BaseFragment implements FileUp
                 ((CapitalUploadCertifyBinding) blN).tvType.setTextColor(getResources().getColor(R.color.lm_trade_333333));
 
             }
-        }).aH(getString(R.string.lm_confirm))
-                .aI(getString(R.string.lm_cancel))
-                .Q(getResources().getColor(R.color.trade_red))
-                .R(getResources().getColor(R.color.trade_red))
+        }).setSubmitText(getString(R.string.lm_confirm))
+                .setCancelText(getString(R.string.lm_cancel))
+                .setSubmitColor(getResources().getColor(R.color.trade_red))
+                .setCancelColor(getResources().getColor(R.color.trade_red))
                 .build();
         moneyTypePicker.setPicker(moneyTypes);
         moneyTypePicker.show();

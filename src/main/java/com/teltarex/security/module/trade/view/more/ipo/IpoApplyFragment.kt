@@ -627,13 +627,13 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                     }
                 }
             })
-                    .aH("确定")
-                    .aI("取消")
-                    .Q(resources.getColor(R.color.trade_red))
-                    .R(resources.getColor(R.color.trade_red))
-                    .ac(marginSelPosition)
-                    .fi()
-            pvOptions.A(marginItemList)
+                    .setSubmitText("确定")
+                    .setCancelText("取消")
+                    .setSubmitColor(resources.getColor(R.color.trade_red))
+                    .setCancelColor(resources.getColor(R.color.trade_red))
+                    .setSelectOptions(marginSelPosition)
+                    .build()
+            pvOptions.setPicker(marginItemList)
             pvOptions.show()
         } else {
             val pvOptions = OptionsPickerView.Builder(context, object : OptionsPickerView.OnOptionsSelectListener {
@@ -645,13 +645,13 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                     }
                 }
             })
-                    .aH("确定")
-                    .aI("取消")
-                    .Q(resources.getColor(R.color.trade_red))
-                    .R(resources.getColor(R.color.trade_red))
-                    .ac(normalSelPosition)
-                    .fi()
-            pvOptions.A(normalItemList)
+                    .setSubmitText("确定")
+                    .setCancelText("取消")
+                    .setSubmitColor(resources.getColor(R.color.trade_red))
+                    .setCancelColor(resources.getColor(R.color.trade_red))
+                    .setSelectOptions(normalSelPosition)
+                    .build()
+            pvOptions.setPicker(normalItemList)
             pvOptions.show()
         }
     }
