@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
+public class GlideImageLoader extends com.meiqia.meiqiasdk.imageloader.MQImageLoader
 {
     @Override
-    public void a(Activity context, ImageView imageView, String imagePathOrUrl, @DrawableRes int defaultDrawable, @DrawableRes int errorDrawable, int width, int height, com.meiqia.meiqiasdk.b.e.a_2 listener)
+    public void displayImage(Activity context, ImageView imageView, String imagePathOrUrl, @DrawableRes int defaultDrawable, @DrawableRes int errorDrawable, int width, int height, com.meiqia.meiqiasdk.imageloader.MQImageLoader.MQDisplayImageListener listener)
     {
        // The converted path, not the raw argument, is what gets loaded and what the listener is
        // given back.
-       final String imageUrl= ok(imagePathOrUrl);
+       final String imageUrl= getPath(imagePathOrUrl);
 
 
            Glide.with(context).load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().placeholder( defaultDrawable).error(errorDrawable).override(width,height ))
@@ -28,7 +28,7 @@ public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
                            // The listener is optional; this method reports only successful loads
                            // to it.
                            if(listener!=null) {
-                               listener.c(imageView, imageUrl);
+                               listener.onSuccess(imageView, imageUrl);
                            }
                            return false;
                        }
@@ -43,9 +43,9 @@ public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
     }
 
     @Override
-    public void a(Context context, String imagePathOrUrl, final com.meiqia.meiqiasdk.b.e.b listener)
+    public void downloadImage(Context context, String imagePathOrUrl, final com.meiqia.meiqiasdk.imageloader.MQImageLoader.MQDownloadImageListener listener)
     {
-        final String imageUrl = ok(imagePathOrUrl);
+        final String imageUrl = getPath(imagePathOrUrl);
         // Only the application context is passed on here, never the caller's own context.
         Glide.with(context.getApplicationContext()).load(imageUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>()
         {
@@ -54,7 +54,7 @@ public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
             {
                 if (listener != null)
                 {
-                    listener.b(imageUrl, com.meiqia.meiqiasdk.util.p.drawableToBitmap(resource));
+                    listener.onSuccess(imageUrl, com.meiqia.meiqiasdk.util.MQUtils.drawableToBitmap(resource));
                 }
             }
 
@@ -64,7 +64,7 @@ public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
                 // Failures are reported too, with the same converted path as on success.
                 if (listener != null)
                 {
-                    listener.gL(imageUrl);
+                    listener.onFailed(imageUrl);
                 }
 
             }

@@ -38,10 +38,10 @@ public class PhoneDialer {
             clientInfo.put("sdk_int", String.valueOf(Build.VERSION.SDK_INT));
             clientInfo.put("tel", "");
             clientInfo.put("comment", AppSettings.getMarketUserId());
-            com.meiqia.meiqiasdk.b.d.a(new GlideImageLoader());
+            com.meiqia.meiqiasdk.imageloader.MQImage.setImageLoader(new GlideImageLoader());
             // The cast holds because clientInfo is created as a HashMap above; changing that type
             // breaks it.
-            MQIntentBuilder intentBuilder = new MQIntentBuilder(homeActivity).K((HashMap<String, String>) clientInfo).ox(AppSettings.getMarketUserId());
+            MQIntentBuilder intentBuilder = new MQIntentBuilder(homeActivity).setClientInfo((HashMap<String, String>) clientInfo).setCustomizedId(AppSettings.getMarketUserId());
             homeActivity.startActivity(intentBuilder.build());
         }
     }
