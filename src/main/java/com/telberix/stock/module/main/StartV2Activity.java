@@ -272,7 +272,7 @@ public class StartV2Activity extends BaseV2Activity<StartV2Binding, MainPresente
                         binding.relativeAd.setVisibility(View.VISIBLE);
                         ImageLoader2.loadImageWithoutPlaceholder(StartV2Activity.this, banners.get(0).getImage(), binding.imageStarAd);
 
-                        RxViewUtil.Companion.clicks(binding.imageStarAd).b(unit -> {
+                        RxViewUtil.Companion.clicks(binding.imageStarAd).subscribe(unit -> {
                             // Stops the countdown so its last tick does not start MainV2Activity
                             // again.
                             if (disposable != null)

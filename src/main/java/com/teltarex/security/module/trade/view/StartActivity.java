@@ -177,7 +177,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
             ImageLoaderUtils.loadImageWithoutPlaceholder(this, bannerOpenScreen.getData().get(0).getImage(), binding.starImage);
             // Tapping the image stops the countdown and opens MainActivity. A non-empty tag also
             // opens the banner's "url" in the web page on top.
-            RxClickUtils.Companion.clicks(binding.starImage).b(o -> {
+            RxClickUtils.Companion.clicks(binding.starImage).subscribe(o -> {
                 if (null != disposable) {
                     disposable.dispose();
                 }

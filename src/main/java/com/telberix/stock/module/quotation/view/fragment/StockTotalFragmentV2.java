@@ -94,7 +94,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         if (isRefresh) {
             addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotal(stock_code)
                     .compose(RxHelper.rxSchedulerHelper())
-                    .a((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
+                    .subscribeWith((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
                         @Override
                         public void onError(Throwable e) {
                             Logger.logDebug(e.getMessage());
@@ -127,7 +127,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
             addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotalList(
                     stock_code, 20, number, -1)
                     .compose(RxHelper.rxSchedulerHelper())
-                    .a((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
+                    .subscribeWith((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
                         @Override
                         public void onError(Throwable e) {
                             Logger.logDebug(e.getMessage());
@@ -192,7 +192,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
                                 addSubscribe(RetrofitClient.getInstance().getApiService()
                                         .getStockTotal(stock_code)
                                         .compose(RxHelper.rxSchedulerHelper())
-                                        .a((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
+                                        .subscribeWith((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
                                             @Override
                                             public void onError(Throwable e) {
                                                 Logger.logDebug(e.getMessage());

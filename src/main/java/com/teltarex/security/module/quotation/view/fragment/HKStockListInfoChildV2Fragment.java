@@ -173,7 +173,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
         });
         addSubscribe(RxBus2.getInstance().toFlowable(HKBoardResponse.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .a((ResourceSubscriber)new ResourceSubscriber<HKBoardResponse>() {
+                .subscribeWith((ResourceSubscriber)new ResourceSubscriber<HKBoardResponse>() {
                     @Override
                     public void onNext(HKBoardResponse hkBoardResponse) {
                         binding.smartRefreshLayout.finishRefresh(200);

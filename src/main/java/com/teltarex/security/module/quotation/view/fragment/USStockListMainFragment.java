@@ -152,7 +152,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
 
         // The first unmet step wins: login, then account status 100, then deposit. For isHsl only
         // login is checked. Nothing happens once all steps are met.
-        RxViewUtil.Companion.clicks(binding.bottomLayout).b(view -> {
+        RxViewUtil.Companion.clicks(binding.bottomLayout).subscribe(view -> {
             if (AppBridge.Companion.isHsl()) {
                 if (!AppSettings.isHslLogin())
                     ARouter.getInstance().build("/mine/login").navigation();
