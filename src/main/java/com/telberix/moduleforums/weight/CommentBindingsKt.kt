@@ -35,7 +35,7 @@ import com.telberix.moduleforums.comment.viewmodel.CommentViewModel
 import com.telberix.moduleforums.userforums.view.UserForumsActivity
 import com.torvalio.lib.util.ThemeUtil
 import com.vanniktech.emoji.EmojiEditText
-import com.vanniktech.emoji.p
+import com.torvalio.lib.util.DisplayUtils
 
 @BindingAdapter("showAvatar")
 fun setAvatar(view: ImageView, s: String?) {
@@ -259,10 +259,10 @@ fun setImgPath(view: SquareImgs, bean: CommentBean?, index: Int, vm: BaseViewMod
         view.visibility = View.VISIBLE
         var mGlideRequest = Glide.with(view.getContext())
         val options = RequestOptions()
-        options.diskCacheStrategy(DiskCacheStrategy.vu)
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // A single image keeps its aspect ratio within 180dp, otherwise it fills a square grid cell
         if (images.size == 1 && index == 0) {
-            mGlideRequest.f(options)
+            mGlideRequest.applyDefaultRequestOptions(options)
             mGlideRequest.load(images[index]).into(object : ImageViewTarget<Drawable>(view) {
                 override fun setResource(resource: Drawable?) {
                     view.setImageDrawable(resource);
@@ -272,13 +272,13 @@ fun setImgPath(view: SquareImgs, bean: CommentBean?, index: Int, vm: BaseViewMod
                     val intrinsicWidth = resource.intrinsicWidth
                     val intrinsicHeight = resource.intrinsicHeight
                     var lp: LinearLayout.LayoutParams
-                    // The longer side gets the full p.g(context, 180f) size and the shorter side
+                    // The longer side gets the full DisplayUtils.dipToPxInt(context, 180f) size and the shorter side
                     // scales by the image ratio. For a 300x600 image, the width is half that size.
                     if (intrinsicHeight > intrinsicWidth) {
-                        lp = LinearLayout.LayoutParams((intrinsicWidth.toDouble() / intrinsicHeight * p.g(view.context, 180f)).toInt(), p.g(view.context, 180f))
+                        lp = LinearLayout.LayoutParams((intrinsicWidth.toDouble() / intrinsicHeight * DisplayUtils.dipToPxInt(view.context, 180f)).toInt(), DisplayUtils.dipToPxInt(view.context, 180f))
                     } else
                     {
-                        lp = LinearLayout.LayoutParams(p.g(view.context, 180f), (intrinsicHeight.toDouble() / intrinsicWidth * p.g(view.context, 180f)).toInt())
+                        lp = LinearLayout.LayoutParams(DisplayUtils.dipToPxInt(view.context, 180f), (intrinsicHeight.toDouble() / intrinsicWidth * DisplayUtils.dipToPxInt(view.context, 180f)).toInt())
                     }
                     // Both branches set square mode and layout params explicitly, so a rebound
                     // view never keeps the other layout's settings.
@@ -293,13 +293,13 @@ fun setImgPath(view: SquareImgs, bean: CommentBean?, index: Int, vm: BaseViewMod
             // Indices 1, 4 and 7 fall in the middle of each group of three. With exactly four
             // images, index 3 also gets the side margins.
             if (index == 1 || index == 4 || index == 7 || (images.size == 4 && index == 3)) {
-                lp.leftMargin = p.g(view.context, 6f);
-                lp.rightMargin = p.g(view.context, 6f);
+                lp.leftMargin = DisplayUtils.dipToPxInt(view.context, 6f);
+                lp.rightMargin = DisplayUtils.dipToPxInt(view.context, 6f);
             }
             view.layoutParams = lp
             view.setSquare(true)
             view.setScaleType(ImageView.ScaleType.CENTER_CROP)
-            mGlideRequest.f(options)
+            mGlideRequest.applyDefaultRequestOptions(options)
             mGlideRequest.load(images[index]).into(view)
         }
         view.setOnClickListener(object : View.OnClickListener {
@@ -318,7 +318,7 @@ fun loadImg(view: ImageView, s: String?) {
     // A null URL hides the view but keeps its layout space.
     if (s != null) {
         view.visibility = View.VISIBLE
-        Glide.with(view).gl().load(s).into(view)
+        Glide.with(view).asBitmap().load(s).into(view)
     } else {
         view.visibility = View.INVISIBLE
     }

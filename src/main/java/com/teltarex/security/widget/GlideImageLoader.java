@@ -7,54 +7,54 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
+public class GlideImageLoader extends com.meiqia.meiqiasdk.imageloader.MQImageLoader
 {
     @Override
-    public void a(Activity context, ImageView imageView, String imagePathOrUrl, @DrawableRes int defaultDrawable, @DrawableRes int errorDrawable, int width, int height, com.meiqia.meiqiasdk.b.e.a_2 listener)
+    public void displayImage(Activity context, ImageView imageView, String imagePathOrUrl, @DrawableRes int defaultDrawable, @DrawableRes int errorDrawable, int width, int height, com.meiqia.meiqiasdk.imageloader.MQImageLoader.MQDisplayImageListener listener)
     {
        // The converted path, not the raw argument, is what gets loaded and what the listener is
        // given back.
-       final String imageUrl= ok(imagePathOrUrl);
+       final String imageUrl= getPath(imagePathOrUrl);
 
 
-           e_2.i(context).C(imageUrl).b(new com.bumptech.glide.request.f().bm( defaultDrawable).bo(errorDrawable).Q(width,height ))
-                   .a(new com.bumptech.glide.request.e<Drawable>() {
+           Glide.with(context).load(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().placeholder( defaultDrawable).error(errorDrawable).override(width,height ))
+                   .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                        @Override
-                       public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.a.n<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                       public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                            // The listener is optional; this method reports only successful loads
                            // to it.
                            if(listener!=null) {
-                               listener.c(imageView, imageUrl);
+                               listener.onSuccess(imageView, imageUrl);
                            }
                            return false;
                        }
 
                        @Override
-                       public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.a.n<Drawable> target, boolean isFirstResource) {
+                       public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                            return false;
                        }
                    })
-                   .a(imageView);
+                   .into(imageView);
 
     }
 
     @Override
-    public void a(Context context, String imagePathOrUrl, final com.meiqia.meiqiasdk.b.e.b listener)
+    public void downloadImage(Context context, String imagePathOrUrl, final com.meiqia.meiqiasdk.imageloader.MQImageLoader.MQDownloadImageListener listener)
     {
-        final String imageUrl = ok(imagePathOrUrl);
+        final String imageUrl = getPath(imagePathOrUrl);
         // Only the application context is passed on here, never the caller's own context.
-        e_2.O(context.getApplicationContext()).C(imageUrl).b(new com.bumptech.glide.request.a.l<Drawable>()
+        Glide.with(context.getApplicationContext()).load(imageUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>()
         {
             @Override
-            public void onResourceReady(Drawable resource, com.bumptech.glide.request.b.f<? super Drawable> transition)
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition)
             {
                 if (listener != null)
                 {
-                    listener.b(imageUrl, com.meiqia.meiqiasdk.util.p.drawableToBitmap(resource));
+                    listener.onSuccess(imageUrl, com.meiqia.meiqiasdk.util.MQUtils.drawableToBitmap(resource));
                 }
             }
 
@@ -64,7 +64,7 @@ public class GlideImageLoader extends com.meiqia.meiqiasdk.b.e
                 // Failures are reported too, with the same converted path as on success.
                 if (listener != null)
                 {
-                    listener.gL(imageUrl);
+                    listener.onFailed(imageUrl);
                 }
 
             }

@@ -285,10 +285,10 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
     }
 
     void subscribeApiResult() {
-        mDisposables.p(RetrofitClient.getInstance().getStockApi()
+        mDisposables.add(RetrofitClient.getInstance().getStockApi()
                 .requestApiResult()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(new CommonSubscriber() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         b((APIResult) o);
@@ -320,7 +320,7 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
             binding.tabHost.getTabWidget().setEnabled(false);
         AppConfig.getInstance().clearCache();
         MyApplication.times++;
-        org.greenrobot.eventbus.c.bOP().bOR();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
@@ -412,11 +412,11 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
                 PlatformManager.getInstance().loginTIM(this);
                 return;
             }
-            mDisposables.p(
+            mDisposables.add(
                     RetrofitClient.getInstance().getMarketApi().getUserSig(AppPrefs.getUserId())
-                            .a(RxHelper.rxSchedulerHelper())
-                            .a(RxHelper.handleResult())
-                            .a(new CommonSubscriber() {
+                            .compose(RxHelper.rxSchedulerHelper())
+                            .compose(RxHelper.handleResult())
+                            .subscribeWith(new CommonSubscriber() {
                                 @Override
                                 public void onNext(Object s) {
                                     onSignatureLoaded((String) s);

@@ -291,7 +291,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                     && !StringUtils.containsSubstring(link, "brokerage-alt.example")) {
                 return;
             }
-            com.franmontiel.persistentcookiejar.b cookieJar = (com.franmontiel.persistentcookiejar.b) ApiClient.getInstance().getCookieJar();
+            com.franmontiel.persistentcookiejar.PersistentCookieJar cookieJar = (com.franmontiel.persistentcookiejar.PersistentCookieJar) ApiClient.getInstance().getCookieJar();
 
             String[] cookies = cookieString.split(";");
             for (int i = 0; i < cookies.length; i++) {
@@ -311,7 +311,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                     List<Cookie> cookieList = new ArrayList<>(0);
                     cookieList.add(cookiea);
                     cookieList.add(cookieb);
-                    cookieJar.F(cookieList);
+                    cookieJar.saveFromResponse(null, cookieList);
                 }
             }
         } catch (Exception e) {
@@ -322,8 +322,8 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
 
     private void loadFundAccount() {
         addSubscribe(ApiClient.getInstance().getAccountDataService().getFundAccount()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<FundAccount>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> fundAccount) {
                         if (fundAccount.getCode() == 0) {
@@ -524,7 +524,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                             && !StringUtils.containsSubstring(link, "brokerage-alt.example")) {
                         return;
                     }
-                    com.franmontiel.persistentcookiejar.b cookieJar = (com.franmontiel.persistentcookiejar.b) ApiClient.getInstance().getCookieJar();
+                    com.franmontiel.persistentcookiejar.PersistentCookieJar cookieJar = (com.franmontiel.persistentcookiejar.PersistentCookieJar) ApiClient.getInstance().getCookieJar();
 
                     String[] cookies = cookieString.split(";");
                     for (int i = 0; i < cookies.length; i++) {
@@ -544,7 +544,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                             List<Cookie> cookieList = new ArrayList<>(0);
                             cookieList.add(cookiea);
                             cookieList.add(cookieb);
-                            cookieJar.F(cookieList);
+                            cookieJar.saveFromResponse(null, cookieList);
                         }
                     }
                 } catch (Exception e) {
@@ -559,7 +559,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions.request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA)
-                .b(new Consumer() {
+                .subscribe(new Consumer() {
                     public void handlePermissions(Boolean granted) throws Exception {
                         clearFileCallbacks();
                         if (granted) {
@@ -933,7 +933,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
         if (requestCode == 188) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia localMedia: selectList) {
-                Luban.with(mActivity).uA(localMedia.getPath())
+                Luban.with(mActivity).load(localMedia.getPath())
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
@@ -959,7 +959,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
             }
         } else if (requestCode == 19) {
             String newPath = data.getStringExtra("IMG_PATH");
-            Luban.with(mActivity).uA(newPath)
+            Luban.with(mActivity).load(newPath)
                     .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
@@ -996,8 +996,8 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
             MultipartBody.Part part = MultipartBody.Part.createFormData("video", file.getName(), requestBody);
 
             addSubscribe(ApiClient.getInstance().getUserService().uploadVideo(videoUrl, requestBody ,part)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .a(new io.reactivex.subscribers.c<JsonObject>() {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<JsonObject>() {
                         @Override
                         public void onNext(JsonObject jsonElement) {
                             videoCallback.callback(jsonElement.toString());

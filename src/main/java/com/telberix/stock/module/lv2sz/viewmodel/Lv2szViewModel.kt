@@ -38,7 +38,7 @@ import com.module.common.IntentKeys
 import com.torvalio.lib.util.Logger
 import com.torvalio.lib.util.StringUtils
 import com.tools.util.url.Analytics
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.ResourceSubscriber
 import java.util.concurrent.CopyOnWriteArrayList
 
 class Lv2szViewModel : BaseViewModel() {
@@ -116,9 +116,9 @@ class Lv2szViewModel : BaseViewModel() {
     }
 
     private fun subscribeData() {
-        mDisposables?.p(
+        mDisposables?.add(
             RxBus2.getInstance().toFlowable(Lv2ResultMsg::class.java)
-                .compose(RxUtils.rxSchedulerHelper()).a(object : c<Lv2ResultMsg>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : ResourceSubscriber<Lv2ResultMsg>() {
                     override fun onNext(t: Lv2ResultMsg?) {
                         handleLevelMsg(t)
                     }
@@ -246,9 +246,9 @@ class Lv2szViewModel : BaseViewModel() {
         SocketManager.getInstance().sendMessage(msg)
     }
     private fun subscribeShareTime() {
-        mDisposables?.p(RxBus2.getInstance().toFlowable(ChartTimeData::class.java)
+        mDisposables?.add(RxBus2.getInstance().toFlowable(ChartTimeData::class.java)
             .compose(RxUtils.rxSchedulerHelper())
-            .a(object : c<ChartTimeData>() {
+            .subscribeWith(object : ResourceSubscriber<ChartTimeData>() {
                 override fun onComplete() {}
                 override fun onError(t: Throwable) {}
                 override fun onNext(data: ChartTimeData?) {

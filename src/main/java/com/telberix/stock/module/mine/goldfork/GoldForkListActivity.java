@@ -125,8 +125,8 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
 
     private void fetchGoldForkList() {
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSigPushList()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult<GoldFork>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<GoldFork>>() {
                     @Override
                     public void onError(Throwable t) {
 
@@ -299,14 +299,14 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
     private void showDeleteConfirm(final boolean isAll, int totalCount, final String stock_code) {
         final MaterialDialog dialog = new MaterialDialog(this);
         // The count shown is the selection size for a bulk delete and 1 for a single-row delete.
-        dialog.af(getString(R.string.is_delete_count, totalCount + ""));
-        dialog.b(getString(R.string.cancle), new View.OnClickListener() {
+        dialog.setMessage(getString(R.string.is_delete_count, totalCount + ""));
+        dialog.setNegativeButton(getString(R.string.cancle), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        dialog.a(getString(R.string.sure), new View.OnClickListener() {
+        dialog.setPositiveButton(getString(R.string.sure), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -351,8 +351,8 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("stock_code", stock_code);
         addSubscribe(RetrofitClient.getInstance().getStockApi().deleteSigPushStocks(paramMap)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         ToastUtils.showToast(GoldForkListActivity.this, getString(R.string.toast_delete_sucess));

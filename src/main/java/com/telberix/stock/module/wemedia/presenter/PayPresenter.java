@@ -23,7 +23,7 @@ import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.DeviceInfoUtil;
 import com.tools.util.RxHelper;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 public class PayPresenter {
 
@@ -45,7 +45,7 @@ public class PayPresenter {
         // onStart runs before the request is built, on the caller's thread.
         if (callback != null)
             callback.onStart();
-        c<BaseResult<PayInfo>> observer = new c<BaseResult<PayInfo>>() {
+        ResourceSubscriber<BaseResult<PayInfo>> observer = new ResourceSubscriber<BaseResult<PayInfo>>() {
             @Override
             public void onNext(BaseResult<PayInfo> o) {
                 // Only status 200 counts as success; any other status reaches onPayInfoFailure
@@ -74,7 +74,7 @@ public class PayPresenter {
         };
         // Like the other pay calls, this sends the stored user id and the device uuid with the
         // article id and fee.
-        RetrofitClient.getInstance().getFundApi().a(articleId, fee, AppPrefs.getUserId(), DeviceInfoUtil.getUuid()).a(RxHelper.rxSchedulerHelper()).a((org.reactivestreams.Subscriber) observer);
+        RetrofitClient.getInstance().getFundApi().createAlipayOrder(articleId, fee, AppPrefs.getUserId(), DeviceInfoUtil.getUuid()).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) observer);
     }
 
     /**

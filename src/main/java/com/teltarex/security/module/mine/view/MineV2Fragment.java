@@ -47,8 +47,8 @@ import com.torvalio.lib.util.ToastUtils;
 import com.taobao.sophix.SophixManager;
 import com.tools.util.project.ImageLoader2;
 
-import io.reactivex.disposables.b;
-import io.reactivex.subscribers.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -97,9 +97,9 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 2);
         mBinding.recyclerView.setLayoutManager(gridLayoutManager);
         mBinding.recyclerView.setNestedScrollingEnabled(false);
-        b subscription = RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new c<LoginSettingEvent>() {
+        Disposable subscription = RxBus2.getInstance().toFlowable(LoginSettingEvent.class)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ResourceSubscriber<LoginSettingEvent>() {
                     @Override
                     public void onComplete() {
 
@@ -169,10 +169,10 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
      * server version is higher than the installed one. Errors are only logged.
      */
     private void requestVersionCheck() {
-        b subscription = ApiClient.getInstance().getTradeInfoService()
+        Disposable subscription = ApiClient.getInstance().getTradeInfoService()
                 .getAppVersion()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber<BaseResult<AppData>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber<BaseResult<AppData>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -300,10 +300,10 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
      * and posts an EmptyQuotationMarker on the bus for other subscribers.
      */
     private void refreshUserInfo() {
-        b subscription = ApiClient.getInstance().getAccountInfoService()
+        Disposable subscription = ApiClient.getInstance().getAccountInfoService()
                 .logout()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         handleResult(baseResult);
@@ -385,10 +385,10 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
     private void requestAccountInfo() {
         // On code 0 with data, stores the account fields, marks the user logged in and loads the
         // avatar. Code 14 marks the user logged out. Every response then redraws the header.
-        b subscription = ApiClient.getInstance().getAccountDataService()
+        Disposable subscription = ApiClient.getInstance().getAccountDataService()
                 .getFundAccount()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<FundAccount>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> result) {
                         handleResult(result);
@@ -486,10 +486,10 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
      *  请求登录后的账户审核信息
      */
     private void requestLoginNote() {
-        b note = ApiClient.getInstance().getAccountInfoService()
+        Disposable note = ApiClient.getInstance().getAccountInfoService()
                 .getAuditInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
                     @Override
                     public void onNext(BaseResult<AuditInfoModel> result) {
                         handleResult(result);

@@ -8,7 +8,7 @@ import com.telberix.table.viewmodel.BaseTableViewModel
 import com.teltarex.security.config.QuotationSettings
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.utils.RxUtils
-import io.reactivex.aj
+import io.reactivex.SingleConverter
 
 class WarrantStockListViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTableBean> {
     /**
@@ -69,10 +69,10 @@ class WarrantStockListViewModel : BaseTableViewModel<BaseTableBean>(), INetListe
             pm["cp"] = cp
         }
         val disp = HttpHelp.getInstance().stockService.getWarrantStockList(pm)
-                .bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle() as aj<BaseTableBean>)
+                .onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle() as SingleConverter<BaseTableBean>)
         bindSingle(disp)
     }
 }

@@ -193,8 +193,8 @@ class ActualQuotationFragment : BaseTableFragment<LmFragmentHotNewStockBinding, 
         }
         // A refresh event rebuilds the columns and reloads. The subscription is bound to this
         // fragment's lifecycle.
-        RxBus2.getInstance().toFlowable(RefreshTitleEvent::class.java).compose(RxUtils.rxSchedulerHelper()).`as`(bindLifecycle()).a(@SuppressLint("CheckResult")
-        object : io.reactivex.subscribers.c<RefreshTitleEvent>() {
+        RxBus2.getInstance().toFlowable(RefreshTitleEvent::class.java).compose(RxUtils.rxSchedulerHelper()).`as`(bindLifecycle()).subscribeWith(@SuppressLint("CheckResult")
+        object : io.reactivex.subscribers.ResourceSubscriber<RefreshTitleEvent>() {
             override fun onNext(t: RefreshTitleEvent) {
                 if (t.isRefresh) {
                     setTitle()

@@ -52,7 +52,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.jetbrains.a.e;
+import org.jetbrains.annotations.Nullable;
 
 public class SearchActivity extends DatabindingActivity<SearchBinding2> {
 
@@ -249,7 +249,7 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
         binding.hotRecyclerView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 3));
         hotAdapter = new HotSearchAdapter() {
             @Override
-            public void onCompare(@e SearchStock item) {
+            public void onCompare(@Nullable SearchStock item) {
                 if (item != null) {
                     returnSelectedStock(item);
                 }
@@ -299,8 +299,8 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
         addSubscribe(ApiClient.getInstance()
                 .getStockService()
                 .getHotSearch(!AppSettings.isAlwaysEnabled())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseResult<List<SearchStock>>) o);
@@ -333,8 +333,8 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
         addSubscribe(ApiClient.getInstance()
                 .getStockService()
                 .searchStock(text.toString(), true, AppSettings.getMarketUserId(), false, !AppSettings.isAlwaysEnabled())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ViewSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseResult<List<SearchStock>>) o);

@@ -30,7 +30,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Collections;
 import java.util.List;
@@ -177,7 +177,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
             ImageLoaderUtils.loadImageWithoutPlaceholder(this, bannerOpenScreen.getData().get(0).getImage(), binding.starImage);
             // Tapping the image stops the countdown and opens MainActivity. A non-empty tag also
             // opens the banner's "url" in the web page on top.
-            RxClickUtils.Companion.clicks(binding.starImage).b(o -> {
+            RxClickUtils.Companion.clicks(binding.starImage).subscribe(o -> {
                 if (null != disposable) {
                     disposable.dispose();
                 }
@@ -194,10 +194,10 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
             });
             // Each tick t labels the skip button with 3 - t. At t == 3 it opens MainActivity.
             // Stored in disposable so skip, tap and onDestroy can stop it.
-            disposable = j.a(0L, 1000L, TimeUnit.MILLISECONDS)
-                    .cv(4L)
-                    .e(AndroidSchedulers.mainThread())
-                    .b(t -> {
+            disposable = Flowable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                    .take(4L)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(t -> {
                         binding.jumpAdText.setText(String.format("跳过 " + (3 - t)));
                         if (t == 3) {
                             startActivity(new Intent(StartActivity.this, MainActivity.class));

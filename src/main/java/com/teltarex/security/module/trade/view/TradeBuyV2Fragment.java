@@ -229,14 +229,14 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         tradeBuyModel = ViewModelProviders.of(this).get(TradeBuyModel.class);
         tradeBuyModel.getCopyWriteLiveData().observe(this, new Observer() {
             @Override
-            public void onChanged(@io.reactivex.annotations.f Object o) {
+            public void onChanged(@io.reactivex.annotations.NonNull Object o) {
                 handleExtendedInfo((ExtendedInfo) o);
             }
 
             // Runs each time the extended info for the current Hong Kong stock arrives. It decides
             // the session type and the allowed order types, so it must follow requestExtendedInfo
             // in onStockChanged.
-            public void handleExtendedInfo(@io.reactivex.annotations.f ExtendedInfo extendedInfo) {
+            public void handleExtendedInfo(@io.reactivex.annotations.NonNull ExtendedInfo extendedInfo) {
                 String stockCode = TradeOrder.getInstance().getStockCode();
                 String stockCode2 = TradeOrder.getInstance().getStockCode();
                 // The dark-session check takes the code with a ".HK" suffix. A dark session needs
@@ -722,7 +722,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         //消息处理
         addSubscribe(RxBus2.getInstance().toFlowable(BuyOrSellRefresh.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleRefresh((BuyOrSellRefresh) o);
@@ -922,7 +922,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleQuotation((EmptyQuotationMarker) o);
@@ -1127,8 +1127,8 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
 
     @Override
     public void onOrderSuccess() {
-        binding.smartRefreshLayout.sI(200);
-        binding.smartRefreshLayout.sJ(200);
+        binding.smartRefreshLayout.finishRefresh(200);
+        binding.smartRefreshLayout.finishLoadMore(200);
     }
 
     @Override
@@ -1300,7 +1300,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
 
         conditionDialog.setOnBsListener(new DialogConditionFragment.OnBSListener() {
             @Override
-            public void onBS(float price, long amount, @org.jetbrains.a.d String validDate, boolean autoMoney) {
+            public void onBS(float price, long amount, @org.jetbrains.annotations.NotNull String validDate, boolean autoMoney) {
                 conditionDialog.dismiss();
                 DialogBSFragment dialogBSFragment = DialogBSFragment.newInstanceWithAutoExchange("1", AppSettings.getFundAccount(), stockName,
                         prodCode, finance_mic, String.valueOf(amount), NumberFormatUtils.formatThreeDecimals(price), false, "tjd");
@@ -1654,14 +1654,14 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
             //合并走势数据
             DataMergeUtils.Companion.mergeTrends(usTrends, usBasicResponse.getTrends(), new DataMergeUtils.OnMergeListener<USBasicResponse.Trend>() {
                 @Override
-                public void onMergeFailure(@org.jetbrains.a.d String message) {
+                public void onMergeFailure(@org.jetbrains.annotations.NotNull String message) {
                     // A failed trend merge requests the full US snapshot again, passing the merge
                     // message on.
                     sendUsBasicMsg(message); //合并失败时重新请求一次
                 }
 
                 @Override
-                public void onMergeSuccess(@org.jetbrains.a.d List<USBasicResponse.Trend> trends, @org.jetbrains.a.d String message) {
+                public void onMergeSuccess(@org.jetbrains.annotations.NotNull List<USBasicResponse.Trend> trends, @org.jetbrains.annotations.NotNull String message) {
                     usTrends = trends;
                     usTimeChart.setData(usTrends, usRealData);
                 }
@@ -2070,9 +2070,9 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         }
         StockHolderUtil.Companion.setStockHolder(warp);
         subscribeHoldingQuotes();
-        binding.smartRefreshLayout.gi(false);
-        binding.smartRefreshLayout.sJ(200);
-        binding.smartRefreshLayout.sI(200);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.finishLoadMore(200);
+        binding.smartRefreshLayout.finishRefresh(200);
     }
 
     @Override
@@ -2323,7 +2323,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         addSubscribe(ApiClient.getInstance().getStockService().getChartTime(PriceUtils.withMarketSuffix(stockCode, market), new HashMap<>(0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new io.reactivex.subscribers.c() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleChartTime((BaseResult) o);
@@ -2596,13 +2596,13 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         } else {
             priceKeyboard = new KeyboardPanel.KeyboardPopUpBuilder().setEditText(editText).setKeyProvider(new PriceKeyProvider()).setActions(new KeyboardActions() {
                 @Override
-                @org.jetbrains.a.d
+                @org.jetbrains.annotations.NotNull
                 public ObservableInt getConfirmColor() {
                     return new ObservableInt(getResources().getColor(R.color.lm_red));
                 }
 
                 @Override
-                @org.jetbrains.a.d
+                @org.jetbrains.annotations.NotNull
                 public ObservableField<String> getConfirmText() {
                     ObservableField<String> observableField = new ObservableField<>();
                     observableField.set("买入");
@@ -2621,7 +2621,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                 }
 
                 @Override
-                public void onKeyClick(@org.jetbrains.a.d View v) {
+                public void onKeyClick(@org.jetbrains.annotations.NotNull View v) {
                     if (v instanceof TextView) {
                         // Key text is inserted at the cursor rather than appended.
                         int index = editText.getSelectionStart();
@@ -2655,13 +2655,13 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         } else {
             volumeKeyboard = new KeyboardPanel.KeyboardPopUpBuilder().setEditText(editText).setKeyProvider(new VolumeKeyProvider()).setActions(new KeyboardActions() {
                 @Override
-                @org.jetbrains.a.d
+                @org.jetbrains.annotations.NotNull
                 public ObservableInt getConfirmColor() {
                     return new ObservableInt(getResources().getColor(R.color.lm_red));
                 }
 
                 @Override
-                @org.jetbrains.a.d
+                @org.jetbrains.annotations.NotNull
                 public ObservableField<String> getConfirmText() {
                     ObservableField<String> observableField = new ObservableField<>();
                     observableField.set("买入");
@@ -2680,7 +2680,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                 }
 
                 @Override
-                public void onKeyClick(@org.jetbrains.a.d View v) {
+                public void onKeyClick(@org.jetbrains.annotations.NotNull View v) {
                     if (v instanceof TextView) {
                         // Position keys fill the amount by ratio of the buyable amount. All other
                         // keys insert their text.

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.Logger;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
             }
         });
         binding.smartRefreshLayout.setRefreshHeader(new TableRefreshHeader(getContext(),true));
-        binding.smartRefreshLayout.gj(true);
+        binding.smartRefreshLayout.setEnableRefresh(true);
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -168,7 +168,7 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
                 entrustRef//账号id
         )
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new c<BaseResult<BaseData>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<BaseData>>() {
 
                     @Override
                     public void onNext(BaseResult<BaseData> data) {
@@ -243,7 +243,7 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
                 "0",
                 last_position_str)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new c<BaseResult<WithdrawWarp>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<WithdrawWarp>>() {
 
                     @Override
                     public void onNext(BaseResult<WithdrawWarp> data) {
@@ -268,9 +268,9 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
                                 isLastPage = data.getData().is_last();
                                 // gi gets false on the last page and true otherwise.
                                 if (isLastPage) {
-                                    binding.smartRefreshLayout.gi(false);
+                                    binding.smartRefreshLayout.setEnableLoadMore(false);
                                 } else {
-                                    binding.smartRefreshLayout.gi(true);
+                                    binding.smartRefreshLayout.setEnableLoadMore(true);
                                 }
                                 last_position_str = wrapperRows.getLast_position_str();
 
@@ -285,17 +285,17 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
 
                         // sI(200) and sJ(200) run on both completion and error, so either path
                         // leaves the layout in the same state.
-                        binding.smartRefreshLayout.sI(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
 
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         dismissLoading();
-                        binding.smartRefreshLayout.sI(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
 
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                         Logger.logError(" requestLogout : " + t);
 
                     }

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.tools.util.CalendarUtil
 import com.tools.util.RxHelper
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.ResourceSubscriber
 
 class LimitUpPredictiveNoticeV2Fragment : BaseFragment() {
 
@@ -69,7 +69,7 @@ class LimitUpPredictiveNoticeV2Fragment : BaseFragment() {
         // on the same day.
         this.addSubscribe(api.getLimitUpPredictive(page, 20, date).compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
-                .subscribeWith(object : c<LimitUpPredictiveModel>() {
+                .subscribeWith(object : ResourceSubscriber<LimitUpPredictiveModel>() {
                     override fun onNext(limitUpPredictiveModel: LimitUpPredictiveModel) {
                         val list = limitUpPredictiveModel.list
                         // Page 1 replaces the adapter contents; any later page is appended. Every
@@ -91,19 +91,19 @@ class LimitUpPredictiveNoticeV2Fragment : BaseFragment() {
                         }
                         // The argument is true while the response's `isIs_last` flag says more
                         // pages remain.
-                        smartRefreshLayout!!.gi(!limitUpPredictiveModel.isIs_last)
+                        smartRefreshLayout!!.setEnableLoadMore(!limitUpPredictiveModel.isIs_last)
                     }
 
                     // `onError` and `onComplete` make the same two calls, so both ways a request
                     // can end are handled alike.
                     override fun onError(t: Throwable) {
-                        smartRefreshLayout!!.bkf()
-                        smartRefreshLayout!!.bkg()
+                        smartRefreshLayout!!.finishRefresh()
+                        smartRefreshLayout!!.finishLoadMore()
                     }
 
                     override fun onComplete() {
-                        smartRefreshLayout!!.bkf()
-                        smartRefreshLayout!!.bkg()
+                        smartRefreshLayout!!.finishRefresh()
+                        smartRefreshLayout!!.finishLoadMore()
                     }
                 }))
     }

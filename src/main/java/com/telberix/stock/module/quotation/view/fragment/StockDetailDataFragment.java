@@ -56,7 +56,7 @@ import com.tools.util.ScreenUtil;
 import com.tools.util.TextPaintUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -262,9 +262,9 @@ public class StockDetailDataFragment extends DatabindingFragment<ForecastOneBind
                         .getInstance()
                         .getStockHolderDetailApi()
                         .getSurgeLimit(stockCode, date)
-                        .a(RxHelper.rxSchedulerHelper())
-                        .a(RxHelper.handleResult())
-                        .a(new c() {
+                        .compose(RxHelper.rxSchedulerHelper())
+                        .compose(RxHelper.handleResult())
+                        .subscribeWith(new ResourceSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleSurgeLimit((SurgeLimitList) o);

@@ -516,7 +516,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
         int yearDate = DateUtil.getCurrentYear();
         // Years can be picked from 1950 up to the current year.
         datePickerDialog.setYearRange(1950, yearDate);
-        datePickerDialog.ae(false);
+        datePickerDialog.setCloseOnSingleTapDay(false);
         calendarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -951,12 +951,12 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
     }
 
     @Override
-    @org.jetbrains.a.e
+    @org.jetbrains.annotations.Nullable
     public String getStockCode() {
         return currentStock.getStock_code() + "." + currentStock.getFinance_mic();
     }
 
-    @org.jetbrains.a.e
+    @org.jetbrains.annotations.Nullable
     @Override
     public String getStockName() {
         return currentStock.getStock_name();
@@ -1234,7 +1234,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
         if (AppSettings.isMarketLogin()) {
             token = CookieUtil.Companion.getSessionId();
         }
-        addSubscribe((Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2Info(truthCode, true, token).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.c<BaseResult<Level2>>() {
+        addSubscribe((Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2Info(truthCode, true, token).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<Level2>>() {
             @Override
             public void onNext(BaseResult<Level2> result) {
                 if (result != null && result.getData() != null) {
@@ -1293,7 +1293,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
 
     public void subscribeTradeEvents() {
         addSubscribe((Disposable) RxBus.getInstance().toFlowable(ChartTypeHolder.class).compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c<ChartTypeHolder>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ChartTypeHolder>() {
                     @Override
                     public void onNext(ChartTypeHolder chartType) {
                     }
@@ -1310,7 +1310,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
 
     public void subscribeCommentEvents() {
         addSubscribe((Disposable) RxBus.getInstance().toFlowable(CommentEvent.class).compose(RxHelper.rxSchedulerHelper())
-                .subscribeWith(new io.reactivex.subscribers.c<CommentEvent>() {
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<CommentEvent>() {
                     @Override
                     public void onNext(CommentEvent commentEvent) {
                     }

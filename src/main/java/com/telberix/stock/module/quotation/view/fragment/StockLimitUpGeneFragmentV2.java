@@ -34,8 +34,8 @@ import com.tools.util.RxHelper;
 import com.tools.util.TextPaintUtil;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.j;
-import io.reactivex.subscribers.c;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,9 +104,9 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
     private void loadAnalysisData() {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .getStockAnalysis(stock_code)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new c<StockAnalysisData>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new ResourceSubscriber<StockAnalysisData>() {
                     @Override
                     public void onComplete() {
                     }
@@ -259,9 +259,9 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
     private void loadMarketValue() {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
                 .getMarketValue(stock_code)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new c<MarketValue>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new ResourceSubscriber<MarketValue>() {
                     @Override
                     public void onComplete() {
                     }
@@ -470,9 +470,9 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
     public void onResume() {
         super.onResume();
 
-        addSubscribe(j.a(0, 5000, TimeUnit.MILLISECONDS)
-                .a(RxHelper.rxSchedulerHelper())
-                .b(new Consumer<Long>() {
+        addSubscribe(Flowable.interval(0, 5000, TimeUnit.MILLISECONDS)
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribe(new Consumer<Long>() {
 
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {

@@ -43,7 +43,7 @@ import com.teltarex.security.utils.ViewHelper;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ThemeUtil;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,8 +164,8 @@ public class StockCallAuctionV3Activity extends DatabindingThemeActivity<LmActiv
         // EmptyQuotationMarker events from the bus go to getCallAuctionByEmptyQuotationMarker.
         // Errors and completion are ignored.
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new c<EmptyQuotationMarker>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new ResourceSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         getCallAuctionByEmptyQuotationMarker(emptyQuotationMarker);
@@ -281,8 +281,8 @@ public class StockCallAuctionV3Activity extends DatabindingThemeActivity<LmActiv
             params.put("open_uuid", DeviceUtils.getUtdid());
             params.put("need_blocks", "true");
             addSubscribe(ApiClient.getInstance().getStockService().getGroupList(params)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .a(new c<BaseResult<List<GroupBean>>>() {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribeWith(new ResourceSubscriber<BaseResult<List<GroupBean>>>() {
                         @Override
                         public void onNext(BaseResult<List<GroupBean>> result) {
                             onGroupsResult(result);

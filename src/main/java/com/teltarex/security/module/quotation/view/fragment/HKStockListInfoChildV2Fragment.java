@@ -39,7 +39,7 @@ import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.Logger;
 import com.torvalio.lib.util.StringUtils;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Shows one board's stock list. The "type" argument picks hqType and the sort field. Only a window
@@ -77,7 +77,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        binding.smartRefreshLayout.gi(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing "type" key reads as 0, so it behaves like case 0. With no arguments at
@@ -172,11 +172,11 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
             }
         });
         addSubscribe(RxBus2.getInstance().toFlowable(HKBoardResponse.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((c)new c<HKBoardResponse>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((ResourceSubscriber)new ResourceSubscriber<HKBoardResponse>() {
                     @Override
                     public void onNext(HKBoardResponse hkBoardResponse) {
-                        binding.smartRefreshLayout.sI(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
                         if (hkBoardResponse != null) {
                             int length = hkBoardResponse.getLength();
                             int itemCount = length;
@@ -223,13 +223,13 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
 
                     @Override
                     public void onError(Throwable t) {
-                        binding.smartRefreshLayout.sI(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
                     }
                 }));
 
         addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((c)new c<EmptyQuotationMarker>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((ResourceSubscriber)new ResourceSubscriber<EmptyQuotationMarker>() {
                     @Override
                     public void onNext(EmptyQuotationMarker emptyQuotationMarker) {
                         binding.bmpHeaderView.setVisibility();
@@ -399,8 +399,8 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
         addSubscribe(ApiClient.getInstance()
                 .getAccountInfoService()
                 .getAuditInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new SimpleSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new SimpleSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         BaseResult<AuditInfoModel> response = (BaseResult<AuditInfoModel>) o;

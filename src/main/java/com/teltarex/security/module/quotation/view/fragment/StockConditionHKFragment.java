@@ -114,12 +114,12 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
             layout_optional_stock.setVisibility(View.GONE);
         }
         // Refreshing is triggered by the user pulling the list and reloads the ranking.
-        mBinding.smartRefreshLayout.gi(false);
+        mBinding.smartRefreshLayout.setEnableLoadMore(false);
         mBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRanking();
-                mBinding.smartRefreshLayout.sI(200);
+                mBinding.smartRefreshLayout.finishRefresh(200);
             }
         });
     }
@@ -458,8 +458,8 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
     public void loadRanking(){
         addSubscribe(ApiClient.getInstance().getStockService()
                 .getRanking("ah_stock_connect_ranking")
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new io.reactivex.subscribers.c<BaseResult<JsonElement>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<JsonElement>>() {
                     @Override
                     public void onNext(BaseResult<JsonElement> baseResult) {
                         handleResult(baseResult);

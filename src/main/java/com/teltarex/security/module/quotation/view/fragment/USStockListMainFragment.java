@@ -46,7 +46,7 @@ import com.teltarex.security.utils.ColorUtils;
 import com.teltarex.security.utils.RxUtils;
 import com.module.chart.time.USBoardMainResponse;
 import com.module.chart.time.USBoardResponse;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.NumberFormatUtils;
 import com.torvalio.lib.util.ResourceUtils;
 import com.torvalio.lib.util.StringUtils;
@@ -152,7 +152,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
 
         // The first unmet step wins: login, then account status 100, then deposit. For isHsl only
         // login is checked. Nothing happens once all steps are met.
-        RxViewUtil.Companion.clicks(binding.bottomLayout).b(view -> {
+        RxViewUtil.Companion.clicks(binding.bottomLayout).subscribe(view -> {
             if (AppBridge.Companion.isHsl()) {
                 if (!AppSettings.isHslLogin())
                     ARouter.getInstance().build("/mine/login").navigation();
@@ -169,9 +169,9 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         addSubscribe(
                 (Disposable) RxBus2.getInstance()
                         .toFlowable(USBoardMainResponse.class)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .a(
-                                (org.b.c) new io.reactivex.subscribers.c() {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribeWith(
+                                (org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber() {
                                     @Override
                                     public void onNext(Object object) {
                                         handleResponse((USBoardMainResponse) object);
@@ -195,9 +195,9 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         addSubscribe(
                 (Disposable) RxBus2.getInstance()
                         .toFlowable(USBoardResponse.class)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .a(
-                                (org.b.c) new io.reactivex.subscribers.c() {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribeWith(
+                                (org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber() {
                                     @Override
                                     public void onNext(Object object) {
                                         handleResponse((USBoardResponse) object);
@@ -220,10 +220,10 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
                                     }
 
                                 }));
-        binding.smartRefreshLayout.gi(false);
-        binding.smartRefreshLayout.a((d) refreshLayout -> {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshData();
-            binding.smartRefreshLayout.sI(200);
+            binding.smartRefreshLayout.finishRefresh(200);
         });
         refreshViewState();
     }
@@ -586,8 +586,8 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
     /*查询资产和收益*/
     private void loadAssetSummary() {
         addSubscribe((Disposable) ApiClient.getInstance().getTradeInfoService().getStockInfo(false)
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);
@@ -620,8 +620,8 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         }
         addSubscribe((Disposable) ApiClient.getInstance().getAccountInfoService()
                 .getApiInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a((org.b.c) new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);
@@ -674,9 +674,9 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         }
         addSubscribe((Disposable) ApiClient.getInstance().getTradeService()
                 .getMoneyOutInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a((org.b.c) new ViewSubscriber() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseResult) value);

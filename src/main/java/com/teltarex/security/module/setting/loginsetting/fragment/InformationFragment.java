@@ -17,7 +17,7 @@ import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.i;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.teltarex.security.R;
 import com.teltarex.security.config.AppSettings;
@@ -39,7 +39,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.project.ImageLoader2;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -188,7 +188,7 @@ public class InformationFragment extends DatabindingFragment<InformationFragment
                 bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
                 QRCodeReader reader = new QRCodeReader();
                 RGBLuminanceSource source = new RGBLuminanceSource(w, h, pixels);
-                BinaryBitmap bitmap1 = new BinaryBitmap(new i(source));
+                BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
                 try {
                     // NotFound, Checksum and Format exceptions all leave avatarQrResult null,
                     // which counts as "no QR code".
@@ -214,7 +214,7 @@ public class InformationFragment extends DatabindingFragment<InformationFragment
         // change only once the server answers, in handleUploadResult.
         final RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new File(avatarPath));
         addSubscribe(ApiClient.getInstance().getAccountInfoService().uploadAvatar(requestFile).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new c<Object>() {
+                .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleUploadResult((BaseResult<InformationModel>)o);
@@ -263,7 +263,7 @@ public class InformationFragment extends DatabindingFragment<InformationFragment
         map.put("nickname", binding.etNickName.getText().toString());
         map.put("introduction", binding.etIntroduction.getText().toString());
         addSubscribe(ApiClient.getInstance().getAccountInfoService().updateUserInfo(map).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new c<Object>() {
+                .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleProfileResult((BaseResult<InformationModel>)o);

@@ -29,7 +29,7 @@ import com.torvalio.lib.util.Logger;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -139,7 +139,7 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
         // reload with the filter chosen in CapitalInFilterFragment
         addSubscribe(RxBus2.getInstance().toFlowable(CapitalInFilterEvent.class)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new c<Object>() {
+                .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         final CapitalInFilterEvent event = (CapitalInFilterEvent) o;
@@ -197,14 +197,14 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
 
             @Override
             public void onError(Throwable t) {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
-                binding.smartRefreshLayout.bkf();
-                binding.smartRefreshLayout.bkg();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
 
             public void handleHistory(BaseResult<CapitalInHistoryDataModel> result) {
@@ -234,9 +234,9 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
                 }
 
                 if (dataModel.isIs_last()) {
-                    binding.smartRefreshLayout.gi(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.smartRefreshLayout.gi(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 }
 
                 // The empty view only replaces the list when the first page is empty. An empty

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.EmptyViewHelper;
 import com.torvalio.lib.util.StringUtils;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,19 +84,19 @@ public class ClearStockFragment extends DatabindingFragment<ClearStockFragmentBi
             showLoading();
         }
         addSubscribe(ApiClient.getInstance().getOrderService().getClearStockList(page, 20, last_position_str).compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new c<BaseResult<ClearStockModel>>() {
+                .subscribeWith(new ResourceSubscriber<BaseResult<ClearStockModel>>() {
                     @Override
                     public void onError(Throwable t) {
                         dismissLoading();
-                        binding.smartRefreshLayout.sI(200);
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                     }
 
                     @Override
                     public void onComplete() {
                         dismissLoading();
-                        binding.smartRefreshLayout.sI(200);
-                        binding.smartRefreshLayout.sJ(200);
+                        binding.smartRefreshLayout.finishRefresh(200);
+                        binding.smartRefreshLayout.finishLoadMore(200);
                     }
 
                     @Override
@@ -119,9 +119,9 @@ public class ClearStockFragment extends DatabindingFragment<ClearStockFragmentBi
                                 }
                                 // load-more stays available only while more pages remain
                                 if (isLast) {
-                                    binding.smartRefreshLayout.gi(false);
+                                    binding.smartRefreshLayout.setEnableLoadMore(false);
                                 } else {
-                                    binding.smartRefreshLayout.gi(true);
+                                    binding.smartRefreshLayout.setEnableLoadMore(true);
                                 }
                                 // The cursor for the next request is the id of the last row
                                 // received. For example, rows with ids a, b and c make c the

@@ -103,8 +103,8 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
             showLoading()
         }
         addSubscribe(HttpHelp.getInstance().tradeInfoService.getHisBusiness(start_date, end_date, action, lastPositionStr)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(object : io.reactivex.subscribers.c<BaseResult<BusinessInfoPositionWarp>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
                     override fun onNext(t: BaseResult<BusinessInfoPositionWarp>?) {
                         if (t != null && t.code == 0) {
                             if (t.getData() != null) {
@@ -120,7 +120,7 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
                                         mAdapter!!.addData(t.getData().getList())
                                     }
                                     mIsLast = t.getData().is_last()
-                                    mBinding.smartRefreshLayout.gi(!mIsLast)
+                                    mBinding.smartRefreshLayout.setEnableLoadMore(!mIsLast)
                                     // The cursor and mIsLast change only when a page has rows; an
                                     // empty list leaves both as they were.
                                     lastPositionStr = t.getData().getLast_position_str()
@@ -135,14 +135,14 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
                     // either way.
                     override fun onError(t: Throwable) {
                         dismissLoading()
-                        mBinding.smartRefreshLayout.sI(200)
-                        mBinding.smartRefreshLayout.sJ(200)
+                        mBinding.smartRefreshLayout.finishRefresh(200)
+                        mBinding.smartRefreshLayout.finishLoadMore(200)
                     }
 
                     override fun onComplete() {
                         dismissLoading()
-                        mBinding.smartRefreshLayout.sI(200)
-                        mBinding.smartRefreshLayout.sJ(200)
+                        mBinding.smartRefreshLayout.finishRefresh(200)
+                        mBinding.smartRefreshLayout.finishLoadMore(200)
                     }
                 }))
     }
@@ -215,13 +215,13 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
             }
         })
                 .setType(booleanArrayOf(true, true, true, false, false, false))
-                .aK(getString(R.string.lm_complete))
+                .setSubmitText(getString(R.string.lm_complete))
                 .setLabel("", "", "", "", "", "")
-                .K(true)
-                .am(-0xbbbbbc)
-                .ae(context!!.resources.getColor(R.color.trade_red))
-                .af(context!!.resources.getColor(R.color.trade_red))
-                .al(21)
+                .isCenterLabel(true)
+                .setDividerColor(-0xbbbbbc)
+                .setSubmitColor(context!!.resources.getColor(R.color.trade_red))
+                .setCancelColor(context!!.resources.getColor(R.color.trade_red))
+                .setContentSize(21)
                 .setDate(selectedDate)
                 .setRangDate(minDate, maxDate)
                 .setDecorView(null)

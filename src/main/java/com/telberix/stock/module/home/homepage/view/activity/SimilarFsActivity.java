@@ -34,7 +34,7 @@ import com.tools.util.KeyboardHelper;
 import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -194,10 +194,10 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(basicAdapter);
 
-        binding.smartRefreshLayout.gi(false);
-        binding.smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Delay runs the refresh layout call after 500 ms, whether or not loadBasicData
                 // has returned.
                 loadBasicData();
@@ -247,9 +247,9 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
     private void requestSearch(String key) {
         unSubscribe();
         addSubscribe(RetrofitClient.getInstance().searchStocks(key, 2,true)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new c<ResultSearch>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new ResourceSubscriber<ResultSearch>() {
                     @Override
                     public void onNext(ResultSearch resultSearch) {
                         // A null reply, missing fields or an empty list returns early, so the
@@ -275,9 +275,9 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
     }
     private void loadBasicData(){
         addSubscribe(RetrofitClient.getInstance().getStockApi().getSimilarBasic()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new c() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new ResourceSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The subscriber is raw, so a reply of any other type fails at this cast.
@@ -303,7 +303,7 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
        Handler handler =   new Handler();
         handler.postDelayed(new Runnable(){
             public void run() {
-                binding.smartRefreshLayout.bkf();
+                binding.smartRefreshLayout.finishRefresh();
             }
 
         }, 500);

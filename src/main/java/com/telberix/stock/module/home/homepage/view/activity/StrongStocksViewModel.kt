@@ -11,7 +11,7 @@ import com.telberix.table.listener.INetListener
 import com.telberix.table.model.StockItem
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.tools.util.RxHelper
-import io.reactivex.aj
+import io.reactivex.SingleConverter
 
 /**
  * Acts as its own net listener, registered in start().
@@ -45,10 +45,10 @@ class StrongStocksViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<
             // Sort type is sent as its integer value and omitted when null.
             nameToValue["sort_type"] = "" + getSortType()!!.toInt()
         val single = HttpHelp.getInstance().getStockApi().getStrongStocks(nameToValue)
-                .bzX()
-                .a(RxHelper.rxSingleSchedulerHelper())
-                .a(RxHelper.handleSingleResult<BoomStockBean>())
-                .a(bindLifecycle() as aj)
+                .onTerminateDetach()
+                .compose(RxHelper.rxSingleSchedulerHelper())
+                .compose(RxHelper.handleSingleResult<BoomStockBean>())
+                .`as`(bindLifecycle() as SingleConverter)
         subscribeSingle(single)
     }
 

@@ -245,7 +245,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
             }
         });
 
-        ((FragmentHomeV2Binding) binding).smartRefreshLayout.gi(false);
+        ((FragmentHomeV2Binding) binding).smartRefreshLayout.setEnableLoadMore(false);
         ((FragmentHomeV2Binding) binding).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -261,7 +261,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
                 ((HomePagePresenter) presenter).requestBanners();
                 startRefreshTimer();
                 ((FragmentHomeV2Binding) binding).loopViewPager.r(3000);
-                ((FragmentHomeV2Binding) binding).smartRefreshLayout.sI(200);
+                ((FragmentHomeV2Binding) binding).smartRefreshLayout.finishRefresh(200);
             }
         });
     }
@@ -276,7 +276,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
             compositeDisposable.dispose();
         }
         compositeDisposable = new CompositeDisposable();
-        compositeDisposable.p(io.reactivex.j.a(0, 5 * 1000, TimeUnit.MILLISECONDS).a(RxHelper.rxSchedulerHelper()).b(new Consumer<Long>() {
+        compositeDisposable.add(io.reactivex.Flowable.interval(0, 5 * 1000, TimeUnit.MILLISECONDS).compose(RxHelper.rxSchedulerHelper()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(@NonNull Long index) throws Exception {
                 // The first emission (index 0) always requests home data. Later emissions request

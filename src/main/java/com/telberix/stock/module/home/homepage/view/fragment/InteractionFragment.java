@@ -26,16 +26,16 @@ import com.telberix.stock.widget.LayoutManager.FlowLayoutManager;
 import com.telberix.stock.widget.LayoutManager.SpaceItemDecoration;
 import com.telberix.stock.widget.dialogfragment.DialogFragmentKeyInput;
 import com.module.common.IntentKeys;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.RxHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,9 +142,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
             }
         });
 
-        mBinding.smartRefreshLayout.a(new b() {
+        mBinding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request is made.
                 page++;
 
@@ -159,9 +159,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
 
         });
 
-        mBinding.smartRefreshLayout.a(new d() {
+        mBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 if (!TextUtils.isEmpty(getKeywords())) {
                     loadInteractionItems(getKeywords(), kind, page, page_count);
@@ -232,9 +232,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         // status 200 the interaction's keyword list is edited in place and reapplied; any other
         // status shows the server message.
         addSubscribe(RetrofitClient.getInstance().getConfigApi().editKeyword(action, keyword)
-                .a(RxHelper.rxSchedulerHelper())
-                .e(AndroidSchedulers.mainThread())
-                .a(new c<BaseResult>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
                     public void onNext(BaseResult result) {
                         if (result.getStatus() != 200) {
@@ -278,9 +278,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
     private void loadInteractionItems(String keyword, int kind, final int page, int page_count) {
         addSubscribe(RetrofitClient.getInstance().getConfigApi()
                 .getInteractionItems(keyword, kind, page, page_count)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new CommonSubscriber<InteractionItemWarp>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new CommonSubscriber<InteractionItemWarp>() {
                     @Override
                     public void onNext(InteractionItemWarp warp) {
                         // The adapter receives the same keyword list object the chips use.
@@ -316,9 +316,9 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         // reloads page 1.
         addSubscribe(RetrofitClient.getInstance().getConfigApi()
                 .getInteraction()
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new CommonSubscriber<InteractionWarp>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new CommonSubscriber<InteractionWarp>() {
                     @Override
                     public void onNext(InteractionWarp warp) {
                         interaction = warp.getInteraction();
@@ -352,12 +352,12 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mBinding.smartRefreshLayout.bkf();
-                mBinding.smartRefreshLayout.bkg();
+                mBinding.smartRefreshLayout.finishRefresh();
+                mBinding.smartRefreshLayout.finishLoadMore();
                 if (is_last) {
-                    mBinding.smartRefreshLayout.gi(false);
+                    mBinding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    mBinding.smartRefreshLayout.gi(true);
+                    mBinding.smartRefreshLayout.setEnableLoadMore(true);
                 }
             }
         }, 500);

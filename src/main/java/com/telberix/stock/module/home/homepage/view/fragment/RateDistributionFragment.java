@@ -160,7 +160,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
         binding.chartHolderView.setMOnAreaClickListener(new ChartHolderView.OnAreaClickListener() {
             @Override
-            public void onAreaClick(@org.jetbrains.a.e LineEnum.LineDataType lineDataType, int index) {
+            public void onAreaClick(@org.jetbrains.annotations.Nullable LineEnum.LineDataType lineDataType, int index) {
                 if (lineDataType == LineEnum.LineDataType.K_LINE) {
                     isTrendMode = true;
                     setupTimeChart();
@@ -169,7 +169,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
             }
 
             @Override
-            public void onAreaLongClick(@org.jetbrains.a.e LineEnum.LineDataType lineDataType, int index) {
+            public void onAreaLongClick(@org.jetbrains.annotations.Nullable LineEnum.LineDataType lineDataType, int index) {
 
             }
         });
@@ -212,7 +212,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
         binding.chartHolderView.setMOnAreaClickListener(new ChartHolderView.OnAreaClickListener() {
             @Override
-            public void onAreaClick(@org.jetbrains.a.e LineEnum.LineDataType lineDataType, int index) {
+            public void onAreaClick(@org.jetbrains.annotations.Nullable LineEnum.LineDataType lineDataType, int index) {
                 if (lineDataType == LineEnum.LineDataType.TIME) {
                     isTrendMode = false;
                     setupKLineChart();
@@ -220,7 +220,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
             }
 
             @Override
-            public void onAreaLongClick(@org.jetbrains.a.e LineEnum.LineDataType lineDataType, int index) {
+            public void onAreaLongClick(@org.jetbrains.annotations.Nullable LineEnum.LineDataType lineDataType, int index) {
 
             }
         });
@@ -1137,7 +1137,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
         // Every received MQTT message passes through the shared bus. Only the topic for the
         // current code is handled.
-        addSubscribe((io.reactivex.disposables.b) EventBus.getInstance().toFlowable(ReceivedMessage.class).a(RxHelper.rxSchedulerHelper()).a((org.b.c) new io.reactivex.subscribers.c() {
+        addSubscribe((io.reactivex.disposables.Disposable) EventBus.getInstance().toFlowable(ReceivedMessage.class).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber() {
             @Override
             public void onComplete() {
 

@@ -39,7 +39,7 @@ import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 import com.tools.util.project.ImageLoader2;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -164,8 +164,8 @@ public class ModifyMyDataActivity extends BaseTakePhotoActivity implements Avata
                 @Override
                 public void onPositiveClickListener(View v) {
                     addSubscribe(RetrofitClient.getInstance().getConfigApi().userOperation("destroy")
-                            .a(RxHelper.rxSchedulerHelper())
-                            .a(new c<BaseResult>() {
+                            .compose(RxHelper.rxSchedulerHelper())
+                            .subscribeWith(new ResourceSubscriber<BaseResult>() {
                                 @Override
                                 public void onNext(BaseResult result) {
                                     // Only status 200 clears the session, returns to login and
@@ -220,7 +220,7 @@ public class ModifyMyDataActivity extends BaseTakePhotoActivity implements Avata
                 int[] data = new int[width * height];
                 image.getPixels(data, 0, width, 0, 0, width, height);
                 RGBLuminanceSource source = new RGBLuminanceSource(width, height, data);
-                BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.i(source));
+                BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
                 QRCodeReader reader = new QRCodeReader();
                 try {
                     result = reader.decode(bitmap).getText();

@@ -40,7 +40,7 @@ import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 import com.tools.util.project.StockCodeUtils;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -277,8 +277,8 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         }
         addSubscribe(
                 RetrofitClient.getInstance().getStockApi().getKLineMetrics(searchStock.getTruthCode(), bar_end_time, "range", false, "fszd,fhl,fsxf,qzdl,oksix,qzr", candle_period, 400, rights)
-                        .a(RxHelper.rxSchedulerHelper()).a(
-                        new c() {
+                        .compose(RxHelper.rxSchedulerHelper()).subscribeWith(
+                        new ResourceSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleMetrics((KLineMetricsData) o);
@@ -322,9 +322,9 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         // candle_period 6 is passed as the isIndex flag here, separately from
         // searchStock.isIndex() used below.
         addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, null, isIndex)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new c<List<JsonArray>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> t) {
                         Logger.d("requestKLine : success");
@@ -371,9 +371,9 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
 
     private void requestMoreKLine(String date) {
         addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, date)
-                .a(RxHelper.rxSchedulerHelper())
-                .a(RxHelper.handleResult())
-                .a(new c<List<JsonArray>>() {
+                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxHelper.handleResult())
+                .subscribeWith(new ResourceSubscriber<List<JsonArray>>() {
                     @Override
                     public void onNext(List<JsonArray> t) {
                         // Clearing the flag here lets the next left-edge event fetch another page.

@@ -9,7 +9,7 @@ import com.teltarex.security.module.quotation.model.Lv2OrderList
 import com.teltarex.security.module.quotation.model.Lv2Trade
 import com.teltarex.security.module.quotation.model.Lv2TradeList
 import com.teltarex.security.utils.RxUtils
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.ResourceSubscriber
 
 /**
  * Forwards trade events from RxBus2 to the view and sends trade-list requests over the socket.
@@ -17,8 +17,8 @@ import io.reactivex.subscribers.c
 class Lv2BusinessViewPresenter : RxPresenter<Lv2BusinessContract.View>(), Lv2BusinessContract.Presenter {
     override fun registerLv2TradeList() {
         addSubscribe(RxBus2.getInstance().toFlowable<Lv2TradeList>(Lv2TradeList::class.java)
-            .a(RxUtils.rxSchedulerHelper())
-            .a(object : c<Lv2TradeList>() {
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(object : ResourceSubscriber<Lv2TradeList>() {
                 override fun onComplete() {
 
                 }
@@ -44,8 +44,8 @@ class Lv2BusinessViewPresenter : RxPresenter<Lv2BusinessContract.View>(), Lv2Bus
 
     override fun registerLv2Trade() {
         addSubscribe(RxBus2.getInstance().toFlowable<Lv2Trade>(Lv2Trade::class.java)
-            .a(RxUtils.rxSchedulerHelper())
-            .a(object : c<Lv2Trade>() {
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribeWith(object : ResourceSubscriber<Lv2Trade>() {
                 override fun onComplete() {
 
                 }

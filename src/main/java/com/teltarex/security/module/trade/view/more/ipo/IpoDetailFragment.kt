@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.torvalio.lib.util.CollectionUtils
 import com.torvalio.lib.util.EmptyViewHelper
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.ResourceSubscriber
 
 class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Binding>(), IpoContract.View {
     /**
@@ -46,8 +46,8 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Bindin
        addSubscribe( RxBus
             .getInstance()
             .toFlowable(IpoEvent::class.java)
-            .a(RxUtil.rxSchedulerHelper())
-           .a(object : c<Any>() {
+            .compose(RxUtil.rxSchedulerHelper())
+           .subscribeWith(object : ResourceSubscriber<Any>() {
                // Reloads the list from the first page
                fun handleEvent(c: IpoEvent?) {
                    if (null != c){
@@ -123,12 +123,12 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Bindin
         // storing it earlier would make every first page append.
         lastPositionStr = ipoDetailWrap.last_position_str
         if (isLast){
-            mBinding.smartRefreshLayout.gi(false)
-            mBinding.smartRefreshLayout.bki()
+            mBinding.smartRefreshLayout.setEnableLoadMore(false)
+            mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
-        else mBinding.smartRefreshLayout.gi(true)
-        mBinding.smartRefreshLayout.sJ(200)
-        mBinding.smartRefreshLayout.sI(200)
+        else mBinding.smartRefreshLayout.setEnableLoadMore(true)
+        mBinding.smartRefreshLayout.finishLoadMore(200)
+        mBinding.smartRefreshLayout.finishRefresh(200)
 
     }
 }

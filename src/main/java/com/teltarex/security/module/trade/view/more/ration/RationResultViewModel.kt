@@ -11,7 +11,7 @@ import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.quotation.view.model.YearModel
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.StringUtils
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.ResourceSubscriber
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -61,20 +61,20 @@ class RationResultViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<
         paramsEntity["is_newversion"] = "true"
         paramsEntity["year"] = "" + year
         val single = HttpHelp.getInstance().stockService.getRationResult(paramsEntity)
-                .bzX()
-                .a(RxUtils.rxSingleSchedulerHelper())
-                .a(RxUtils.handleSingleResult())
-                .a(bindLifecycle())
+                .onTerminateDetach()
+                .compose(RxUtils.rxSingleSchedulerHelper())
+                .compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle())
         loadData(single)
     }
 
     @SuppressLint("CheckResult")
     fun getSubNewStockYears() {
         HttpHelp.getInstance().stockService.getRationYears(stockType.toString())
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(bindLifecycle())
-                .a(object : c<BaseResult<YearModel>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .`as`(bindLifecycle())
+                .subscribeWith(object : ResourceSubscriber<BaseResult<YearModel>>() {
                     override fun onComplete() {
 
                     }

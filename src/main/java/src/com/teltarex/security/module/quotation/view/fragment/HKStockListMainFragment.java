@@ -237,7 +237,7 @@ public class HKStockListMainFragment extends DatabindingFragment<HongkongStockLi
 
         // Dashboard updates arrive through RxBus2 and go through addSubscribe; null dashboards are
         // ignored.
-        addSubscribe(RxBus2.getInstance().toFlowable(Dashboard.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.c<Dashboard>() {
+        addSubscribe(RxBus2.getInstance().toFlowable(Dashboard.class).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<Dashboard>() {
             @Override
             public void onNext(Dashboard dashboard) {
                 if (dashboard != null) {
@@ -262,13 +262,13 @@ public class HKStockListMainFragment extends DatabindingFragment<HongkongStockLi
         for (int i = 0; i < dashboardAdapter.getGroupCount(); i++) {
             binding.expandedList.expandGroup(i);
         }
-        binding.smartRefreshLayout.gi(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh re-sends the socket subscriptions instead of making a request.
                 refreshSocketSubscriptions();
-                binding.smartRefreshLayout.sI(200);
+                binding.smartRefreshLayout.finishRefresh(200);
             }
         });
 

@@ -15,7 +15,7 @@ import com.teltarex.security.module.trade.view.more.ipo.calendar.model.CalendarB
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.CalendarUtil
 import com.torvalio.lib.util.StringUtils
-import io.reactivex.subscribers.c
+import io.reactivex.subscribers.ResourceSubscriber
 
 /**
  * Month view of IPO events. A month change loads that month's day markers, and a date selection
@@ -52,10 +52,10 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         mBinding.calendarView.setOnDateSelectedListener(this)
         mBinding.calendarView.setOnMonthChangeListener(this)
         mBinding.ivLeft.setOnClickListener {
-            mBinding.calendarView.QP()
+            mBinding.calendarView.scrollToPre()
         }
         mBinding.ivRight.setOnClickListener {
-            mBinding.calendarView.QO()
+            mBinding.calendarView.scrollToNext()
         }
         mAdapter = CalendarAdapter(ArrayList())
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -90,7 +90,7 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
                 isFirstLoad = false
                 return
             }
-            mBinding.calendarView.ab(currentYear, currentMonth, currentDay)
+            mBinding.calendarView.scrollToCalendar(currentYear, currentMonth, currentDay)
             isCurrentMonth = true
         }
     }
@@ -101,9 +101,9 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         params["date"] = date
 
         addSubscribe(HttpHelp.getInstance().uploadService.getIpoCalendarDay(params)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(object : c<BaseResult<List<CalendarBean>>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(object : ResourceSubscriber<BaseResult<List<CalendarBean>>>() {
                     // The loading state is dismissed whether the request fails or completes.
                     override fun onError(t: Throwable) {
                         dismissLoading()
@@ -138,9 +138,9 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
         params["date"] = date
 
         addSubscribe(HttpHelp.getInstance().uploadService.getIpoCalendarMonth(params)
-                .a(RxUtils.rxSchedulerHelper())
-                .a(RxUtils.handleResult())
-                .a(object : c<BaseResult<LinkedHashMap<String, JsonArray>>>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(object : ResourceSubscriber<BaseResult<LinkedHashMap<String, JsonArray>>>() {
                     override fun onError(t: Throwable) {
                         dismissLoading()
                     }
@@ -157,7 +157,7 @@ class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(
                         // A null or empty month returns before any call on calendarView, so the
                         // markers already shown stay as they are.
                         if (result?.data == null || result?.data?.size == 0) return
-                        mBinding.calendarView.QR()
+                        mBinding.calendarView.clearSchemeDate()
                         val datas = ArrayList<Calendar>()
                         for (map in result.data) {
                             val ymd = map.key.split("-")
