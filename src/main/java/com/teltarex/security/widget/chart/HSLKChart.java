@@ -2965,8 +2965,8 @@ public class HSLKChart extends HSLChart {
         for (int i = 0; i < klineCount; i++) {
             SarData sarData = chartSARList.get(i);
             // The range spans each entry's high, low and SAR value.
-            float maxd = NumberFormatUtils.maxOfTwo(sarData.getHigh_px(), sarData.getSarValue());
-            float mind = NumberFormatUtils.minOfTwo(sarData.getLow_px(), sarData.getSarValue());
+            float maxd = NumberFormatUtils.maxOfTwo(sarData.getHigh_px(), sarData.getSar());
+            float mind = NumberFormatUtils.minOfTwo(sarData.getLow_px(), sarData.getSar());
             if (i == 0) {
                 max = maxd;
                 min = mind;
@@ -2986,10 +2986,10 @@ public class HSLKChart extends HSLChart {
             float low = sarData.getLow_px();
             float close = sarData.getClose_px();
             float open = sarData.getOpen_px();
-            float zhong = sarData.getSarValue();
+            float zhong = sarData.getSar();
             // Direction 0 gives a red dot and any other value a green one. The bar itself is red
             // for rising and green for falling entries.
-            boolean dir = sarData.getDirection() == 0 ? true : false;
+            boolean dir = sarData.getSarTrend() == 0 ? true : false;
             int color = blue2green;
             if (close < open) {
                 color = k_line_green;

@@ -1270,7 +1270,7 @@ public class HSLKLineChart extends HSLKChart {
                 String[] textArray = {sar};
                 int colorArray[] = new int[1];
 
-                if (sarData.getTrend() == 0) {
+                if (sarData.getSarTrend() == 0) {
                     colorArray[0] = k_line_red;
                 } else {
                     colorArray[0] = k_line_green;

@@ -28,23 +28,22 @@ import com.teltarex.security.widget.chart.StockCodes;
 import com.module.chart.LineEnum;
 import com.module.chart.indicator.ArBrData;
 import com.module.chart.indicator.BiasData;
-import com.module.chart.indicator.BollData;
+import com.module.chart.indicator.KlineData2;
 import com.module.chart.indicator.CciData;
 import com.module.chart.indicator.DmaData;
-import com.module.chart.indicator.DmiData;
+import com.module.chart.indicator.KDMI;
 import com.module.chart.indicator.DualValueData;
-import com.module.chart.indicator.EneData;
-import com.module.chart.indicator.ExpmaData;
-import com.module.chart.indicator.FiveLineData;
 import com.module.chart.indicator.KdjData;
-import com.module.chart.indicator.LogData;
-import com.module.chart.indicator.MacdData;
-import com.module.chart.indicator.MtmData;
+import com.module.chart.indicator.DualSignalData;
+import com.module.chart.indicator.FiveLineData;
+import com.module.chart.indicator.KDJValue;
+import com.module.chart.indicator.MaData;
+import com.module.chart.indicator.KMACD;
+import com.module.chart.indicator.ObvData;
 import com.module.chart.indicator.PsyPoint;
-import com.module.chart.indicator.RocData;
 import com.module.chart.indicator.RsiData;
 import com.module.chart.indicator.SarData;
-import com.module.chart.indicator.SkdjData;
+import com.module.chart.indicator.KSKDJ;
 import com.module.chart.indicator.SrdmData;
 import com.module.chart.indicator.TradeData;
 import com.module.chart.indicator.TrixData;
@@ -328,12 +327,12 @@ public class KLineIndicatorCalculator {
             // with direction 0.
             if (i == sarParams) {
                 if ((highest + lowest) / 2.0f > close) {
-                    data.setDirection(1);
+                    data.setSarTrend(1);
                     data.setSar(highest);
                     sar = highest;
                     direction = 1;
                 } else {
-                    data.setDirection(0);
+                    data.setSarTrend(0);
                     data.setSar(lowest);
                     sar = lowest;
                     direction = 0;
@@ -365,7 +364,7 @@ public class KLineIndicatorCalculator {
                     } else {
                         sar = highest;
                     }
-                    data.setDirection(direction);
+                    data.setSarTrend(direction);
                     data.setSar(sar);
                     reversed = false;
                     acceleration = 0.02f;
@@ -378,7 +377,7 @@ public class KLineIndicatorCalculator {
                     if (acceleration > 0.1f) {
                         acceleration = 0.1f;
                     }
-                    data.setDirection(direction);
+                    data.setSarTrend(direction);
                     data.setSar(sar);
                     // The crossing is tested after this bar's stop has been emitted. The flipped
                     // direction therefore first shows on the next bar, through the branch above.
@@ -402,14 +401,14 @@ public class KLineIndicatorCalculator {
      * Computes momentum, close minus the close mtmParams bars earlier, and a running mean of it.
      * Parameter order is the momentum period, then the MA period.
      */
-    public static List<MtmData> getMtmIndicator(Context context, List<JsonArray> priceList) {
+    public static List<MaData> getMtmIndicator(Context context, List<JsonArray> priceList) {
         List<Integer> mtmParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_MTM);
         int mtmParams = mtmParamsConfigs.get(0);
         int maParams = mtmParamsConfigs.get(1);
-        List<MtmData> datas = new ArrayList<>(0);
+        List<MaData> datas = new ArrayList<>(0);
         float mtmSum = 0.0f;
         for (int i = 0; i < priceList.size(); i++) {
-            MtmData data = new MtmData();
+            MaData data = new MaData();
             JsonArray arr = priceList.get(i);
             arr.get(1).getAsFloat();
             arr.get(2).getAsFloat();
@@ -421,20 +420,20 @@ public class KLineIndicatorCalculator {
             // lines.
             if (i >= mtmParams) {
                 float mtm = close - priceList.get(i - mtmParams).get(4).getAsFloat();
-                data.setMtm(mtm);
+                data.setFirstMa(mtm);
                 mtmSum += mtm;
                 // Running sum of momentum. Once one value more than the window has been added, the
                 // oldest one is subtracted. For example, with periods 12 and 6 the first MA is at
                 // bar 18 and averages the momentum of bars 13..18.
                 if (i >= maParams + mtmParams) {
-                    mtmSum -= datas.get(i - maParams).getMtm();
-                    data.setMtmMa(mtmSum / maParams);
+                    mtmSum -= datas.get(i - maParams).getFirstMa();
+                    data.setSecondMa(mtmSum / maParams);
                 } else {
-                    data.setMtmMa(-999.0f);
+                    data.setSecondMa(-999.0f);
                 }
             } else {
-                data.setMtm(-999.0f);
-                data.setMtmMa(-999.0f);
+                data.setFirstMa(-999.0f);
+                data.setSecondMa(-999.0f);
             }
             datas.add(data);
         }
@@ -1906,7 +1905,7 @@ public class KLineIndicatorCalculator {
                 changeRate = (close - preClose) * 100.0f / preClose;
             }
             data.setAmplitude(amplitude);
-            data.setChangeRate(changeRate);
+            data.setTurnover(changeRate);
             long[] amountMas = new long[3];
             long[] balanceMas = new long[3];
             // Every period's sum takes each bar. Each then drops its own leaving bar below.
@@ -1979,8 +1978,8 @@ public class KLineIndicatorCalculator {
                 amountMas[2] = -100L;
                 balanceMas[2] = -100L;
             }
-            data.setBalanceMa(balanceMas);
-            data.setAmountMa(amountMas);
+            data.setAmountList(balanceMas);
+            data.setVolumeList(amountMas);
             List<MaConfig> configs = new ArrayList<>(0);
             configs.addAll(maConfigs);
             if (configs != null && configs.size() != 0) {
@@ -1997,7 +1996,7 @@ public class KLineIndicatorCalculator {
                         maValues[j] = 0.0f;
                     }
                 }
-                data.setMaValues(maValues);
+                data.setRatioList(maValues);
             }
             datas.add(data);
             preClose = close;
@@ -2016,27 +2015,27 @@ public class KLineIndicatorCalculator {
      * Computes ROC, (close - close rocParams bars back) * 100 / that close, and a running mean of
      * it.
      */
-    public static List<RocData> getRocIndicator(Context context, List<JsonArray> priceList) {
-        List<RocData> datas = new ArrayList<>(0);
+    public static List<ObvData> getRocIndicator(Context context, List<JsonArray> priceList) {
+        List<ObvData> datas = new ArrayList<>(0);
         List<Integer> rocParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_ROC);
         int rocParams = rocParamsConfigs.get(0);
         int maParams = rocParamsConfigs.get(1);
         float rocSum = 0.0f;
         for (int i = 0; i < priceList.size(); i++) {
             float close = priceList.get(i).get(4).getAsFloat();
-            RocData data = new RocData();
+            ObvData data = new ObvData();
             if (i >= rocParams) {
                 float oldClose = priceList.get(i - rocParams).get(4).getAsFloat();
                 // A zero earlier close leaves this bar's ROC at its default and keeps it out of
                 // the sum.
                 if (oldClose != 0.0f) {
                     float roc = (close - oldClose) * 100.0f / oldClose;
-                    data.setRoc(roc);
+                    data.setLineA(roc);
                     rocSum += roc;
                 }
                 if (i >= maParams + rocParams) {
-                    rocSum -= datas.get(i - maParams - 1).getRoc();
-                    data.setRocMa(rocSum / maParams);
+                    rocSum -= datas.get(i - maParams - 1).getLineA();
+                    data.setLineB(rocSum / maParams);
                 }
             }
             datas.add(data);
@@ -2048,8 +2047,8 @@ public class KLineIndicatorCalculator {
      * Computes DMA, the short close mean minus the long close mean, and AMA, its mean over
      * amaParams values.
      */
-    public static List<DmaData> getDmaIndicator(Context context, List<JsonArray> priceList) {
-        List<DmaData> datas = new ArrayList<>(0);
+    public static List<DualSignalData> getDmaIndicator(Context context, List<JsonArray> priceList) {
+        List<DualSignalData> datas = new ArrayList<>(0);
         List<Integer> dmaParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_DMA);
         int shortParams = dmaParamsConfigs.get(0);
         int longParams = dmaParamsConfigs.get(1);
@@ -2059,7 +2058,7 @@ public class KLineIndicatorCalculator {
         float longSum = 0.0f;
         float dmaSum = 0.0f;
         for (int i = 0; i < priceList.size(); i++) {
-            DmaData data = new DmaData();
+            DualSignalData data = new DualSignalData();
             float close = priceList.get(i).get(4).getAsFloat();
             shortSum += close;
             longSum += close;
@@ -2074,23 +2073,23 @@ public class KLineIndicatorCalculator {
             // give the first DMA at bar 49.
             if (i >= maxParams - 1) {
                 float dma = shortSum / shortParams - longSum / longParams;
-                data.setDma(dma);
+                data.setSignalA(dma);
                 dmaSum += dma;
             }
             if (i >= maxParams + amaParams - 2) {
-                dmaSum -= datas.get(i - amaParams + 1).getDma();
-                data.setAma(dmaSum / amaParams);
+                dmaSum -= datas.get(i - amaParams + 1).getSignalA();
+                data.setSignalB(dmaSum / amaParams);
             }
             datas.add(data);
         }
         return datas;
     }
 
-    public static List<EneData> getEneIndicator(Context context, int type, List<JsonArray> priceList) {
+    public static List<KdjData> getEneIndicator(Context context, int type, List<JsonArray> priceList) {
         return new ArrayList<>(0);
     }
 
-    public static List<ExpmaData> getExpmaIndicator(Context context, int type, List<JsonArray> priceList) {
+    public static List<DmaData> getExpmaIndicator(Context context, int type, List<JsonArray> priceList) {
         return new ArrayList<>(0);
     }
 
@@ -2158,7 +2157,7 @@ public class KLineIndicatorCalculator {
     /**
      * Same CCI as getCciIndicator, but prices are read through fieldsUtil.
      */
-    public List<CciData> calculateCci(List<JsonArray> priceList) {
+    public List<CciData> computeCci(List<JsonArray> priceList) {
         int cciParams = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_CCI).get(0);
         List<CciData> datas = new ArrayList<>(0);
         int offset = cciParams - 1;
@@ -2200,11 +2199,11 @@ public class KLineIndicatorCalculator {
     /**
      * Same SKDJ as getSkdjIndicator, read through fieldsUtil.
      */
-    public List<SkdjData> calculateSkdj(List<JsonArray> priceList) {
+    public List<KSKDJ> computeSkdj(List<JsonArray> priceList) {
         List<Integer> skdjParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_SKDJ);
         int nParams = skdjParamsConfigs.get(0);
         int mParams = skdjParamsConfigs.get(1);
-        List<SkdjData> datas = new ArrayList<>(0);
+        List<KSKDJ> datas = new ArrayList<>(0);
         float ema1 = 0.0f;
         float ema2 = 0.0f;
         for (int i = 0; i < priceList.size(); i++) {
@@ -2251,7 +2250,7 @@ public class KLineIndicatorCalculator {
             for (int j = i - 1; i - j < count; j--) {
                 dSum += datas.get(j).getK();
             }
-            SkdjData data = new SkdjData();
+            KSKDJ data = new KSKDJ();
             data.setK(ema2);
             data.setD(dSum / count);
             datas.add(data);
@@ -2263,14 +2262,14 @@ public class KLineIndicatorCalculator {
      * Same DMI layout as getDmiIndicator, read through fieldsUtil. The first dmiParams entries are
      * default padding.
      */
-    public List<DmiData> calculateDmi(List<JsonArray> priceList) {
+    public List<KDMI> computeDmi(List<JsonArray> priceList) {
         List<Integer> dmiParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_DMI);
         int dmiParams = dmiParamsConfigs.get(0);
         int adxParams = dmiParamsConfigs.get(1);
-        List<DmiData> datas = new ArrayList<>(0);
+        List<KDMI> datas = new ArrayList<>(0);
         // Starts at bar dmiParams because each window bar reads the bar before it.
         for (int i = dmiParams; i < priceList.size(); i++) {
-            DmiData data = new DmiData();
+            KDMI data = new KDMI();
             float trSum = 0.0f;
             float pdmSum = 0.0f;
             float mdmSum = 0.0f;
@@ -2306,7 +2305,7 @@ public class KLineIndicatorCalculator {
                 for (int j = i; j >= i - span; j--) {
                     if (i != j) {
                         // Before padding, list index k holds bar k + dmiParams.
-                        DmiData pre = datas.get(j - dmiParams);
+                        KDMI pre = datas.get(j - dmiParams);
                         di1 = pre.getDi1();
                         di2 = pre.getDi2();
                     }
@@ -2322,7 +2321,7 @@ public class KLineIndicatorCalculator {
             datas.add(data);
         }
         for (int i = 0; i < dmiParams; i++) {
-            datas.add(0, new DmiData());
+            datas.add(0, new KDMI());
         }
         return datas;
     }
@@ -2330,7 +2329,7 @@ public class KLineIndicatorCalculator {
     /**
      * Same TRIX as getTrixIndicator, read through fieldsUtil.
      */
-    public List<TrixData> calculateTrix(List<JsonArray> priceList) {
+    public List<TrixData> computeTrix(List<JsonArray> priceList) {
         List<TrixData> datas = new ArrayList<>();
         List<Integer> trixParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_TRIX);
         int trixParams = trixParamsConfigs.get(0);
@@ -2393,7 +2392,7 @@ public class KLineIndicatorCalculator {
     /**
      * Same bands as getBollIndicator, and each entry also carries the bar's own OHLC prices.
      */
-    public List<BollData> calculateBoll(List<JsonArray> priceList) {
+    public List<KlineData2> computeBoll(List<JsonArray> priceList) {
         List<Integer> bollParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_BOLL);
         int bollParams = bollParamsConfigs.get(0);
         int size = priceList.size();
@@ -2409,9 +2408,9 @@ public class KLineIndicatorCalculator {
                 mas.add(-1.0f);
             }
         }
-        List<BollData> datas = new ArrayList<>();
+        List<KlineData2> datas = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            BollData data = new BollData();
+            KlineData2 data = new KlineData2();
             if (i >= 5) {
                 int span = bollParams - 1;
                 if (i > span) {
@@ -2451,7 +2450,7 @@ public class KLineIndicatorCalculator {
      * Same BIAS as getBiasIndicator, read through fieldsUtil, including the fixed cut-offs at bars
      * 6, 12 and 24.
      */
-    public List<BiasData> calculateBias(List<JsonArray> priceList) {
+    public List<BiasData> computeBias(List<JsonArray> priceList) {
         List<BiasData> datas = new ArrayList<>();
         int size = priceList.size();
         List<Integer> biasParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_BIAS);
@@ -2534,7 +2533,7 @@ public class KLineIndicatorCalculator {
     /**
      * Same VR as getVrIndicator, read through fieldsUtil.
      */
-    public List<Float> calculateVr(List<JsonArray> priceList) {
+    public List<Float> computeVr(List<JsonArray> priceList) {
         List<Integer> vrParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_VR);
         int vrParams = vrParamsConfigs.get(0);
         vrParamsConfigs.get(1).intValue();
@@ -2578,8 +2577,8 @@ public class KLineIndicatorCalculator {
     /**
      * Same MACD as getMacdIndicator, read through fieldsUtil.
      */
-    public List<MacdData> calculateMacd(List<JsonArray> priceList) {
-        List<MacdData> datas = new ArrayList<>();
+    public List<KMACD> computeMacd(List<JsonArray> priceList) {
+        List<KMACD> datas = new ArrayList<>();
         List<Integer> macdParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_MACD);
         int shortParams = macdParamsConfigs.get(0);
         int longParams = macdParamsConfigs.get(1);
@@ -2591,7 +2590,7 @@ public class KLineIndicatorCalculator {
         for (int i = 0; i < size; i++) {
             JsonArray arr = priceList.get(i);
             float close = fieldsUtil.getClosePx(arr);
-            MacdData data = new MacdData();
+            KMACD data = new KMACD();
             float macd;
             float dif;
             if (i == 0) {
@@ -2623,7 +2622,7 @@ public class KLineIndicatorCalculator {
      * Same RSI as getRsiIndicatorSeeded, read through fieldsUtil. An empty list still returns the
      * fixed first entry.
      */
-    public List<RsiData> calculateRsi(List<JsonArray> priceList) {
+    public List<RsiData> computeRsi(List<JsonArray> priceList) {
         List<Integer> rsiParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_RSI);
         int rsi1Params = rsiParamsConfigs.get(0);
         int rsi2Params = rsiParamsConfigs.get(1);
@@ -2688,7 +2687,7 @@ public class KLineIndicatorCalculator {
     /**
      * Same Williams %R as getWrIndicator, read through fieldsUtil.
      */
-    public List<WrData> calculateWr(List<JsonArray> priceList) {
+    public List<WrData> computeWr(List<JsonArray> priceList) {
         List<Integer> wrParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_WR);
         int wr1Params = wrParamsConfigs.get(0);
         int wr2Params = wrParamsConfigs.get(1);
@@ -2754,7 +2753,7 @@ public class KLineIndicatorCalculator {
     /**
      * Same on-balance volume as getObvIndicator, read through fieldsUtil.
      */
-    public List<Long> calculateObv(List<JsonArray> priceList) {
+    public List<Long> computeObv(List<JsonArray> priceList) {
         List<Long> datas = new ArrayList<>();
         int size = priceList.size();
         long obv = 0L;
@@ -2783,8 +2782,8 @@ public class KLineIndicatorCalculator {
     /**
      * Computes KDJ through fieldsUtil, with bar 0 seeded as K = D = J = RSV.
      */
-    public List<KdjData> calculateKdj(List<JsonArray> priceList) {
-        List<KdjData> datas = new ArrayList<>();
+    public List<KDJValue> computeKdj(List<JsonArray> priceList) {
+        List<KDJValue> datas = new ArrayList<>();
         List<Integer> kdjParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_KDJ);
         int rsvParams = kdjParamsConfigs.get(0);
         int kParams = kdjParamsConfigs.get(1);
@@ -2793,7 +2792,7 @@ public class KLineIndicatorCalculator {
         float kValue = 0.0f;
         float dValue = 0.0f;
         for (int i = 0; i < size; i++) {
-            KdjData data = new KdjData();
+            KDJValue data = new KDJValue();
             JsonArray arr = priceList.get(i);
             float high = fieldsUtil.getHighPx(arr);
             float low = fieldsUtil.getLowPx(arr);
@@ -2902,7 +2901,7 @@ public class KLineIndicatorCalculator {
                 amplitude = (high - low) * 100.0f / preClose;
             }
             data.setAmplitude(amplitude);
-            data.setChangeRate(changeRate);
+            data.setTurnover(changeRate);
             long[] amountMas = new long[3];
             long[] balanceMas = new long[3];
             for (int j = 0; j < amountMas.length; j++) {
@@ -2950,8 +2949,8 @@ public class KLineIndicatorCalculator {
                 amountMas[2] = -100L;
                 balanceMas[2] = -100L;
             }
-            data.setBalanceMa(balanceMas);
-            data.setAmountMa(amountMas);
+            data.setAmountList(balanceMas);
+            data.setVolumeList(amountMas);
             List<MaConfig> configs = new ArrayList<>(0);
             configs.addAll(maConfigs);
             if (configs != null && configs.size() != 0) {
@@ -2969,7 +2968,7 @@ public class KLineIndicatorCalculator {
                         maValues[j] = 0.0f;
                     }
                 }
-                data.setMaValues(maValues);
+                data.setRatioList(maValues);
             }
             datas.add(data);
             preClose = close;
@@ -2980,8 +2979,8 @@ public class KLineIndicatorCalculator {
     /**
      * Same ROC as getRocIndicator, read through fieldsUtil.
      */
-    public List<RocData> calculateRoc(List<JsonArray> priceList) {
-        List<RocData> datas = new ArrayList<>(0);
+    public List<ObvData> computeRoc(List<JsonArray> priceList) {
+        List<ObvData> datas = new ArrayList<>(0);
         List<Integer> rocParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_ROC);
         int rocParams = rocParamsConfigs.get(0);
         int maParams = rocParamsConfigs.get(1);
@@ -2989,18 +2988,18 @@ public class KLineIndicatorCalculator {
         for (int i = 0; i < priceList.size(); i++) {
             JsonArray arr = priceList.get(i);
             float close = fieldsUtil.getClosePx(arr);
-            RocData data = new RocData();
+            ObvData data = new ObvData();
             if (i >= rocParams) {
                 JsonArray old = priceList.get(i - rocParams);
                 float oldClose = fieldsUtil.getClosePx(old);
                 if (oldClose != 0.0f) {
                     float roc = (close - oldClose) * 100.0f / oldClose;
-                    data.setRoc(roc);
+                    data.setLineA(roc);
                     rocSum += roc;
                 }
                 if (i >= maParams + rocParams) {
-                    rocSum -= datas.get(i - maParams - 1).getRoc();
-                    data.setRocMa(rocSum / maParams);
+                    rocSum -= datas.get(i - maParams - 1).getLineA();
+                    data.setLineB(rocSum / maParams);
                 }
             }
             datas.add(data);
@@ -3011,8 +3010,8 @@ public class KLineIndicatorCalculator {
     /**
      * Same DMA and AMA as getDmaIndicator, read through fieldsUtil.
      */
-    public List<DmaData> calculateDma(List<JsonArray> priceList) {
-        List<DmaData> datas = new ArrayList<>(0);
+    public List<DualSignalData> computeDma(List<JsonArray> priceList) {
+        List<DualSignalData> datas = new ArrayList<>(0);
         List<Integer> dmaParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_DMA);
         int shortParams = dmaParamsConfigs.get(0);
         int longParams = dmaParamsConfigs.get(1);
@@ -3023,7 +3022,7 @@ public class KLineIndicatorCalculator {
         float dmaSum = 0.0f;
         for (int i = 0; i < priceList.size(); i++) {
             JsonArray arr = priceList.get(i);
-            DmaData data = new DmaData();
+            DualSignalData data = new DualSignalData();
             float close = fieldsUtil.getClosePx(arr);
             shortSum += close;
             longSum += close;
@@ -3037,12 +3036,12 @@ public class KLineIndicatorCalculator {
             }
             if (i >= maxParams - 1) {
                 float dma = shortSum / shortParams - longSum / longParams;
-                data.setDma(dma);
+                data.setSignalA(dma);
                 dmaSum += dma;
             }
             if (i >= maxParams + amaParams - 2) {
-                dmaSum -= datas.get(i - amaParams + 1).getDma();
-                data.setAma(dmaSum / amaParams);
+                dmaSum -= datas.get(i - amaParams + 1).getSignalA();
+                data.setSignalB(dmaSum / amaParams);
             }
             datas.add(data);
         }
@@ -3053,16 +3052,16 @@ public class KLineIndicatorCalculator {
      * Computes envelope bands around the eneParams close mean. Parameter order is period, upper
      * percent, lower percent.
      */
-    public List<EneData> calculateEne(List<JsonArray> priceList) {
+    public List<KdjData> calculateEne(List<JsonArray> priceList) {
         List<Integer> eneParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_ENE);
         int eneParams = eneParamsConfigs.get(0);
         int upperParams = eneParamsConfigs.get(1);
         int lowerParams = eneParamsConfigs.get(2);
-        List<EneData> datas = new ArrayList<>(0);
+        List<KdjData> datas = new ArrayList<>(0);
         float closeSum = 0.0f;
         for (int i = 0; i < priceList.size(); i++) {
             JsonArray arr = priceList.get(i);
-            EneData data = new EneData();
+            KdjData data = new KdjData();
             closeSum += fieldsUtil.getClosePx(arr);
             // From bar eneParams on, the close leaving the window is subtracted. Earlier bars keep
             // default values.
@@ -3074,9 +3073,9 @@ public class KLineIndicatorCalculator {
                 // the mean of the two bands.
                 float upper = (upperParams / 100.0f + 1.0f) * closeSum / n;
                 float lower = (1.0f - lowerParams / 100.0f) * closeSum / n;
-                data.setUpper(upper);
-                data.setLower(lower);
-                data.setMiddle((upper + lower) / 2.0f);
+                data.setKValue(upper);
+                data.setDValue(lower);
+                data.setJValue((upper + lower) / 2.0f);
             }
             datas.add(data);
         }
@@ -3086,16 +3085,16 @@ public class KLineIndicatorCalculator {
     /**
      * Computes two close EMAs with weight 2 / (N + 1), both seeded with bar 0's close.
      */
-    public List<ExpmaData> calculateExpma(List<JsonArray> priceList) {
+    public List<DmaData> calculateExpma(List<JsonArray> priceList) {
         List<Integer> expmaParamsConfigs = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_EXPMA);
         int expma1Params = expmaParamsConfigs.get(0);
         int expma2Params = expmaParamsConfigs.get(1);
-        List<ExpmaData> datas = new ArrayList<>(0);
+        List<DmaData> datas = new ArrayList<>(0);
         float expma1 = 0.0f;
         float expma2 = 0.0f;
         for (int i = 0; i < priceList.size(); i++) {
             JsonArray arr = priceList.get(i);
-            ExpmaData data = new ExpmaData();
+            DmaData data = new DmaData();
             float close = fieldsUtil.getClosePx(arr);
             if (i == 0) {
                 expma1 = close;
@@ -3107,8 +3106,8 @@ public class KLineIndicatorCalculator {
                 expma2 = doubleClose / n2 + expma2 * (expma2Params - 1) / n2;
                 expma1 = doubleClose / n1 + expma1 * (expma1Params - 1) / n1;
             }
-            data.setExpma1(expma1);
-            data.setExpma2(expma2);
+            data.setDma(expma1);
+            data.setAma(expma2);
             datas.add(data);
         }
         return datas;
@@ -3118,7 +3117,7 @@ public class KLineIndicatorCalculator {
      * Computes PSY over a fixed 12 bars and its mean over the last 6 PSY values, padded at the
      * front to one entry per bar.
      */
-    public List<PsyPoint> calculatePsy(List<JsonArray> priceList) {
+    public List<PsyPoint> computeUpDayRatio(List<JsonArray> priceList) {
         KLineFieldsUtil util = new KLineFieldsUtil();
         List<Float> psys = new ArrayList<>(0);
         List<Float> psyMas = new ArrayList<>(0);
@@ -3171,7 +3170,7 @@ public class KLineIndicatorCalculator {
      * Computes MFI over a fixed 14 bars, padded at the front with -Float.MAX_VALUE to one entry
      * per bar.
      */
-    public List<Float> calculateMfi(List<JsonArray> priceList) {
+    public List<Float> computeMfi(List<JsonArray> priceList) {
         List<Float> datas = new ArrayList<>(0);
         KLineFieldsUtil util = new KLineFieldsUtil();
         // Bar 14 is the first whose 14 bars, 1..14, each have a previous bar.
@@ -3214,7 +3213,7 @@ public class KLineIndicatorCalculator {
     /**
      * Same SRDM and ASRDM as getSrdmIndicator, with the fixed 10-bar window and row positions.
      */
-    public List<SrdmData> calculateSrdm(List<JsonArray> priceList) {
+    public List<SrdmData> computeSrdm(List<JsonArray> priceList) {
         int srdmParams = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_SRDM).get(0);
         List<SrdmData> datas = new ArrayList<>(0);
         List<Float> dmzs = new ArrayList<>(0);
@@ -3292,7 +3291,7 @@ public class KLineIndicatorCalculator {
     /**
      * Same AR and BR as getArbrIndicator, with fixed row positions.
      */
-    public List<ArBrData> calculateArbr(List<JsonArray> priceList) {
+    public List<ArBrData> computeArbr(List<JsonArray> priceList) {
         int arbrParams = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_ARBR).get(0);
         List<ArBrData> datas = new ArrayList<>(0);
         float brUp = 0.0f;
@@ -3363,15 +3362,15 @@ public class KLineIndicatorCalculator {
      * Same LON as getLogIndicator. Volume is summed in long integer division before the float
      * step.
      */
-    public List<LogData> calculateLog(SearchStock stock, List<JsonArray> priceList) {
+    public List<ChartLOG> computeLog(SearchStock stock, List<JsonArray> priceList) {
         int logParams = QuotationSettings.getIndicatorParams(LineEnum.LineDataType.K_LOG).get(0);
-        List<LogData> datas = new ArrayList<>(0);
+        List<ChartLOG> datas = new ArrayList<>(0);
         float logSum = 0.0f;
         float ema10 = 0.0f;
         float ema20 = 0.0f;
         float lonSum = 0.0f;
         for (int i = 0; i < priceList.size(); i++) {
-            LogData data = new LogData();
+            ChartLOG data = new ChartLOG();
             JsonArray arr = priceList.get(i);
             long amount = arr.get(5).getAsLong();
             float high = arr.get(2).getAsFloat();

@@ -13,7 +13,7 @@ import com.teltarex.security.widget.chart.FieldsUtil
 import com.teltarex.security.widget.chart.feature.draw.background.StockKLineBackgroundDraw2
 import com.teltarex.security.widget.chart.feature.draw.kline.ArbrDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.CyrLineDraw
-import com.teltarex.security.widget.chart.feature.draw.kline.FundFlowKLineDraw
+import com.teltarex.security.widget.chart.feature.draw.kline.KFundFlowDraw as FundFlowKLineDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.InvestorLevelDraw2
 import com.teltarex.security.widget.chart.feature.draw.kline.KBIASDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KBOLLDraw
@@ -26,7 +26,7 @@ import com.teltarex.security.widget.chart.feature.draw.kline.KDJDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KDMADraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KDMIDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KLOGDraw
-import com.teltarex.security.widget.chart.feature.draw.kline.KLineAverageDraw
+import com.teltarex.security.widget.chart.feature.draw.kline.KAverageDraw as KLineAverageDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KLineBottomDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KLineDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KMACDDraw
@@ -43,14 +43,14 @@ import com.teltarex.security.widget.chart.feature.draw.kline.KTRIXDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KTurnoverRadioDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KVRDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KWRDraw
-import com.teltarex.security.widget.chart.feature.draw.kline.KcrDraw
+import com.teltarex.security.widget.chart.feature.draw.kline.KCRDraw as KcrDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.SarKLineDraw
 import com.teltarex.security.widget.chart.feature.draw.time.hs.StockFsHSBackgroundDraw
 import com.module.chart.LineEnum
 import com.module.chart.LineEnum.LineDataType
 import com.module.chart.LocationWarp
 import com.module.chart.draw.BaseDraw2
-import com.module.chart.indicator.KBusiness
+import com.module.chart.indicator.TradeData as KBusiness
 import com.module.chart.indicator.KMACD
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.StringUtils
@@ -856,7 +856,7 @@ class ChartHoldWapView @JvmOverloads constructor(
                 }
                 LineDataType.K_AVERAGE -> {
                     draw = KLineAverageDraw().apply {
-                        setDataAndFieldsUtil(fromKl, calField)
+                        initCaluData(fromKl, calField)
                     }
                 }
                 LineDataType.K_INVESTOR_LEVEL -> {

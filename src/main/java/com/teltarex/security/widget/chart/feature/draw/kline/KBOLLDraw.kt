@@ -14,7 +14,7 @@ import com.teltarex.security.widget.chart.ColorData
 import com.module.chart.LineEnum.LineDataType
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
-import com.module.chart.indicator.KBOLL
+import com.module.chart.indicator.KlineData2 as KBOLL
 import com.torvalio.lib.util.StringUtils
 
 class KBOLLDraw(context: Context) : BaseDraw2(context) {

@@ -11,7 +11,7 @@ import com.teltarex.security.widget.chart.ColorData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
-import com.module.chart.indicator.KBusiness
+import com.module.chart.indicator.TradeData as KBusiness
 import com.torvalio.lib.util.DataUtil
 import com.torvalio.lib.util.ResourceUtils
 import com.torvalio.lib.util.StringUtils
@@ -43,7 +43,7 @@ class KBusinessAmountDraw(context: Context) : BaseDraw2(context) {
             // mDataList is read at the same index as chartBusinessList, so it must hold at least
             // as many rows; initCaluData must run before drawing.
             val mJson = mDataList!![i]
-            val mMaDatas = mData.buismessAmountMA
+            val mMaDatas = mData.volumeList
             val businessAmount = mData.businessAmount
 
             val mOpen = mFieldsUtil!!.getFloat(mJson, "open_px")
@@ -77,7 +77,7 @@ class KBusinessAmountDraw(context: Context) : BaseDraw2(context) {
             // spans 18 to 22, offset by padding and border.
             val left = padding + DEFAULT_BORDER_WIDTH +perPointWidth * i + perPointWidth / 4
             val right = padding + DEFAULT_BORDER_WIDTH + perPointWidth * (i + 1) - perPointWidth / 4
-            val top = getChartY(businessAmount)//包括量
+            val top = getChartY(businessAmount.toFloat())//包括量
             // The bar runs from the volume value down to the zero baseline set in caluMaxMin.
             canvas!!.drawRect(left, top, right, getChartY(0f), mPaint)
 
@@ -87,7 +87,7 @@ class KBusinessAmountDraw(context: Context) : BaseDraw2(context) {
                 for (j in mMaDatas.indices) {
                     val value = mMaDatas[j]
 
-                    val datas2 = mData2.buismessAmountMA
+                    val datas2 = mData2.volumeList
                     if (datas2 != null && datas2.isNotEmpty()) {
                         // Assumes the previous candle has at least as many MA values as the
                         // current one.
@@ -150,7 +150,7 @@ class KBusinessAmountDraw(context: Context) : BaseDraw2(context) {
         for (i in chartBusinessList.indices) {
 
             val mData = chartBusinessList[i]
-            val mMaData = mData.buismessAmountMA
+            val mMaData = mData.volumeList
             val businessAmount = mData.businessAmount
 
             for (j in mMaData.indices) {
@@ -205,8 +205,8 @@ class KBusinessAmountDraw(context: Context) : BaseDraw2(context) {
         val mData = chartBusinessList[loc]
 
         // Only the first three MA values are shown; a negative one shows the placeholder string.
-        var text = DataUtil.getAmount(mData.buismessAmountMA[0])
-        if (mData.buismessAmountMA[0] < 0) {
+        var text = DataUtil.getAmount(mData.volumeList[0])
+        if (mData.volumeList[0] < 0) {
             text = context!!.getString(R.string.lm_gang)
         }
 
@@ -214,16 +214,16 @@ class KBusinessAmountDraw(context: Context) : BaseDraw2(context) {
         // Only the first label carries the "M" prefix.
         list.add("M" + days[0] + ":" + text)
 
-        text = DataUtil.getAmount(mData.buismessAmountMA[1])
-        if (mData.buismessAmountMA[1] < 0) {
+        text = DataUtil.getAmount(mData.volumeList[1])
+        if (mData.volumeList[1] < 0) {
             text = context!!.getString(R.string.lm_gang)
         }
 
         colorList.add(ColorData.getInstance().getYellowColor())
         list.add(" " + days[1] + ":" + text)
 
-        text = DataUtil.getAmount(mData.buismessAmountMA[2])
-        if (mData.buismessAmountMA[2] < 0) {
+        text = DataUtil.getAmount(mData.volumeList[2])
+        if (mData.volumeList[2] < 0) {
             text = context!!.getString(R.string.lm_gang)
         }
         colorList.add(ColorData.getInstance().getPurpleColor())

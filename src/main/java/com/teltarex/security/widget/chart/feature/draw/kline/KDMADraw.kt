@@ -9,7 +9,7 @@ import com.teltarex.security.widget.chart.ColorData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
-import com.module.chart.indicator.KDMA
+import com.module.chart.indicator.DualSignalData as KDMA
 import com.torvalio.lib.util.StringUtils
 
 /**

@@ -10,7 +10,7 @@ import com.teltarex.security.widget.chart.ColorData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
-import com.module.chart.indicator.KLOG
+import com.teltarex.security.module.stock.model.kline.ChartLOG as KLOG
 import com.torvalio.lib.util.StringUtils
 
 /**

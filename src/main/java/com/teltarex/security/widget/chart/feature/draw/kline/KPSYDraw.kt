@@ -8,7 +8,7 @@ import com.teltarex.security.widget.chart.ColorData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
-import com.module.chart.indicator.KPsy
+import com.module.chart.indicator.PsyPoint as KPsy
 import com.torvalio.lib.util.StringUtils
 
 /**

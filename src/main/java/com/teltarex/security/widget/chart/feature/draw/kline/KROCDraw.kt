@@ -9,7 +9,7 @@ import com.teltarex.security.widget.chart.ColorData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
-import com.module.chart.indicator.KROC
+import com.module.chart.indicator.ObvData as KROC
 import com.torvalio.lib.util.StringUtils
 
 /**

@@ -7,7 +7,7 @@ import com.teltarex.security.widget.chart.ColorData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
-import com.module.chart.indicator.KTRIX
+import com.module.chart.indicator.TrixData as KTRIX
 import com.torvalio.lib.util.NumberFormatUtils
 import com.torvalio.lib.util.StringUtils
 

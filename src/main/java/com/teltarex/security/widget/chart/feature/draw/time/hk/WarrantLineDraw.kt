@@ -1,4 +1,4 @@
-package unnamed
+package com.teltarex.security.widget.chart.feature.draw.time.hk
 
 import android.graphics.Canvas
 import android.graphics.Color
