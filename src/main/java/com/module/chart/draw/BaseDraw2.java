@@ -54,7 +54,7 @@ public class BaseDraw2 implements ChartDrawable {
         this.isShowData = isShowData;
     }
 
-    public float maxPoint = 0;//显示个数
+    public int maxPoint = 0;//显示个数
     public LineDataType lineDataType = null;
     /**
      * 是否显示成时间区间信息，点击成交分时里面显示其他信息
@@ -356,8 +356,8 @@ public class BaseDraw2 implements ChartDrawable {
         }
     }
 
-    public float getMaxPoint() { return maxPoint; }
-    public void setMaxPoint(float maxPoint) { this.maxPoint = maxPoint; }
+    public int getMaxPoint() { return maxPoint; }
+    public void setMaxPoint(int maxPoint) { this.maxPoint = maxPoint; }
     public LineDataType getLineDataType() { return lineDataType; }
     public void setLineDataType(LineDataType lineDataType) { this.lineDataType = lineDataType; }
     public boolean isShowData() { return isShowData; }

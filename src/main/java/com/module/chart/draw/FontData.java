@@ -5,33 +5,34 @@ import android.text.SpannableStringBuilder;
 import com.torvalio.lib.util.TextUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class FontData {
-    private ArrayList<String> stringList;
-    private ArrayList<Integer> colorList;
+    private List<String> stringList;
+    private List<Integer> colorList;
 
     public FontData() {
         this(new ArrayList<>(0), new ArrayList<>(0));
     }
 
-    public FontData(ArrayList<String> stringList, ArrayList<Integer> colorList) {
+    public FontData(List<String> stringList, List<Integer> colorList) {
         this.stringList = stringList;
         this.colorList = colorList;
     }
 
-    public ArrayList<String> getStringList() {
+    public List<String> getStringList() {
         return stringList;
     }
 
-    public void setStringList(ArrayList<String> stringList) {
+    public void setStringList(List<String> stringList) {
         this.stringList = stringList;
     }
 
-    public ArrayList<Integer> getColorList() {
+    public List<Integer> getColorList() {
         return colorList;
     }
 
-    public void setColorList(ArrayList<Integer> colorList) {
+    public void setColorList(List<Integer> colorList) {
         this.colorList = colorList;
     }
 

@@ -125,7 +125,7 @@ open class BaseLineView @JvmOverloads constructor(context: Context, attributeSet
 
         mPopData.addAll(listOf("全部", "年报", "中报", "一季报", "三季报"))
         val contentView = LayoutInflater.from(context).inflate(R.layout.lm_bubble_layout, null) as BubbleLayout
-        contentView.s(DisplayUtils.dipToPxNoContext(15f))
+        contentView.setArrowPosition(DisplayUtils.dipToPxNoContext(15f))
         popupWindow = BubblePopupHelper.create(context, contentView)
         popupWindow?.isOutsideTouchable = true
         popupWindow?.isFocusable = true
@@ -159,7 +159,7 @@ open class BaseLineView @JvmOverloads constructor(context: Context, attributeSet
         mChartHeight = mChartWidth * 164 / 346
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) return
 

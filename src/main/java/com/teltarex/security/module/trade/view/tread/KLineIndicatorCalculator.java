@@ -2101,7 +2101,7 @@ public class KLineIndicatorCalculator {
      * Counts, for every bar, how many of the last ten bars have a positive value
      * in the field selected by {@code fieldType} (1: index 9, 2: index 10).
      */
-    public static List<Integer> getPositiveCounts(Context context, List<JsonArray> priceList, int fieldType) {
+    public static List<Integer> countPositiveDays(Context context, List<JsonArray> priceList, int fieldType) {
         List<Integer> datas = new ArrayList<>(0);
         int count = 0;
         for (int i = 0; i < priceList.size(); i++) {

@@ -23,8 +23,8 @@ class ChartPopWindow2(
     private var list: MutableList<LocationWarp> = ArrayList()
     private var needShowUp = needShowUp
     override fun onCreateContentView(): View {
-        val contentView: View = xW(R.layout.lm_layout_chart_pop)
-        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycerView)
+        val contentView: View = createPopupById(R.layout.lm_layout_chart_pop)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycerView)!!
         // The adapter is built once from the list held at this point, so call setList before the
         // content view is created.
         val adapter = LocationWarpAdapter(list)

@@ -169,11 +169,11 @@ class KLineDraw(context: Context) : BaseDraw2(context) {
         paint.color = ColorData.getInstance().getDefaultColor()
         val x = getPositionLine(index)
         val y = getChartY(price)
-        val right = "← " + NumberFormatUtils.formatThreeDecimals(price)
+        val right = "← " + NumberFormatUtils.formatThreeDecimals(price.toDouble())
         val width = paint.measureText(right)
         val baseLine = y - (paint.fontMetrics.ascent + paint.fontMetrics.descent) / 2
         if (x + width > mWidth) {
-            val left = NumberFormatUtils.formatThreeDecimals(price) + " →"
+            val left = NumberFormatUtils.formatThreeDecimals(price.toDouble()) + " →"
             canvas.drawText(left, x - paint.measureText(left), baseLine, paint)
         } else {
             canvas.drawText(right, x, baseLine, paint)
@@ -195,7 +195,7 @@ class KLineDraw(context: Context) : BaseDraw2(context) {
         val labels = arrayOf("开 ", " 高 ", " 低 ", " 收 ")
         for (i in names.indices) {
             val value = mFieldsUtil!!.getFloat(item, names[i])
-            fontData.stringList.add(labels[i] + NumberFormatUtils.formatThreeDecimals(value))
+            fontData.stringList.add(labels[i] + NumberFormatUtils.formatThreeDecimals(value.toDouble()))
             fontData.colorList.add(ColorData.getInstance().getUpOrDownColor(value - preClose))
         }
         return fontData

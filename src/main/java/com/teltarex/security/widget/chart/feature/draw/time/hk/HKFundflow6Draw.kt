@@ -304,6 +304,7 @@ class HKFundflow6Draw : BaseDraw2() {
                 netMid = fieldsUtil!!.getLong(json, "p_net_mid").toFloat()
                 netSmall = fieldsUtil!!.getLong(json, "p_net_small").toFloat()
             }
+            else -> {}
         }
 
         val netInfStr: String = StockFieldUtils.format(netInf.toDouble())

@@ -49,11 +49,11 @@ class HKMacdDraw : BaseDraw2() {
             paint.textSize = textSize
             paint.isAntiAlias = true
 
-            paint.color = ColorData.getInstance().WhiteColor
+            paint.color = ColorData.getInstance().whiteColor
 
             drawLine(mDifList, paint, canvas)
 
-            paint.color = ColorData.getInstance().YellowColor
+            paint.color = ColorData.getInstance().yellowColor
             drawLine(mDeaList, paint, canvas)
 
             paint.strokeWidth = DEFAULT_BORDER_WIDTH
@@ -258,8 +258,8 @@ class HKMacdDraw : BaseDraw2() {
 
         // Colours follow the order of the three strings above.
         font.colorList.add(ColorData.getInstance().RedColor)
-        font.colorList.add(ColorData.getInstance().WhiteColor)
-        font.colorList.add(ColorData.getInstance().YellowColor)
+        font.colorList.add(ColorData.getInstance().whiteColor)
+        font.colorList.add(ColorData.getInstance().yellowColor)
 
         return font
     }
