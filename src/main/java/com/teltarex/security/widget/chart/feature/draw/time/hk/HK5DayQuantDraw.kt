@@ -179,8 +179,8 @@ class HK5DayQuantDraw constructor(context: Context) : BaseVipDraw(context) {
             val timeSize = timeDataList!!.size
             for (j in 0 until timeSize) {
                 val quantData = timeDataList[j]
-                val redGreenValue = quantData.getDMA4()
-                val whiteValue = quantData.getDMA3()
+                val redGreenValue = quantData.getDma4()
+                val whiteValue = quantData.getDma3()
 
                 //为每日红绿柱体颜色
                 if (whiteValue >= 0) {
@@ -220,8 +220,8 @@ class HK5DayQuantDraw constructor(context: Context) : BaseVipDraw(context) {
         }
         for ((key, value1) in mQuantListMap) {
             for (quantData in value1) {
-                val dma4 = quantData.getDMA4()
-                val dma3 = quantData.getDMA3()
+                val dma4 = quantData.getDma4()
+                val dma3 = quantData.getDma3()
                 if (dma4 > maxPx) {
                     maxPx = dma4
                 }

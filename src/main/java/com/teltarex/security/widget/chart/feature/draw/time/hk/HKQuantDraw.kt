@@ -132,8 +132,8 @@ class HKQuantDraw(context: Context) : BaseVipDraw(context) {
         }
         for (i in 0 until mDataList!!.size) {
             val dataItem = mDataList!![i]
-            val DMA4 = dataItem.dMA4
-            val DMA3 = dataItem.dMA3
+            val DMA4 = dataItem.dma4
+            val DMA3 = dataItem.dma3
             // Item i is drawn at chart position i + mStartIndex.
             val tempX = getPositionLine(i + mStartIndex)
             // A DMA3 value of exactly 0 counts as red.
@@ -167,8 +167,8 @@ class HKQuantDraw(context: Context) : BaseVipDraw(context) {
         }
         for (i in 0 until mDataList!!.size) {
             val dataItem = mDataList!![i]
-            val DMA4 = dataItem.dMA4
-            val DMA3 = dataItem.dMA3
+            val DMA4 = dataItem.dma4
+            val DMA3 = dataItem.dma3
             if (DMA4 > maxPx) {
                 maxPx = DMA4
             }

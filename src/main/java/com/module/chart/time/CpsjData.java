@@ -1,0 +1,12 @@
+package com.module.chart.time;
+
+/**
+ * The play score of one minute, as the quote server sends it.
+ */
+public class CpsjData extends BaseTime {
+    private long payscore;
+
+    public long getPayscore() {
+        return payscore;
+    }
+}

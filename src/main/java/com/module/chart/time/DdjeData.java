@@ -1,0 +1,12 @@
+package com.module.chart.time;
+
+/**
+ * The large-holder net amount of one minute, as the quote server sends it.
+ */
+public class DdjeData extends BaseTime {
+    private long balances;
+
+    public long getBalances() {
+        return balances;
+    }
+}

@@ -1,0 +1,6 @@
+package com.module.chart.time
+
+/**
+ * The pushed Qzdl series of a stock; the socket layer sets lineDataType.
+ */
+class QzdlResponse : BaseProto<QzdlData>()

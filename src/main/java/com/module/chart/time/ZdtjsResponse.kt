@@ -1,0 +1,6 @@
+package com.module.chart.time
+
+/**
+ * The pushed Zdtjs series of a stock; the socket layer sets lineDataType.
+ */
+class ZdtjsResponse : BaseProto<ZdtjsData>()
