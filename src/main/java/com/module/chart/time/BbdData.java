@@ -4,11 +4,11 @@ package com.module.chart.time;
  * The BBD (DDE) of one minute, as the quote server sends it.
  */
 public class BbdData extends BaseTime {
-    private long bbd;
+    private float bbd;
     private float tcl;
     private float ddqd;
 
-    public long getBbd() {
+    public float getBbd() {
         return bbd;
     }
 

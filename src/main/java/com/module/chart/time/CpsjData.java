@@ -4,9 +4,9 @@ package com.module.chart.time;
  * The play score of one minute, as the quote server sends it.
  */
 public class CpsjData extends BaseTime {
-    private long payscore;
+    private float payscore;
 
-    public long getPayscore() {
+    public float getPayscore() {
         return payscore;
     }
 }

@@ -5,8 +5,13 @@ package com.module.chart.time;
  */
 public class DdjeData extends BaseTime {
     private long balances;
+    private long amount;
 
     public long getBalances() {
         return balances;
+    }
+
+    public long getAmount() {
+        return amount;
     }
 }

@@ -4,34 +4,34 @@ package com.module.chart.time;
  * The net fund flow of one minute by order size, as the quote server sends it.
  */
 public class FundsData extends BaseTime {
-    private long net_inf;
-    private long net_largest;
-    private long net_large;
-    private long net_largemid;
-    private long net_mid;
-    private long net_small;
+    private float net_inf;
+    private float net_largest;
+    private float net_large;
+    private float net_largemid;
+    private float net_mid;
+    private float net_small;
 
-    public long getNet_inf() {
+    public float getNet_inf() {
         return net_inf;
     }
 
-    public long getNet_largest() {
+    public float getNet_largest() {
         return net_largest;
     }
 
-    public long getNet_large() {
+    public float getNet_large() {
         return net_large;
     }
 
-    public long getNet_largemid() {
+    public float getNet_largemid() {
         return net_largemid;
     }
 
-    public long getNet_mid() {
+    public float getNet_mid() {
         return net_mid;
     }
 
-    public long getNet_small() {
+    public float getNet_small() {
         return net_small;
     }
 }

@@ -5,8 +5,13 @@ package com.module.chart.time;
  */
 public class ZyxsData extends BaseTime {
     private float catch_demon;
+    private float disk;
 
     public float getCatch_demon() {
         return catch_demon;
+    }
+
+    public float getDisk() {
+        return disk;
     }
 }
