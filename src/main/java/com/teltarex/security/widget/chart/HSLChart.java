@@ -11,9 +11,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.teltarex.security.FontManager;
+import com.teltarex.security.DisplayDictionary;
 import com.teltarex.security.R;
-import com.teltarex.security.utils.CodeConstants;
+import com.teltarex.security.utils.StockFieldUtils;
 import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.ResourceUtils;
 import com.torvalio.lib.util.ThemeUtil;
@@ -487,7 +487,7 @@ public class HSLChart extends View {
         mTextPaint.setTextSize( this.textSize);
         // The typeface is loaded from assets on each call and applied only when it is non-null.
         // Otherwise the default typeface stays.
-        String fontPath = FontManager.getInstance().getFontPath("dinpro");
+        String fontPath = DisplayDictionary.getInstance().getFontPath("dinpro");
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), fontPath);
         if (null != typeface) {
             mTextPaint.setTypeface(typeface);
@@ -543,14 +543,14 @@ public class HSLChart extends View {
     }
 
     /**
-     * This has an effect only when code equals CodeConstants.defaultCode, and a null code throws.
+     * This has an effect only when code equals StockFieldUtils.defaultCode, and a null code throws.
      * itemV needs at least 7 entries and itemC at least 5. Entries 2, 4 and 6 of itemV become "
      * --", and entries 2 and 4 of itemC become the white theme color. Removing and then adding at
      * the same index keeps every other entry in place and the size unchanged, but both lists must
      * allow remove and add.
      */
     protected void setTime0930Empty(String code, List<String> itemV, List<Integer> itemC) {
-        if (code.equals(CodeConstants.defaultCode)) {
+        if (code.equals(StockFieldUtils.defaultCode)) {
             itemV.remove(2);
             itemV.add(2, " --");
             itemV.remove(4);
@@ -565,7 +565,7 @@ public class HSLChart extends View {
     }
 
     protected void setTime0930BusinessEmpty(String bidLevel, String offerLevel) {
-        if (bidLevel.equals(CodeConstants.defaultCode)) {
+        if (bidLevel.equals(StockFieldUtils.defaultCode)) {
             return;
         }
     }
