@@ -262,7 +262,7 @@ public class KLineIndicatorCalculator {
             if (lastCost == 0.0f) {
                 cyr = 0.0f;
             }
-            data.setLine1(cyr);
+            data.setValueA(cyr);
             cyrs.add(cyr);
             // Simple mean of the last maParams CYR values, with -999 until that many exist. For
             // example, with maParams 11 the first MA is at bar 10.
@@ -272,9 +272,9 @@ public class KLineIndicatorCalculator {
                     maSum += cyrs.get(j);
                 }
                 maSum /= (float) maParams;
-                data.setLine2(maSum);
+                data.setValueB(maSum);
             } else {
-                data.setLine2(-999.0f);
+                data.setValueB(-999.0f);
             }
             datas.add(data);
             // Updated only after the bar is emitted, so the next bar compares against this one.
