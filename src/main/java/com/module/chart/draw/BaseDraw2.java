@@ -162,6 +162,10 @@ public class BaseDraw2 implements ChartDrawable {
         return yLocation - DEFAULT_BORDER_WIDTH - (value - minPx) * caluValue;
     }
 
+    public float getChartY(long value) {
+        return getChartY((float) value);
+    }
+
     public Paint getDefault() {
         Paint paint = new Paint();
         paint.setStrokeWidth(DEFAULT_BORDER_WIDTH);

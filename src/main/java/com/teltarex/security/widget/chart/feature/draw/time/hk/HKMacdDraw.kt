@@ -101,9 +101,9 @@ class HKMacdDraw : BaseDraw2() {
             mDrawList.add(PointF(x, getChartY(macd.macd)))
             // Zero and negative values get the green colour.
             if (macd.macd > 0) {
-                mDrawColorList.add(ColorData.getInstance().RedColor)
+                mDrawColorList.add(ColorData.getInstance().redColor)
             } else {
-                mDrawColorList.add(ColorData.getInstance().GreenColor)
+                mDrawColorList.add(ColorData.getInstance().greenColor)
             }
 
             mDifList.add(PointF(x, getChartY(macd.dif)))
@@ -257,7 +257,7 @@ class HKMacdDraw : BaseDraw2() {
         font.stringList.add(deaData)
 
         // Colours follow the order of the three strings above.
-        font.colorList.add(ColorData.getInstance().RedColor)
+        font.colorList.add(ColorData.getInstance().redColor)
         font.colorList.add(ColorData.getInstance().whiteColor)
         font.colorList.add(ColorData.getInstance().yellowColor)
 

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 import com.google.gson.JsonArray
-import com.telberix.module_base.util.PaintUtil
+import com.tencent.qcloud.tuikit.common.utils.PaintUtil
 import com.teltarex.security.App
 import com.teltarex.security.utils.DataUtil
 import com.teltarex.security.utils.StockFieldUtils

@@ -140,7 +140,7 @@ class WarrantLineDraw : FsBaseDraw() {
             if (scrollX - perAuctionWidth * index > perAuctionWidth / 2) index++
         } else {
             index =
-                (((scrollX - scalePosition * perAuctionWidth) / perPointWidth).toInt() + scalePosition)
+                (((scrollX - scalePosition * perAuctionWidth) / perPointWidth).toInt() + scalePosition.toInt())
             val realScrollX = scrollX - scalePosition * perAuctionWidth
             if (realScrollX - perPointWidth * (index - scalePosition) > perPointWidth / 2) index++
         }
