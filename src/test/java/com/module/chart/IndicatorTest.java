@@ -2,16 +2,13 @@ package com.module.chart;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import com.google.gson.JsonArray;
 import com.module.chart.indicator.PsyPoint;
+import com.teltarex.security.module.trade.view.tread.KLineIndicatorCalculator;
 import com.teltarex.security.widget.chart.FieldsUtil;
 
-import org.junit.Assume;
 import org.junit.Test;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,13 +19,8 @@ import java.util.List;
  * worked out by hand. The bars: closes 10 11 12 11 11 12 13 12 13 14 13 14 15 14 15 16 15 16, high
  * = close + 1 and low = close - 1 (so the typical price is the close), volume 200 on odd bars and
  * 100 on even ones. Rising closes are bars 1 2 5 6 8 9 11 12 14 15 17, bar 4 is flat.
- * <p>
- * The calculator is reached by reflection because it is still left out of the build (it waits
- * for QuotationSettings); until then these tests are skipped, afterwards they run.
  */
 public class IndicatorTest {
-    private static final String CALCULATOR =
-            "com.teltarex.security.module.trade.view.tread.KLineIndicatorCalculator";
     private static final float[] CLOSES = {10, 11, 12, 11, 11, 12, 13, 12, 13, 14, 13, 14, 15, 14, 15, 16, 15, 16};
     private static final float MISSING = -Float.MAX_VALUE;
 
@@ -49,28 +41,18 @@ public class IndicatorTest {
         return rows;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> compute(String method) throws Exception {
-        Class<?> type;
-        try {
-            type = Class.forName(CALCULATOR);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("KLineIndicatorCalculator is not in the build yet", e);
-            throw e;
-        }
+    private static KLineIndicatorCalculator calculator() {
         JsonArray fields = new JsonArray();
         for (String name : new String[]{"time", "open_px", "high_px", "low_px", "close_px", "business_amount", "business_balance"}) {
             fields.add(name);
         }
-        Object calculator = type.getConstructor(Context.class, FieldsUtil.class).newInstance(null, new FieldsUtil(fields));
-        Method m = type.getMethod(method, List.class);
-        return (List<T>) m.invoke(calculator, bars());
+        return new KLineIndicatorCalculator(null, new FieldsUtil(fields));
     }
 
     /** OBV starts at 0 and adds the volume on a rising close, takes it off on a falling one, keeps it on a flat one. */
     @Test
-    public void obvAddsVolumeOnRisingClosesAndSubtractsItOnFallingOnes() throws Exception {
-        List<Long> obv = compute("computeObv");
+    public void obvAddsVolumeOnRisingClosesAndSubtractsItOnFallingOnes() {
+        List<Long> obv = calculator().computeObv(bars());
         assertEquals(Arrays.asList(0L, 200L, 300L, 100L, 100L, 300L, 400L, 200L, 300L, 500L, 400L, 600L, 700L, 500L,
                 600L, 800L, 700L, 900L), obv);
     }
@@ -81,8 +63,8 @@ public class IndicatorTest {
      * six PSY counts 8 7 7 8 8 8 average 46/6.
      */
     @Test
-    public void psyIsTheShareOfRisingClosesWithItsSixBarAverage() throws Exception {
-        List<PsyPoint> psy = compute("computeUpDayRatio");
+    public void psyIsTheShareOfRisingClosesWithItsSixBarAverage() {
+        List<PsyPoint> psy = calculator().computeUpDayRatio(bars());
         assertEquals(CLOSES.length, psy.size());
         assertEquals(MISSING, psy.get(11).getPsy(), 0f);
         assertEquals(800f / 12, psy.get(12).getPsy(), 1e-3f);
@@ -97,8 +79,8 @@ public class IndicatorTest {
      * for the others (9800, bar 4 being flat counts there); MFI = 100 - 100 / (1 + 17000 / 9800).
      */
     @Test
-    public void mfiWeighsTypicalPricesByVolume() throws Exception {
-        List<Float> mfi = compute("computeMfi");
+    public void mfiWeighsTypicalPricesByVolume() {
+        List<Float> mfi = calculator().computeMfi(bars());
         assertEquals(CLOSES.length, mfi.size());
         assertEquals(MISSING, mfi.get(13), 0f);
         assertEquals(100f - 100f * 9800f / 26800f, mfi.get(14), 1e-3f);

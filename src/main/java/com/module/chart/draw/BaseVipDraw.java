@@ -45,16 +45,16 @@ public abstract class BaseVipDraw extends BaseDraw2 {
             return;
         }
         // Centred in the area: icon, then the name to its right.
-        float top = yLocation - chartHeight;
-        float centerY = top + chartHeight / 2;
+        float top = getYLocation() - getChartHeight();
+        float centerY = top + getChartHeight() / 2;
         Paint paint = getTextPaint();
         float textWidth = paint.measureText(textVip == null ? "" : textVip);
         Bitmap icon = null;
-        if (context != null && imageVip != 0) {
-            icon = BitmapFactory.decodeResource(context.getResources(), imageVip);
+        if (getContext() != null && imageVip != 0) {
+            icon = BitmapFactory.decodeResource(getContext().getResources(), imageVip);
         }
-        float iconWidth = icon == null ? 0 : icon.getWidth() + textSize / 2;
-        float left = padding + (mWidth - 2 * padding - iconWidth - textWidth) / 2;
+        float iconWidth = icon == null ? 0 : icon.getWidth() + getTextSize() / 2;
+        float left = getPadding() + (getMWidth() - 2 * getPadding() - iconWidth - textWidth) / 2;
         if (icon != null) {
             canvas.drawBitmap(icon, left, centerY - icon.getHeight() / 2f, paint);
         }

@@ -23,7 +23,7 @@ class ArbrDraw : BaseDraw2() {
 
     init {
         setLineDataType(LineEnum.LineDataType.K_ARBR)
-        setKLine(true)
+        isKLine = true
     }
 
     override fun onDraw(canvas: Canvas?) {

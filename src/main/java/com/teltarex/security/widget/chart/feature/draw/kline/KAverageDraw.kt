@@ -27,7 +27,7 @@ class KAverageDraw : BaseDraw2() {
 
   init {
     setLineDataType(LineEnum.LineDataType.K_AVERAGE)
-    setKLine(true)
+    isKLine = true
   }
 
   fun initCaluData(dataList: List<JsonArray>, fieldsUtil: FieldsUtil) {

@@ -32,7 +32,7 @@ class KBIASDraw : BaseDraw2() {
 
     init {
         setLineDataType(LineEnum.LineDataType.K_BIAS)
-        setKLine(true)
+        isKLine = true
     }
 
 

@@ -228,7 +228,7 @@ class KBOLLDraw(context: Context) : BaseDraw2(context) {
 
     init {
         lineDataType = LineDataType.K_BOLL
-        setKLine(true)
+        isKLine = true
     }
 
     /**

@@ -21,7 +21,7 @@ class KCCIDraw : BaseDraw2() {
 
     init {
         setLineDataType(LineEnum.LineDataType.K_CCI)
-        setKLine(true)
+        isKLine = true
     }
 
     override fun caluData() {

@@ -30,7 +30,7 @@ class KCRDraw : BaseDraw2() {
 
     init {
         setLineDataType(LineEnum.LineDataType.K_CR)
-        setKLine(true)
+        isKLine = true
     }
 
     override fun onDraw(canvas: Canvas?) {

@@ -34,7 +34,7 @@ class KLOGDraw : BaseDraw2() {
 
     init {
         lineDataType = LineEnum.LineDataType.K_LOG
-        kLine = true
+        isKLine = true
     }
 
 

@@ -22,7 +22,7 @@ class KMACDDraw : BaseDraw2() {
 
     init {
         setLineDataType(LineEnum.LineDataType.K_MACD)
-        setKLine(true)
+        isKLine = true
     }
 
     override fun onDraw(canvas: Canvas?) {

@@ -19,7 +19,7 @@ class KMFIDraw(): BaseDraw2() {
 
     init {
         setLineDataType(LineEnum.LineDataType.K_MFI)
-        setKLine(true)
+        isKLine = true
     }
 
     override fun onDraw(canvas: Canvas?) {

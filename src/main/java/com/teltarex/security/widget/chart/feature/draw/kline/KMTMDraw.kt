@@ -22,7 +22,7 @@ class KMTMDraw : BaseDraw2() {
 
     init {
         lineDataType =  LineEnum.LineDataType.K_MTM
-        kLine = true
+        isKLine = true
     }
 
     override fun onDraw(canvas: Canvas?) {

@@ -16,7 +16,7 @@ class KOBVDraw : BaseDraw2() {
     var mOBVList  = ArrayList<PointF>(0)
     init {
         lineDataType = LineEnum.LineDataType.K_OBV
-        kLine = true
+        isKLine = true
     }
 
     override fun onDraw(canvas: Canvas?) {

@@ -19,7 +19,7 @@ import com.torvalio.lib.util.StringUtils
 class KTCLDraw(context: Context) : BaseDraw2(context) {
     init {
         setLineDataType(LineEnum.LineDataType.K_TCL)
-        setKLine(true)
+        isKLine = true
     }
 
     private var jsonArrayList: List<JsonArray>? = null

@@ -21,7 +21,7 @@ class KTRIXDraw : BaseDraw2(){
     private var mDrawColorList: ArrayList<Int> = ArrayList<Int>(0)
     init {
         setLineDataType(LineEnum.LineDataType.K_TRIX)
-        setKLine(true)
+        isKLine = true
     }
 
     fun getTrixDataList(): List<KTRIX>?{

@@ -31,7 +31,7 @@ class KTurnoverRadioDraw(context: Context) : BaseDraw2(context) {
 
     init {
         setLineDataType(LineEnum.LineDataType.K_TURNOVER_RATIO)
-        setKLine(true)
+        isKLine = true
     }
 
     override fun onDraw(canvas: Canvas?) {

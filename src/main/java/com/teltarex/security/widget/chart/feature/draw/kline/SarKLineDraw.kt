@@ -198,6 +198,6 @@ class SarKLineDraw : BaseDraw2() {
 
     init {
         setLineDataType(LineEnum.LineDataType.K_SAR)
-        setKLine(true)
+        isKLine = true
     }
 }
