@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Shows each string of the list as one row with a single note text.
  */
-public class OpenFeedbackAdapter extends BaseQuickAdapter<String> {
+public class OpenFeedbackAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public OpenFeedbackAdapter(@Nullable List<String> data) {
         super(R.layout.lm_item_open_feedback, data);
