@@ -124,6 +124,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Puts this view in place of the content. */
+    public RefreshLayout setRefreshContent(View content) {
+        if (mContent != null) {
+            removeView(mContent);
+        }
+        mContent = content;
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        return this;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int paddingH = getPaddingLeft() + getPaddingRight();
