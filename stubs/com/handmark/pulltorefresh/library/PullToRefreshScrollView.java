@@ -1,5 +1,6 @@
 // Stand-in for Android-PullToRefresh's PullToRefreshScrollView (com.handmark.pulltorefresh, not
-// served): pull to refresh around a ScrollView, which takes the children given in XML.
+// served), as the app's copy of the library had it: pull to refresh around the package's
+// UnTSrollView, which takes the children given in XML and whose scrolling can be switched off.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -17,8 +18,13 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
     @Override
     protected ScrollView createRefreshableView(Context context, AttributeSet attrs) {
-        ScrollView scrollView = new ScrollView(context, attrs);
+        ScrollView scrollView = new UnTSrollView(context, attrs);
         scrollView.setId(NO_ID);
         return scrollView;
+    }
+
+    /** Lets the inner scroll view scroll, or stops it. */
+    public void setScrollEnable(boolean enable) {
+        mRefreshableView.setEnabled(enable);
     }
 }
