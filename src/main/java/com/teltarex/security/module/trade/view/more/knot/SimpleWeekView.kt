@@ -89,7 +89,7 @@ class SimpleWeekView(context: Context) : WeekView(context) {
             canvas.drawText(calendar.day.toString(),
                     cx.toFloat(),
                     baseLine,
-                    if (calendar.isCurrentDay) mCurrentDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mCurMonthTextPaint)
+                    if (calendar.isCurrentDay) mCurDayTextPaint else if (calendar.isCurrentMonth) mCurMonthTextPaint else mCurMonthTextPaint)
         }
     }
 }
