@@ -12,7 +12,4 @@ public final class MQImage {
         sImageLoader = loader;
     }
 
-    static MQImageLoader getImageLoader() {
-        return sImageLoader;
-    }
 }
