@@ -1,10 +1,12 @@
-// Stand-in for Umeng share's UMShareListener (com.umeng.socialize, not served): the outcome of a share.
+// Stand-in for Umeng share's UMShareListener (com.umeng.socialize, not served): the outcome of a share;
+// onStart came with later SDK versions, so listeners written for the older ones may leave it out.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public interface UMShareListener {
-    void onStart(SHARE_MEDIA platform);
+    default void onStart(SHARE_MEDIA platform) {
+    }
 
     void onResult(SHARE_MEDIA platform);
 
