@@ -25,6 +25,8 @@ public class TimePickerView extends BasePickerView {
         private int submitColor = 0xFF057DFF;
         private int cancelColor = 0xFF057DFF;
         private String[] labels = {"年", "月", "日", "时", "分", "秒"};
+        private int contentSize = 18;
+        private int textColorCenter = 0xFF2A2A2A;
         private Calendar date;
         private Calendar start;
         private Calendar end;
@@ -52,6 +54,23 @@ public class TimePickerView extends BasePickerView {
 
         public Builder setCancelColor(int color) {
             cancelColor = color;
+            return this;
+        }
+
+        /** Text size (sp) of the wheels. */
+        public Builder setContentSize(int sizeSp) {
+            contentSize = sizeSp;
+            return this;
+        }
+
+        /** Colour of the wheels' text. */
+        public Builder setTextColorCenter(int color) {
+            textColorCenter = color;
+            return this;
+        }
+
+        /** Each value here is shown with its unit, the selected one as the others, whatever is set. */
+        public Builder isCenterLabel(boolean centerLabel) {
             return this;
         }
 
@@ -106,6 +125,8 @@ public class TimePickerView extends BasePickerView {
             final int index = i;
             pickers[i] = new NumberPicker(context);
             pickers[i].setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+            pickers[i].setTextSize(builder.contentSize * context.getResources().getDisplayMetrics().scaledDensity);
+            pickers[i].setTextColor(builder.textColorCenter);
             pickers[i].setVisibility(i < builder.type.length && builder.type[i] ? View.VISIBLE : View.GONE);
             pickers[i].setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override
