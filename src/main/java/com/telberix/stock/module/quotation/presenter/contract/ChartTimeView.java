@@ -11,15 +11,15 @@ import java.util.List;
 public interface ChartTimeView {
     void showChartTime(ChartTimeData chartTimeData, boolean isToday, String preClosePrice);
 
-    void onChartTimeStart();
+    void onChartReady();
 
-    void onChartTimeEnd();
+    void onChartError();
 
     void updateChartTime(ChartTimeData chartTimeData, boolean isToday, String preClosePrice);
 
     void showChartData(int type, List<JsonArray> timeData);
 
-    void onChartTimeState(int state);
+    void onChartTypeSelected(int state);
 
-    void onChartDataState(int state);
+    void onChartPeriodSelected(int state);
 }

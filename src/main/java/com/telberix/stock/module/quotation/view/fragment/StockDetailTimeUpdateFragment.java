@@ -353,7 +353,7 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
             // The child shares this fragment's arguments bundle.
             timeFragment.setArguments(getArguments());
             // searchStock is null here unless setSearchStock ran before the view was created.
-            timeFragment.initStock(searchStock);
+            timeFragment.refreshSearchStock(searchStock);
             timeFragment.setPriceListener(new StockDetailItemTimeFragment.PriceRangeListener() {
                 @Override
                 public void onRangeChanged(float currentPrice, float currentPercent) {
@@ -1006,7 +1006,7 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
                 || StockCodeUtils.isRatingFund(searchStock.getHq_type_code())
                 || StockCodeUtils.isGC(searchStock.getHq_type_code()))) {
             if (timeFragment != null) {
-                timeFragment.disableKLineMode();
+                timeFragment.hideKChartPanel();
             }
         } else if (chartStyle == ChartStyle.style_day_line
                 || chartStyle == ChartStyle.style_1k_line
@@ -1019,12 +1019,12 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
                 || chartStyle == ChartStyle.style_seasonk_line
                 || chartStyle == ChartStyle.style_yeark_line) {
             if (timeFragment != null) {
-                timeFragment.enableKLineMode();
+                timeFragment.showKChartPanel();
             }
 
         } else {
             if (timeFragment != null) {
-                timeFragment.disableKLineMode();
+                timeFragment.hideKChartPanel();
             }
         }
 
@@ -1060,7 +1060,7 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
     private void showTimeChart(EnumUtil.KOT mode, int koff) {
         if (timeFragment == null) {
             timeFragment = StockDetailItemTimeFragment.newInstance();
-            timeFragment.changeChartType(mode, koff);
+            timeFragment.setChartType(mode, koff);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, timeFragment);
             if (togetherFragment != null) {
@@ -1080,7 +1080,7 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
         } else {
             if (timeFragment.isHidden()) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                timeFragment.changeChartType(mode, koff);
+                timeFragment.setChartType(mode, koff);
                 if (togetherFragment != null) {
                     transaction.hide(togetherFragment);
                 }
@@ -1092,7 +1092,7 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
                 }
                 transaction.show(timeFragment).commitAllowingStateLoss();
             } else {
-                timeFragment.changeChartType(mode, koff);
+                timeFragment.setChartType(mode, koff);
             }
             if (koff == -1) {
                 timeFragment.clearHint();
@@ -1117,9 +1117,9 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
             compareFragment.setStockSilently(searchStock);
         }
         if (timeFragment != null && !timeFragment.isHidden()) {
-            timeFragment.changeStock(searchStock);
+            timeFragment.applySearchStock(searchStock);
         } else if (timeFragment != null) {
-            timeFragment.setSearchStock(searchStock);
+            timeFragment.refreshSearchStock(searchStock);
         }
         if (togetherFragment != null && !togetherFragment.isHidden()) {
             togetherFragment.loadStock(searchStock);
