@@ -1477,7 +1477,11 @@ public final class BBDPb {
             descriptor;
     static {
         String[] descriptorData = {
-                ""
+                "\n\013BBDPb.proto\022\017com.model.proto\"?\n\003bbd\022\020\n" +
+                "\010min_time\030\001 \001(\t\022\013\n\003bbd\030\002 \001(\003\022\013\n\003tcl\030\003 \001(" +
+                "\001\022\014\n\004ddqd\030\004 \001(\001\"V\n\013BbdResponse\022\022\n\nstock_" +
+                "code\030\001 \001(\t\022\"\n\004bbds\030\002 \003(\0132\024.com.model.pro" +
+                "to.bbd\022\017\n\007is_push\030\003 \001(\010B\007B\005BBDPbb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1496,13 +1500,13 @@ public final class BBDPb {
         internal_static_com_model_proto_bbd_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_bbd_descriptor,
-                new String[] { "", "", "", "", });
+                new String[] { "MinTime", "Bbd", "Tcl", "Ddqd", });
         internal_static_com_model_proto_BbdResponse_descriptor =
                 getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_BbdResponse_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_BbdResponse_descriptor,
-                new String[] { "StockCode", "", "IsPush", });
+                new String[] { "StockCode", "Bbds", "IsPush", });
     }
 
 }

@@ -1588,7 +1588,13 @@ public final class BusinessAveragePb {
   // Builds the file descriptor, then the descriptors and accessor tables of both messages.
   static {
     String[] descriptorData = {
-      ""
+      "\n\027BusinessAveragePb.proto\022\017com.model.pro" +
+      "to\"T\n\002Dk\022\020\n\010min_time\030\001 \001(\t\022\014\n\004long\030\002 \001(\001" +
+      "\022\r\n\005short\030\003 \001(\001\022\014\n\004fish\030\004 \001(\001\022\021\n\tfish_ty" +
+      "pe\030\005 \001(\003\"S\n\nDkResponse\022\022\n\nstock_code\030\001 \001" +
+      "(\t\022 \n\003dks\030\002 \003(\0132\023.com.model.proto.Dk\022\017\n\007" +
+      "is_push\030\003 \001(\010B\023B\021BusinessAveragePbb\006prot" +
+      "o3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1614,7 +1620,7 @@ public final class BusinessAveragePb {
     internal_static_com_model_proto_DkResponse_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_DkResponse_descriptor,
-        new String[] { "StockCode", "", "IsPush", });
+        new String[] { "StockCode", "Dks", "IsPush", });
   }
 
 }

@@ -50,7 +50,14 @@ public final class BuyOneOrderPb {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\023BuyOneOrderPb.proto\022\017com.model.proto\"i" +
+      "\n\013BuyOneOrder\022\020\n\010min_time\030\001 \001(\t\022\031\n\021buy_o" +
+      "ne_order_qty\030\002 \001(\003\022\026\n\016buy_one_amount\030\003 \001" +
+      "(\003\022\025\n\rbuy_one_money\030\004 \001(\001\"p\n\023BuyOneOrder" +
+      "Response\022\022\n\nstock_code\030\001 \001(\t\0224\n\016buy_one_" +
+      "orders\030\002 \003(\0132\034.com.model.proto.BuyOneOrd" +
+      "er\022\017\n\007is_push\030\003 \001(\010B\017B\rBuyOneOrderPbb\006pr" +
+      "oto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -64,13 +71,13 @@ public final class BuyOneOrderPb {
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
         }, assigner);
     internal_static_com_model_proto_BuyOneOrder_descriptor =
-      (com.google.protobuf.Descriptors.Descriptor) getDescriptor().Aw().get(0);
+      (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_com_model_proto_BuyOneOrder_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_BuyOneOrder_descriptor,
         new String[] { "MinTime", "BuyOneOrderQty", "BuyOneAmount", "BuyOneMoney", });
     internal_static_com_model_proto_BuyOneOrderResponse_descriptor =
-      (com.google.protobuf.Descriptors.Descriptor) getDescriptor().Aw().get(1);
+      (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_BuyOneOrderResponse_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_BuyOneOrderResponse_descriptor,
@@ -130,7 +137,7 @@ public final class BuyOneOrderPb {
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return UnknownFieldSet.Gw();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private BuyOneOrder(
             CodedInputStream input,
@@ -153,7 +160,7 @@ public final class BuyOneOrderPb {
               break;
             }
             case 10: {
-              minTime_ = input.sX();
+              minTime_ = input.readStringRequireUtf8();
               break;
             }
             case 16: {
@@ -895,7 +902,7 @@ public final class BuyOneOrderPb {
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return UnknownFieldSet.Gw();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private BuyOneOrderResponse(
             CodedInputStream input,
@@ -918,7 +925,7 @@ public final class BuyOneOrderPb {
               break;
             }
             case 10: {
-              stockCode_ = input.sX();
+              stockCode_ = input.readStringRequireUtf8();
               break;
             }
             case 18: {
@@ -1090,7 +1097,7 @@ public final class BuyOneOrderPb {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 1, stockCode_);
       }
       for (int i = 0; i < buyOneOrders_.size(); i++) {
-        output.a(2, buyOneOrders_.get(i));
+        output.writeMessage(2, buyOneOrders_.get(i));
       }
       if (isPush_ != false) {
         output.writeBool(3, isPush_);
@@ -1108,7 +1115,7 @@ public final class BuyOneOrderPb {
       }
       for (int i = 0; i < buyOneOrders_.size(); i++) {
         size += CodedOutputStream
-          .c(2, buyOneOrders_.get(i));
+          .computeMessageSize(2, buyOneOrders_.get(i));
       }
       if (isPush_ != false) {
         size += CodedOutputStream
@@ -1321,7 +1328,7 @@ public final class BuyOneOrderPb {
           }
           result.buyOneOrders_ = buyOneOrders_;
         } else {
-          result.buyOneOrders_ = buyOneOrdersBuilder_.Es();
+          result.buyOneOrders_ = buyOneOrdersBuilder_.build();
         }
         result.isPush_ = isPush_;
         result.bitField0_ = 0;
@@ -1546,7 +1553,7 @@ public final class BuyOneOrderPb {
         if (buyOneOrdersBuilder_ == null) {
           return Collections.unmodifiableList(buyOneOrders_);
         } else {
-          return buyOneOrdersBuilder_.Et();
+          return buyOneOrdersBuilder_.getMessageList();
         }
       }
       /**
@@ -1574,7 +1581,7 @@ public final class BuyOneOrderPb {
         if (buyOneOrdersBuilder_ == null) {
           return buyOneOrders_.get(index);
         } else {
-          return buyOneOrdersBuilder_.hh(index);
+          return buyOneOrdersBuilder_.getMessage(index);
         }
       }
       /**
@@ -1594,7 +1601,7 @@ public final class BuyOneOrderPb {
           buyOneOrders_.set(index, value);
           onChanged();
         } else {
-          buyOneOrdersBuilder_.a(
+          buyOneOrdersBuilder_.setMessage(
               index, value);
         }
         return this;
@@ -1613,7 +1620,7 @@ public final class BuyOneOrderPb {
           buyOneOrders_.set(index, builderForValue.build());
           onChanged();
         } else {
-          buyOneOrdersBuilder_.a(
+          buyOneOrdersBuilder_.setMessage(
               index, builderForValue.build());
         }
         return this;
@@ -1634,7 +1641,7 @@ public final class BuyOneOrderPb {
           buyOneOrders_.add(value);
           onChanged();
         } else {
-          buyOneOrdersBuilder_.a(value);
+          buyOneOrdersBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1655,7 +1662,7 @@ public final class BuyOneOrderPb {
           buyOneOrders_.add(index, value);
           onChanged();
         } else {
-          buyOneOrdersBuilder_.b(
+          buyOneOrdersBuilder_.addMessage(
               index, value);
         }
         return this;
@@ -1674,7 +1681,7 @@ public final class BuyOneOrderPb {
           buyOneOrders_.add(builderForValue.build());
           onChanged();
         } else {
-          buyOneOrdersBuilder_.a(
+          buyOneOrdersBuilder_.addMessage(
               builderForValue.build());
         }
         return this;
@@ -1693,7 +1700,7 @@ public final class BuyOneOrderPb {
           buyOneOrders_.add(index, builderForValue.build());
           onChanged();
         } else {
-          buyOneOrdersBuilder_.b(
+          buyOneOrdersBuilder_.addMessage(
               index, builderForValue.build());
         }
         return this;
@@ -1709,7 +1716,7 @@ public final class BuyOneOrderPb {
           Iterable<? extends BuyOneOrder> values) {
         if (buyOneOrdersBuilder_ == null) {
           ensureBuyOneOrdersIsMutable();
-          com.google.protobuf.b.a_2.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, buyOneOrders_);
           onChanged();
         } else {
@@ -1760,7 +1767,7 @@ public final class BuyOneOrderPb {
        */
       public BuyOneOrder.Builder getBuyOneOrdersBuilder(
           int index) {
-        return getBuyOneOrdersFieldBuilder().hi(index);
+        return getBuyOneOrdersFieldBuilder().getBuilder(index);
       }
       /**
        * <pre>
@@ -1773,7 +1780,7 @@ public final class BuyOneOrderPb {
           int index) {
         if (buyOneOrdersBuilder_ == null) {
           return buyOneOrders_.get(index);  } else {
-          return buyOneOrdersBuilder_.hd(index);
+          return buyOneOrdersBuilder_.getMessageOrBuilder(index);
         }
       }
       /**
@@ -1786,7 +1793,7 @@ public final class BuyOneOrderPb {
       public List<? extends BuyOneOrderOrBuilder>
            getBuyOneOrdersOrBuilderList() {
         if (buyOneOrdersBuilder_ != null) {
-          return buyOneOrdersBuilder_.Ev();
+          return buyOneOrdersBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(buyOneOrders_);
         }
@@ -1799,7 +1806,7 @@ public final class BuyOneOrderPb {
        * <code>repeated .com.model.proto.BuyOneOrder buyOneOrders = 2;</code>
        */
       public BuyOneOrder.Builder addBuyOneOrdersBuilder() {
-        return getBuyOneOrdersFieldBuilder().b(
+        return getBuyOneOrdersFieldBuilder().addBuilder(
             BuyOneOrder.getDefaultInstance());
       }
       /**
@@ -1811,7 +1818,7 @@ public final class BuyOneOrderPb {
        */
       public BuyOneOrder.Builder addBuyOneOrdersBuilder(
           int index) {
-        return getBuyOneOrdersFieldBuilder().c(
+        return getBuyOneOrdersFieldBuilder().addBuilder(
             index, BuyOneOrder.getDefaultInstance());
       }
       /**
@@ -1823,7 +1830,7 @@ public final class BuyOneOrderPb {
        */
       public List<BuyOneOrder.Builder>
            getBuyOneOrdersBuilderList() {
-        return getBuyOneOrdersFieldBuilder().Eu();
+        return getBuyOneOrdersFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           BuyOneOrder, BuyOneOrder.Builder, BuyOneOrderOrBuilder>

@@ -100,7 +100,7 @@ public final class CPSJPb {
               done = true;
               break;
             case 10: {
-              stockCode_ = input.sX();
+              stockCode_ = input.readStringRequireUtf8();
               break;
             }
             case 18: {
@@ -975,7 +975,7 @@ public final class CPSJPb {
               done = true;
               break;
             case 10: {
-              minTime_ = input.sX();
+              minTime_ = input.readStringRequireUtf8();
               break;
             }
             case 16: {
@@ -1530,7 +1530,13 @@ public final class CPSJPb {
   private static  Descriptors.FileDescriptor
       descriptor;
   static {
-    String[] descriptorData = {""};
+    String[] descriptorData = {
+        "\n\014CPSJPb.proto\022\017com.model.proto\"*\n\004cpsj\022" +
+        "\020\n\010min_time\030\001 \001(\t\022\020\n\010payscore\030\002 \001(\003\"Y\n\014C" +
+        "psjResponse\022\022\n\nstock_code\030\001 \001(\t\022$\n\005cpsjs" +
+        "\030\002 \003(\0132\025.com.model.proto.cpsj\022\017\n\007is_push" +
+        "\030\003 \001(\010B\010B\006CPSJPbb\006proto3"
+    };
     // Stores the built file descriptor once it is assigned
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1556,7 +1562,7 @@ public final class CPSJPb {
     internal_static_com_model_proto_CpsjResponse_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_CpsjResponse_descriptor,
-        new String[] { "StockCode", "", "IsPush", });
+        new String[] { "StockCode", "Cpsjs", "IsPush", });
   }
 
 }

@@ -61,7 +61,7 @@ public final class CancelOrderPb {
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return UnknownFieldSet.Gw();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private CancelOrder(
         CodedInputStream input,
@@ -83,7 +83,7 @@ public final class CancelOrderPb {
               break;
             }
             case 10: {
-              String s = input.sX();
+              String s = input.readStringRequireUtf8();
 
               minTime_ = s;
               break;
@@ -767,7 +767,7 @@ public final class CancelOrderPb {
     @Override
     public final UnknownFieldSet
     getUnknownFields() {
-      return UnknownFieldSet.Gw();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private CancelOrderResponse(
         CodedInputStream input,
@@ -790,7 +790,7 @@ public final class CancelOrderPb {
               break;
             }
             case 10: {
-              String s = input.sX();
+              String s = input.readStringRequireUtf8();
 
               stockCode_ = s;
               break;
@@ -917,7 +917,7 @@ public final class CancelOrderPb {
         GeneratedMessageV3.writeString(output, 1, stockCode_);
       }
       for (int i = 0; i < cancelOrders_.size(); i++) {
-        output.a(2, cancelOrders_.get(i));
+        output.writeMessage(2, cancelOrders_.get(i));
       }
       if (isPush_ != false) {
         output.writeBool(3, isPush_);
@@ -935,7 +935,7 @@ public final class CancelOrderPb {
       }
       for (int i = 0; i < cancelOrders_.size(); i++) {
         size += CodedOutputStream
-          .c(2, cancelOrders_.get(i));
+          .computeMessageSize(2, cancelOrders_.get(i));
       }
       if (isPush_ != false) {
         size += CodedOutputStream
@@ -1146,7 +1146,7 @@ public final class CancelOrderPb {
           }
           result.cancelOrders_ = cancelOrders_;
         } else {
-          result.cancelOrders_ = cancelOrdersBuilder_.Es();
+          result.cancelOrders_ = cancelOrdersBuilder_.build();
         }
         result.isPush_ = isPush_;
         result.bitField0_ = to_bitField0_;
@@ -1334,7 +1334,7 @@ public final class CancelOrderPb {
         if (cancelOrdersBuilder_ == null) {
           return java.util.Collections.unmodifiableList(cancelOrders_);
         } else {
-          return cancelOrdersBuilder_.Et();
+          return cancelOrdersBuilder_.getMessageList();
         }
       }
 
@@ -1350,7 +1350,7 @@ public final class CancelOrderPb {
         if (cancelOrdersBuilder_ == null) {
           return cancelOrders_.get(index);
         } else {
-          return cancelOrdersBuilder_.hh(index);
+          return cancelOrdersBuilder_.getMessage(index);
         }
       }
 
@@ -1364,7 +1364,7 @@ public final class CancelOrderPb {
           cancelOrders_.set(index, value);
           onChanged();
         } else {
-          cancelOrdersBuilder_.a(index, value);
+          cancelOrdersBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -1376,7 +1376,7 @@ public final class CancelOrderPb {
           cancelOrders_.set(index, builderForValue.build());
           onChanged();
         } else {
-          cancelOrdersBuilder_.a(index, builderForValue.build());
+          cancelOrdersBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1390,7 +1390,7 @@ public final class CancelOrderPb {
           cancelOrders_.add(value);
           onChanged();
         } else {
-          cancelOrdersBuilder_.a(value);
+          cancelOrdersBuilder_.addMessage(value);
         }
         return this;
       }
@@ -1405,7 +1405,7 @@ public final class CancelOrderPb {
           cancelOrders_.add(index, value);
           onChanged();
         } else {
-          cancelOrdersBuilder_.b(index, value);
+          cancelOrdersBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -1417,7 +1417,7 @@ public final class CancelOrderPb {
           cancelOrders_.add(builderForValue.build());
           onChanged();
         } else {
-          cancelOrdersBuilder_.a(builderForValue.build());
+          cancelOrdersBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -1429,7 +1429,7 @@ public final class CancelOrderPb {
           cancelOrders_.add(index, builderForValue.build());
           onChanged();
         } else {
-          cancelOrdersBuilder_.b(index, builderForValue.build());
+          cancelOrdersBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -1438,7 +1438,7 @@ public final class CancelOrderPb {
           Iterable<? extends CancelOrder> values) {
         if (cancelOrdersBuilder_ == null) {
           ensureCancelOrdersIsMutable();
-          com.google.protobuf.b.a_2.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, cancelOrders_);
           onChanged();
         } else {
@@ -1471,40 +1471,40 @@ public final class CancelOrderPb {
 
       public CancelOrder.Builder getCancelOrdersBuilder(
           int index) {
-        return getCancelOrdersFieldBuilder().hi(index);
+        return getCancelOrdersFieldBuilder().getBuilder(index);
       }
 
       public CancelOrderOrBuilder getCancelOrdersOrBuilder(
           int index) {
         if (cancelOrdersBuilder_ == null) {
           return cancelOrders_.get(index);  } else {
-          return cancelOrdersBuilder_.hd(index);
+          return cancelOrdersBuilder_.getMessageOrBuilder(index);
         }
       }
 
       public java.util.List<? extends CancelOrderOrBuilder>
            getCancelOrdersOrBuilderList() {
         if (cancelOrdersBuilder_ != null) {
-          return cancelOrdersBuilder_.Ev();
+          return cancelOrdersBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(cancelOrders_);
         }
       }
 
       public CancelOrder.Builder addCancelOrdersBuilder() {
-        return getCancelOrdersFieldBuilder().b(
+        return getCancelOrdersFieldBuilder().addBuilder(
             CancelOrder.getDefaultInstance());
       }
 
       public CancelOrder.Builder addCancelOrdersBuilder(
           int index) {
-        return getCancelOrdersFieldBuilder().c(
+        return getCancelOrdersFieldBuilder().addBuilder(
             index, CancelOrder.getDefaultInstance());
       }
 
       public java.util.List<CancelOrder.Builder>
            getCancelOrdersBuilderList() {
-        return getCancelOrdersFieldBuilder().Eu();
+        return getCancelOrdersFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           CancelOrder, CancelOrder.Builder, CancelOrderOrBuilder> 
@@ -1607,7 +1607,14 @@ public final class CancelOrderPb {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\023CancelOrderPb.proto\022\017com.model.proto\"\205" +
+      "\001\n\013CancelOrder\022\020\n\010min_time\030\001 \001(\t\022\025\n\rc_or" +
+      "der_money\030\002 \001(\001\022\026\n\016c_order_amount\030\003 \001(\003\022" +
+      "\031\n\021c_icp_order_money\030\004 \001(\001\022\032\n\022c_icp_orde" +
+      "r_amount\030\005 \001(\003\"o\n\023CancelOrderResponse\022\022\n" +
+      "\nstock_code\030\001 \001(\t\0223\n\rcancel_orders\030\002 \003(\013" +
+      "2\034.com.model.proto.CancelOrder\022\017\n\007is_pus" +
+      "h\030\003 \001(\010B\017B\rCancelOrderPbb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1622,13 +1629,13 @@ public final class CancelOrderPb {
         descriptorData, new Descriptors.FileDescriptor[] {
         }, assigner);
     internal_static_com_model_proto_CancelOrder_descriptor =
-      getDescriptor().Aw().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_model_proto_CancelOrder_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_CancelOrder_descriptor,
         new String[] { "MinTime", "COrderMoney", "COrderAmount", "CIcpOrderMoney", "CIcpOrderAmount", });
     internal_static_com_model_proto_CancelOrderResponse_descriptor =
-      getDescriptor().Aw().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_CancelOrderResponse_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_CancelOrderResponse_descriptor,

@@ -1511,7 +1511,11 @@ public final class DDJEPb {
 			descriptor;
 	static {
 		String[] descriptorData = {
-				""
+				"\n\014DDJEPb.proto\022\017com.model.proto\":\n\004ddje\022" +
+				"\020\n\010min_time\030\001 \001(\t\022\020\n\010balances\030\002 \001(\003\022\016\n\006a" +
+				"mount\030\003 \001(\003\"Y\n\014DdjeResponse\022\022\n\nstock_cod" +
+				"e\030\001 \001(\t\022$\n\005ddjes\030\002 \003(\0132\025.com.model.proto" +
+				".ddje\022\017\n\007is_push\030\003 \001(\010B\010B\006DDJEPbb\006proto3"
 		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
 				new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -129,7 +129,7 @@ public final class Ddc1Pb {
                             break;
                         }
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             minTime_ = s;
                             break;
@@ -844,7 +844,7 @@ public final class Ddc1Pb {
                             break;
                         }
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             stockCode_ = s;
                             break;
@@ -1679,7 +1679,14 @@ public final class Ddc1Pb {
     private static Descriptors.FileDescriptor descriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+            "\n\014Ddc1Pb.proto\022\017com.model.proto\"Y\n\004ddc1\022" +
+            "\020\n\010min_time\030\001 \001(\t\022\r\n\005ddc1a\030\002 \001(\001\022\r\n\005ddc1" +
+            "b\030\003 \001(\001\022\r\n\005ratio\030\004 \001(\001\022\022\n\nddc1_mrjje\030\005 \001" +
+            "(\001\"Y\n\014Ddc1Response\022\022\n\nstock_code\030\001 \001(\t\022$" +
+            "\n\005ddc1s\030\002 \003(\0132\025.com.model.proto.ddc1\022\017\n\007" +
+            "is_push\030\003 \001(\010B\010B\006Ddc1Pbb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override
@@ -1693,11 +1700,11 @@ public final class Ddc1Pb {
                 getDescriptor().getMessageTypes().get(0);
         internal_static_com_model_proto_ddc1_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(internal_static_com_model_proto_ddc1_descriptor,
-                new String[]{"", "", "", "", ""});
+                new String[]{"MinTime", "Ddc1A", "Ddc1B", "Ratio", "Ddc1Mrjje"});
         internal_static_com_model_proto_Ddc1Response_descriptor =
                 getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_Ddc1Response_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(internal_static_com_model_proto_Ddc1Response_descriptor,
-                new String[]{"StockCode", "", "IsPush"});
+                new String[]{"StockCode", "Ddc1S", "IsPush"});
     }
 }

@@ -100,7 +100,7 @@ public final class FHLPb {
 
         @Override
         public final UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.Gw();
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         private fhl(
@@ -117,7 +117,7 @@ public final class FHLPb {
                             done = true;
                             break;
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             minTime_ = s;
                             break;
@@ -242,7 +242,7 @@ public final class FHLPb {
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
             return FHLPb.internal_static_com_model_proto_fhl_fieldAccessorTable
-                    .l(
+                    .ensureFieldAccessorsInitialized(
                             fhl.class, Builder.class);
         }
 
@@ -451,7 +451,7 @@ public final class FHLPb {
             protected FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return FHLPb.internal_static_com_model_proto_fhl_fieldAccessorTable
-                        .l(
+                        .ensureFieldAccessorsInitialized(
                                 fhl.class, Builder.class);
             }
 
@@ -763,7 +763,7 @@ public final class FHLPb {
 
         @Override
         public final UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.Gw();
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         private FhlResponse(
@@ -781,7 +781,7 @@ public final class FHLPb {
                             done = true;
                             break;
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             stockCode_ = s;
                             break;
@@ -794,7 +794,7 @@ public final class FHLPb {
                                 mutable_bitField0_ |= 0x00000002;
                             }
                             fhls_.add(
-                                    input.a(fhl.parser(), extensionRegistry));
+                                    input.readMessage(fhl.parser(), extensionRegistry));
                             break;
                         }
                         case 24: {
@@ -916,7 +916,7 @@ public final class FHLPb {
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
             return FHLPb.internal_static_com_model_proto_FhlResponse_fieldAccessorTable
-                    .l(
+                    .ensureFieldAccessorsInitialized(
                             FhlResponse.class, Builder.class);
         }
 
@@ -1018,7 +1018,7 @@ public final class FHLPb {
                 GeneratedMessageV3.writeString(output, 1, stockCode_);
             }
             for (int i = 0; i < fhls_.size(); i++) {
-                output.a(2, fhls_.get(i));
+                output.writeMessage(2, fhls_.get(i));
             }
             if (isPush_ != false) {
                 output.writeBool(3, isPush_);
@@ -1038,7 +1038,7 @@ public final class FHLPb {
             }
             for (int i = 0; i < fhls_.size(); i++) {
                 size += CodedOutputStream
-                        .c(2, fhls_.get(i));
+                        .computeMessageSize(2, fhls_.get(i));
             }
             if (isPush_ != false) {
                 size += CodedOutputStream
@@ -1157,7 +1157,7 @@ public final class FHLPb {
             protected FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return FHLPb.internal_static_com_model_proto_FhlResponse_fieldAccessorTable
-                        .l(
+                        .ensureFieldAccessorsInitialized(
                                 FhlResponse.class, Builder.class);
             }
 
@@ -1207,7 +1207,7 @@ public final class FHLPb {
                     }
                     result.fhls_ = fhls_;
                 } else {
-                    result.fhls_ = fhlsBuilder_.Es();
+                    result.fhls_ = fhlsBuilder_.build();
                 }
                 result.isPush_ = isPush_;
                 result.bitField0_ = 0;
@@ -1341,7 +1341,7 @@ public final class FHLPb {
                 if (fhlsBuilder_ == null) {
                     return Collections.unmodifiableList(fhls_);
                 } else {
-                    return fhlsBuilder_.Et();
+                    return fhlsBuilder_.getMessageList();
                 }
             }
 
@@ -1363,7 +1363,7 @@ public final class FHLPb {
                 if (fhlsBuilder_ == null) {
                     return fhls_.get(index);
                 } else {
-                    return fhlsBuilder_.hh(index);
+                    return fhlsBuilder_.getMessage(index);
                 }
             }
 
@@ -1380,7 +1380,7 @@ public final class FHLPb {
                     fhls_.set(index, value);
                     onChanged();
                 } else {
-                    fhlsBuilder_.a(index, value);
+                    fhlsBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1395,7 +1395,7 @@ public final class FHLPb {
                     fhls_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    fhlsBuilder_.a(index, builderForValue.build());
+                    fhlsBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1412,7 +1412,7 @@ public final class FHLPb {
                     fhls_.add(value);
                     onChanged();
                 } else {
-                    fhlsBuilder_.a(value);
+                    fhlsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1430,7 +1430,7 @@ public final class FHLPb {
                     fhls_.add(index, value);
                     onChanged();
                 } else {
-                    fhlsBuilder_.b(index, value);
+                    fhlsBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1445,7 +1445,7 @@ public final class FHLPb {
                     fhls_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    fhlsBuilder_.a(builderForValue.build());
+                    fhlsBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1460,7 +1460,7 @@ public final class FHLPb {
                     fhls_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    fhlsBuilder_.b(index, builderForValue.build());
+                    fhlsBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1472,11 +1472,11 @@ public final class FHLPb {
                     Iterable<? extends fhl> values) {
                 if (fhlsBuilder_ == null) {
                     ensureFhlsIsMutable();
-                    com.google.protobuf.b.a_2.addAll(
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(
                             values, fhls_);
                     onChanged();
                 } else {
-                    fhlsBuilder_.U(values);
+                    fhlsBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -1514,7 +1514,7 @@ public final class FHLPb {
              */
             public fhl.Builder getFhlsBuilder(
                     int index) {
-                return getFhlsFieldBuilder().hi(index);
+                return getFhlsFieldBuilder().getBuilder(index);
             }
 
             /**
@@ -1525,7 +1525,7 @@ public final class FHLPb {
                 if (fhlsBuilder_ == null) {
                     return fhls_.get(index);
                 } else {
-                    return fhlsBuilder_.hd(index);
+                    return fhlsBuilder_.getMessageOrBuilder(index);
                 }
             }
 
@@ -1535,7 +1535,7 @@ public final class FHLPb {
             public List<? extends fhlOrBuilder>
             getFhlsOrBuilderList() {
                 if (fhlsBuilder_ != null) {
-                    return fhlsBuilder_.Ev();
+                    return fhlsBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(fhls_);
                 }
@@ -1545,7 +1545,7 @@ public final class FHLPb {
              * <code>repeated .com.model.proto.fhl fhls = 2;</code>
              */
             public fhl.Builder addFhlsBuilder() {
-                return getFhlsFieldBuilder().b(
+                return getFhlsFieldBuilder().addBuilder(
                         fhl.getDefaultInstance());
             }
 
@@ -1554,7 +1554,7 @@ public final class FHLPb {
              */
             public fhl.Builder addFhlsBuilder(
                     int index) {
-                return getFhlsFieldBuilder().c(
+                return getFhlsFieldBuilder().addBuilder(
                         index, fhl.getDefaultInstance());
             }
 
@@ -1563,7 +1563,7 @@ public final class FHLPb {
              */
             public List<fhl.Builder>
             getFhlsBuilderList() {
-                return getFhlsFieldBuilder().Eu();
+                return getFhlsFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<
@@ -1652,7 +1652,7 @@ public final class FHLPb {
                                     GeneratedMessageV3.alwaysUseFieldBuilders ?
                                             getFhlsFieldBuilder() : null;
                         } else {
-                            fhlsBuilder_.U(other.fhls_);
+                            fhlsBuilder_.addAllMessages(other.fhls_);
                         }
                     }
                 }
@@ -1703,7 +1703,13 @@ public final class FHLPb {
     private static Descriptors.FileDescriptor descriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+            "\n\013FHLPb.proto\022\017com.model.proto\"3\n\003fhl\022\020\n" +
+            "\010min_time\030\001 \001(\t\022\014\n\004fhl1\030\002 \001(\001\022\014\n\004fhl2\030\003 " +
+            "\001(\001\"V\n\013FhlResponse\022\022\n\nstock_code\030\001 \001(\t\022\"" +
+            "\n\004fhls\030\002 \003(\0132\024.com.model.proto.fhl\022\017\n\007is" +
+            "_push\030\003 \001(\010B\007B\005FHLPbb\006proto3"
+        };
         final Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override
@@ -1714,21 +1720,21 @@ public final class FHLPb {
                     }
                 };
         Descriptors.FileDescriptor
-                .a(descriptorData,
+                .internalBuildGeneratedFileFrom(descriptorData,
                         new Descriptors.FileDescriptor[]{
                         }, assigner);
         internal_static_com_model_proto_fhl_descriptor =
-                getDescriptor().Aw().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_com_model_proto_fhl_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_fhl_descriptor,
-                new String[]{"", "", ""});
+                new String[]{"MinTime", "Fhl1", "Fhl2"});
         internal_static_com_model_proto_FhlResponse_descriptor =
-                getDescriptor().Aw().get(1);
+                getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_FhlResponse_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_FhlResponse_descriptor,
-                new String[]{"StockCode", "", "IsPush"});
+                new String[]{"StockCode", "Fhls", "IsPush"});
     }
 
 }

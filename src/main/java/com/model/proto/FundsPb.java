@@ -749,7 +749,7 @@ public final class FundsPb  {
           Iterable<? extends funds> values) {
         if (fundssBuilder_ == null) {
           ensureFundssIsMutable();
-          com.google.protobuf.b.a_2.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, fundss_);
           onChanged();
         } else {
@@ -1858,7 +1858,14 @@ public final class FundsPb  {
 
   static {
     String[] descriptorData = {
-      ""
+      "\n\rFundsPb.proto\022\017com.model.proto\"\214\001\n\005fun" +
+      "ds\022\020\n\010min_time\030\001 \001(\t\022\017\n\007net_inf\030\002 \001(\003\022\023\n" +
+      "\013net_largest\030\003 \001(\003\022\021\n\tnet_large\030\004 \001(\003\022\024\n" +
+      "\014net_largemid\030\005 \001(\003\022\017\n\007net_mid\030\006 \001(\003\022\021\n\t" +
+      "net_small\030\007 \001(\003\"\\\n\rFundsResponse\022\022\n\nstoc" +
+      "k_code\030\001 \001(\t\022&\n\006fundss\030\002 \003(\0132\026.com.model" +
+      ".proto.funds\022\017\n\007is_push\030\003 \001(\010B\tB\007FundsPb" +
+      "b\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1877,7 +1884,7 @@ public final class FundsPb  {
     internal_static_com_model_proto_funds_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_funds_descriptor,
-        new String[] { "MinTime", "", "NetLargest", "NetLarge", "NetLargemid", "NetMid", "NetSmall", });
+        new String[] { "MinTime", "NetInf", "NetLargest", "NetLarge", "NetLargemid", "NetMid", "NetSmall", });
     internal_static_com_model_proto_FundsResponse_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_FundsResponse_fieldAccessorTable = new

@@ -53,7 +53,14 @@ public final class IFundsPb{
 		      descriptor;
 		  static {
 		    String[] descriptorData = {
-		      ""
+		      "\n\016IFundsPb.proto\022\017com.model.proto\"\215\001\n\006if" +
+		      "unds\022\020\n\010min_time\030\001 \001(\t\022\017\n\007net_inf\030\002 \001(\003\022" +
+		      "\023\n\013net_largest\030\003 \001(\003\022\021\n\tnet_large\030\004 \001(\003\022" +
+		      "\024\n\014net_largemid\030\005 \001(\003\022\017\n\007net_mid\030\006 \001(\003\022\021" +
+		      "\n\tnet_small\030\007 \001(\003\"^\n\016IFundsResponse\022\022\n\ns" +
+		      "tock_code\030\001 \001(\t\022\'\n\006fundss\030\002 \003(\0132\027.com.mo" +
+		      "del.proto.ifunds\022\017\n\007is_push\030\003 \001(\010B\nB\010IFu" +
+		      "ndsPbb\006proto3"
 		    };
 		    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = 
 		      new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -69,13 +76,13 @@ public final class IFundsPb{
 		        new Descriptors.FileDescriptor[] {
 		        }, assigner);
 		    internal_static_com_model_proto_ifunds_descriptor =
-		      getDescriptor().Aw().get(0);
+		      getDescriptor().getMessageTypes().get(0);
 		    internal_static_com_model_proto_ifunds_fieldAccessorTable = new
 		      GeneratedMessageV3.FieldAccessorTable(
 		        internal_static_com_model_proto_ifunds_descriptor,
-		        new String[] { "MinTime", "", "NetLargest", "NetLarge", "NetLargemid", "NetMid", "NetSmall", });
+		        new String[] { "MinTime", "NetInf", "NetLargest", "NetLarge", "NetLargemid", "NetMid", "NetSmall", });
 		    internal_static_com_model_proto_IFundsResponse_descriptor =
-		      getDescriptor().Aw().get(1);
+		      getDescriptor().getMessageTypes().get(1);
 		    internal_static_com_model_proto_IFundsResponse_fieldAccessorTable = new
 		      GeneratedMessageV3.FieldAccessorTable(internal_static_com_model_proto_IFundsResponse_descriptor,
 		        new String[] { "StockCode", "Fundss", "IsPush", });
@@ -105,7 +112,7 @@ public final class IFundsPb{
 		    @Override
 		    public final UnknownFieldSet
 		    getUnknownFields() {
-		    	return UnknownFieldSet.Gw();
+		    	return UnknownFieldSet.getDefaultInstance();
 		    }
 		    private IFundsResponse(
 		        CodedInputStream input,
@@ -128,7 +135,7 @@ public final class IFundsPb{
 		              break;
 		            }
 		            case 10: {
-		            	stockCode_ = input.sX();
+		            	stockCode_ = input.readStringRequireUtf8();
 		              break;
 		            }
 		            case 18: {
@@ -272,7 +279,7 @@ public final class IFundsPb{
 		        GeneratedMessageV3.writeString(output, 1, stockCode_);
 		      }
 		      for (int i = 0; i < fundss_.size(); i++) {
-		        output.a(2, fundss_.get(i));
+		        output.writeMessage(2, fundss_.get(i));
 		      }
 		      if (isPush_ != false) {
 		        output.writeBool(3, isPush_);
@@ -290,7 +297,7 @@ public final class IFundsPb{
 		      }
 		      for (int i = 0; i < fundss_.size(); i++) {
 		        size += CodedOutputStream
-		          .c(2, fundss_.get(i));
+		          .computeMessageSize(2, fundss_.get(i));
 		      }
 		      if (isPush_ != false) {
 		        size += CodedOutputStream
@@ -504,7 +511,7 @@ public final class IFundsPb{
 		          }
 		          result.fundss_ = fundss_;
 		        } else {
-		          result.fundss_ = fundssBuilder_.Es();
+		          result.fundss_ = fundssBuilder_.build();
 		        }
 		        result.isPush_ = isPush_;
 		        result.bitField0_ = to_bitField0_;
@@ -705,7 +712,7 @@ public final class IFundsPb{
 		        if (fundssBuilder_ == null) {
 		          return Collections.unmodifiableList(fundss_);
 		        } else {
-		          return fundssBuilder_.Et();
+		          return fundssBuilder_.getMessageList();
 		        }
 		      }
 		      /**
@@ -725,7 +732,7 @@ public final class IFundsPb{
 		        if (fundssBuilder_ == null) {
 		          return fundss_.get(index);
 		        } else {
-		          return fundssBuilder_.hh(index);
+		          return fundssBuilder_.getMessage(index);
 		        }
 		      }
 		      /**
@@ -741,7 +748,7 @@ public final class IFundsPb{
 		          fundss_.set(index, value);
 		          onChanged();
 		        } else {
-		          fundssBuilder_.a(index, value);
+		          fundssBuilder_.setMessage(index, value);
 		        }
 		        return this;
 		      }
@@ -755,7 +762,7 @@ public final class IFundsPb{
 		          fundss_.set(index, builderForValue.build());
 		          onChanged();
 		        } else {
-		          fundssBuilder_.a(index, builderForValue.build());
+		          fundssBuilder_.setMessage(index, builderForValue.build());
 		        }
 		        return this;
 		      }
@@ -771,7 +778,7 @@ public final class IFundsPb{
 		          fundss_.add(value);
 		          onChanged();
 		        } else {
-		          fundssBuilder_.a(value);
+		          fundssBuilder_.addMessage(value);
 		        }
 		        return this;
 		      }
@@ -788,7 +795,7 @@ public final class IFundsPb{
 		          fundss_.add(index, value);
 		          onChanged();
 		        } else {
-		          fundssBuilder_.b(index, value);
+		          fundssBuilder_.addMessage(index, value);
 		        }
 		        return this;
 		      }
@@ -802,7 +809,7 @@ public final class IFundsPb{
 		          fundss_.add(builderForValue.build());
 		          onChanged();
 		        } else {
-		          fundssBuilder_.a(builderForValue.build());
+		          fundssBuilder_.addMessage(builderForValue.build());
 		        }
 		        return this;
 		      }
@@ -816,7 +823,7 @@ public final class IFundsPb{
 		          fundss_.add(index, builderForValue.build());
 		          onChanged();
 		        } else {
-		          fundssBuilder_.b(index, builderForValue.build());
+		          fundssBuilder_.addMessage(index, builderForValue.build());
 		        }
 		        return this;
 		      }
@@ -866,7 +873,7 @@ public final class IFundsPb{
 		       */
 		      public ifunds.Builder getFundssBuilder(
 		          int index) {
-		        return getFundssFieldBuilder().hi(index);
+		        return getFundssFieldBuilder().getBuilder(index);
 		      }
 		      /**
 		       * <code>repeated .com.model.proto.ifunds Fundss = 2;</code>
@@ -875,7 +882,7 @@ public final class IFundsPb{
 		          int index) {
 		        if (fundssBuilder_ == null) {
 		          return fundss_.get(index);  } else {
-		          return fundssBuilder_.hd(index);
+		          return fundssBuilder_.getMessageOrBuilder(index);
 		        }
 		      }
 		      /**
@@ -884,7 +891,7 @@ public final class IFundsPb{
 		      public List<? extends ifundsOrBuilder>
 		           getFundssOrBuilderList() {
 		        if (fundssBuilder_ != null) {
-		          return fundssBuilder_.Ev();
+		          return fundssBuilder_.getMessageOrBuilderList();
 		        } else {
 		          return Collections.unmodifiableList(fundss_);
 		        }
@@ -893,7 +900,7 @@ public final class IFundsPb{
 		       * <code>repeated .com.model.proto.ifunds Fundss = 2;</code>
 		       */
 		      public ifunds.Builder addFundssBuilder() {
-		        return getFundssFieldBuilder().b(
+		        return getFundssFieldBuilder().addBuilder(
 		            ifunds.getDefaultInstance());
 		      }
 		      /**
@@ -901,7 +908,7 @@ public final class IFundsPb{
 		       */
 		      public ifunds.Builder addFundssBuilder(
 		          int index) {
-		        return getFundssFieldBuilder().c(
+		        return getFundssFieldBuilder().addBuilder(
 		            index, ifunds.getDefaultInstance());
 		      }
 		      /**
@@ -909,7 +916,7 @@ public final class IFundsPb{
 		       */
 		      public List<ifunds.Builder> 
 		           getFundssBuilderList() {
-		        return getFundssFieldBuilder().Eu();
+		        return getFundssFieldBuilder().getBuilderList();
 		      }
 		      private RepeatedFieldBuilderV3<
 		          ifunds, ifunds.Builder, ifundsOrBuilder>
@@ -1090,7 +1097,7 @@ public final class IFundsPb{
 		    @Override
 		    public final UnknownFieldSet
 		    getUnknownFields() {
-		    	return UnknownFieldSet.Gw();
+		    	return UnknownFieldSet.getDefaultInstance();
 		    }
 		    private ifunds(
 		        CodedInputStream input,
@@ -1112,7 +1119,7 @@ public final class IFundsPb{
 		              break;
 		            }
 		            case 10: {
-		              String s = input.sX();
+		              String s = input.readStringRequireUtf8();
 
 		              minTime_ = s;
 		              break;

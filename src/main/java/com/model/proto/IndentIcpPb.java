@@ -100,7 +100,7 @@ public final class IndentIcpPb {
                             }
                             break;
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             minTime_ = s;
                             break;
@@ -128,6 +128,13 @@ public final class IndentIcpPb {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return IndentIcpPb.internal_static_com_model_proto_IndentIcp_descriptor;
+        }
+
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return IndentIcpPb.internal_static_com_model_proto_IndentIcp_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            IndentIcp.class, IndentIcp.Builder.class);
         }
 
         public static IndentIcp getDefaultInstance() {
@@ -845,7 +852,7 @@ public final class IndentIcpPb {
                             }
                             break;
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             stockCode_ = s;
                             break;
@@ -881,6 +888,13 @@ public final class IndentIcpPb {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return IndentIcpPb.internal_static_com_model_proto_IndentIcpResponse_descriptor;
+        }
+
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return IndentIcpPb.internal_static_com_model_proto_IndentIcpResponse_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            IndentIcpResponse.class, IndentIcpResponse.Builder.class);
         }
 
         public static IndentIcpResponse getDefaultInstance() {
@@ -1091,7 +1105,7 @@ public final class IndentIcpPb {
                 GeneratedMessageV3.writeString(output, 1, stockCode_);
             }
             for (int i = 0; i < indentIcps_.size(); i++) {
-                output.a(2, indentIcps_.get(i));
+                output.writeMessage(2, indentIcps_.get(i));
             }
             if (isPush_ != false) {
                 output.writeBool(3, isPush_);
@@ -1109,7 +1123,7 @@ public final class IndentIcpPb {
             }
             for (int i = 0; i < indentIcps_.size(); i++) {
                 size += CodedOutputStream
-                        .c(2, indentIcps_.get(i));
+                        .computeMessageSize(2, indentIcps_.get(i));
             }
             if (isPush_ != false) {
                 size += CodedOutputStream
@@ -1301,7 +1315,7 @@ public final class IndentIcpPb {
                     }
                     result.indentIcps_ = indentIcps_;
                 } else {
-                    result.indentIcps_ = indentIcpsBuilder_.Es();
+                    result.indentIcps_ = indentIcpsBuilder_.build();
                 }
                 result.isPush_ = isPush_;
                 result.bitField0_ = to_bitField0_;
@@ -1553,7 +1567,7 @@ public final class IndentIcpPb {
                 if (indentIcpsBuilder_ == null) {
                     return Collections.unmodifiableList(indentIcps_);
                 } else {
-                    return indentIcpsBuilder_.Et();
+                    return indentIcpsBuilder_.getMessageList();
                 }
             }
 
@@ -1839,7 +1853,13 @@ public final class IndentIcpPb {
 
     static {
         String[] descriptorData = {
-                ""
+                "\n\021IndentIcpPb.proto\022\017com.model.proto\"V\n\t" +
+                "IndentIcp\022\020\n\010min_time\030\001 \001(\t\022\033\n\023i_icp_ind" +
+                "ent_amount\030\002 \001(\003\022\032\n\022i_icp_indent_money\030\003" +
+                " \001(\001\"i\n\021IndentIcpResponse\022\022\n\nstock_code\030" +
+                "\001 \001(\t\022/\n\013indent_icps\030\002 \003(\0132\032.com.model.p" +
+                "roto.IndentIcp\022\017\n\007is_push\030\003 \001(\010B\rB\013Inden" +
+                "tIcpPbb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -737,7 +737,7 @@ public final class L1BasicPb {
                         // Tag 10 is (1 << 3) | 2: field 1 with wire type 2, the length-delimited
                         // encoding for minTime.
                         case 10: {
-                            minTime_ = input.sX();
+                            minTime_ = input.readStringRequireUtf8();
                             break;
                         }
                         // Tag 17 is (2 << 3) | 1: field 2 as a fixed 8-byte double.

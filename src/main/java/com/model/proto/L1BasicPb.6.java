@@ -844,7 +844,7 @@ public final class L1BasicPb {
                     // until ticks_ is replaced by a copy or a clear.
                     return Collections.unmodifiableList(ticks_);
                 } else {
-                    return ticksBuilder_.Et();
+                    return ticksBuilder_.getMessageList();
                 }
             }
 
@@ -1158,7 +1158,7 @@ public final class L1BasicPb {
                 if (trendsBuilder_ == null) {
                     return Collections.unmodifiableList(trends_);
                 } else {
-                    return trendsBuilder_.Et();
+                    return trendsBuilder_.getMessageList();
                 }
             }
 

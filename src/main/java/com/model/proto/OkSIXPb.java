@@ -42,7 +42,13 @@ public final class OkSIXPb {
 
     static {
         String[] descriptorData = {
-                ""
+                "\n\rOkSIXPb.proto\022\017com.model.proto\"x\n\005oksi" +
+                "x\022\020\n\010min_time\030\001 \001(\t\022\021\n\toksix_ta1\030\002 \001(\001\022\021" +
+                "\n\toksix_ta2\030\003 \001(\001\022\021\n\toksix_ta3\030\004 \001(\001\022\022\n\n" +
+                "oksix_fine\030\005 \001(\001\022\020\n\010oksix_ph\030\006 \001(\001\"\\\n\rOk" +
+                "sixResponse\022\022\n\nstock_code\030\001 \001(\t\022&\n\006oksix" +
+                "s\030\002 \003(\0132\026.com.model.proto.oksix\022\017\n\007is_pu" +
+                "sh\030\003 \001(\010B\tB\007OkSIXPbb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
@@ -52,12 +58,12 @@ public final class OkSIXPb {
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
         }, assigner);
-        internal_static_com_model_proto_oksix_descriptor = getDescriptor().Aw().get(0);
+        internal_static_com_model_proto_oksix_descriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_com_model_proto_oksix_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_oksix_descriptor,
                 new String[]{"MinTime", "OksixTa1", "OksixTa2", "OksixTa3", "OksixFine", "OksixPh",});
-        internal_static_com_model_proto_OksixResponse_descriptor = getDescriptor().Aw().get(1);
+        internal_static_com_model_proto_OksixResponse_descriptor = getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_OksixResponse_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_OksixResponse_descriptor,
@@ -100,7 +106,7 @@ public final class OkSIXPb {
         }
 
         public final UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.Gw();
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         private oksix(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -114,7 +120,7 @@ public final class OkSIXPb {
                             done = true;
                             break;
                         case 10:
-                            this.minTime_ = input.sX();
+                            this.minTime_ = input.readStringRequireUtf8();
                             break;
                         case 17:
                             this.oksixTa1_ = input.readDouble();
@@ -755,7 +761,7 @@ public final class OkSIXPb {
 
 
         public final UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.Gw();
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         private OksixResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -770,7 +776,7 @@ public final class OkSIXPb {
                             done = true;
                             break;
                         case 10:
-                            this.stockCode_ = input.sX();
+                            this.stockCode_ = input.readStringRequireUtf8();
                             break;
                         case 18:
                             if ((mutableBitField0_ & 0x2) != 2) {
@@ -880,7 +886,7 @@ public final class OkSIXPb {
             if (!getStockCodeBytes().isEmpty())
                 GeneratedMessageV3.writeString(output, 1, this.stockCode_);
             for (int i = 0; i < this.oksixs_.size(); i++)
-                output.a(2, this.oksixs_.get(i));
+                output.writeMessage(2, this.oksixs_.get(i));
             if (this.isPush_)
                 output.writeBool(3, this.isPush_);
         }
@@ -893,7 +899,7 @@ public final class OkSIXPb {
             if (!getStockCodeBytes().isEmpty())
                 size += GeneratedMessageV3.computeStringSize(1, this.stockCode_);
             for (int i = 0; i < this.oksixs_.size(); i++)
-                size += CodedOutputStream.c(2,
+                size += CodedOutputStream.computeMessageSize(2,
                         (Message) this.oksixs_.get(i));
             if (this.isPush_)
                 size += CodedOutputStream.computeBoolSize(3, this.isPush_);
@@ -1065,7 +1071,7 @@ public final class OkSIXPb {
                     }
                     result.oksixs_ = this.oksixs_;
                 } else {
-                    result.oksixs_ = this.oksixsBuilder_.Es();
+                    result.oksixs_ = this.oksixsBuilder_.build();
                 }
                 result.isPush_ = this.isPush_;
                 result.bitField0_ = 0;
@@ -1232,7 +1238,7 @@ public final class OkSIXPb {
             public List<OkSIXPb.oksix> getOksixsList() {
                 if (this.oksixsBuilder_ == null)
                     return Collections.unmodifiableList(this.oksixs_);
-                return this.oksixsBuilder_.Et();
+                return this.oksixsBuilder_.getMessageList();
             }
 
             public int getOksixsCount() {
@@ -1244,7 +1250,7 @@ public final class OkSIXPb {
             public OkSIXPb.oksix getOksixs(int index) {
                 if (this.oksixsBuilder_ == null)
                     return this.oksixs_.get(index);
-                return this.oksixsBuilder_.hh(index);
+                return this.oksixsBuilder_.getMessage(index);
             }
 
             public Builder setOksixs(int index, OkSIXPb.oksix value) {
@@ -1257,7 +1263,7 @@ public final class OkSIXPb {
                     this.oksixs_.set(index, value);
                     onChanged();
                 } else {
-                    this.oksixsBuilder_.a(index, value);
+                    this.oksixsBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1268,7 +1274,7 @@ public final class OkSIXPb {
                     this.oksixs_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    this.oksixsBuilder_.a(index,
+                    this.oksixsBuilder_.setMessage(index,
                             builderForValue.build());
                 }
                 return this;
@@ -1284,7 +1290,7 @@ public final class OkSIXPb {
                     this.oksixs_.add(value);
                     onChanged();
                 } else {
-                    this.oksixsBuilder_.a(value);
+                    this.oksixsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1299,7 +1305,7 @@ public final class OkSIXPb {
                     this.oksixs_.add(index, value);
                     onChanged();
                 } else {
-                    this.oksixsBuilder_.b(index, value);
+                    this.oksixsBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1310,7 +1316,7 @@ public final class OkSIXPb {
                     this.oksixs_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    this.oksixsBuilder_.a(builderForValue.build());
+                    this.oksixsBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1321,7 +1327,7 @@ public final class OkSIXPb {
                     this.oksixs_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    this.oksixsBuilder_.b(index,
+                    this.oksixsBuilder_.addMessage(index,
                             builderForValue.build());
                 }
                 return this;
@@ -1330,7 +1336,7 @@ public final class OkSIXPb {
             public Builder addAllOksixs(Iterable<? extends OkSIXPb.oksix> values) {
                 if (this.oksixsBuilder_ == null) {
                     ensureOksixsIsMutable();
-                    com.google.protobuf.b.a_2.addAll(values, this.oksixs_);
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.oksixs_);
                     onChanged();
                 } else {
                     this.oksixsBuilder_.addAllMessages(values);
@@ -1361,31 +1367,31 @@ public final class OkSIXPb {
             }
 
             public OkSIXPb.oksix.Builder getOksixsBuilder(int index) {
-                return getOksixsFieldBuilder().hi(index);
+                return getOksixsFieldBuilder().getBuilder(index);
             }
 
             public OkSIXPb.oksixOrBuilder getOksixsOrBuilder(int index) {
                 if (this.oksixsBuilder_ == null)
                     return this.oksixs_.get(index);
-                return this.oksixsBuilder_.hd(index);
+                return this.oksixsBuilder_.getMessageOrBuilder(index);
             }
 
             public List<? extends OkSIXPb.oksixOrBuilder> getOksixsOrBuilderList() {
                 if (this.oksixsBuilder_ != null)
-                    return this.oksixsBuilder_.Ev();
+                    return this.oksixsBuilder_.getMessageOrBuilderList();
                 return Collections.unmodifiableList(this.oksixs_);
             }
 
             public OkSIXPb.oksix.Builder addOksixsBuilder() {
-                return getOksixsFieldBuilder().b(OkSIXPb.oksix.getDefaultInstance());
+                return getOksixsFieldBuilder().addBuilder(OkSIXPb.oksix.getDefaultInstance());
             }
 
             public OkSIXPb.oksix.Builder addOksixsBuilder(int index) {
-                return getOksixsFieldBuilder().c(index, OkSIXPb.oksix.getDefaultInstance());
+                return getOksixsFieldBuilder().addBuilder(index, OkSIXPb.oksix.getDefaultInstance());
             }
 
             public List<OkSIXPb.oksix.Builder> getOksixsBuilderList() {
-                return getOksixsFieldBuilder().Eu();
+                return getOksixsFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<OkSIXPb.oksix, OkSIXPb.oksix.Builder, OkSIXPb.oksixOrBuilder> getOksixsFieldBuilder() {

@@ -1649,7 +1649,13 @@ public final class OrderQtyIcpPb {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\023OrderQtyIcpPb.proto\022\017com.model.proto\"X" +
+      "\n\013OrderQtyIcp\022\020\n\010min_time\030\001 \001(\t\022\031\n\021icp_u" +
+      "p_indent_qty\030\002 \001(\003\022\034\n\024icp_down_venture_q" +
+      "ty\030\003 \001(\003\"p\n\023OrderQtyIcpResponse\022\022\n\nstock" +
+      "_code\030\001 \001(\t\0224\n\016order_qty_icps\030\002 \003(\0132\034.co" +
+      "m.model.proto.OrderQtyIcp\022\017\n\007is_push\030\003 \001" +
+      "(\010B\017B\rOrderQtyIcpPbb\006proto3"
     };
     // The built file descriptor is handed back through the assigner
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

@@ -62,7 +62,7 @@ public final class QZDLPb {
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
-      return UnknownFieldSet.Gw();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private QzdlResponse(
         CodedInputStream input,
@@ -85,7 +85,7 @@ public final class QZDLPb {
               break;
             }
             case 10: {
-              java.lang.String s = input.sX();
+              java.lang.String s = input.readStringRequireUtf8();
 
               stockCode_ = s;
               break;
@@ -220,7 +220,7 @@ public final class QZDLPb {
         GeneratedMessageV3.writeString(output, 1, stockCode_);
       }
       for (int i = 0; i < qzdls_.size(); i++) {
-        output.a(2, qzdls_.get(i));
+        output.writeMessage(2, qzdls_.get(i));
       }
       if (isPush_ != false) {
         output.writeBool(3, isPush_);
@@ -238,7 +238,7 @@ public final class QZDLPb {
       }
       for (int i = 0; i < qzdls_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-          .c(2, qzdls_.get(i));
+          .computeMessageSize(2, qzdls_.get(i));
       }
       if (isPush_ != false) {
         size += com.google.protobuf.CodedOutputStream
@@ -450,7 +450,7 @@ public final class QZDLPb {
           }
           result.qzdls_ = qzdls_;
         } else {
-          result.qzdls_ = qzdlsBuilder_.Es();
+          result.qzdls_ = qzdlsBuilder_.build();
         }
         result.isPush_ = isPush_;
         result.bitField0_ = 0;
@@ -640,7 +640,7 @@ public final class QZDLPb {
         if (qzdlsBuilder_ == null) {
           return Collections.unmodifiableList(qzdls_);
         } else {
-          return qzdlsBuilder_.Et();
+          return qzdlsBuilder_.getMessageList();
         }
       }
 
@@ -658,7 +658,7 @@ public final class QZDLPb {
         if (qzdlsBuilder_ == null) {
           return qzdls_.get(index);
         } else {
-          return qzdlsBuilder_.hh(index);
+          return qzdlsBuilder_.getMessage(index);
         }
       }
 
@@ -672,7 +672,7 @@ public final class QZDLPb {
           qzdls_.set(index, value);
           onChanged();
         } else {
-          qzdlsBuilder_.a(index, value);
+          qzdlsBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -683,7 +683,7 @@ public final class QZDLPb {
           qzdls_.set(index, builderForValue.build());
           onChanged();
         } else {
-          qzdlsBuilder_.a(index, builderForValue.build());
+          qzdlsBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -696,7 +696,7 @@ public final class QZDLPb {
           qzdls_.add(value);
           onChanged();
         } else {
-          qzdlsBuilder_.a(value);
+          qzdlsBuilder_.addMessage(value);
         }
         return this;
       }
@@ -710,7 +710,7 @@ public final class QZDLPb {
           qzdls_.add(index, value);
           onChanged();
         } else {
-          qzdlsBuilder_.b(index, value);
+          qzdlsBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -721,7 +721,7 @@ public final class QZDLPb {
           qzdls_.add(builderForValue.build());
           onChanged();
         } else {
-          qzdlsBuilder_.a(builderForValue.build());
+          qzdlsBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -732,7 +732,7 @@ public final class QZDLPb {
           qzdls_.add(index, builderForValue.build());
           onChanged();
         } else {
-          qzdlsBuilder_.b(index, builderForValue.build());
+          qzdlsBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -740,7 +740,7 @@ public final class QZDLPb {
           Iterable<? extends qzdl> values) {
         if (qzdlsBuilder_ == null) {
           ensureQzdlsIsMutable();
-          com.google.protobuf.b.a_2.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, qzdls_);
           onChanged();
         } else {
@@ -770,7 +770,7 @@ public final class QZDLPb {
       }
       public qzdl.Builder getQzdlsBuilder(
           int index) {
-        return getQzdlsFieldBuilder().hi(index);
+        return getQzdlsFieldBuilder().getBuilder(index);
       }
 
       @Override
@@ -779,7 +779,7 @@ public final class QZDLPb {
         if (qzdlsBuilder_ == null) {
           return qzdls_.get(index);
         } else {
-          return qzdlsBuilder_.hd(index);
+          return qzdlsBuilder_.getMessageOrBuilder(index);
         }
       }
 
@@ -787,23 +787,23 @@ public final class QZDLPb {
       public java.util.List<? extends qzdlOrBuilder>
            getQzdlsOrBuilderList() {
         if (qzdlsBuilder_ != null) {
-          return qzdlsBuilder_.Ev();
+          return qzdlsBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(qzdls_);
         }
       }
       public qzdl.Builder addQzdlsBuilder() {
-        return getQzdlsFieldBuilder().b(
+        return getQzdlsFieldBuilder().addBuilder(
             qzdl.getDefaultInstance());
       }
       public qzdl.Builder addQzdlsBuilder(
           int index) {
-        return getQzdlsFieldBuilder().c(
+        return getQzdlsFieldBuilder().addBuilder(
             index, qzdl.getDefaultInstance());
       }
       public java.util.List<qzdl.Builder>
            getQzdlsBuilderList() {
-        return getQzdlsFieldBuilder().Eu();
+        return getQzdlsFieldBuilder().getBuilderList();
       }
       private RepeatedFieldBuilderV3<
           qzdl, qzdl.Builder, qzdlOrBuilder>
@@ -927,7 +927,7 @@ public final class QZDLPb {
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
-      return UnknownFieldSet.Gw();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private qzdl(
         CodedInputStream input,
@@ -949,7 +949,7 @@ public final class QZDLPb {
               break;
             }
             case 10: {
-              java.lang.String s = input.sX();
+              java.lang.String s = input.readStringRequireUtf8();
 
               minTime_ = s;
               break;
@@ -1854,7 +1854,15 @@ public final class QZDLPb {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\014QZDLPb.proto\022\017com.model.proto\"\263\001\n\004qzdl" +
+      "\022\020\n\010min_time\030\001 \001(\t\022\022\n\nqzdl_sum_i\030\002 \001(\001\022\020" +
+      "\n\010qzdl_5_i\030\003 \001(\001\022\021\n\tqzdl_10_i\030\004 \001(\001\022\024\n\014q" +
+      "zdl_10_15_i\030\005 \001(\001\022\024\n\014qzdl_10_20_i\030\006 \001(\001\022" +
+      "\024\n\014qzdl_10_30_i\030\007 \001(\001\022\016\n\006qzdl_x\030\010 \001(\001\022\016\n" +
+      "\006qzdl_y\030\t \001(\001\"Y\n\014QzdlResponse\022\022\n\nstock_c" +
+      "ode\030\001 \001(\t\022$\n\005qzdls\030\002 \003(\0132\025.com.model.pro" +
+      "to.qzdl\022\017\n\007is_push\030\003 \001(\010B\010B\006QZDLPbb\006prot" +
+      "o3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = 
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1873,28 +1881,28 @@ public final class QZDLPb {
         },
         assigner);
     internal_static_com_model_proto_qzdl_descriptor =
-      getDescriptor().Aw().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_model_proto_qzdl_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_qzdl_descriptor,
-        new String[] { "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
+        new String[] { "MinTime",
+        "QzdlSumI",
+        "Qzdl5I",
+        "Qzdl10I",
+        "Qzdl1015I",
+        "Qzdl1020I",
+        "Qzdl1030I",
+        "QzdlX",
+        "QzdlY",
         });
     internal_static_com_model_proto_QzdlResponse_descriptor =
-      getDescriptor().Aw().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_QzdlResponse_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_QzdlResponse_descriptor,
-        new String[] { "",
-        "",
-        "",
+        new String[] { "StockCode",
+        "Qzdls",
+        "IsPush",
         });
   }
 }

@@ -1852,7 +1852,14 @@ public final class QZXSPb {
 
   static {
     String[] descriptorData = {
-            ""
+            "\n\014QZXSPb.proto\022\017com.model.proto\"\223\001\n\003qzr\022" +
+            "\020\n\010min_time\030\001 \001(\t\022\r\n\005qzr_q\030\002 \001(\001\022\r\n\005qzr_" +
+            "0\030\003 \001(\001\022\016\n\006qzr_hg\030\004 \001(\001\022\r\n\005qzr_1\030\005 \001(\001\022\r" +
+            "\n\005qzr_2\030\006 \001(\001\022\r\n\005qzr_3\030\007 \001(\001\022\r\n\005qzr_4\030\010 " +
+            "\001(\001\022\020\n\010qzr_yyld\030\t \001(\001\"V\n\013QzrResponse\022\022\n\n" +
+            "stock_code\030\001 \001(\t\022\"\n\004qzrs\030\002 \003(\0132\024.com.mod" +
+            "el.proto.qzr\022\017\n\007is_push\030\003 \001(\010B\010B\006QZXSPbb" +
+            "\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1872,7 +1879,7 @@ public final class QZXSPb {
             GeneratedMessageV3.FieldAccessorTable(
             internal_static_com_model_proto_qzr_descriptor,
             new String[]{
-                    "", "", "", "", "", "", "", "", "",});
+                    "MinTime", "QzrQ", "Qzr0", "QzrHg", "Qzr1", "Qzr2", "Qzr3", "Qzr4", "QzrYyld",});
     internal_static_com_model_proto_QzrResponse_descriptor =
             getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_QzrResponse_fieldAccessorTable = new
@@ -1880,6 +1887,6 @@ public final class QZXSPb {
             internal_static_com_model_proto_QzrResponse_descriptor,
             new String[]{
                     "StockCode",
-                    "", "IsPush",});
+                    "Qzrs", "IsPush",});
   }
 }

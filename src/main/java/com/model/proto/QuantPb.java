@@ -1608,7 +1608,7 @@ public final class QuantPb {
           Iterable<? extends quant> values) {
         if (quantsBuilder_ == null) {
           ensureQuantsIsMutable();
-          com.google.protobuf.b.a.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, quants_);
           onChanged();
         } else {
@@ -1811,7 +1811,7 @@ public final class QuantPb {
           Iterable<? extends quant> values) {
         if (quantHistoriesBuilder_ == null) {
           ensureQuantHistoriesIsMutable();
-          com.google.protobuf.b.a.addAll(
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
               values, quantHistories_);
           onChanged();
         } else {
@@ -1951,7 +1951,14 @@ public final class QuantPb {
   private static  Descriptors.FileDescriptor descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\rQuantPb.proto\022\017com.model.proto\"x\n\005quan" +
+      "t\022\020\n\010pressure\030\001 \001(\001\022\r\n\005brace\030\002 \001(\001\022\014\n\004DM" +
+      "A4\030\003 \001(\001\022\014\n\004DMA3\030\004 \001(\001\022\020\n\010min_time\030\005 \001(\t" +
+      "\022\017\n\007enpress\030\006 \001(\001\022\017\n\007enbrace\030\007 \001(\001\"\215\001\n\rQ" +
+      "uantResponse\022\022\n\nstock_code\030\001 \001(\t\022&\n\006quan" +
+      "ts\030\002 \003(\0132\026.com.model.proto.quant\022\017\n\007is_p" +
+      "ush\030\003 \001(\010\022/\n\017quant_histories\030\004 \003(\0132\026.com" +
+      ".model.proto.quantB\tB\007QuantPbb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1970,7 +1977,7 @@ public final class QuantPb {
     internal_static_com_model_proto_quant_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_quant_descriptor,
-        new String[] { "Pressure", "Brace", "", "", "MinTime", "Enpress", "Enbrace", });
+        new String[] { "Pressure", "Brace", "DMA4", "DMA3", "MinTime", "Enpress", "Enbrace", });
     internal_static_com_model_proto_QuantResponse_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_QuantResponse_fieldAccessorTable = new

@@ -1362,7 +1362,11 @@ public final class SHLDPb {
       descriptor;
   static {
     String[] descriptorData = {
-    ""
+    "\n\014SHLDPb.proto\022\017com.model.proto\"0\n\004shld\022" +
+    "\020\n\010min_time\030\001 \001(\t\022\026\n\016investor_level\030\002 \001(" +
+    "\001\"Y\n\014ShldResponse\022\022\n\nstock_code\030\001 \001(\t\022$\n" +
+    "\005shlds\030\002 \003(\0132\025.com.model.proto.shld\022\017\n\007i" +
+    "s_push\030\003 \001(\010B\010B\006SHLDPbb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1386,7 +1390,7 @@ public final class SHLDPb {
     internal_static_com_model_proto_ShldResponse_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_ShldResponse_descriptor,
-        new String[] { "StockCode", "", "IsPush", });
+        new String[] { "StockCode", "Shlds", "IsPush", });
   }
 
   public static void registerAllExtensions(

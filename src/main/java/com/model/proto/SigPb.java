@@ -140,6 +140,7 @@ public final class SigPb {
                           Builder.class);
         }
 
+        private int bitField0_;
         public static final int STOCK_CODE_FIELD_NUMBER = 1;
         private volatile Object stockCode_;
 
@@ -1463,7 +1464,11 @@ public final class SigPb {
     static {
         
         String[] descriptorData = {
-            ""
+            "\n\013SigPb.proto\022\017com.model.proto\"$\n\003sig\022\020\n" +
+            "\010min_time\030\001 \001(\t\022\013\n\003tip\030\002 \001(\t\"V\n\013SigRespo" +
+            "nse\022\022\n\nstock_code\030\001 \001(\t\022\"\n\004sigs\030\002 \003(\0132\024." +
+            "com.model.proto.sig\022\017\n\007is_push\030\003 \001(\010B\007B\005" +
+            "SigPbb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1482,7 +1487,7 @@ public final class SigPb {
         internal_static_com_model_proto_sig_fieldAccessorTable = new
           GeneratedMessageV3.FieldAccessorTable(
             internal_static_com_model_proto_sig_descriptor,
-            new String[] { "MinTime", ""});
+            new String[] { "MinTime", "Tip"});
         internal_static_com_model_proto_SigResponse_descriptor =
           getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_SigResponse_fieldAccessorTable = new

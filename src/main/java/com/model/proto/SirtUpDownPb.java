@@ -1928,8 +1928,14 @@ public final class SirtUpDownPb {
     private static Descriptors.FileDescriptor descriptor;
     static {
         String[] descriptorData = {
-                "" +
-                        ""
+                "\n\022SirtUpDownPb.proto\022\017com.model.proto\"\204\001" +
+                "\n\nSirtUpDown\022\020\n\010min_time\030\001 \001(\t\022\n\n\002up\030\002 \001" +
+                "(\003\022\017\n\007up_down\030\003 \001(\003\022\022\n\nup_down_up\030\004 \001(\003\022" +
+                "\014\n\004down\030\005 \001(\003\022\017\n\007down_up\030\006 \001(\003\022\024\n\014down_u" +
+                "p_down\030\007 \001(\003\"k\n\022SirtUpDownResponse\022\022\n\nst" +
+                "ock_code\030\001 \001(\t\0220\n\013sirt_updown\030\002 \003(\0132\033.co" +
+                "m.model.proto.SirtUpDown\022\017\n\007is_push\030\003 \001(" +
+                "\010B\016B\014SirtUpDownPbb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1948,7 +1954,7 @@ public final class SirtUpDownPb {
         internal_static_com_model_proto_SirtUpDown_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_SirtUpDown_descriptor,
-                new String[] { "MinTime", "", "UpDown", "", "Down", "DownUp", "DownUpDown", });
+                new String[] { "MinTime", "Up", "UpDown", "UpDownUp", "Down", "DownUp", "DownUpDown", });
         internal_static_com_model_proto_SirtUpDownResponse_descriptor =
                 getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_SirtUpDownResponse_fieldAccessorTable = new

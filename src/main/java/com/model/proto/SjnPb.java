@@ -30,7 +30,15 @@ public final class SjnPb {
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_model_proto_SjnResponse_fieldAccessorTable;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+            "\n\013SjnPb.proto\022\017com.model.proto\"j\n\003sjn\022\020\n" +
+            "\010min_time\030\001 \001(\t\022\024\n\014integral_sum\030\002 \001(\001\022\027\n" +
+            "\017meet_conditions\030\003 \001(\001\022\n\n\002a1\030\004 \001(\001\022\n\n\002b1" +
+            "\030\005 \001(\001\022\n\n\002c1\030\006 \001(\001\"V\n\013SjnResponse\022\022\n\nsto" +
+            "ck_code\030\001 \001(\t\022\"\n\004sjns\030\002 \003(\0132\024.com.model." +
+            "proto.sjn\022\017\n\007is_push\030\003 \001(\010B\007B\005SjnPbb\006pro" +
+            "to3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override
@@ -44,11 +52,11 @@ public final class SjnPb {
         internal_static_com_model_proto_sjn_descriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_com_model_proto_sjn_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_sjn_descriptor,
-                new String[]{"", "", "", "", "", ""});
+                new String[]{"MinTime", "IntegralSum", "MeetConditions", "A1", "B1", "C1"});
         internal_static_com_model_proto_SjnResponse_descriptor = getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_SjnResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_SjnResponse_descriptor,
-                new String[]{"StockCode", "", "IsPush"});
+                new String[]{"StockCode", "Sjns", "IsPush"});
     }
 
     private SjnPb() {  }
@@ -103,7 +111,7 @@ public final class SjnPb {
                             break;
                         }
                         case 10: {
-                            stockCode_ = input.sX();
+                            stockCode_ = input.readStringRequireUtf8();
                             break;
                         }
                         case 18: {
@@ -1053,7 +1061,7 @@ public final class SjnPb {
                             break;
                         }
                         case 10: {
-                            minTime_ = input.sX();
+                            minTime_ = input.readStringRequireUtf8();
                             break;
                         }
                         case 17: {

@@ -45,7 +45,14 @@ public final class SurgedRatioPb {
 	}
 
 	static {
-		String[] descriptorData = new String[]{""};
+		String[] descriptorData = new String[]{
+			"\n\023SurgedRatioPb.proto\022\017com.model.proto\"5" +
+			"\n\013SurgedRatio\022\020\n\010min_time\030\001 \001(\t\022\024\n\014surge" +
+			"d_ratio\030\002 \001(\001\"o\n\023SurgedRatioResponse\022\022\n\n" +
+			"stock_code\030\001 \001(\t\0223\n\rsurged_ratios\030\002 \003(\0132" +
+			"\034.com.model.proto.SurgedRatio\022\017\n\007is_push" +
+			"\030\003 \001(\010B\017B\rSurgedRatioPbb\006proto3"
+		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			@Override
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
@@ -54,9 +61,9 @@ public final class SurgedRatioPb {
 			}
 		};
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-		internal_static_com_model_proto_SurgedRatio_descriptor = (Descriptors.Descriptor) getDescriptor().Aw().get(0);
+		internal_static_com_model_proto_SurgedRatio_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 		internal_static_com_model_proto_SurgedRatio_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_model_proto_SurgedRatio_descriptor, new String[]{"MinTime", "SurgedRatio"});
-		internal_static_com_model_proto_SurgedRatioResponse_descriptor = (Descriptors.Descriptor) getDescriptor().Aw().get(1);
+		internal_static_com_model_proto_SurgedRatioResponse_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
 		internal_static_com_model_proto_SurgedRatioResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_model_proto_SurgedRatioResponse_descriptor, new String[]{"StockCode", "SurgedRatios", "IsPush"});
 	}
 
@@ -110,7 +117,7 @@ public final class SurgedRatioPb {
 
 		@Override
 		public final UnknownFieldSet getUnknownFields() {
-			return UnknownFieldSet.Gw();
+			return UnknownFieldSet.getDefaultInstance();
 		}
 
 		private SurgedRatioResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -127,7 +134,7 @@ public final class SurgedRatioPb {
 						done = true;
 						break;
 					case 10:
-						this.stockCode_ = input.sX();
+						this.stockCode_ = input.readStringRequireUtf8();
 						break;
 					case 18:
 						if ((mutableBitField0 & 2) != 2) {
@@ -243,7 +250,7 @@ public final class SurgedRatioPb {
 			}
 
 			for (int i = 0; i < this.surgedRatios_.size(); ++i) {
-				output.a(2, this.surgedRatios_.get(i));
+				output.writeMessage(2, this.surgedRatios_.get(i));
 			}
 
 			if (this.isPush_) {
@@ -264,7 +271,7 @@ public final class SurgedRatioPb {
 				}
 
 				for (int i = 0; i < this.surgedRatios_.size(); ++i) {
-					size += CodedOutputStream.c(2, this.surgedRatios_.get(i));
+					size += CodedOutputStream.computeMessageSize(2, this.surgedRatios_.get(i));
 				}
 
 				if (this.isPush_) {
@@ -479,7 +486,7 @@ public final class SurgedRatioPb {
 
 					result.surgedRatios_ = this.surgedRatios_;
 				} else {
-					result.surgedRatios_ = this.surgedRatiosBuilder_.Es();
+					result.surgedRatios_ = this.surgedRatiosBuilder_.build();
 				}
 
 				result.isPush_ = this.isPush_;
@@ -656,7 +663,7 @@ public final class SurgedRatioPb {
 
 			@Override
 			public List<SurgedRatioPb.SurgedRatio> getSurgedRatiosList() {
-				return this.surgedRatiosBuilder_ == null ? Collections.unmodifiableList(this.surgedRatios_) : this.surgedRatiosBuilder_.Et();
+				return this.surgedRatiosBuilder_ == null ? Collections.unmodifiableList(this.surgedRatios_) : this.surgedRatiosBuilder_.getMessageList();
 			}
 
 			@Override
@@ -666,7 +673,7 @@ public final class SurgedRatioPb {
 
 			@Override
 			public SurgedRatioPb.SurgedRatio getSurgedRatios(int index) {
-				return this.surgedRatiosBuilder_ == null ? this.surgedRatios_.get(index) : this.surgedRatiosBuilder_.hh(index);
+				return this.surgedRatiosBuilder_ == null ? this.surgedRatios_.get(index) : this.surgedRatiosBuilder_.getMessage(index);
 			}
 
 			public Builder setSurgedRatios(int index, SurgedRatioPb.SurgedRatio value) {
@@ -679,7 +686,7 @@ public final class SurgedRatioPb {
 					this.surgedRatios_.set(index, value);
 					this.onChanged();
 				} else {
-					this.surgedRatiosBuilder_.a(index, value);
+					this.surgedRatiosBuilder_.setMessage(index, value);
 				}
 
 				return this;
@@ -691,7 +698,7 @@ public final class SurgedRatioPb {
 					this.surgedRatios_.set(index, builderForValue.build());
 					this.onChanged();
 				} else {
-					this.surgedRatiosBuilder_.a(index, builderForValue.build());
+					this.surgedRatiosBuilder_.setMessage(index, builderForValue.build());
 				}
 
 				return this;
@@ -707,7 +714,7 @@ public final class SurgedRatioPb {
 					this.surgedRatios_.add(value);
 					this.onChanged();
 				} else {
-					this.surgedRatiosBuilder_.a(value);
+					this.surgedRatiosBuilder_.addMessage(value);
 				}
 
 				return this;
@@ -723,7 +730,7 @@ public final class SurgedRatioPb {
 					this.surgedRatios_.add(index, value);
 					this.onChanged();
 				} else {
-					this.surgedRatiosBuilder_.b(index, value);
+					this.surgedRatiosBuilder_.addMessage(index, value);
 				}
 
 				return this;
@@ -735,7 +742,7 @@ public final class SurgedRatioPb {
 					this.surgedRatios_.add(builderForValue.build());
 					this.onChanged();
 				} else {
-					this.surgedRatiosBuilder_.a(builderForValue.build());
+					this.surgedRatiosBuilder_.addMessage(builderForValue.build());
 				}
 
 				return this;
@@ -747,7 +754,7 @@ public final class SurgedRatioPb {
 					this.surgedRatios_.add(index, builderForValue.build());
 					this.onChanged();
 				} else {
-					this.surgedRatiosBuilder_.b(index, builderForValue.build());
+					this.surgedRatiosBuilder_.addMessage(index, builderForValue.build());
 				}
 
 				return this;
@@ -790,29 +797,29 @@ public final class SurgedRatioPb {
 			}
 
 			public SurgedRatioPb.SurgedRatio.Builder getSurgedRatiosBuilder(int index) {
-				return (SurgedRatioPb.SurgedRatio.Builder) this.getSurgedRatiosFieldBuilder().hi(index);
+				return (SurgedRatioPb.SurgedRatio.Builder) this.getSurgedRatiosFieldBuilder().getBuilder(index);
 			}
 
 			@Override
 			public SurgedRatioPb.SurgedRatioOrBuilder getSurgedRatiosOrBuilder(int index) {
-				return this.surgedRatiosBuilder_ == null ? this.surgedRatios_.get(index) : this.surgedRatiosBuilder_.hd(index);
+				return this.surgedRatiosBuilder_ == null ? this.surgedRatios_.get(index) : this.surgedRatiosBuilder_.getMessageOrBuilder(index);
 			}
 
 			@Override
 			public List<? extends SurgedRatioPb.SurgedRatioOrBuilder> getSurgedRatiosOrBuilderList() {
-				return this.surgedRatiosBuilder_ != null ? this.surgedRatiosBuilder_.Ev() : Collections.unmodifiableList(this.surgedRatios_);
+				return this.surgedRatiosBuilder_ != null ? this.surgedRatiosBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.surgedRatios_);
 			}
 
 			public SurgedRatioPb.SurgedRatio.Builder addSurgedRatiosBuilder() {
-				return (SurgedRatioPb.SurgedRatio.Builder) this.getSurgedRatiosFieldBuilder().b(SurgedRatioPb.SurgedRatio.getDefaultInstance());
+				return (SurgedRatioPb.SurgedRatio.Builder) this.getSurgedRatiosFieldBuilder().addBuilder(SurgedRatioPb.SurgedRatio.getDefaultInstance());
 			}
 
 			public SurgedRatioPb.SurgedRatio.Builder addSurgedRatiosBuilder(int index) {
-				return (SurgedRatioPb.SurgedRatio.Builder) this.getSurgedRatiosFieldBuilder().c(index, SurgedRatioPb.SurgedRatio.getDefaultInstance());
+				return (SurgedRatioPb.SurgedRatio.Builder) this.getSurgedRatiosFieldBuilder().addBuilder(index, SurgedRatioPb.SurgedRatio.getDefaultInstance());
 			}
 
 			public List<SurgedRatioPb.SurgedRatio.Builder> getSurgedRatiosBuilderList() {
-				return this.getSurgedRatiosFieldBuilder().Eu();
+				return this.getSurgedRatiosFieldBuilder().getBuilderList();
 			}
 
 			private RepeatedFieldBuilderV3<SurgedRatio, SurgedRatioPb.SurgedRatio.Builder, SurgedRatioPb.SurgedRatioOrBuilder> getSurgedRatiosFieldBuilder() {
@@ -889,7 +896,7 @@ public final class SurgedRatioPb {
 
 		@Override
 		public final UnknownFieldSet getUnknownFields() {
-			return UnknownFieldSet.Gw();
+			return UnknownFieldSet.getDefaultInstance();
 		}
 
 		private SurgedRatio(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -904,7 +911,7 @@ public final class SurgedRatioPb {
 						done = true;
 						break;
 					case 10:
-						this.minTime_ = input.sX();
+						this.minTime_ = input.readStringRequireUtf8();
 						break;
 					case 17:
 						this.surgedRatio_ = input.readDouble();

@@ -54,7 +54,15 @@ public final class TradeIcpPb {
     }
 
     static {
-        final String[] descriptorData = {""};
+        final String[] descriptorData = {
+            "\n\020TradeIcpPb.proto\022\017com.model.proto\"S\n\010T" +
+            "radeIcp\022\020\n\010min_time\030\001 \001(\t\022\032\n\022t_icp_trade" +
+            "_amount\030\002 \001(\003\022\031\n\021t_icp_trade_money\030\003 \001(\001" +
+            "\"f\n\020TradeIcpResponse\022\022\n\nstock_code\030\001 \001(\t" +
+            "\022-\n\ntrade_icps\030\002 \003(\0132\031.com.model.proto.T" +
+            "radeIcp\022\017\n\007is_push\030\003 \001(\010B\014B\nTradeIcpPbb\006" +
+            "proto3"
+        };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {

@@ -47,22 +47,28 @@ public final class XFMMPb {
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_model_proto_XfmmResponse_fieldAccessorTable;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+            "\n\014XFMMPb.proto\022\017com.model.proto\"8\n\004xfmm\022" +
+            "\020\n\010min_time\030\001 \001(\t\022\016\n\006xfdfjs\030\002 \001(\001\022\016\n\006xfk" +
+            "fjs\030\003 \001(\001\"Y\n\014XfmmResponse\022\022\n\nstock_code\030" +
+            "\001 \001(\t\022$\n\005xfmms\030\002 \003(\0132\025.com.model.proto.x" +
+            "fmm\022\017\n\007is_push\030\003 \001(\010B\010B\006XFMMPbb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 descriptor = root;
                 return null;
             }
         };
-        Descriptors.FileDescriptor.a(descriptorData, new Descriptors.FileDescriptor[]{}, assigner);
-        internal_static_com_model_proto_xfmm_descriptor = getDescriptor().Aw().get(0);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{}, assigner);
+        internal_static_com_model_proto_xfmm_descriptor = getDescriptor().getMessageTypes().get(0);
         internal_static_com_model_proto_xfmm_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_xfmm_descriptor,
-                new String[]{"", "", "",});
-        internal_static_com_model_proto_XfmmResponse_descriptor = getDescriptor().Aw().get(1);
+                new String[]{"MinTime", "Xfdfjs", "Xfkfjs",});
+        internal_static_com_model_proto_XfmmResponse_descriptor = getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_XfmmResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_XfmmResponse_descriptor,
-                new String[]{"StockCode", "", "IsPush",});
+                new String[]{"StockCode", "Xfmms", "IsPush",});
     }
 
     public interface xfmmOrBuilder extends MessageOrBuilder {
@@ -110,7 +116,7 @@ public final class XFMMPb {
                             break;
                         }
                         case 10: {
-                            minTime_ = input.sX();
+                            minTime_ = input.readStringRequireUtf8();
                             break;
                         }
                         case 17: {
@@ -700,7 +706,7 @@ public final class XFMMPb {
                             break;
                         }
                         case 10: {
-                            stockCode_ = input.sX();
+                            stockCode_ = input.readStringRequireUtf8();
                             break;
                         }
                         case 18: {
@@ -709,7 +715,7 @@ public final class XFMMPb {
                                 mutable_bitField0_ |= 0x00000002;
                             }
                             xfmms_.add(
-                                    input.a(xfmm.parser(), extensionRegistry));
+                                    input.readMessage(xfmm.parser(), extensionRegistry));
                             break;
                         }
                         case 24: {
@@ -818,7 +824,7 @@ public final class XFMMPb {
                 GeneratedMessageV3.writeString(output, 1, stockCode_);
             }
             for (int i = 0; i < xfmms_.size(); i++) {
-                output.a(2, xfmms_.get(i));
+                output.writeMessage(2, xfmms_.get(i));
             }
             if (isPush_ != false) {
                 output.writeBool(3, isPush_);
@@ -835,7 +841,7 @@ public final class XFMMPb {
             }
             for (int i = 0; i < xfmms_.size(); i++) {
                 size += CodedOutputStream
-                        .c(2, xfmms_.get(i));
+                        .computeMessageSize(2, xfmms_.get(i));
             }
             if (isPush_ != false) {
                 size += CodedOutputStream
@@ -1047,7 +1053,7 @@ public final class XFMMPb {
                     }
                     result.xfmms_ = xfmms_;
                 } else {
-                    result.xfmms_ = xfmmsBuilder_.Es();
+                    result.xfmms_ = xfmmsBuilder_.build();
                 }
                 result.isPush_ = isPush_;
                 result.bitField0_ = to_bitField0_;
@@ -1123,7 +1129,7 @@ public final class XFMMPb {
                                     XfmmResponse.alwaysUseFieldBuilders
                                             ? getXfmmsFieldBuilder() : null;
                         } else {
-                            xfmmsBuilder_.U(other.xfmms_);
+                            xfmmsBuilder_.addAllMessages(other.xfmms_);
                         }
                     }
                 }
@@ -1232,7 +1238,7 @@ public final class XFMMPb {
                 if (xfmmsBuilder_ == null) {
                     return Collections.unmodifiableList(xfmms_);
                 } else {
-                    return xfmmsBuilder_.Et();
+                    return xfmmsBuilder_.getMessageList();
                 }
             }
 
@@ -1248,7 +1254,7 @@ public final class XFMMPb {
                 if (xfmmsBuilder_ == null) {
                     return xfmms_.get(index);
                 } else {
-                    return xfmmsBuilder_.hh(index);
+                    return xfmmsBuilder_.getMessage(index);
                 }
             }
 
@@ -1262,7 +1268,7 @@ public final class XFMMPb {
                     xfmms_.set(index, value);
                     onChanged();
                 } else {
-                    xfmmsBuilder_.a(index, value);
+                    xfmmsBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1274,7 +1280,7 @@ public final class XFMMPb {
                     xfmms_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    xfmmsBuilder_.a(index, builderForValue.build());
+                    xfmmsBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1288,7 +1294,7 @@ public final class XFMMPb {
                     xfmms_.add(value);
                     onChanged();
                 } else {
-                    xfmmsBuilder_.a(value);
+                    xfmmsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1303,7 +1309,7 @@ public final class XFMMPb {
                     xfmms_.add(index, value);
                     onChanged();
                 } else {
-                    xfmmsBuilder_.b(index, value);
+                    xfmmsBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1315,7 +1321,7 @@ public final class XFMMPb {
                     xfmms_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    xfmmsBuilder_.a(builderForValue.build());
+                    xfmmsBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1327,7 +1333,7 @@ public final class XFMMPb {
                     xfmms_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    xfmmsBuilder_.b(index, builderForValue.build());
+                    xfmmsBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1340,7 +1346,7 @@ public final class XFMMPb {
                             values, xfmms_);
                     onChanged();
                 } else {
-                    xfmmsBuilder_.U(values);
+                    xfmmsBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -1369,7 +1375,7 @@ public final class XFMMPb {
 
             public xfmm.Builder getXfmmsBuilder(
                     int index) {
-                return getXfmmsFieldBuilder().hi(index);
+                return getXfmmsFieldBuilder().getBuilder(index);
             }
 
             public xfmmOrBuilder getXfmmsOrBuilder(
@@ -1377,33 +1383,33 @@ public final class XFMMPb {
                 if (xfmmsBuilder_ == null) {
                     return xfmms_.get(index);
                 } else {
-                    return xfmmsBuilder_.hd(index);
+                    return xfmmsBuilder_.getMessageOrBuilder(index);
                 }
             }
 
             public List<? extends xfmmOrBuilder>
             getXfmmsOrBuilderList() {
                 if (xfmmsBuilder_ != null) {
-                    return xfmmsBuilder_.Ev();
+                    return xfmmsBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(xfmms_);
                 }
             }
 
             public xfmm.Builder addXfmmsBuilder() {
-                return getXfmmsFieldBuilder().b(
+                return getXfmmsFieldBuilder().addBuilder(
                         xfmm.getDefaultInstance());
             }
 
             public xfmm.Builder addXfmmsBuilder(
                     int index) {
-                return getXfmmsFieldBuilder().c(
+                return getXfmmsFieldBuilder().addBuilder(
                         index, xfmm.getDefaultInstance());
             }
 
             public List<xfmm.Builder>
             getXfmmsBuilderList() {
-                return getXfmmsFieldBuilder().Eu();
+                return getXfmmsFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<

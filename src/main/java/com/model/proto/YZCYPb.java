@@ -1905,7 +1905,15 @@ public final class YZCYPb {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\014YZCYPb.proto\022\017com.model.proto\"\327\001\n\004yzcy" +
+      "\022\020\n\010min_time\030\001 \001(\t\022\022\n\nyzcy_5_buy\030\002 \001(\001\022\023" +
+      "\n\013yzcy_10_buy\030\003 \001(\001\022\026\n\016yzcy_10_15_buy\030\004 " +
+      "\001(\001\022\026\n\016yzcy_10_20_buy\030\005 \001(\001\022\025\n\ryzcy_5_10" +
+      "_buy\030\006 \001(\001\022\025\n\ryzcy_5_20_buy\030\007 \001(\001\022\026\n\016yzc" +
+      "y_5_20_sell\030\010 \001(\001\022\016\n\006yzcy_x\030\t \001(\001\022\016\n\006yzc" +
+      "y_y\030\n \001(\001\"Y\n\014YzcyResponse\022\022\n\nstock_code\030" +
+      "\001 \001(\t\022$\n\005yzcys\030\002 \003(\0132\025.com.model.proto.y" +
+      "zcy\022\017\n\007is_push\030\003 \001(\010B\010B\006YZCYPbb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1925,13 +1933,13 @@ public final class YZCYPb {
     internal_static_com_model_proto_yzcy_fieldAccessorTable =
       new GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_yzcy_descriptor,
-        new String[] { "", "", "", "", "", "", "", "", "", "", });
+        new String[] { "MinTime", "Yzcy5Buy", "Yzcy10Buy", "Yzcy1015Buy", "Yzcy1020Buy", "Yzcy510Buy", "Yzcy520Buy", "Yzcy520Sell", "YzcyX", "YzcyY", });
     internal_static_com_model_proto_YzcyResponse_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_YzcyResponse_fieldAccessorTable =
       new GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_YzcyResponse_descriptor,
-        new String[] { "", "", "", });
+        new String[] { "StockCode", "Yzcys", "IsPush", });
   }
 
 }

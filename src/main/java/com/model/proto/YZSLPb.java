@@ -34,7 +34,17 @@ public final class YZSLPb {
     private static Descriptors.FileDescriptor descriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+            "\n\014YZSLPb.proto\022\017com.model.proto\"\305\001\n\004yzsl" +
+            "\022\020\n\010min_time\030\001 \001(\t\022\023\n\013yzsl_5_sell\030\002 \001(\001\022" +
+            "\024\n\014yzsl_10_sell\030\003 \001(\001\022\027\n\017yzsl_10_15_sell" +
+            "\030\004 \001(\001\022\027\n\017yzsl_10_20_sell\030\005 \001(\001\022\026\n\016yzsl_" +
+            "5_10_sell\030\006 \001(\001\022\026\n\016yzsl_5_20_sell\030\007 \001(\001\022" +
+            "\016\n\006yzsl_x\030\010 \001(\001\022\016\n\006yzsl_y\030\t \001(\001\"Y\n\014YzslR" +
+            "esponse\022\022\n\nstock_code\030\001 \001(\t\022$\n\005yzsls\030\002 \003" +
+            "(\0132\025.com.model.proto.yzsl\022\017\n\007is_push\030\003 \001" +
+            "(\010B\010B\006YZSLPbb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     public ExtensionRegistry assignDescriptors(
@@ -50,13 +60,13 @@ public final class YZSLPb {
         internal_static_com_model_proto_yzsl_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_yzsl_descriptor,
-                new String[]{"", "", "", "", "", "", "", "", ""});
+                new String[]{"MinTime", "Yzsl5Sell", "Yzsl10Sell", "Yzsl1015Sell", "Yzsl1020Sell", "Yzsl510Sell", "Yzsl520Sell", "YzslX", "YzslY"});
         internal_static_com_model_proto_YzslResponse_descriptor =
                 (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_YzslResponse_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_YzslResponse_descriptor,
-                new String[]{"", "", ""});
+                new String[]{"StockCode", "Yzsls", "IsPush"});
     }
 
     private YZSLPb() {
@@ -213,7 +223,7 @@ public final class YZSLPb {
                         }
                         case 10: {
                             String s =
-                                    input.sX();
+                                    input.readStringRequireUtf8();
 
                             minTime_ = s;
                             break;
@@ -1108,7 +1118,7 @@ public final class YZSLPb {
                         }
                         case 10: {
                             String s =
-                                    input.sX();
+                                    input.readStringRequireUtf8();
 
                             stockCode_ = s;
                             break;
@@ -1312,7 +1322,7 @@ public final class YZSLPb {
                 GeneratedMessageV3.writeString(output, 1, stockCode_);
             }
             for (int i = 0; i < yzsls_.size(); i++) {
-                output.a(2, yzsls_.get(i));
+                output.writeMessage(2, yzsls_.get(i));
             }
             if (isPush_ != false) {
                 output.writeBool(3, isPush_);
@@ -1332,7 +1342,7 @@ public final class YZSLPb {
             }
             for (int i = 0; i < yzsls_.size(); i++) {
                 size += CodedOutputStream
-                        .c(2, yzsls_.get(i));
+                        .computeMessageSize(2, yzsls_.get(i));
             }
             if (isPush_ != false) {
                 size += CodedOutputStream
@@ -1495,7 +1505,7 @@ public final class YZSLPb {
                     }
                     result.yzsls_ = yzsls_;
                 } else {
-                    result.yzsls_ = yzslsBuilder_.Es();
+                    result.yzsls_ = yzslsBuilder_.build();
                 }
                 result.isPush_ = isPush_;
                 result.bitField0_ = 0;
@@ -1677,7 +1687,7 @@ public final class YZSLPb {
                 if (yzslsBuilder_ == null) {
                     return Collections.unmodifiableList(yzsls_);
                 } else {
-                    return yzslsBuilder_.Et();
+                    return yzslsBuilder_.getMessageList();
                 }
             }
 
@@ -1693,7 +1703,7 @@ public final class YZSLPb {
                 if (yzslsBuilder_ == null) {
                     return yzsls_.get(index);
                 } else {
-                    return yzslsBuilder_.hh(index);
+                    return yzslsBuilder_.getMessage(index);
                 }
             }
 
@@ -1707,7 +1717,7 @@ public final class YZSLPb {
                     yzsls_.set(index, value);
                     onChanged();
                 } else {
-                    yzslsBuilder_.a(index, value);
+                    yzslsBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1719,7 +1729,7 @@ public final class YZSLPb {
                     yzsls_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    yzslsBuilder_.a(index, builderForValue.build());
+                    yzslsBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1733,7 +1743,7 @@ public final class YZSLPb {
                     yzsls_.add(value);
                     onChanged();
                 } else {
-                    yzslsBuilder_.a(value);
+                    yzslsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1748,7 +1758,7 @@ public final class YZSLPb {
                     yzsls_.add(index, value);
                     onChanged();
                 } else {
-                    yzslsBuilder_.b(index, value);
+                    yzslsBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1760,7 +1770,7 @@ public final class YZSLPb {
                     yzsls_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    yzslsBuilder_.a(builderForValue.build());
+                    yzslsBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1772,7 +1782,7 @@ public final class YZSLPb {
                     yzsls_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    yzslsBuilder_.b(index, builderForValue.build());
+                    yzslsBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1815,7 +1825,7 @@ public final class YZSLPb {
             public yzsl.Builder getYzslsBuilder(
                     int index) {
                 return getYzslsFieldBuilder()
-                        .hi(index);
+                        .getBuilder(index);
             }
 
             public yzslOrBuilder getYzslsOrBuilder(
@@ -1823,33 +1833,33 @@ public final class YZSLPb {
                 if (yzslsBuilder_ == null) {
                     return yzsls_.get(index);
                 } else {
-                    return yzslsBuilder_.hd(index);
+                    return yzslsBuilder_.getMessageOrBuilder(index);
                 }
             }
 
             public java.util.List<? extends yzslOrBuilder>
             getYzslsOrBuilderList() {
                 if (yzslsBuilder_ != null) {
-                    return yzslsBuilder_.Ev();
+                    return yzslsBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(yzsls_);
                 }
             }
 
             public yzsl.Builder addYzslsBuilder() {
-                return getYzslsFieldBuilder().b(
+                return getYzslsFieldBuilder().addBuilder(
                         yzsl.getDefaultInstance());
             }
 
             public yzsl.Builder addYzslsBuilder(
                     int index) {
-                return getYzslsFieldBuilder().c(
+                return getYzslsFieldBuilder().addBuilder(
                         index, yzsl.getDefaultInstance());
             }
 
             public List<yzsl.Builder>
             getYzslsBuilderList() {
-                return getYzslsFieldBuilder().Eu();
+                return getYzslsFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<

@@ -1519,7 +1519,12 @@ public final class ZDJSPb {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\014ZDJSPb.proto\022\017com.model.proto\"<\n\004zdjs\022" +
+      "\020\n\010min_time\030\001 \001(\t\022\017\n\007priceup\030\002 \001(\003\022\021\n\tpr" +
+      "icedown\030\003 \001(\003\"Z\n\014ZdjsResponse\022\022\n\nstock_c" +
+      "ode\030\001 \001(\t\022%\n\006zdjses\030\002 \003(\0132\025.com.model.pr" +
+      "oto.zdjs\022\017\n\007is_push\030\003 \001(\010B\010B\006ZDJSPbb\006pro" +
+      "to3"
     };
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData,
@@ -1542,6 +1547,6 @@ public final class ZDJSPb {
     internal_static_com_model_proto_ZdjsResponse_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_ZdjsResponse_descriptor,
-        new String[] { "StockCode", "", "IsPush", });
+        new String[] { "StockCode", "Zdjses", "IsPush", });
   }
 }

@@ -84,7 +84,7 @@ public final class ZDTJSPb {
         @Override
         public final UnknownFieldSet
         getUnknownFields() {
-            return UnknownFieldSet.Gw();
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         private zdtjs(
@@ -102,7 +102,7 @@ public final class ZDTJSPb {
                             done = true;
                             break;
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             minTime_ = s;
                             break;
@@ -801,7 +801,7 @@ public final class ZDTJSPb {
         @Override
         public final UnknownFieldSet
         getUnknownFields() {
-            return UnknownFieldSet.Gw();
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         private ZdtjsResponse(
@@ -819,7 +819,7 @@ public final class ZDTJSPb {
                             done = true;
                             break;
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             stockCode_ = s;
                             break;
@@ -977,7 +977,7 @@ public final class ZDTJSPb {
                 GeneratedMessageV3.writeString(output, 1, stockCode_);
             }
             for (int i = 0; i < zdtjses_.size(); i++) {
-                output.a(2, zdtjses_.get(i));
+                output.writeMessage(2, zdtjses_.get(i));
             }
             if (isPush_) {
                 output.writeBool(3, isPush_);
@@ -996,7 +996,7 @@ public final class ZDTJSPb {
             }
             for (int i = 0; i < zdtjses_.size(); i++) {
                 size += CodedOutputStream
-                        .c(2, zdtjses_.get(i));
+                        .computeMessageSize(2, zdtjses_.get(i));
             }
             if (isPush_) {
                 size += CodedOutputStream
@@ -1231,7 +1231,7 @@ public final class ZDTJSPb {
                     }
                     result.zdtjses_ = zdtjses_;
                 } else {
-                    result.zdtjses_ = zdtjsesBuilder_.Es();
+                    result.zdtjses_ = zdtjsesBuilder_.build();
                 }
                 result.isPush_ = isPush_;
                 result.bitField0_ = to_bitField0_;
@@ -1440,7 +1440,7 @@ public final class ZDTJSPb {
                 if (zdtjsesBuilder_ == null) {
                     return Collections.unmodifiableList(zdtjses_);
                 } else {
-                    return zdtjsesBuilder_.Et();
+                    return zdtjsesBuilder_.getMessageList();
                 }
             }
 
@@ -1464,7 +1464,7 @@ public final class ZDTJSPb {
                 if (zdtjsesBuilder_ == null) {
                     return zdtjses_.get(index);
                 } else {
-                    return zdtjsesBuilder_.hh(index);
+                    return zdtjsesBuilder_.getMessage(index);
                 }
             }
 
@@ -1481,7 +1481,7 @@ public final class ZDTJSPb {
                     zdtjses_.set(index, value);
                     onChanged();
                 } else {
-                    zdtjsesBuilder_.a(index, value);
+                    zdtjsesBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1496,7 +1496,7 @@ public final class ZDTJSPb {
                     zdtjses_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    zdtjsesBuilder_.a(index, builderForValue.build());
+                    zdtjsesBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1513,7 +1513,7 @@ public final class ZDTJSPb {
                     zdtjses_.add(value);
                     onChanged();
                 } else {
-                    zdtjsesBuilder_.a(value);
+                    zdtjsesBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1531,7 +1531,7 @@ public final class ZDTJSPb {
                     zdtjses_.add(index, value);
                     onChanged();
                 } else {
-                    zdtjsesBuilder_.b(index, value);
+                    zdtjsesBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1546,7 +1546,7 @@ public final class ZDTJSPb {
                     zdtjses_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    zdtjsesBuilder_.a(builderForValue.build());
+                    zdtjsesBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1561,7 +1561,7 @@ public final class ZDTJSPb {
                     zdtjses_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    zdtjsesBuilder_.b(index, builderForValue.build());
+                    zdtjsesBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1615,7 +1615,7 @@ public final class ZDTJSPb {
              */
             public zdtjs.Builder getZdtjsesBuilder(
                     int index) {
-                return (zdtjs.Builder) getZdtjsesFieldBuilder().hi(
+                return (zdtjs.Builder) getZdtjsesFieldBuilder().getBuilder(
                         index);
             }
 
@@ -1628,7 +1628,7 @@ public final class ZDTJSPb {
                 if (zdtjsesBuilder_ == null) {
                     return zdtjses_.get(index);
                 } else {
-                    return zdtjsesBuilder_.hd(index);
+                    return zdtjsesBuilder_.getMessageOrBuilder(index);
                 }
             }
 
@@ -1639,7 +1639,7 @@ public final class ZDTJSPb {
             public List<? extends zdtjsOrBuilder>
             getZdtjsesOrBuilderList() {
                 if (zdtjsesBuilder_ != null) {
-                    return zdtjsesBuilder_.Ev();
+                    return zdtjsesBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(zdtjses_);
                 }
@@ -1649,7 +1649,7 @@ public final class ZDTJSPb {
              * <code>repeated .com.model.proto.zdtjs zdtjses = 2;</code>
              */
             public zdtjs.Builder addZdtjsesBuilder() {
-                return (zdtjs.Builder) getZdtjsesFieldBuilder().b(
+                return (zdtjs.Builder) getZdtjsesFieldBuilder().addBuilder(
                         zdtjs.getDefaultInstance());
             }
 
@@ -1658,7 +1658,7 @@ public final class ZDTJSPb {
              */
             public zdtjs.Builder addZdtjsesBuilder(
                     int index) {
-                return (zdtjs.Builder) getZdtjsesFieldBuilder().c(
+                return (zdtjs.Builder) getZdtjsesFieldBuilder().addBuilder(
                         index, zdtjs.getDefaultInstance());
             }
 
@@ -1667,7 +1667,7 @@ public final class ZDTJSPb {
              */
             public List<zdtjs.Builder>
             getZdtjsesBuilderList() {
-                return getZdtjsesFieldBuilder().Eu();
+                return getZdtjsesFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<
@@ -1781,7 +1781,12 @@ public final class ZDTJSPb {
 
     static {
         String[] descriptorData = {
-                ""
+                "\n\rZDTJSPb.proto\022\017com.model.proto\":\n\005zdtj" +
+                "s\022\020\n\010min_time\030\001 \001(\t\022\016\n\006surged\030\002 \001(\003\022\017\n\007d" +
+                "ecline\030\003 \001(\003\"]\n\rZdtjsResponse\022\022\n\nstock_c" +
+                "ode\030\001 \001(\t\022\'\n\007zdtjses\030\002 \003(\0132\026.com.model.p" +
+                "roto.zdtjs\022\017\n\007is_push\030\003 \001(\010B\tB\007ZDTJSPbb\006" +
+                "proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1797,16 +1802,16 @@ public final class ZDTJSPb {
                         new Descriptors.FileDescriptor[]{
                         }, assigner);
         internal_static_com_model_proto_zdtjs_descriptor =
-                getDescriptor().Aw().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_com_model_proto_zdtjs_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_zdtjs_descriptor,
                 new String[]{"MinTime", "Surged", "Decline",});
         internal_static_com_model_proto_ZdtjsResponse_descriptor =
-                getDescriptor().Aw().get(1);
+                getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_ZdtjsResponse_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_ZdtjsResponse_descriptor,
-                new String[]{"StockCode", "", "IsPush",});
+                new String[]{"StockCode", "Zdtjses", "IsPush",});
     }
 }

@@ -31,7 +31,13 @@ public final class ZYXSPb {
 
     // Builds the file descriptor first, then the descriptors and accessor tables of both messages.
     static {
-        String[] descriptorData = { "" };
+        String[] descriptorData = {
+            "\n\014ZYXSPb.proto\022\017com.model.proto\";\n\004Zyxs\022" +
+            "\020\n\010min_time\030\001 \001(\t\022\023\n\013catch_demon\030\002 \001(\001\022\014" +
+            "\n\004disk\030\003 \001(\001\"X\n\014ZyxsResponse\022\022\n\nstock_co" +
+            "de\030\001 \001(\t\022#\n\004zyxs\030\002 \003(\0132\025.com.model.proto" +
+            ".Zyxs\022\017\n\007is_push\030\003 \001(\010B\010B\006ZYXSPbb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(
@@ -41,14 +47,14 @@ public final class ZYXSPb {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        internal_static_com_model_proto_Zyxs_descriptor = (Descriptors.Descriptor) getDescriptor().Aw()
+        internal_static_com_model_proto_Zyxs_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes()
                 .get(0);
         internal_static_com_model_proto_Zyxs_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_Zyxs_descriptor, new String[]{"MinTime", "CatchDemon", "Disk",});
         internal_static_com_model_proto_ZyxsResponse_descriptor = (Descriptors.Descriptor) getDescriptor()
-                .Aw().get(1);
+                .getMessageTypes().get(1);
         internal_static_com_model_proto_ZyxsResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-                internal_static_com_model_proto_ZyxsResponse_descriptor, new String[]{"StockCode", "", "IsPush",});
+                internal_static_com_model_proto_ZyxsResponse_descriptor, new String[]{"StockCode", "Zyxs", "IsPush",});
     }
 
     private ZYXSPb() {
@@ -151,7 +157,7 @@ public final class ZYXSPb {
                             done = true;
                             break;
                         case 10: {
-                            this.minTime_ = input.sX();
+                            this.minTime_ = input.readStringRequireUtf8();
                             break;
                         }
                         case 17: {
@@ -759,7 +765,7 @@ public final class ZYXSPb {
                             done = true;
                             break;
                         case 10: {
-                            this.stockCode_ = input.sX();
+                            this.stockCode_ = input.readStringRequireUtf8();
                             break;
                         }
                         case 18: {
@@ -886,7 +892,7 @@ public final class ZYXSPb {
                 GeneratedMessageV3.writeString(output, 1, this.stockCode_);
             }
             for (int i = 0; i < this.zyxs_.size(); i++) {
-                output.a(2, this.zyxs_.get(i));
+                output.writeMessage(2, this.zyxs_.get(i));
             }
             if (this.isPush_) {
                 output.writeBool(3, this.isPush_);
@@ -905,7 +911,7 @@ public final class ZYXSPb {
                 size += GeneratedMessageV3.computeStringSize(1, this.stockCode_);
             }
             for (int i = 0; i < this.zyxs_.size(); i++) {
-                size += CodedOutputStream.c(2, this.zyxs_.get(i));
+                size += CodedOutputStream.computeMessageSize(2, this.zyxs_.get(i));
             }
             if (this.isPush_) {
                 size += CodedOutputStream.computeBoolSize(3, this.isPush_);
@@ -1152,7 +1158,7 @@ public final class ZYXSPb {
                     }
                     result.zyxs_ = this.zyxs_;
                 } else {
-                    result.zyxs_ = this.zyxsBuilder_.Es();
+                    result.zyxs_ = this.zyxsBuilder_.build();
                 }
                 result.isPush_ = this.isPush_;
                 result.bitField0_ = 0;
@@ -1342,7 +1348,7 @@ public final class ZYXSPb {
                 if (this.zyxsBuilder_ == null) {
                     return Collections.unmodifiableList(this.zyxs_);
                 } else {
-                    return this.zyxsBuilder_.Et();
+                    return this.zyxsBuilder_.getMessageList();
                 }
             }
 
@@ -1361,7 +1367,7 @@ public final class ZYXSPb {
                 if (this.zyxsBuilder_ == null) {
                     return this.zyxs_.get(index);
                 } else {
-                    return this.zyxsBuilder_.hh(index);
+                    return this.zyxsBuilder_.getMessage(index);
                 }
             }
 
@@ -1376,7 +1382,7 @@ public final class ZYXSPb {
                     this.zyxs_.set(index, value);
                     this.onChanged();
                 } else {
-                    this.zyxsBuilder_.a(index, value);
+                    this.zyxsBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -1389,7 +1395,7 @@ public final class ZYXSPb {
                     this.zyxs_.set(index, builderForValue.build());
                     this.onChanged();
                 } else {
-                    this.zyxsBuilder_.a(index, builderForValue.build());
+                    this.zyxsBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1403,7 +1409,7 @@ public final class ZYXSPb {
                     this.zyxs_.add(value);
                     this.onChanged();
                 } else {
-                    this.zyxsBuilder_.a(value);
+                    this.zyxsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1419,7 +1425,7 @@ public final class ZYXSPb {
                     this.zyxs_.add(index, value);
                     this.onChanged();
                 } else {
-                    this.zyxsBuilder_.b(index, value);
+                    this.zyxsBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1431,7 +1437,7 @@ public final class ZYXSPb {
                     this.zyxs_.add(builderForValue.build());
                     this.onChanged();
                 } else {
-                    this.zyxsBuilder_.a(builderForValue.build());
+                    this.zyxsBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -1444,7 +1450,7 @@ public final class ZYXSPb {
                     this.zyxs_.add(index, builderForValue.build());
                     this.onChanged();
                 } else {
-                    this.zyxsBuilder_.b(index, builderForValue.build());
+                    this.zyxsBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -1453,7 +1459,7 @@ public final class ZYXSPb {
                     Iterable<? extends Zyxs> values) {
                 if (this.zyxsBuilder_ == null) {
                     this.ensureZyxsIsMutable();
-                    com.google.protobuf.b.a_2
+                    com.google.protobuf.AbstractMessageLite.Builder
                             .addAll(values, this.zyxs_);
                     this.onChanged();
                 } else {
@@ -1487,7 +1493,7 @@ public final class ZYXSPb {
 
             public Zyxs.Builder getZyxsBuilder(
                     int index) {
-                return this.getZyxsFieldBuilder().hi(index);
+                return this.getZyxsFieldBuilder().getBuilder(index);
             }
 
             @Override
@@ -1496,32 +1502,32 @@ public final class ZYXSPb {
                 if (this.zyxsBuilder_ == null) {
                     return this.zyxs_.get(index);
                 } else {
-                    return this.zyxsBuilder_.hd(index);
+                    return this.zyxsBuilder_.getMessageOrBuilder(index);
                 }
             }
 
             @Override
             public List<? extends ZyxsOrBuilder> getZyxsOrBuilderList() {
                 if (this.zyxsBuilder_ != null) {
-                    return this.zyxsBuilder_.Ev();
+                    return this.zyxsBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(this.zyxs_);
                 }
             }
 
             public Zyxs.Builder addZyxsBuilder() {
-                return this.getZyxsFieldBuilder().b(
+                return this.getZyxsFieldBuilder().addBuilder(
                         Zyxs.getDefaultInstance());
             }
 
             public Zyxs.Builder addZyxsBuilder(
                     int index) {
-                return this.getZyxsFieldBuilder().c(
+                return this.getZyxsFieldBuilder().addBuilder(
                         index, Zyxs.getDefaultInstance());
             }
 
             public List<Zyxs.Builder> getZyxsBuilderList() {
-                return this.getZyxsFieldBuilder().Eu();
+                return this.getZyxsFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<Zyxs, Zyxs.Builder, ZyxsOrBuilder> getZyxsFieldBuilder() {

@@ -1688,7 +1688,12 @@ public final class ZhshPb {
             descriptor;
     static {
         String[] descriptorData = {
-                ""
+                "\n\014ZhshPb.proto\022\017com.model.proto\"X\n\004zhsh\022" +
+                "\020\n\010min_time\030\001 \001(\t\022\013\n\003zh1\030\002 \001(\001\022\013\n\003zh2\030\003 " +
+                "\001(\001\022\013\n\003zh3\030\004 \001(\001\022\013\n\003zh4\030\005 \001(\001\022\n\n\002zh\030\006 \001(" +
+                "\001\"Y\n\014ZhshResponse\022\022\n\nstock_code\030\001 \001(\t\022$\n" +
+                "\005zhshs\030\002 \003(\0132\025.com.model.proto.zhsh\022\017\n\007i" +
+                "s_push\030\003 \001(\010B\010B\006ZhshPbb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -1708,13 +1713,13 @@ public final class ZhshPb {
         internal_static_com_model_proto_zhsh_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_zhsh_descriptor,
-                new String[] { "", "", "", "", "", "", });
+                new String[] { "MinTime", "Zh1", "Zh2", "Zh3", "Zh4", "Zh", });
         internal_static_com_model_proto_ZhshResponse_descriptor =
                 getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_ZhshResponse_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_ZhshResponse_descriptor,
-                new String[] { "StockCode", "", "IsPush", });
+                new String[] { "StockCode", "Zhshs", "IsPush", });
     }
 
 }

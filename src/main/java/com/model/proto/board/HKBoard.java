@@ -3952,8 +3952,25 @@ public final class HKBoard {
       descriptor;
   static {
     String[] descriptorData = {
-      "",
-      ""
+      "\n\rHKBoard.proto\022\025com.model.proto.board\"\337" +
+      "\001\n\004Real\022\021\n\tprod_code\030\001 \001(\t\022\021\n\tprod_name\030" +
+      "\002 \001(\t\022\024\n\014hq_type_code\030\003 \001(\t\022\026\n\016px_change" +
+      "_rate\030\004 \001(\001\022\017\n\007last_px\030\005 \001(\001\022\026\n\016turnover" +
+      "_ratio\030\006 \001(\001\022\023\n\013min5_chgpct\030\007 \001(\001\022\030\n\020bus" +
+      "iness_balance\030\010 \001(\003\022\026\n\016special_marker\030\t " +
+      "\001(\003\022\023\n\013finance_mic\030\n \001(\t\"\262\001\n\014BoardReques" +
+      "t\022\r\n\005begin\030\001 \001(\003\022\r\n\005count\030\002 \001(\003\022.\n\007hq_ty" +
+      "pe\030\003 \001(\0162\035.com.model.proto.board.HqType\022" +
+      "\027\n\017sort_field_name\030\004 \001(\t\022-\n\003dir\030\005 \001(\0162 .",
+      "com.model.proto.board.Direction\022\014\n\004hash\030" +
+      "\006 \001(\t\"\245\001\n\rBoardResponse\022+\n\006stocks\030\001 \003(\0132" +
+      "\033.com.model.proto.board.Real\0220\n\003req\030\002 \001(" +
+      "\0132#.com.model.proto.board.BoardRequest\022\016" +
+      "\n\006length\030\003 \001(\003\022\024\n\014is_last_page\030\004 \001(\010\022\017\n\007" +
+      "is_push\030\005 \001(\010*>\n\006HqType\022\010\n\004HK_M\020\000\022\010\n\004HK_" +
+      "G\020\001\022\t\n\005HK_MG\020\002\022\t\n\005HK_RW\020\003\022\n\n\006HK_ETF\020\004*\036\n" +
+      "\tDirection\022\007\n\003ASC\020\000\022\010\n\004DESC\020\001B\tB\007HKBoard" +
+      "b\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -3973,7 +3990,7 @@ public final class HKBoard {
     internal_static_com_model_proto_board_Real_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_board_Real_descriptor,
-        new String[] { "ProdCode", "ProdName", "HqTypeCode", "PxChangeRate", "LastPx", "TurnoverRatio", "", "BusinessBalance", "SpecialMarker", "FinanceMic", });
+        new String[] { "ProdCode", "ProdName", "HqTypeCode", "PxChangeRate", "LastPx", "TurnoverRatio", "Min5Chgpct", "BusinessBalance", "SpecialMarker", "FinanceMic", });
     internal_static_com_model_proto_board_BoardRequest_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_board_BoardRequest_fieldAccessorTable = new

@@ -4148,9 +4148,34 @@ public final class USBoard {
       descriptor;
   static {
     String[] descriptorData = {
-      "",
-      "",
-      ""
+      "\n\rUSBoard.proto\022\027com.model.proto.boardUS" +
+      "\"\224\004\n\004Real\022\021\n\tprod_code\030\001 \001(\t\022\021\n\tprod_nam" +
+      "e\030\002 \001(\t\022\024\n\014hq_type_code\030\003 \001(\t\022\026\n\016px_chan" +
+      "ge_rate\030\004 \001(\001\022\017\n\007last_px\030\005 \001(\001\022\026\n\016turnov" +
+      "er_ratio\030\006 \001(\001\022\023\n\013min5_chgpct\030\007 \001(\001\022\030\n\020b" +
+      "usiness_balance\030\010 \001(\003\022\026\n\016special_marker\030" +
+      "\t \001(\003\022\023\n\013finance_mic\030\n \001(\t\022\021\n\tamplitude\030" +
+      "\013 \001(\001\022\021\n\tpx_change\030\014 \001(\001\022\027\n\017business_amo" +
+      "unt\030\r \001(\003\022\021\n\tvol_ratio\030\016 \001(\001\022\024\n\014entrust_" +
+      "rate\030\017 \001(\001\022\017\n\007open_px\030\020 \001(\001\022\023\n\013preclose_",
+      "px\030\022 \001(\001\022\017\n\007high_px\030\023 \001(\001\022\016\n\006low_px\030\024 \001(" +
+      "\001\022\022\n\nbid_one_px\030\025 \001(\001\022\024\n\014offer_one_px\030\026 " +
+      "\001(\001\022\017\n\007pe_rate\030\027 \001(\001\022\024\n\014market_value\030\030 \001" +
+      "(\003\022\031\n\021circulation_value\030\031 \001(\003\022\013\n\003eps\030\032 \001" +
+      "(\001\022\013\n\003bps\030\033 \001(\001\"\306\001\n\014BoardRequest\022\r\n\005begi" +
+      "n\030\001 \001(\003\022\r\n\005count\030\002 \001(\003\0220\n\007hq_type\030\003 \001(\0162" +
+      "\037.com.model.proto.boardUS.HqType\022\027\n\017sort" +
+      "_field_name\030\004 \001(\t\022/\n\003dir\030\005 \001(\0162\".com.mod" +
+      "el.proto.boardUS.Direction\022\014\n\004hash\030\006 \001(\t" +
+      "\022\016\n\006fields\030\007 \003(\t\"\251\001\n\rBoardResponse\022-\n\006st",
+      "ocks\030\001 \003(\0132\035.com.model.proto.boardUS.Rea" +
+      "l\0222\n\003req\030\002 \001(\0132%.com.model.proto.boardUS" +
+      ".BoardRequest\022\016\n\006length\030\003 \001(\003\022\024\n\014is_last" +
+      "_page\030\004 \001(\010\022\017\n\007is_push\030\005 \001(\010*o\n\006HqType\022\010" +
+      "\n\004HK_M\020\000\022\010\n\004HK_G\020\001\022\t\n\005HK_MG\020\002\022\t\n\005HK_RW\020\003" +
+      "\022\n\n\006HK_ETF\020\004\022\t\n\005US_ES\020\005\022\n\n\006US_ETF\020\006\022\013\n\007U" +
+      "S_LIUS\020\007\022\013\n\007US_LIUC\020\010*\036\n\tDirection\022\007\n\003AS" +
+      "C\020\000\022\010\n\004DESC\020\001B\tB\007USBoardb\006proto3"
     };
     // Stores the built file descriptor once the library has parsed the data above.
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -4168,7 +4193,7 @@ public final class USBoard {
     internal_static_com_model_proto_boardUS_Real_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_boardUS_Real_descriptor,
-        new String[] { "ProdCode", "ProdName", "HqTypeCode", "PxChangeRate", "LastPx", "TurnoverRatio", "", "BusinessBalance", "SpecialMarker", "FinanceMic", "Amplitude", "PxChange", "BusinessAmount", "VolRatio", "EntrustRate", "OpenPx", "PreclosePx", "HighPx", "", "BidOnePx", "OfferOnePx", "PeRate", "MarketValue", "CirculationValue", "", "", });
+        new String[] { "ProdCode", "ProdName", "HqTypeCode", "PxChangeRate", "LastPx", "TurnoverRatio", "Min5Chgpct", "BusinessBalance", "SpecialMarker", "FinanceMic", "Amplitude", "PxChange", "BusinessAmount", "VolRatio", "EntrustRate", "OpenPx", "PreclosePx", "HighPx", "LowPx", "BidOnePx", "OfferOnePx", "PeRate", "MarketValue", "CirculationValue", "Eps", "Bps", });
     internal_static_com_model_proto_boardUS_BoardRequest_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_boardUS_BoardRequest_fieldAccessorTable = new

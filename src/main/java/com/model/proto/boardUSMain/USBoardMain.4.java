@@ -132,7 +132,7 @@ public final class USBoardMain {
           min5ChgpctStocks_.add(index, value);
           onChanged();
         } else {
-          min5ChgpctStocksBuilder_.b(index, value);
+          min5ChgpctStocksBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -144,7 +144,7 @@ public final class USBoardMain {
           min5ChgpctStocks_.add(builderForValue.build());
           onChanged();
         } else {
-          min5ChgpctStocksBuilder_.a(builderForValue.build());
+          min5ChgpctStocksBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -156,7 +156,7 @@ public final class USBoardMain {
           min5ChgpctStocks_.add(index, builderForValue.build());
           onChanged();
         } else {
-          min5ChgpctStocksBuilder_.b(
+          min5ChgpctStocksBuilder_.addMessage(
               index, builderForValue.build());
         }
         return this;
@@ -205,7 +205,7 @@ public final class USBoardMain {
           int index) {
         // Asking for a nested builder switches the field to builder mode for good, even if the
         // caller only reads through it.
-        return getMin5ChgpctStocksFieldBuilder().hi(index);
+        return getMin5ChgpctStocksFieldBuilder().getBuilder(index);
       }
 
       @Override
@@ -213,7 +213,7 @@ public final class USBoardMain {
           int index) {
         if (min5ChgpctStocksBuilder_ == null) {
           return min5ChgpctStocks_.get(index);  } else {
-          return min5ChgpctStocksBuilder_.hd(index);
+          return min5ChgpctStocksBuilder_.getMessageOrBuilder(index);
         }
       }
 
@@ -221,7 +221,7 @@ public final class USBoardMain {
       public java.util.List<? extends DashBoardRealOrBuilder> 
            getMin5ChgpctStocksOrBuilderList() {
         if (min5ChgpctStocksBuilder_ != null) {
-          return min5ChgpctStocksBuilder_.Ev();
+          return min5ChgpctStocksBuilder_.getMessageOrBuilderList();
         } else {
           // The returned view is read-only but not a snapshot: once this builder owns the list,
           // later changes show through it.
@@ -230,19 +230,19 @@ public final class USBoardMain {
       }
 
       public DashBoardReal.Builder addMin5ChgpctStocksBuilder() {
-        return getMin5ChgpctStocksFieldBuilder().b(
+        return getMin5ChgpctStocksFieldBuilder().addBuilder(
             DashBoardReal.getDefaultInstance());
       }
 
       public DashBoardReal.Builder addMin5ChgpctStocksBuilder(
           int index) {
-        return getMin5ChgpctStocksFieldBuilder().c(
+        return getMin5ChgpctStocksFieldBuilder().addBuilder(
             index, DashBoardReal.getDefaultInstance());
       }
 
       public List<DashBoardReal.Builder>
            getMin5ChgpctStocksBuilderList() {
-        return getMin5ChgpctStocksFieldBuilder().Eu();
+        return getMin5ChgpctStocksFieldBuilder().getBuilderList();
       }
 
       // Hands the plain list over to a field builder on first use.
@@ -287,7 +287,7 @@ public final class USBoardMain {
           // Read-only view, not a copy. Changes made later to an owned list show through it.
           return java.util.Collections.unmodifiableList(etfStocks_);
         } else {
-          return etfStocksBuilder_.Et();
+          return etfStocksBuilder_.getMessageList();
         }
       }
 
@@ -305,7 +305,7 @@ public final class USBoardMain {
         if (etfStocksBuilder_ == null) {
           return etfStocks_.get(index);
         } else {
-          return etfStocksBuilder_.hh(index);
+          return etfStocksBuilder_.getMessage(index);
         }
       }
 
@@ -319,7 +319,7 @@ public final class USBoardMain {
           etfStocks_.set(index, value);
           onChanged();
         } else {
-          etfStocksBuilder_.a(index, value);
+          etfStocksBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -331,7 +331,7 @@ public final class USBoardMain {
           etfStocks_.set(index, builderForValue.build());
           onChanged();
         } else {
-          etfStocksBuilder_.a(index, builderForValue.build());
+          etfStocksBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -345,7 +345,7 @@ public final class USBoardMain {
           etfStocks_.add(value);
           onChanged();
         } else {
-          etfStocksBuilder_.a(value);
+          etfStocksBuilder_.addMessage(value);
         }
         return this;
       }
@@ -360,7 +360,7 @@ public final class USBoardMain {
           etfStocks_.add(index, value);
           onChanged();
         } else {
-          etfStocksBuilder_.b(index, value);
+          etfStocksBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -372,7 +372,7 @@ public final class USBoardMain {
           etfStocks_.add(builderForValue.build());
           onChanged();
         } else {
-          etfStocksBuilder_.a(builderForValue.build());
+          etfStocksBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -384,7 +384,7 @@ public final class USBoardMain {
           etfStocks_.add(index, builderForValue.build());
           onChanged();
         } else {
-          etfStocksBuilder_.b(
+          etfStocksBuilder_.addMessage(
               index, builderForValue.build());
         }
         return this;
@@ -428,7 +428,7 @@ public final class USBoardMain {
 
       public DashBoardReal.Builder getEtfStocksBuilder(
           int index) {
-        return getEtfStocksFieldBuilder().hi(index);
+        return getEtfStocksFieldBuilder().getBuilder(index);
       }
 
       @Override
@@ -436,7 +436,7 @@ public final class USBoardMain {
           int index) {
         if (etfStocksBuilder_ == null) {
           return etfStocks_.get(index);  } else {
-          return etfStocksBuilder_.hd(index);
+          return etfStocksBuilder_.getMessageOrBuilder(index);
         }
       }
 
@@ -444,26 +444,26 @@ public final class USBoardMain {
       public java.util.List<? extends DashBoardRealOrBuilder> 
            getEtfStocksOrBuilderList() {
         if (etfStocksBuilder_ != null) {
-          return etfStocksBuilder_.Ev();
+          return etfStocksBuilder_.getMessageOrBuilderList();
         } else {
           return java.util.Collections.unmodifiableList(etfStocks_);
         }
       }
 
       public DashBoardReal.Builder addEtfStocksBuilder() {
-        return getEtfStocksFieldBuilder().b(
+        return getEtfStocksFieldBuilder().addBuilder(
             DashBoardReal.getDefaultInstance());
       }
 
       public DashBoardReal.Builder addEtfStocksBuilder(
           int index) {
-        return getEtfStocksFieldBuilder().c(
+        return getEtfStocksFieldBuilder().addBuilder(
             index, DashBoardReal.getDefaultInstance());
       }
 
       public List<DashBoardReal.Builder>
            getEtfStocksBuilderList() {
-        return getEtfStocksFieldBuilder().Eu();
+        return getEtfStocksFieldBuilder().getBuilderList();
       }
 
       // Hands the plain list over to a field builder on first use.
@@ -670,7 +670,7 @@ public final class USBoardMain {
     @Override
     public final UnknownFieldSet
         getUnknownFields() {
-      return UnknownFieldSet.Gw();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private Stat(
         CodedInputStream input,
@@ -706,15 +706,15 @@ public final class USBoardMain {
               break;
             }
             case 34: {
-              prodCode_ = input.sX();
+              prodCode_ = input.readStringRequireUtf8();
               break;
             }
             case 42: {
-              prodName_ = input.sX();
+              prodName_ = input.readStringRequireUtf8();
               break;
             }
             case 50: {
-              hqTypeCode_ = input.sX();
+              hqTypeCode_ = input.readStringRequireUtf8();
               break;
             }
             case 57: {

@@ -266,7 +266,7 @@ public final class USBoardMain {
                             break;
                         }
                         case 10: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             // Each case plainly assigns, so if a field appears more than once in
                             // the input, the last occurrence wins.
@@ -274,13 +274,13 @@ public final class USBoardMain {
                             break;
                         }
                         case 18: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             prodName_ = s;
                             break;
                         }
                         case 26: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             hqTypeCode_ = s;
                             break;
@@ -317,7 +317,7 @@ public final class USBoardMain {
                             break;
                         }
                         case 82: {
-                            String s = input.sX();
+                            String s = input.readStringRequireUtf8();
 
                             financeMic_ = s;
                             break;

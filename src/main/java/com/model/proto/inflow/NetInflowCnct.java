@@ -2057,7 +2057,14 @@ public final class NetInflowCnct {
 
     static {
         String[] descriptorData = {
-                ""
+                "\n\023NetInflowCnct.proto\022\026com.model.proto.i" +
+                "nflow\"z\n\004Real\022\021\n\tprod_code\030\001 \001(\t\022\021\n\tprod" +
+                "_name\030\002 \001(\t\022\025\n\rquote_balance\030\003 \001(\003\022\022\n\nne" +
+                "t_inflow\030\004 \001(\003\022\r\n\005index\030\005 \001(\003\022\022\n\nis_holi" +
+                "day\030\006 \001(\010\"i\n\025NetInflowCnctResponse\022+\n\005re" +
+                "als\030\001 \003(\0132\034.com.model.proto.inflow.Real\022" +
+                "\022\n\ncnct_count\030\002 \001(\003\022\017\n\007is_push\030\003 \001(\010B\017B\r" +
+                "NetInflowCnctb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -2083,7 +2090,7 @@ public final class NetInflowCnct {
         internal_static_com_model_proto_inflow_NetInflowCnctResponse_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_inflow_NetInflowCnctResponse_descriptor,
-                new String[] { "Reals", "", "IsPush", });
+                new String[] { "Reals", "CnctCount", "IsPush", });
     }
 
     // @@protoc_insertion_point(outer_class_scope)

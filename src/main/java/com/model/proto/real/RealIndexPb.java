@@ -50,8 +50,20 @@ public final class RealIndexPb {
       internal_static_com_model_proto_real_Real_fieldAccessorTable;
   static {
     java.lang.String[] descriptorData = {
-      "",
-      "",
+      "\n\021RealIndexPb.proto\022\024com.model.proto.rea" +
+      "l\"\264\001\n\014RealResponse\022E\n\nstock_data\030\001 \003(\01321" +
+      ".com.model.proto.real.RealResponse.Stock" +
+      "DataEntry\022\017\n\007is_push\030\002 \001(\010\032L\n\016StockDataE" +
+      "ntry\022\013\n\003key\030\001 \001(\t\022)\n\005value\030\002 \001(\0132\032.com.m" +
+      "odel.proto.real.Real:\0028\001\"\236\002\n\004Real\022\023\n\013fin" +
+      "ance_mic\030\001 \001(\t\022\024\n\014hq_type_code\030\002 \001(\t\022\021\n\t" +
+      "prod_code\030\003 \001(\t\022\021\n\tprod_name\030\004 \001(\t\022\026\n\016sp" +
+      "ecial_marker\030\005 \001(\003\022\017\n\007last_px\030\006 \001(\001\022\023\n\013p" +
+      "reclose_px\030\007 \001(\001\022\021\n\tpx_change\030\010 \001(\001\022\026\n\016p",
+      "x_change_rate\030\t \001(\001\022\023\n\013pre_last_px\030\n \001(\001" +
+      "\022\025\n\rpre_px_change\030\013 \001(\001\022\032\n\022pre_px_change" +
+      "_rate\030\014 \001(\001\022\024\n\014trade_status\030\r \001(\tB\rB\013Rea" +
+      "lIndexPbb\006proto3"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -65,19 +77,19 @@ public final class RealIndexPb {
       .internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {
       }, assigner);
     internal_static_com_model_proto_real_RealResponse_descriptor =
-      getDescriptor().Aw().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_com_model_proto_real_RealResponse_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_real_RealResponse_descriptor,
         new java.lang.String[] { "StockData", "IsPush", });
     internal_static_com_model_proto_real_RealResponse_StockDataEntry_descriptor =
-      internal_static_com_model_proto_real_RealResponse_descriptor.zX().get(0);
+      internal_static_com_model_proto_real_RealResponse_descriptor.getNestedTypes().get(0);
     internal_static_com_model_proto_real_RealResponse_StockDataEntry_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_real_RealResponse_StockDataEntry_descriptor,
         new java.lang.String[] { "Key", "Value", });
     internal_static_com_model_proto_real_Real_descriptor =
-      getDescriptor().Aw().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_com_model_proto_real_Real_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_model_proto_real_Real_descriptor,
@@ -143,14 +155,14 @@ public final class RealIndexPb {
             }
             case 10: {
               if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-                stockData_ = MapField.d(
+                stockData_ = MapField.newMapField(
                     StockDataDefaultEntryHolder.defaultEntry);
                 mutable_bitField0_ |= 0x00000001;
               }
               MapEntry<java.lang.String, Real>
               stockData__ = input.readMessage(
                   StockDataDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
-              stockData_.DJ().put(
+              stockData_.getMutableMap().put(
                   stockData__.getKey(), stockData__.getValue());
               break;
             }
@@ -213,7 +225,7 @@ public final class RealIndexPb {
     private MapField<java.lang.String, Real>
     internalGetStockData() {
       if (stockData_ == null) {
-        return MapField.c(
+        return MapField.emptyMapField(
             StockDataDefaultEntryHolder.defaultEntry);
       }
       return stockData_;
@@ -278,9 +290,9 @@ public final class RealIndexPb {
                         throws java.io.IOException {
       for (java.util.Map.Entry<java.lang.String, Real> entry
            : internalGetStockData().getMap().entrySet()) {
-        output.a(1, StockDataDefaultEntryHolder.defaultEntry.newBuilderForType()
-            .ak(entry.getKey())
-            .al(entry.getValue())
+        output.writeMessage(1, StockDataDefaultEntryHolder.defaultEntry.newBuilderForType()
+            .setKey(entry.getKey())
+            .setValue(entry.getValue())
             .build());
       }
       if (isPush_ != false) {
@@ -298,11 +310,11 @@ public final class RealIndexPb {
         com.google.protobuf.MapEntry<
         java.lang.String, Real>
         stockData__ = StockDataDefaultEntryHolder.defaultEntry.newBuilderForType()
-            .ak(entry.getKey())
-            .al(entry.getValue())
+            .setKey(entry.getKey())
+            .setValue(entry.getValue())
             .build();
         size += com.google.protobuf.CodedOutputStream
-            .c(1, stockData__);
+            .computeMessageSize(1, stockData__);
       }
       if (isPush_ != false) {
         size += com.google.protobuf.CodedOutputStream
@@ -591,7 +603,7 @@ public final class RealIndexPb {
       private MapField<java.lang.String, Real>
       internalGetStockData() {
         if (stockData_ == null) {
-          return MapField.c(
+          return MapField.emptyMapField(
               StockDataDefaultEntryHolder.defaultEntry);
         }
         return stockData_;
@@ -600,11 +612,11 @@ public final class RealIndexPb {
       internalGetMutableStockData() {
         onChanged();;
         if (stockData_ == null) {
-          stockData_ = MapField.d(
+          stockData_ = MapField.newMapField(
               StockDataDefaultEntryHolder.defaultEntry);
         }
         if (!stockData_.isMutable()) {
-          stockData_ = stockData_.DK();
+          stockData_ = stockData_.copy();
         }
         return stockData_;
       }
@@ -663,7 +675,7 @@ public final class RealIndexPb {
       @java.lang.Deprecated
       public java.util.Map<java.lang.String, Real>
       getMutableStockData() {
-        return internalGetMutableStockData().DJ();
+        return internalGetMutableStockData().getMutableMap();
       }
       
       public Builder putStockData(
@@ -819,25 +831,25 @@ public final class RealIndexPb {
               break;
             }
             case 10: {
-              java.lang.String s = input.sX();
+              java.lang.String s = input.readStringRequireUtf8();
 
               financeMic_ = s;
               break;
             }
             case 18: {
-              java.lang.String s = input.sX();
+              java.lang.String s = input.readStringRequireUtf8();
 
               hqTypeCode_ = s;
               break;
             }
             case 26: {
-              java.lang.String s = input.sX();
+              java.lang.String s = input.readStringRequireUtf8();
 
               prodCode_ = s;
               break;
             }
             case 34: {
-              java.lang.String s = input.sX();
+              java.lang.String s = input.readStringRequireUtf8();
 
               prodName_ = s;
               break;
@@ -883,7 +895,7 @@ public final class RealIndexPb {
               break;
             }
             case 106: {
-              java.lang.String s = input.sX();
+              java.lang.String s = input.readStringRequireUtf8();
 
               tradeStatus_ = s;
               break;

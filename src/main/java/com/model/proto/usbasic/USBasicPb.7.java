@@ -76,7 +76,7 @@ public final class USBasicPb {
         // label does not affect which case matches.
         default: if (!input.skipField(tag)) done = true; break;
         case 8: { index_ = input.readInt64(); break; }
-        case 18: { dateTime_ = input.sX(); break; }
+        case 18: { dateTime_ = input.readStringRequireUtf8(); break; }
         case 25: { lastPx_ = input.readDouble(); break; }
         case 32: { businessAmount_ = input.readInt64(); break; }
         case 40: { businessDirection_ = input.readInt64(); break; }

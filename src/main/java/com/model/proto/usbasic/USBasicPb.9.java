@@ -571,7 +571,7 @@ public final class USBasicPb {
                     this.ensureTicksIsMutable();
                     // ticks_ has been made mutable first, so the values are appended to this
                     // builder's own list.
-                    com.google.protobuf.b.a_2.addAll(values, this.ticks_);
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.ticks_);
                     this.onChanged();
                 } else {
                     this.ticksBuilder_.addAllMessages(values);
@@ -764,7 +764,7 @@ public final class USBasicPb {
             public Builder addAllTrends(final Iterable<? extends Trend> values) {
                 if (this.trendsBuilder_ == null) {
                     this.ensureTrendsIsMutable();
-                    com.google.protobuf.b.a_2.addAll(values, this.trends_);
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.trends_);
                     this.onChanged();
                 } else {
                     this.trendsBuilder_.addAllMessages(values);
@@ -879,7 +879,7 @@ public final class USBasicPb {
 
             public Builder addAllLastTrends(final Iterable<? extends Long> values) {
                 this.ensureLastTrendsIsMutable();
-                com.google.protobuf.b.a_2.addAll(values, this.lastTrends_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.lastTrends_);
                 this.onChanged();
                 return this;
             }

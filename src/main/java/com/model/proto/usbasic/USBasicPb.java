@@ -220,34 +220,34 @@ public final class USBasicPb {
                                 done = true;
                                 break;
                             case 10:
-                                this.bidGrp_ = input.sX();
+                                this.bidGrp_ = input.readStringRequireUtf8();
                                 break;
                             case 18:
-                                this.financeMic_ = input.sX();
+                                this.financeMic_ = input.readStringRequireUtf8();
                                 break;
                             case 26:
-                                this.hqTypeCode_ = input.sX();
+                                this.hqTypeCode_ = input.readStringRequireUtf8();
                                 break;
                             case 34:
-                                this.offerGrp_ = input.sX();
+                                this.offerGrp_ = input.readStringRequireUtf8();
                                 break;
                             case 42:
-                                this.prodCode_ = input.sX();
+                                this.prodCode_ = input.readStringRequireUtf8();
                                 break;
                             case 50:
-                                this.prodName_ = input.sX();
+                                this.prodName_ = input.readStringRequireUtf8();
                                 break;
                             case 58:
-                                this.tradeStatus_ = input.sX();
+                                this.tradeStatus_ = input.readStringRequireUtf8();
                                 break;
                             case 66:
-                                this.indexName_ = input.sX();
+                                this.indexName_ = input.readStringRequireUtf8();
                                 break;
                             case 74:
-                                this.trend_ = input.sX();
+                                this.trend_ = input.readStringRequireUtf8();
                                 break;
                             case 82:
-                                this.tick_ = input.sX();
+                                this.tick_ = input.readStringRequireUtf8();
                                 break;
                             case 89:
                                 this.avgPx_ = input.readDouble();
@@ -298,10 +298,10 @@ public final class USBasicPb {
                                 this.totalShares_ = input.readInt64();
                                 break;
                             case 218:
-                                this.date_ = input.sX();
+                                this.date_ = input.readStringRequireUtf8();
                                 break;
                             case 226:
-                                this.prepostTimestamp_ = input.sX();
+                                this.prepostTimestamp_ = input.readStringRequireUtf8();
                                 break;
                             case 233:
                                 this.prepostPxChange_ = input.readDouble();
@@ -313,7 +313,7 @@ public final class USBasicPb {
                                 this.prepostLastPx_ = input.readDouble();
                                 break;
                             case 258:
-                                this.prepostDate_ = input.sX();
+                                this.prepostDate_ = input.readStringRequireUtf8();
                                 break;
                             case 265:
                                 this.w52HighPx_ = input.readDouble();

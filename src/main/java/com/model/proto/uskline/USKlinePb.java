@@ -32,7 +32,18 @@ public final class USKlinePb {
     private static Descriptors.FileDescriptor descriptor;
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+            "\n\017USKlinePb.proto\022\027com.model.proto.uskli" +
+            "ne\"\250\001\n\005Kline\022\020\n\010min_time\030\001 \001(\t\022\017\n\007open_p" +
+            "x\030\002 \001(\001\022\017\n\007high_px\030\003 \001(\001\022\016\n\006low_px\030\004 \001(\001" +
+            "\022\020\n\010close_px\030\005 \001(\001\022\027\n\017business_amount\030\006 " +
+            "\001(\003\022\030\n\020business_balance\030\007 \001(\003\022\026\n\016turnove" +
+            "r_ratio\030\010 \001(\001\"\207\001\n\rKlineResponse\0222\n\nkline" +
+            "_data\030\001 \003(\0132\036.com.model.proto.uskline.Kl" +
+            "ine\022\031\n\021first_preclose_px\030\002 \001(\001\022\022\n\nstock_" +
+            "code\030\003 \001(\t\022\023\n\013finance_mic\030\004 \001(\tB\013B\tUSKli" +
+            "nePbb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(
@@ -49,7 +60,7 @@ public final class USKlinePb {
         internal_static_com_model_proto_uskline_Kline_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_model_proto_uskline_Kline_descriptor,
-                new String[]{"MinTime", "OpenPx", "HighPx", "", "ClosePx", "BusinessAmount", "BusinessBalance", "TurnoverRatio",});
+                new String[]{"MinTime", "OpenPx", "HighPx", "LowPx", "ClosePx", "BusinessAmount", "BusinessBalance", "TurnoverRatio",});
         internal_static_com_model_proto_uskline_KlineResponse_descriptor =
                 getDescriptor().getMessageTypes().get(1);
         internal_static_com_model_proto_uskline_KlineResponse_fieldAccessorTable

@@ -44,7 +44,15 @@ public final class USTickPb {
     }
 
     static {
-        String[] descriptorData = {""};
+        String[] descriptorData = {
+            "\n\016USTickPb.proto\022\026com.model.proto.ustick" +
+            "\"a\n\016USTickResponse\022+\n\005ticks\030\003 \003(\0132\034.com." +
+            "model.proto.ustick.Tick\022\021\n\ttimestamp\030\006 \001" +
+            "(\003\022\017\n\007is_push\030\007 \001(\010\"n\n\004Tick\022\r\n\005index\030\001 \001" +
+            "(\003\022\021\n\tdate_time\030\002 \001(\t\022\017\n\007last_px\030\003 \001(\001\022\027" +
+            "\n\017business_amount\030\004 \001(\003\022\032\n\022business_dire" +
+            "ction\030\005 \001(\003B\nB\010USTickPbb\006proto3"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {
@@ -126,7 +134,7 @@ public final class USTickPb {
                                 this.index_ = input.readInt64();
                                 continue;
                             } else if (readTag == 18) {
-                                this.dateTime_ = input.sX();
+                                this.dateTime_ = input.readStringRequireUtf8();
                                 continue;
                             } else if (readTag == 25) {
                                 this.lastPx_ = input.readDouble();
@@ -820,7 +828,7 @@ public final class USTickPb {
         @Override
         public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             for (int i = 0; i < this.ticks_.size(); i++) {
-                codedOutputStream.a(3, this.ticks_.get(i));
+                codedOutputStream.writeMessage(3, this.ticks_.get(i));
             }
             if (this.timestamp_ != 0) {
                 codedOutputStream.writeInt64(6, this.timestamp_);
@@ -839,7 +847,7 @@ public final class USTickPb {
             }
             int size = 0;
             for (int i = 0; i < this.ticks_.size(); i++) {
-                size += CodedOutputStream.c(3, this.ticks_.get(i));
+                size += CodedOutputStream.computeMessageSize(3, this.ticks_.get(i));
             }
             if (this.timestamp_ != 0) {
                 size += CodedOutputStream.computeInt64Size(6, this.timestamp_);
@@ -1041,7 +1049,7 @@ public final class USTickPb {
                     }
                     response.ticks_ = this.ticks_;
                 } else {
-                    response.ticks_ = fieldBuilder.Es();
+                    response.ticks_ = fieldBuilder.build();
                 }
                 response.timestamp_ = this.timestamp_;
                 response.isPush_ = this.isPush_;
@@ -1166,7 +1174,7 @@ public final class USTickPb {
                 if (fieldBuilder == null) {
                     return Collections.unmodifiableList(this.ticks_);
                 }
-                return fieldBuilder.Et();
+                return fieldBuilder.getMessageList();
             }
 
             @Override
@@ -1184,7 +1192,7 @@ public final class USTickPb {
                 if (fieldBuilder == null) {
                     return this.ticks_.get(i);
                 }
-                return fieldBuilder.hh(i);
+                return fieldBuilder.getMessage(i);
             }
 
             public Builder setTicks(int i, Tick tick) {
@@ -1198,7 +1206,7 @@ public final class USTickPb {
                         throw new NullPointerException();
                     }
                 } else {
-                    fieldBuilder.a(i, tick);
+                    fieldBuilder.setMessage(i, tick);
                 }
                 return this;
             }
@@ -1210,7 +1218,7 @@ public final class USTickPb {
                     this.ticks_.set(i, builder.build());
                     onChanged();
                 } else {
-                    fieldBuilder.a(i, builder.build());
+                    fieldBuilder.setMessage(i, builder.build());
                 }
                 return this;
             }
@@ -1226,7 +1234,7 @@ public final class USTickPb {
                         throw new NullPointerException();
                     }
                 } else {
-                    fieldBuilder.a(tick);
+                    fieldBuilder.addMessage(tick);
                 }
                 return this;
             }
@@ -1242,7 +1250,7 @@ public final class USTickPb {
                         throw new NullPointerException();
                     }
                 } else {
-                    fieldBuilder.b(i, tick);
+                    fieldBuilder.addMessage(i, tick);
                 }
                 return this;
             }
@@ -1254,7 +1262,7 @@ public final class USTickPb {
                     this.ticks_.add(builder.build());
                     onChanged();
                 } else {
-                    fieldBuilder.a(builder.build());
+                    fieldBuilder.addMessage(builder.build());
                 }
                 return this;
             }
@@ -1266,7 +1274,7 @@ public final class USTickPb {
                     this.ticks_.add(i, builder.build());
                     onChanged();
                 } else {
-                    fieldBuilder.b(i, builder.build());
+                    fieldBuilder.addMessage(i, builder.build());
                 }
                 return this;
             }
@@ -1275,7 +1283,7 @@ public final class USTickPb {
                 RepeatedFieldBuilderV3<Tick, Tick.Builder, TickOrBuilder> fieldBuilder = this.ticksBuilder_;
                 if (fieldBuilder == null) {
                     ensureTicksIsMutable();
-                    com.google.protobuf.b.a_2.addAll(iterable, this.ticks_);
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(iterable, this.ticks_);
                     onChanged();
                 } else {
                     fieldBuilder.addAllMessages(iterable);
@@ -1308,7 +1316,7 @@ public final class USTickPb {
             }
 
             public Tick.Builder getTicksBuilder(int i) {
-                return getTicksFieldBuilder().hi(i);
+                return getTicksFieldBuilder().getBuilder(i);
             }
 
             @Override
@@ -1317,28 +1325,28 @@ public final class USTickPb {
                 if (fieldBuilder == null) {
                     return this.ticks_.get(i);
                 }
-                return fieldBuilder.hd(i);
+                return fieldBuilder.getMessageOrBuilder(i);
             }
 
             @Override
             public List<? extends TickOrBuilder> getTicksOrBuilderList() {
                 RepeatedFieldBuilderV3<Tick, Tick.Builder, TickOrBuilder> fieldBuilder = this.ticksBuilder_;
                 if (fieldBuilder != null) {
-                    return fieldBuilder.Ev();
+                    return fieldBuilder.getMessageOrBuilderList();
                 }
                 return Collections.unmodifiableList(this.ticks_);
             }
 
             public Tick.Builder addTicksBuilder() {
-                return getTicksFieldBuilder().b(Tick.getDefaultInstance());
+                return getTicksFieldBuilder().addBuilder(Tick.getDefaultInstance());
             }
 
             public Tick.Builder addTicksBuilder(int i) {
-                return getTicksFieldBuilder().c(i, Tick.getDefaultInstance());
+                return getTicksFieldBuilder().addBuilder(i, Tick.getDefaultInstance());
             }
 
             public List<Tick.Builder> getTicksBuilderList() {
-                return getTicksFieldBuilder().Eu();
+                return getTicksFieldBuilder().getBuilderList();
             }
 
             private RepeatedFieldBuilderV3<Tick, Tick.Builder, TickOrBuilder> getTicksFieldBuilder() {
