@@ -61,7 +61,7 @@ public final class L1BasicPb {
      * can be chained.
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageV3.a_2<Builder> implements
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         RealOrBuilder {
 
       /**

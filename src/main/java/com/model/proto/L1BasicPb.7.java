@@ -2,13 +2,13 @@ package com.model.proto;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.ba;
-import com.google.protobuf.cg;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 import java.util.List;
 
 public final class L1BasicPb {
   public interface TrendOrBuilder
-      extends ba {
+      extends MessageOrBuilder {
 
     /**
      * <pre>
@@ -61,7 +61,7 @@ public final class L1BasicPb {
         getMinTimeBytes();
   }
   public interface TickOrBuilder
-      extends ba {
+      extends MessageOrBuilder {
 
     String getDateTime();
 
@@ -110,7 +110,7 @@ public final class L1BasicPb {
     private boolean isPush_;
 
     public static final class Builder extends
-        GeneratedMessageV3.a_2<Builder> implements
+        GeneratedMessageV3.Builder<Builder> implements
         l1BasicResponseOrBuilder {
 
       private long timestamp_;
@@ -198,7 +198,7 @@ public final class L1BasicPb {
        */
       @Override
       public final Builder mergeUnknownFields(
-          final cg unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -207,7 +207,7 @@ public final class L1BasicPb {
        */
       @Override
       public final Builder setUnknownFields(
-          final cg unknownFields) {
+          final UnknownFieldSet unknownFields) {
         return this;
       }
     }
@@ -215,7 +215,7 @@ public final class L1BasicPb {
   }
 
   public interface l1BasicResponseOrBuilder
-      extends ba {
+      extends MessageOrBuilder {
 
     boolean getEnableCallAuction();
 
