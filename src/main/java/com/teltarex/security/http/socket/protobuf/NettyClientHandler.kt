@@ -1,6 +1,6 @@
 package com.teltarex.security.http.socket.protobuf
 
-import com.google.protobuf.aw
+import com.google.protobuf.Message
 import com.teltarex.security.http.socket.ProtoSocketInf
 import com.teltarex.security.http.socket.SocketInf
 import com.teltarex.security.http.socket.netty.ChannelRegistry
@@ -72,11 +72,11 @@ class NettyClientHandler(var clientId: String, var socketInf: SocketInf?) : Chan
         try {
             Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "-------接收到信息----------", clientId ,"数据处理类")
 
-            // Only a ProtoSocketInf gets messages, and only those of type aw. Everything else is
+            // Only a ProtoSocketInf gets messages, and only those of type Message. Everything else is
             // just released.
             socketInf?.let { _socketInf ->
                 if (_socketInf is ProtoSocketInf && msg != null) {
-                    if (msg is aw) {
+                    if (msg is Message) {
                         _socketInf.onProtoReceived(msg)
                     }
                     Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "-------接收到信息----------",clientId ,"数据处理类", _socketInf.javaClass.simpleName)

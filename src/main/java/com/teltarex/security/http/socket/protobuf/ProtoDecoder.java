@@ -1,6 +1,6 @@
 package com.teltarex.security.http.socket.protobuf;
 
-import com.google.protobuf.aw;
+import com.google.protobuf.Message;
 import com.model.proto.BBDPb;
 import com.model.proto.BusinessAveragePb;
 import com.model.proto.BuyOneOrderPb;
@@ -154,7 +154,7 @@ public class ProtoDecoder extends ByteToMessageDecoder {
                 byteBuf.getBytes(byteBuf.readerIndex(), array, 0, available);
                 offset = 0;
             }
-            aw body = parseResponse(type, array, offset, available);
+            Message body = parseResponse(type, array, offset, available);
             // Whatever parseResponse returns is passed down the pipeline, including null for an
             // unknown type.
             out.add(body);
@@ -168,7 +168,7 @@ public class ProtoDecoder extends ByteToMessageDecoder {
      * Parses one body by frame type. An unknown type returns null after the body has already been
      * consumed, so the stream stays aligned on the next frame.
      */
-    public aw parseResponse(int command, byte[] array, int offset, int available) throws Exception {
+    public Message parseResponse(int command, byte[] array, int offset, int available) throws Exception {
         if (command == heartbeatType) {
             return HeartPb.heartbeatResponse.getDefaultInstance().getParserForType().parseFrom(array, offset, available);
         } else if (command == quantType) {
