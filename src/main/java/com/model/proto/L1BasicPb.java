@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+/**
+ * Holder for the message types and their read interfaces.
+ */
 public final class L1BasicPb {
     private static final Descriptors.Descriptor internal_static_com_model_proto_l1BasicResponse_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_model_proto_l1BasicResponse_fieldAccessorTable;
@@ -107,6 +110,16 @@ public final class L1BasicPb {
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
+    /**
+     * Message holding 43 fields: strings (1 to 16 and 42), doubles, int64 counts and two bools. Each
+     * value lives in a plain field and is read through the accessors below.
+     *
+     * Real is the message a Builder produces. Its fields mirror the Builder's one for one, so a
+     * field added to one needs a matching field in the other.
+     *
+     * 实时行情协议
+     * <p>
+     */
     public static final class Real extends
             GeneratedMessageV3 implements RealOrBuilder {
         private static final long serialVersionUID = 0;
@@ -468,7 +481,9 @@ public final class L1BasicPb {
       return DEFAULT_INSTANCE;
     }
         public static final int BID_GRP_FIELD_NUMBER = 1;
-        private volatile Object bidGrp_;
+
+    // String fields hold either a String or a ByteString; the accessors convert and cache lazily.
+    private volatile Object bidGrp_;
         public static final int FARTHER_DATA_FIELD_NUMBER = 2;
         private volatile Object fartherData_;
         public static final int FINANCE_MIC_FIELD_NUMBER = 3;
@@ -507,7 +522,11 @@ public final class L1BasicPb {
       }
     }
         public static final int ISSUE_DATE_FIELD_NUMBER = 5;
-        private volatile Object issueDate_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object issueDate_;
     @java.lang.Override
     public String getIssueDate() {
       Object ref = issueDate_;
@@ -536,7 +555,11 @@ public final class L1BasicPb {
       }
     }
         public static final int OFFER_GRP_FIELD_NUMBER = 6;
-        private volatile Object offerGrp_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object offerGrp_;
     @java.lang.Override
     public String getOfferGrp() {
       Object ref = offerGrp_;
@@ -565,7 +588,15 @@ public final class L1BasicPb {
       }
     }
         public static final int PROD_CODE_FIELD_NUMBER = 7;
-        private volatile Object prodCode_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     *
+     * Declared Object so each text field can hold either a String or its UTF-8 ByteString form.
+     * Volatile so that when a reader swaps one form for the other, other threads see the whole new
+     * reference.
+     */
+    private volatile Object prodCode_;
     @java.lang.Override
     public String getProdCode() {
       Object ref = prodCode_;
@@ -594,7 +625,11 @@ public final class L1BasicPb {
       }
     }
         public static final int PROD_NAME_FIELD_NUMBER = 8;
-        private volatile Object prodName_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object prodName_;
     @java.lang.Override
     public String getProdName() {
       Object ref = prodName_;
@@ -623,7 +658,11 @@ public final class L1BasicPb {
       }
     }
         public static final int SUB_NEW_STOCK_NAME_FIELD_NUMBER = 9;
-        private volatile Object subNewStockName_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object subNewStockName_;
     @java.lang.Override
     public String getSubNewStockName() {
       Object ref = subNewStockName_;
@@ -652,7 +691,11 @@ public final class L1BasicPb {
       }
     }
         public static final int TRADE_STATUS_FIELD_NUMBER = 10;
-        private volatile Object tradeStatus_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object tradeStatus_;
     @java.lang.Override
     public String getTradeStatus() {
       Object ref = tradeStatus_;
@@ -681,7 +724,11 @@ public final class L1BasicPb {
       }
     }
         public static final int TRADE_STATUS_POST_FIELD_NUMBER = 11;
-        private volatile Object tradeStatusPost_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object tradeStatusPost_;
     @java.lang.Override
     public String getTradeStatusPost() {
       Object ref = tradeStatusPost_;
@@ -710,7 +757,11 @@ public final class L1BasicPb {
       }
     }
         public static final int BID_GRP_POST_FIELD_NUMBER = 12;
-        private volatile Object bidGrpPost_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object bidGrpPost_;
     @java.lang.Override
     public String getBidGrpPost() {
       Object ref = bidGrpPost_;
@@ -739,7 +790,11 @@ public final class L1BasicPb {
       }
     }
         public static final int OFFER_GRP_POST_FIELD_NUMBER = 13;
-        private volatile Object offerGrpPost_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object offerGrpPost_;
     @java.lang.Override
     public String getOfferGrpPost() {
       Object ref = offerGrpPost_;
@@ -768,7 +823,11 @@ public final class L1BasicPb {
       }
     }
         public static final int INDEX_NAME_FIELD_NUMBER = 14;
-        private volatile Object indexName_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object indexName_;
     @java.lang.Override
     public String getIndexName() {
       Object ref = indexName_;
@@ -797,7 +856,11 @@ public final class L1BasicPb {
       }
     }
         public static final int TREND_FIELD_NUMBER = 15;
-        private volatile Object trend_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object trend_;
     @java.lang.Override
     public String getTrend() {
       Object ref = trend_;
@@ -826,7 +889,11 @@ public final class L1BasicPb {
       }
     }
         public static final int TICK_FIELD_NUMBER = 16;
-        private volatile Object tick_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_.
+     */
+    private volatile Object tick_;
     @java.lang.Override
     public String getTick() {
       Object ref = tick_;
@@ -855,7 +922,14 @@ public final class L1BasicPb {
       }
     }
         public static final int AVG_PX_FIELD_NUMBER = 17;
-        private double avgPx_;
+
+    /**
+     * Scalar fields start at 0, 0.0 or false, which are exactly the values writeTo omits.
+     *
+     * Numeric fields start at 0 and booleans at false. A cleared field reads back the same as one
+     * that was never set, so zero cannot signal "absent".
+     */
+    private double avgPx_;
     @java.lang.Override
     public double getAvgPx() {
       return avgPx_;
@@ -999,6 +1073,10 @@ public final class L1BasicPb {
       return businessAmountSharesPost_;
     }
         public static final int SPECIAL_MARKER_FIELD_NUMBER = 41;
+        /**
+         * specialMarker_ and fieldMarker_ are int64 fields that default to 0. date_ holds either a
+         * String or a ByteString and is converted lazily by the accessors.
+         */
         private long specialMarker_;
 
     /**
@@ -3078,7 +3156,12 @@ public final class L1BasicPb {
       return specialMarker_;
     }
         public static final int DATE_FIELD_NUMBER = 42;
-        private volatile Object date_;
+
+    /**
+     * Same lazy String/ByteString caching as hqTypeCode_, though it is serialized as field 42
+     * after the numeric fields.
+     */
+    private volatile Object date_;
     @java.lang.Override
     public String getDate() {
       Object ref = date_;
@@ -3112,7 +3195,12 @@ public final class L1BasicPb {
     public long getFieldMarker() {
       return fieldMarker_;
     }
-        private byte memoizedIsInitialized = -1;
+
+    /**
+     * -1 means not yet computed, 1 means true and 0 means false. The shown code only ever stores 1
+     * and checks no field, so isInitialized always returns true.
+     */
+    private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
       // The memo is read once into a local so both tests see the same value.
@@ -5317,6 +5405,10 @@ public final class L1BasicPb {
          * </pre>
          * <p>
          * <code>string minTime = 1;</code>
+         *
+         * 时间
+         *
+         * 分钟线时间编码
          */
         String getMinTime();
 
@@ -5326,6 +5418,10 @@ public final class L1BasicPb {
          * </pre>
          * <p>
          * <code>string minTime = 1;</code>
+         *
+         * 时间
+         *
+         * 分钟线时间编码
          */
         ByteString
         getMinTimeBytes();
@@ -5336,6 +5432,8 @@ public final class L1BasicPb {
          * </pre>
          * <p>
          * <code>double lastPx = 2;</code>
+         *
+         * 最新成交价格
          */
         double getLastPx();
 
@@ -5354,6 +5452,8 @@ public final class L1BasicPb {
          * </pre>
          * <p>
          * <code>int64 businessBalance = 4;</code>
+         *
+         * 成交额
          */
         long getBusinessBalance();
 
@@ -5363,6 +5463,8 @@ public final class L1BasicPb {
          * </pre>
          * <p>
          * <code>double avgPx = 5;</code>
+         *
+         * 分均线
          */
         double getAvgPx();
 
@@ -5372,6 +5474,8 @@ public final class L1BasicPb {
          * </pre>
          * <p>
          * <code>double indexp = 6;</code>
+         *
+         * 大盘指数
          */
         double getIndexp();
     }
@@ -5379,17 +5483,40 @@ public final class L1BasicPb {
     public interface TickOrBuilder extends
              MessageOrBuilder {
 
+        /**
+         * <pre>
+         *序列号
+         * </pre>
+         *
+         * 逐笔Tick中的索引
+         */
         long getIndex();
 
         /**
          * <pre>
          *最新成交价格
          * </pre>
+         *
+         * 最新价
+         *
+         * 成交价格
          */
         double getLastPx();
 
+        /**
+         * <pre>
+         *成交量
+         * </pre>
+         */
         long getBusinessAmount();
 
+        /**
+         * <pre>
+         *业务方向
+         * </pre>
+         *
+         * 成交标志:买入/卖出
+         */
         long getBusinessDirection();
 
         /**
@@ -5403,6 +5530,8 @@ public final class L1BasicPb {
          * <pre>
          *时间
          * </pre>
+         *
+         * This holds the same value as getDateTime, given as UTF-8 bytes.
          */
         ByteString
         getDateTimeBytes();
@@ -6057,6 +6186,9 @@ public final class L1BasicPb {
 
     /**
      * Read-only view shared by the message and its Builder.
+     *
+     * Read accessors shared by the message and its builder, so callers can read either one without
+     * building.
      */
     public interface l1BasicResponseOrBuilder extends
              MessageOrBuilder {
@@ -6067,6 +6199,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional .com.model.proto.Real stockData = 1;</code>
+         *
+         * 股票详情
          */
         boolean hasStockData();
 
@@ -6076,6 +6210,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional .com.model.proto.Real stockData = 1;</code>
+         *
+         * 股票详情
          */
         Real getStockData();
 
@@ -6085,6 +6221,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional .com.model.proto.Real stockData = 1;</code>
+         *
+         * 股票详情
          */
         RealOrBuilder getStockDataOrBuilder();
 
@@ -6094,6 +6232,11 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional .com.model.proto.Real indexData = 2;</code>
+         *
+         * 指数详情
+         *
+         * Message fields carry presence, unlike the scalars. This tells an absent index block apart
+         * from an empty one.
          */
         boolean hasIndexData();
 
@@ -6103,6 +6246,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional .com.model.proto.Real indexData = 2;</code>
+         *
+         * 指数详情
          */
         Real getIndexData();
 
@@ -6112,6 +6257,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional .com.model.proto.Real indexData = 2;</code>
+         *
+         * 指数详情
          */
         RealOrBuilder getIndexDataOrBuilder();
 
@@ -6121,6 +6268,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Tick ticks = 3;</code>
+         *
+         * 股票Tick线
          */
         List<Tick>
         getTicksList();
@@ -6131,6 +6280,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Tick ticks = 3;</code>
+         *
+         * 股票Tick线
          */
         Tick getTicks(int index);
 
@@ -6140,6 +6291,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Tick ticks = 3;</code>
+         *
+         * 股票Tick线
          */
         int getTicksCount();
 
@@ -6149,6 +6302,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Tick ticks = 3;</code>
+         *
+         * 股票Tick线
          */
         List<? extends TickOrBuilder>
         getTicksOrBuilderList();
@@ -6159,6 +6314,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Tick ticks = 3;</code>
+         *
+         * 股票Tick线
          */
         TickOrBuilder getTicksOrBuilder(
                 int index);
@@ -6169,6 +6326,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Trend trends = 4;</code>
+         *
+         * 当日分时线
          */
         List<Trend>
         getTrendsList();
@@ -6179,6 +6338,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Trend trends = 4;</code>
+         *
+         * 当日分时线
          */
         Trend getTrends(int index);
 
@@ -6188,6 +6349,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Trend trends = 4;</code>
+         *
+         * 当日分时线
          */
         int getTrendsCount();
 
@@ -6197,6 +6360,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Trend trends = 4;</code>
+         *
+         * 当日分时线
          */
         List<? extends TrendOrBuilder>
         getTrendsOrBuilderList();
@@ -6207,6 +6372,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated .com.model.proto.Trend trends = 4;</code>
+         *
+         * 当日分时线
          */
         TrendOrBuilder getTrendsOrBuilder(
                 int index);
@@ -6233,6 +6400,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>repeated int64 lastTrends = 5;</code>
+         *
+         * The index must lie from 0 to getLastTrendsCount() minus one.
          */
         long getLastTrends(int index);
 
@@ -6242,6 +6411,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional bool enableCallAuction = 6;</code>
+         *
+         * 集合竞价
          */
         boolean getEnableCallAuction();
 
@@ -6251,6 +6422,8 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional int64 timestamp = 7;</code>
+         *
+         * 返回时间戳
          */
         long getTimestamp();
 
@@ -6260,12 +6433,19 @@ public final class L1BasicPb {
          * </pre>
          *
          * <code>optional bool isPush = 8;</code>
+         *
+         * 是否是推送的数据
          */
         boolean getIsPush();
     }
 
     /**
      * Protobuf type {@code com.model.proto.l1BasicResponse}
+     */
+    /**
+     * Immutable message whose fields are read through l1BasicResponseOrBuilder.
+     *
+     * 指数或股票L1数据
      */
     public static final class l1BasicResponse extends
             GeneratedMessageV3 implements
@@ -6276,6 +6456,9 @@ public final class L1BasicPb {
          */
         private static final l1BasicResponse DEFAULT_INSTANCE = new l1BasicResponse();
 
+        /**
+         * Used by the stream merge. Each call decodes a new message from the input.
+         */
         private static final Parser<l1BasicResponse> PARSER = new AbstractParser<l1BasicResponse>() {
             @Override
             public l1BasicResponse parsePartialFrom(
@@ -7088,6 +7271,10 @@ public final class L1BasicPb {
         /**
          * Protobuf type {@code com.model.proto.l1BasicResponse}
          */
+        /**
+         * Mutable builder. Each message field is held either directly or by its field builder,
+         * never both at once.
+         */
         public static final class Builder extends
                 GeneratedMessageV3.Builder<Builder> implements
                 l1BasicResponseOrBuilder {
@@ -7095,6 +7282,9 @@ public final class L1BasicPb {
              * Bits 0x4, 0x8 and 0x10 mark that ticks_, trends_ and lastTrends_ are mutable lists
              * owned by this builder. A clear bit means the list may be shared and must be copied
              * before it is changed.
+             *
+             * Ownership bits: 0x04 for ticks_, 0x08 for trends_ and 0x10 for lastTrends_. A set
+             * bit means the list is a private ArrayList this builder may change in place.
              */
             private int bitField0_;
             private boolean enableCallAuction_;
@@ -8386,11 +8576,36 @@ public final class L1BasicPb {
             private RepeatedFieldBuilderV3<Trend, Trend.Builder, TrendOrBuilder> trendsBuilder_;
             /**
              * These plain fields hold values only while the matching field builder is null.
+             *
+             * null means unset. Once a field builder is created it takes over and this stays null.
              */
             private Real stockData_ = null;
+
+            /**
+             * null means unset. Once a field builder is created it takes over and this stays null.
+             */
             private Real indexData_ = null;
-            private List<Tick> ticks_ = Collections.emptyList();
-            private List<Trend> trends_ = Collections.emptyList();
+
+            /**
+             * Starts as the shared immutable empty list. ensureTicksIsMutable replaces it before
+             * any element is added.
+             */
+            private List<Tick> ticks_ =
+                    Collections.emptyList();
+
+
+            /**
+             * Starts as the shared immutable empty list. ensureTrendsIsMutable replaces it before
+             * any element is added.
+             */
+            private List<Trend> trends_ =
+                    Collections.emptyList();
+
+
+            /**
+             * Starts as the shared immutable empty list. ensureLastTrendsIsMutable replaces it
+             * before any value is added.
+             */
             private List<Long> lastTrends_ = Collections.emptyList();
 
             public static final Descriptors.Descriptor

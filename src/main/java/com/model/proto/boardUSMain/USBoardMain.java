@@ -20,6 +20,11 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
 import java.io.InputStream;
 
+/**
+ * Holder for the dashboard message types. Every builder below keeps each repeated field in one of
+ * two modes: a plain list, or a RepeatedFieldBuilderV3 once nested builders are requested. Exactly
+ * one of the pair is non-null, so every accessor tests the field builder first.
+ */
 public final class USBoardMain {
   /**
    * Static final and assigned once during class initialization; every builder returns this same
@@ -31,6 +36,10 @@ public final class USBoardMain {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_com_model_proto_boardUSMain_DashBoardResponse_fieldAccessorTable;
 
+  /**
+   * Response carrying four lists of DashBoardReal rows: market value, turnover ratio, amplitude
+   * and Min5Chgpct.
+   */
   public static final class DashBoardResponse extends
       com.google.protobuf.GeneratedMessageV3 implements
       DashBoardResponseOrBuilder {
@@ -261,6 +270,9 @@ public final class USBoardMain {
     }
     /**
      * Copied from the builder as 0 in buildPartial.
+     *
+     * Bit values skip 0x02 to 0x40. In the builder only 0x01, 0x80, 0x100 and 0x200 are used, one
+     * per repeated field, and the scalar fields keep no presence bit.
      */
     private int bitField0_;
     public static final int STOCK_STAT_FIELD_NUMBER = 1;
@@ -787,14 +799,28 @@ public final class USBoardMain {
       return builder;
     }
 
+    /**
+     * Each repeated field is held either as a plain list or, once a nested builder has been asked
+     * for, by a RepeatedFieldBuilderV3. Every list method branches on which of the two is live.
+     *
+     * Builder state for the four lists starts as shared empty lists, with the ownership bits
+     * 0x200, 0x400, 0x800 and 0x1000 clear. The first mutation of a list copies it and sets
+     * its bit, so an instance is never written through before it has been copied.
+     */
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
         DashBoardResponseOrBuilder {
 
+      // Each bit marks a repeated field whose list is already a private mutable copy.
+      // These are the builder's own ownership bits, separate from the message's bitField0_:
+      // 0x00001000 is for min5ChgpctStocks_ and 0x00002000 is for etfStocks_.
       private int bitField0_;
       /**
        * Starts as the shared immutable empty list with its bit clear, so nothing is allocated
        * until the first add or set.
+       *
+       * Starts as the shared empty list. While bit 0x01 is clear it must be copied before any
+       * write.
        */
       private java.util.List<Stat> stockStat_ =
         java.util.Collections.emptyList();
@@ -981,7 +1007,12 @@ public final class USBoardMain {
         onChanged();
         return this;
       }
-      private long down_;
+
+      /**
+       * down_, equal_ and up_ are signed longs. Nothing here checks that they are non-negative or
+       * that they agree with the percent fields.
+       */
+      private long down_ ;
       @Override
       public long getDown() {
         return down_;
@@ -1432,8 +1463,11 @@ public final class USBoardMain {
         }
         return businessBalanceStocksBuilder_;
       }
-      private java.util.List<DashBoardReal> marketValueStocks_ =
-        java.util.Collections.emptyList();
+            /**
+             * These shared empty lists are immutable. Any path that writes must run the matching
+             * ensure...IsMutable first, or the write throws UnsupportedOperationException.
+             */
+            private List<DashBoardReal> marketValueStocks_ = Collections.emptyList();
       private void ensureMarketValueStocksIsMutable() {
         // Same copy-on-first-write rule, keyed on bit 0x200.
         if (!((bitField0_ & 0x00000200) == 0x00000200)) {
@@ -3776,7 +3810,12 @@ public final class USBoardMain {
     }
 
     public static final int PROD_CODE_FIELD_NUMBER = 4;
-    private volatile Object prodCode_;
+
+		/**
+		 * These are volatile because getters on an otherwise immutable message replace them with a
+		 * cached String or ByteString, and other threads must see a fully formed reference.
+		 */
+		private volatile Object prodCode_;
     @Override
     public String getProdCode() {
       // prodCode_ holds either a String or the ByteString it was read as, and each getter converts
@@ -4477,6 +4516,12 @@ public final class USBoardMain {
   /**
    * Read accessors shared by the Stat message and its builder. Each String getter has a Bytes twin
    * that returns the same field as a UTF-8 ByteString.
+   *
+   * Read-only view shared by a Stat message and its builder. Each string comes with a Bytes form
+   * holding the same text as UTF-8.
+   *
+   * These read accessors are shared by Stat and its Builder, so code that only reads can accept
+   * either.
    */
   public interface StatOrBuilder extends
       com.google.protobuf.MessageOrBuilder {
@@ -4510,47 +4555,169 @@ public final class USBoardMain {
   /**
    * Same pattern for one dashboard row. specialMarker, marketValue and businessBalance are plain
    * longs with no range checks here.
+   *
+   * Read view shared by DashBoardReal and its builder. Each string field has a paired ...Bytes
+   * getter that exposes the same value as a ByteString.
+   *
+   * The read-only view shared by DashBoardReal and its Builder, so callers can read fields from
+   * either one.
+   *
+   * Read accessors shared by the immutable message and its Builder, so callers can read either one
+   * through this type.
    */
   public interface DashBoardRealOrBuilder extends
       MessageOrBuilder {
 
-    String getProdCode();
-    ByteString
+        /**
+         * <pre>
+         *标的代码
+         * </pre>
+         *
+         * <code>string prodCode = 1;</code>
+         */
+        String getProdCode();
+
+        /**
+         * <pre>
+         *标的代码
+         * </pre>
+         *
+         * <code>string prodCode = 1;</code>
+         */
+        ByteString
         getProdCodeBytes();
 
-    String getProdName();
-    ByteString
+        /**
+         * <pre>
+         * 证券名称
+         * </pre>
+         *
+         * <code>string prodName = 2;</code>
+         */
+        String getProdName();
+
+        /**
+         * <pre>
+         * 证券名称
+         * </pre>
+         *
+         * <code>string prodName = 2;</code>
+         */
+        ByteString
         getProdNameBytes();
 
-    String getHqTypeCode();
-    ByteString
+        /**
+         * <pre>
+         * 代码类型
+         * </pre>
+         *
+         * <code>string hqTypeCode = 3;</code>
+         */
+        String getHqTypeCode();
+
+        /**
+         * <pre>
+         * 代码类型
+         * </pre>
+         *
+         * <code>string hqTypeCode = 3;</code>
+         */
+        ByteString
         getHqTypeCodeBytes();
 
-    double getLastPx();
+        /**
+         * <pre>
+         * 最新价
+         * </pre>
+         *
+         * <code>double lastPx = 5;</code>
+         */
+        double getLastPx();
 
-    double getPxChange();
+        /**
+         * <pre>
+         * 涨跌额
+         * </pre>
+         *
+         * <code>double pxChange = 11;</code>
+         */
+        double getPxChange();
 
-    double getPxChangeRate();
+        /**
+         * <pre>
+         * 涨跌幅
+         * </pre>
+         *
+         * <code>double pxChangeRate = 4;</code>
+         */
+        double getPxChangeRate();
 
     double getAmplitude();
 
-    double getTurnoverRatio();
+        /**
+         * <pre>
+         * 换手率
+         * </pre>
+         *
+         * <code>double turnoverRatio = 6;</code>
+         */
+        double getTurnoverRatio();
 
-    long getMarketValue();
+        /**
+         * <pre>
+         * 市值
+         * </pre>
+         *
+         * <code>int64 marketValue = 13;</code>
+         */
+        long getMarketValue();
 
-    String getFinanceMic();
-    ByteString
+        /**
+         * <pre>
+         * 市场标识
+         * </pre>
+         *
+         * <code>string financeMic = 10;</code>
+         */
+        String getFinanceMic();
+
+        /**
+         * <pre>
+         * 市场标识
+         * </pre>
+         *
+         * <code>string financeMic = 10;</code>
+         */
+        ByteString
         getFinanceMicBytes();
 
     long getSpecialMarker();
 
-    long getBusinessBalance();
+        /**
+         * <pre>
+         * 成交额
+         * </pre>
+         *
+         * <code>int64 businessBalance = 8;</code>
+         */
+        long getBusinessBalance();
 
-    double getMin5Chgpct();
+        /**
+         * <pre>
+         * 5M涨跌幅%
+         * </pre>
+         *
+         * <code>double min5Chgpct = 7;</code>
+         */
+        double getMin5Chgpct();
   }
 
     /**
      * Protobuf type {@code com.model.proto.boardUSMain.DashBoardReal}
+     */
+    /**
+     * Immutable message with four string fields, six double fields and three long fields. Each field
+     * reads as its default when it is unset.
      */
     public static final class DashBoardReal extends
             GeneratedMessageV3 implements
@@ -4559,6 +4726,9 @@ public final class USBoardMain {
         private static final long serialVersionUID = 0L;
         /**
          * Declared before DEFAULT_INSTANCE, so it is set first during class initialization.
+         *
+         * Parses without checking initialization. Building the message is left to the parsing
+         * constructor.
          */
         private static final Parser<DashBoardReal>
                 PARSER = new AbstractParser<DashBoardReal>() {
@@ -4740,6 +4910,9 @@ public final class USBoardMain {
          * Holds either a String or a ByteString. Each getter converts on first use and caches the
          * result here. Volatile makes the replaced reference visible to other threads. A race
          * between two threads only repeats an equivalent conversion.
+         *
+         * Each string field holds either a String or a ByteString. Getters convert the value and write
+         * it back, so the field is volatile to publish that cached form across threads.
          */
         private volatile Object prodCode_;
         /**

@@ -23,12 +23,23 @@ import com.google.protobuf.SingleFieldBuilderV3;
 import java.util.ArrayList;
 import java.util.Collections;
 
+/**
+ * Outer holder for the generated usbasic message types and the descriptors shared by them; it is
+ * never instantiated.
+ */
 public final class USBasicPb {
     private static Descriptors.FileDescriptor descriptor;
 
 /**
  * Read accessors shared by USBasicResponse and its builder. For the repeated fields, index must
  * lie in 0 to count-1.
+ *
+ * Read-only view of a USBasicResponse, shared by the message and its builder so code can
+ * inspect a message under construction without building it.
+ *
+ * Read access shared by USBasicResponse and its builder. hasStockData and hasIndexData tell an
+ * unset message field apart from one holding default values. The repeated and scalar fields
+ * have no presence.
  */
 public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 
@@ -63,7 +74,12 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 
   boolean getIsPush();
 }
-    private static final Descriptors.Descriptor internal_static_com_model_proto_usbasic_USBasicResponse_descriptor;
+
+    /**
+     * Descriptor and reflection accessor table shared by the message and its builder.
+     */
+    private static final Descriptors.Descriptor
+            internal_static_com_model_proto_usbasic_USBasicResponse_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_model_proto_usbasic_USBasicResponse_fieldAccessorTable;
 
   /**
@@ -879,13 +895,23 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
   }
   }
 
+  /**
+   * Read-only view of a Tick, shared by the message and its builder.
+   *
+   * Read access shared by Tick and its builder. getDateTimeBytes returns the date-time string as
+   * raw UTF-8 bytes.
+   */
   public interface TickOrBuilder extends
       // @@protoc_insertion_point(interface_extends:com.model.proto.usbasic.Tick)
       MessageOrBuilder {
 
     long getIndex();
 
-    String getDateTime();
+        /**
+         * getDateTime and getDateTimeBytes expose the same string field, as text and as its UTF-8
+         * bytes.
+         */
+        String getDateTime();
 
     ByteString
         getDateTimeBytes();
@@ -900,6 +926,9 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
   /**
    * Response message that holds two Real values, a list of ticks, a list of trends, a list of
    * longs, a timestamp and a push flag.
+   *
+   * Holds stock and index Real data, the tick and trend lists, a list of longs in lastTrends,
+   * and the timestamp and push flag.
    */
   public static final class USBasicResponse extends
       com.google.protobuf.GeneratedMessageV3 implements
@@ -1087,8 +1116,10 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
                     .ensureFieldAccessorsInitialized(
                             USBasicResponse.class, Builder.class);
         }
-
-  private int bitField0_;
+        /**
+         * Presence and ownership bits for the built message.
+         */
+        private int bitField0_;
 
   public static final int STOCK_DATA_FIELD_NUMBER = 1;
   private com.model.proto.usbasic.USBasicPb.Real stockData_;
@@ -1224,7 +1255,12 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
         }
 
   public static final int LAST_TRENDS_FIELD_NUMBER = 5;
-  private List<java.lang.Long> lastTrends_;
+
+        /**
+         * Values are boxed Longs. getLastTrends unboxes one and throws IndexOutOfBoundsException
+         * for an index out of range.
+         */
+        private List<Long> lastTrends_;
 
         /**
          * <code>repeated int64 last_trends = 5;</code>
@@ -1249,6 +1285,9 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
         }
   /**
    * -1 means the serialized size of lastTrends has not yet been computed.
+   *
+   * Byte length of the packed last_trends payload. It is set by getSerializedSize and read
+   * by writeTo for the length prefix. -1 means not yet computed.
    */
   private int lastTrendsMemoizedSerializedSize = -1;
 
@@ -1274,6 +1313,8 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 
   /**
    * -1 means not yet computed, 0 means false and 1 means true.
+   *
+   * Cached result of isInitialized: -1 not yet computed, 0 false, 1 true.
    */
   private byte memoizedIsInitialized = -1;
 
@@ -1570,6 +1611,11 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 
         /**
          * Protobuf type {@code com.model.proto.usbasic.USBasicResponse}
+         */
+        /**
+         * Each repeated message field is kept either as a plain list or, once a nested builder is
+         * asked for, in a field builder. Never both are in use at once: the other one is always
+         * null.
          */
         public static final class Builder extends
                 GeneratedMessageV3.Builder<
@@ -1891,6 +1937,10 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
             /**
              * Bits 0x4, 0x8 and 0x10 mean that ticks_, trends_ and lastTrends_ are private mutable
              * copies owned by this builder.
+             *
+             * Bits 0x4, 0x8 and 0x10 mean that ticks_, trends_ and lastTrends_ are ArrayLists
+             * owned by this builder and may be changed in place. A clear bit means the list may be
+             * shared or immutable and must be copied before any write.
              */
             private int bitField0_;
 
@@ -2624,16 +2674,22 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
             return DEFAULT_INSTANCE;
         }
 
-  private static final Parser<USBasicResponse>
-      PARSER = new AbstractParser<USBasicResponse>() {
-    @Override
-    public USBasicResponse parsePartialFrom(
-        CodedInputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws InvalidProtocolBufferException {
-      return new USBasicResponse(input, extensionRegistry);
-    }
-  };
+        /**
+         * Single shared parser. Every parseFrom overload goes through it, which in turn runs the
+         * parsing constructor.
+         *
+         * Parsing is done by the USBasicResponse constructor that reads from the stream.
+         * mergeFrom(CodedInputStream, ...) goes through this parser.
+         */
+        private static final Parser<USBasicResponse>
+                PARSER = new AbstractParser<USBasicResponse>() {
+            public USBasicResponse parsePartialFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new USBasicResponse(input, extensionRegistry);
+            }
+        };
 
         public static Parser<USBasicResponse> parser() {
             return PARSER;
@@ -2650,14 +2706,22 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 }
     private static final Descriptors.Descriptor internal_static_com_model_proto_usbasic_Tick_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_model_proto_usbasic_Tick_fieldAccessorTable;
+  /**
+   * Read-only view of a Trend, implemented by both the message and its builder so callers can
+   * read either one.
+   *
+   * Read access shared by Trend and its builder. getMinTimeBytes returns the same string field
+   * as raw UTF-8 bytes.
+   */
   public interface TrendOrBuilder extends
       // @@protoc_insertion_point(interface_extends:com.model.proto.usbasic.Trend)
       com.google.protobuf.MessageOrBuilder {
 
-    /**
-     * <code>optional string min_time = 1;</code>
-     */
-    String getMinTime();
+        /**
+         * getMinTime and getMinTimeBytes expose the same string field, as text and as its UTF-8
+         * bytes.
+         */
+        String getMinTime();
     /**
      * <code>optional string min_time = 1;</code>
      */
@@ -3584,6 +3648,9 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
   }
     private static final Descriptors.Descriptor internal_static_com_model_proto_usbasic_Trend_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_model_proto_usbasic_Trend_fieldAccessorTable;
+    /**
+     * Real and its Builder share this descriptor and accessor table for reflective field access.
+     */
     private static final Descriptors.Descriptor internal_static_com_model_proto_usbasic_Real_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_com_model_proto_usbasic_Real_fieldAccessorTable;
 
@@ -3771,6 +3838,11 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 		double getVolRatio();
 	}
 
+    /**
+     * Message with forty fields numbered 1 to 40. A string field is kept as an Object that holds
+     * either a String or a ByteString. An empty string or a zero number counts as unset, is never
+     * written, and reads back as that same default.
+     */
     public static final class Real extends GeneratedMessageV3 implements RealOrBuilder {
         public static final int BID_GRP_FIELD_NUMBER = 1;
         public static final int FINANCE_MIC_FIELD_NUMBER = 2;
@@ -3814,7 +3886,20 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
         public static final int PE_RATE_FIELD_NUMBER = 40;
         private static final long serialVersionUID = 0L;
         private static final Real DEFAULT_INSTANCE = new Real();
-        private volatile Object bidGrp_;
+
+    /**
+     * String fields are volatile Objects so a thread that swaps the String or ByteString form
+     * publishes a complete value. Both forms hold the same text, so when two threads race, the
+     * only cost is converting twice.
+     *
+     * String fields are typed Object and marked volatile. Other threads reading a shared
+     * message see each reference in full once it is written. The Builder starts these fields
+     * as "", which is also the value clear() restores.
+     *
+     * Each string field holds either a String or a ByteString. The getters swap in whichever
+     * form was last asked for, and volatile lets another thread see that swapped reference.
+     */
+    private volatile java.lang.Object bidGrp_;
         private volatile Object financeMic_;
         private volatile Object hqTypeCode_;
         private volatile Object offerGrp_;
@@ -3994,7 +4079,15 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
         return (com.google.protobuf.ByteString) ref;
       }
     }
-        private double avgPx_;
+
+    /**
+     * Numeric fields are plain fields whose default is zero, and zero is never written.
+     *
+     * Numeric fields are plain, not volatile, because they are only written while the message
+     * is being built. Zero here is the same as unset, so a real zero price cannot be told
+     * apart from a missing one.
+     */
+    private double avgPx_;
     @java.lang.Override
     public double getAvgPx() {
       return avgPx_;
@@ -4074,7 +4167,12 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
     public long getTotalShares() {
       return totalShares_;
     }
-        private volatile Object date_;
+
+		/**
+		 * The string fields are volatile Object so that a form cached lazily by one thread is seen
+		 * whole by other threads reading the same message.
+		 */
+		private volatile Object date_;
     @java.lang.Override
     public java.lang.String getDate() {
       java.lang.Object ref = date_;
@@ -4533,6 +4631,10 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
             return DEFAULT_INSTANCE;
         }
 
+        /**
+         * Builder fields are not volatile and nothing is synchronized, so a Builder must stay on
+         * one thread while it is in use.
+         */
         public static final class Builder extends
                 GeneratedMessageV3.Builder<Builder> implements
                 // @@protoc_insertion_point(builder_implements:com.model.proto.usbasic.Real)
@@ -4706,7 +4808,12 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 					final UnknownFieldSet unknownFields) {
 				return this;
 			}
-            private double preclosePx_;
+
+			/**
+			 * Builder fields start at the type defaults (0, 0L, ""), the same values the clear
+			 * methods restore.
+			 */
+			private double preclosePx_;
 
 			public Builder setPreclosePx(double value) {
 
@@ -4963,6 +5070,10 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 				onChanged();
 				return this;
 			}
+            /**
+             * String fields start as the empty string, never null. Every getter depends on that,
+             * since it casts without a null check.
+             */
             private Object bidGrp_ = "";
             private Object financeMic_ = "";
             private Object hqTypeCode_ = "";
@@ -4973,7 +5084,12 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
             private Object indexName_ = "";
             private Object trend_ = "";
             private Object tick_ = "";
-            private Object date_ = "";
+
+			/**
+			 * Holds either a String or a UTF-8 ByteString, never anything else. The getters swap
+			 * it between the two forms, so both casts below depend on this rule.
+			 */
+			private Object date_ = "";
 
 			@Override
             public String getDate() {
@@ -5035,7 +5151,12 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 				onChanged();
 				return this;
 			}
-            private Object prepostTimestamp_ = "";
+
+			/**
+			 * Same String-or-ByteString rule and lazy caching as date_. Setters reject null, and
+			 * the bytes setter checks UTF-8 before storing.
+			 */
+			private Object prepostTimestamp_ = "";
 
 			@Override
             public String getPrepostTimestamp() {
@@ -5085,7 +5206,12 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
 				onChanged();
 				return this;
 			}
-            private Object prepostDate_ = "";
+
+			/**
+			 * Same String-or-ByteString rule and lazy caching as date_. Setters reject null, and
+			 * the bytes setter checks UTF-8 before storing.
+			 */
+			private Object prepostDate_ = "";
 
 			/**
 			 * 盘前日期
@@ -6923,6 +7049,9 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
       memoizedSize = size;
       return size;
     }
+        /**
+         * -1 means not yet computed, 0 means false and 1 means true.
+         */
         private byte memoizedIsInitialized;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -6935,9 +7064,21 @@ public interface USBasicResponseOrBuilder extends MessageOrBuilder {
       memoizedIsInitialized = 1;
       return true;
     }
+
+        /**
+         * Every parse creates a new Real from the stream. This method does not check
+         * initialization; the parseFrom entry points inherited from AbstractParser do, and they
+         * throw InvalidProtocolBufferException on bad input.
+         *
+         * Parser shared by every parse path. Parsing goes through the stream constructor, so a
+         * message built here never passes through a Builder.
+         */
         private static final Parser<Real> PARSER = new AbstractParser<Real>() {
             @Override
-            public Real parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Real parsePartialFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
                 return new Real(input, extensionRegistry);
             }
         };
