@@ -698,7 +698,7 @@ public class ForecastOneBinding extends ViewDataBinding  {
         }
         String lastSurgedTimeText;
         if ((dirtyFlags & 0x1000L) != 0) {
-            lastSurgedTimeText = DateUtil.joinTime(DateUtil.formatTime(yearStatLastSurgedTime, surgedTimeView.getResources().getString(R.string.time_1)),
+            lastSurgedTimeText = DateUtil.formatDate(DateUtil.parseDate(yearStatLastSurgedTime, surgedTimeView.getResources().getString(R.string.time_1)),
                     surgedTimeView.getResources().getString(R.string.time_2));
         } else {
             lastSurgedTimeText = null;

@@ -321,7 +321,7 @@ public class FragmentStockLimitupGeneBinding extends ViewDataBinding {
         java.lang.String tvSurgedDaysAndroidStringTvSurgedDaysYearStatOneYearSurgedDays = null;
         com.telberix.stock.module.quotation.model.StockAnalysisData.Year_stat yearStat = mYearStat;
         java.lang.String yearStatLastSurgedTime = null;
-        java.lang.String yearStatLogicLastSurgedTime = null;
+        java.util.Date yearStatLogicLastSurgedTime = null;
         java.lang.CharSequence tvTimeAndroidStringTvTimeYearStatLogicLastSurgedTime = null;
         java.lang.String yearStatOneYearOverSurgedRate = null;
         boolean yearStatLastSurgedTimeIsEmpty = false;
@@ -421,10 +421,10 @@ public class FragmentStockLimitupGeneBinding extends ViewDataBinding {
         // skipped for null or empty input, so parseTime never receives an empty string.
         if ((dirtyFlags & 0x100L) != 0) {
             // read DateUtil.parseTime(yearStat.LastSurgedTime, @string/time_1)
-                yearStatLogicLastSurgedTime = com.tools.util.DateUtil.parseTime(yearStatLastSurgedTime, tvTime.getResources().getString(com.telberix.stock.R.string.time_1));
+                yearStatLogicLastSurgedTime = com.tools.util.DateUtil.parseDate(yearStatLastSurgedTime, tvTime.getResources().getString(com.telberix.stock.R.string.time_1));
 
             // read DateUtil.formatTime(DateUtil.parseTime(yearStat.LastSurgedTime, @string/time_1), @string/time_2)
-            tvTimeAndroidStringTvTimeYearStatLogicLastSurgedTime = com.tools.util.DateUtil.formatTime(yearStatLogicLastSurgedTime, tvTime.getResources().getString(com.telberix.stock.R.string.time_2));
+            tvTimeAndroidStringTvTimeYearStatLogicLastSurgedTime = com.tools.util.DateUtil.formatDate(yearStatLogicLastSurgedTime, tvTime.getResources().getString(com.telberix.stock.R.string.time_2));
         }
         // A zero OneYearHighSurgedDays turns both tvHighSurgedDays and tvYearSurgedDays into "-".
         // The year text shows OneYearSurgedDays otherwise, yet it depends on the high-days value.

@@ -430,8 +430,8 @@ public class GoldForkSearchFragment extends BaseFragment implements GoldForkPush
     private void initAd() {
         StartData.AD ad = AppConfig.getInstance().getAd();
         if (ad != null) {
-            long start = DateUtil.parseDate(DateUtil.DATE_FORMAT, ad.getStartTime());
-            long end = DateUtil.parseDate(DateUtil.DATE_FORMAT, ad.getEndTime());
+            long start = DateUtil.parseToMillis(DateUtil.DATE_TIME_FORMAT, ad.getStartTime());
+            long end = DateUtil.parseToMillis(DateUtil.DATE_TIME_FORMAT, ad.getEndTime());
             long now = System.currentTimeMillis();
             mLink = ImageUtils.getImageUriString(ad.getAdUrl());
             if (now < start || now > end) {
