@@ -66,4 +66,17 @@ class TableBridge {
         var listSelected: Int = 0
     }
 
+    /** The table settings above as the table classes read them. */
+    object TableColorConfig {
+        /** Field name to colour-rule pairs of the columns (checkPairList). */
+        @JvmStatic
+        fun getColorGroup(): List<Pair<String, String>> = checkPairList
+
+        @JvmStatic
+        fun getJumpListener(): IJumpListener? = jumpDetail
+
+        @JvmStatic
+        fun getDividerColor(): Int = listDivider
+    }
+
 }
