@@ -12,7 +12,7 @@ import com.telberix.moduleforums.forumsnoti.view.ForumsNotiActivity
 import com.telberix.stock.R
 import com.telberix.stock.config.AppConfig
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.config.data.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.telberix.stock.module.home.homepage.view.activity.StockSubnewActivity
 import com.telberix.stock.module.home.todaygold.view.TodayGoldActivity
 import com.telberix.stock.module.main.MainV2Activity

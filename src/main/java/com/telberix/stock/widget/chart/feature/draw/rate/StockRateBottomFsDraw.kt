@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 
 import com.google.gson.JsonArray
-import com.telberix.stock.config.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.teltarex.security.widget.chart.BaseFieldsUtil
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2

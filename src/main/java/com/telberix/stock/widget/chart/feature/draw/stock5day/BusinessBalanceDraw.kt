@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 import com.google.gson.JsonArray
-import com.telberix.stock.common.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.telberix.table.BaseFieldsUtil
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2

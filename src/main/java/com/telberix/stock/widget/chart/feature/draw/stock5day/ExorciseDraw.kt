@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PointF
 import com.google.gson.JsonArray
-import com.telberix.stock.config.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.telberix.table.BaseFieldsUtil
 import com.teltarex.security.utils.QuoteFormatUtils
 import com.module.chart.LineEnum

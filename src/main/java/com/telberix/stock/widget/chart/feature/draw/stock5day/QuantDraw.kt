@@ -7,7 +7,7 @@ import android.graphics.PointF
 import com.telberix.stock.MyApplication
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.config.data.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.telberix.stock.config.data.InitData
 import com.telberix.stock.module.wemedia.view.activity.WebContentActivity
 import com.module.chart.LineEnum

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.Path
-import com.telberix.stock.config.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.teltarex.security.widget.chart.feature.draw.StockBackgroundDraw
 import com.module.chart.LineEnum
 import com.module.chart.draw.FontData

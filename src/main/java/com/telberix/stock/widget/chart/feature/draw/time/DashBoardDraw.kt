@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PointF
 import com.google.gson.JsonArray
 import com.telberix.stock.R
-import com.telberix.stock.config.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.teltarex.security.App
 import com.teltarex.security.utils.QuoteFormatUtils
 import com.module.chart.LineEnum

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.common.config.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.teltarex.security.module.trade.view.tread.basic.StockCommonData
 import com.teltarex.security.widget.chart.BaseFieldsUtil
 import com.module.chart.LineEnum

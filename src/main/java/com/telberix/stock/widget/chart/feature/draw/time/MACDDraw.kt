@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 import com.google.gson.JsonArray
-import com.telberix.stock.config.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.telberix.stock.widget.chart.HSLChart
 import com.teltarex.security.utils.QuoteFormatUtils
 import com.teltarex.security.widget.chart.BaseFieldsUtil

@@ -7,7 +7,7 @@ import android.graphics.PointF
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray
 import com.telberix.stock.R
-import com.telberix.stock.config.data.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.telberix.stock.config.data.PermissionModel
 import com.teltarex.security.widget.chart.BaseFieldsUtil
 import com.module.chart.LineEnum

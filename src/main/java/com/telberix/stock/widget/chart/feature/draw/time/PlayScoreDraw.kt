@@ -8,7 +8,7 @@ import android.graphics.RectF
 
 import com.google.gson.JsonArray
 import com.telberix.stock.R
-import com.telberix.stock.config.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.teltarex.security.App
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData

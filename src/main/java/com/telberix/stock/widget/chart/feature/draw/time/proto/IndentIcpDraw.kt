@@ -7,7 +7,7 @@ import android.graphics.PointF
 import com.alibaba.android.arouter.launcher.ARouter
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.config.data.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.teltarex.security.module.trade.view.tread.basic.StockCommonData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseVipDraw

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 
-import com.telberix.stock.config.data.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.teltarex.security.utils.QuoteFormatUtils
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2

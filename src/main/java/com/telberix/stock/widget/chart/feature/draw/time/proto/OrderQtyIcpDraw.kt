@@ -7,7 +7,7 @@ import android.graphics.PointF
 import com.alibaba.android.arouter.launcher.ARouter
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.data.config.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseVipDraw
 import com.module.chart.draw.FontData

@@ -7,7 +7,7 @@ import android.graphics.PointF
 import android.graphics.RectF
 
 import com.telberix.stock.R
-import com.telberix.stock.config.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.teltarex.security.App
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData

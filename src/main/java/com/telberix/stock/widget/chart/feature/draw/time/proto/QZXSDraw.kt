@@ -3,7 +3,7 @@ package com.telberix.stock.widget.chart.feature.draw.time.proto
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
-import com.telberix.stock.config.color.ColorData
+import com.telberix.stock.config.ThemeColors as ColorData
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
