@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.telberix.stock.config.StockSettings
 import com.telberix.stock.event.DateChangeEvent
 import com.telberix.stock.module.table.executor.LimitStockTable
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.torvalio.lib.util.StringUtils
 import com.tools.util.DateUtil

@@ -3,7 +3,7 @@ package com.telberix.stock.module.quotation.cotrun
 import android.os.Bundle
 import android.text.TextUtils
 import com.telberix.stock.config.StockSettings
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

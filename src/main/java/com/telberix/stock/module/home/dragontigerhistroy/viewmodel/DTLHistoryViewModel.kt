@@ -8,7 +8,7 @@ import com.google.gson.JsonArray
 import com.telberix.module_base.base.BaseViewModel
 import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.module.home.dragontigerhistroy.DtlHistoryNavigator
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.stock.SearchStock
 import com.telberix.table.stock.StockTypeUtils
 import com.torvalio.lib.util.StringUtils

@@ -7,7 +7,7 @@ import com.telberix.stock.common.config.PreferenceStockUtil
 import com.telberix.stock.module.home.dragontigerlist.DtlDetailNavigator
 import com.telberix.stock.module.home.dragontigerlist.model.LimitDemonStocksBean
 import com.telberix.stock.module.table.executor.LimitDemonStocksExecutor
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.listener.INetListener
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.tools.util.RxHelper

@@ -3,7 +3,7 @@ package com.telberix.stock.module.home.limitprobability.viewmodel
 import android.os.Bundle
 import com.telberix.stock.config.StockSettings
 import com.telberix.stock.module.column.ParamsInjector
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.bean.StockItem
 import com.telberix.table.executor.TableDataExecutor
 import com.telberix.table.model.BaseTableBean

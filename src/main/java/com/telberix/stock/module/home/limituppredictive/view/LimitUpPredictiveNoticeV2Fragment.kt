@@ -10,7 +10,7 @@ import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.module.base.view.fragment.BaseFragment
 import com.telberix.stock.module.home.limituppredictive.model.LimitUpPredictiveModel
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener

@@ -7,7 +7,7 @@ import android.view.View
 import com.telberix.stock.config.preference.PreferenceStockUtil
 import com.telberix.stock.module.table.executor.DailyRSExecutor
 import com.telberix.stock.module.home.resumptionshares.model.DailyRSBean
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.listener.INetListener
 import com.telberix.table.viewmodel.BaseTableViewModel

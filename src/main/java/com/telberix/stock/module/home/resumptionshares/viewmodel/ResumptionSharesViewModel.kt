@@ -9,7 +9,7 @@ import com.telberix.stock.module.table.executor.SuspensionSharesExecutor
 import com.telberix.stock.module.home.resumptionshares.ResumptionSharesNavigator
 import com.telberix.stock.module.home.resumptionshares.model.SuspensionSharesBean
 import com.telberix.stock.module.search.SearchStockActivity
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.torvalio.lib.util.StringUtils
 import com.tools.util.RxHelper

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.telberix.module_base.base.BaseViewModel
 import com.telberix.stock.module.mine.minepage.model.GoldFork
 import com.telberix.stock.request.BaseResult
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.teltarex.security.base.ViewSubscriber
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.ToastUtils

@@ -7,7 +7,7 @@ import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.module.mine.minepage.model.GoldFork
 import com.telberix.stock.module.mine.minepage.model.GoldForkPrice
 import com.telberix.stock.request.BaseResult
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.teltarex.security.base.ViewSubscriber
 import com.teltarex.security.modle.setting.SigPushBean
 import com.teltarex.security.utils.RxUtils

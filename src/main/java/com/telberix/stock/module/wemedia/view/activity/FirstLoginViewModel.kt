@@ -9,7 +9,7 @@ import com.telberix.stock.common.util.PreferencesUtil
 import com.telberix.stock.module.wemedia.model.Recommend
 import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo
 import com.telberix.stock.request.BaseResult
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.stock.widget.CommonSubscriber
 import com.torvalio.lib.util.StringUtils
 import com.torvalio.lib.util.ToastUtils

@@ -14,7 +14,7 @@ import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.stock.module.home.dragontigerlist.view.dragontigerlistdetail.DtlDetailActivity
 import com.telberix.stock.module.home.homepage.model.DateSet
 import com.telberix.stock.module.home.homepage.model.block.DragonTiger
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.model.StockItem
 import com.telberix.table.executor.TableDataExecutor
 import com.telberix.table.listener.IOnClickEvent

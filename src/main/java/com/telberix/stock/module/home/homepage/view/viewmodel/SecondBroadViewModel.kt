@@ -4,7 +4,7 @@ import android.databinding.ObservableBoolean
 import android.os.Bundle
 import com.telberix.stock.config.StockSettings
 import com.telberix.stock.module.home.homepage.model.BoomStockBean
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.listener.INetListener
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.tools.util.RxHelper

@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import android.text.TextUtils
 import com.telberix.stock.module.column.ParamsInjector
-import com.telberix.stock.request.http.HttpHelp
+import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.stock.utils.preference.PreferenceStockUtil
 import com.telberix.table.entity.StockItem
 import com.telberix.table.executor.TableDataExecutor
