@@ -1,7 +1,7 @@
 package com.tools.util;
 
 import com.telberix.stock.request.BaseResult;
-import com.telberix.stock.request.http.exception.ApiException;
+import com.teltarex.security.http.ApiException;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;

@@ -44,7 +44,7 @@ import com.telberix.stock.module.search.SearchStockActivity;
 import com.telberix.stock.module.table.executor.StockTable;
 import com.telberix.stock.module.wemedia.view.activity.WebContentActivity;
 import com.telberix.stock.request.BaseResult;
-import com.telberix.stock.request.http.exception.ApiException;
+import com.teltarex.security.http.ApiException;
 import com.telberix.stock.widget.stocklist.MyHScrollView;
 import com.telberix.table.BaseFieldsUtil;
 import com.telberix.table.data.BaseTableData;
