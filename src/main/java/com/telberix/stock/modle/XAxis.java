@@ -2,7 +2,7 @@ package com.telberix.stock.modle;
 
 import android.content.Context;
 
-import com.base.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 
 /**
  * Display window for the x axis. The setters store values as given; nothing here keeps

@@ -22,7 +22,7 @@ import com.telberix.stock.modle.KSetting;
 import com.telberix.stock.modle.Point;
 import com.telberix.stock.view.activity.StartActivity;
 import com.common.util.ChartUtils;
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.Logger;
 import com.common.util.NumberFormatter;
 import com.common.util.format.AmountFormatter;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import com.google.gson.JsonPrimitive;
 import com.base.util.ChartUtils;
-import com.base.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.base.util.NumberFormatter;
 import com.base.util.format.AmountFormatter;
 import com.telberix.stock.db.preference.PreferencesUtil;

@@ -13,7 +13,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.base.utils.ChartUtils;
-import com.base.utils.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.Point;
 

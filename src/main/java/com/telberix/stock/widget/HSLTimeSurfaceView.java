@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import com.common.util.ChartUtils;
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.NumberFormatter;
 import com.common.util.format.AmountFormatter;
 import com.google.gson.JsonPrimitive;

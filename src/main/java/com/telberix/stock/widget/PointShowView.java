@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.base.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 
 /**
  * Red dot with a translucent ring that grows over seven frames and then restarts, one frame every

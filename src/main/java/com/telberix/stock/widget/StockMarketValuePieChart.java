@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.base.util.ChartUtils;
-import com.base.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.base.util.NumberFormatter;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.MarketValue;

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.common.util.ChartUtils;
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.StockAnalysisData;
 

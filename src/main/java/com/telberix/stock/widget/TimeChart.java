@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.base.util.ChartUtils;
-import com.base.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.base.util.Logger;
 import com.base.util.NumberFormatter;
 import com.telberix.stock.R;

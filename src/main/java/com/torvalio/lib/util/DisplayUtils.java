@@ -135,4 +135,30 @@ public class DisplayUtils {
     public static float dipToPxDefault(float dip) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, Resources.getSystem().getDisplayMetrics());
     }
+
+    /** dp to whole pixels, rounded. */
+    public static int dp2px(Context context, float dp) {
+        return Math.round(dipToPx(context, dp));
+    }
+
+    public static int dp2px(float dp) {
+        return Math.round(dipToPxNoContext(dp));
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dp2pxDefault(float dp) {
+        return dp2px(dp);
+    }
+
+    public static int dpToPx(Context context, double dp) {
+        return dp2px(context, (float) dp);
+    }
+
+    /** dp to pixels, unrounded. */
+    public static float dp2pxExact(Context context, double dp) {
+        return dipToPxFloatFromDouble(context, dp);
+    }
 }

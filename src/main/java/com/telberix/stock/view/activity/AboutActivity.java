@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.view.base.BaseActivity;

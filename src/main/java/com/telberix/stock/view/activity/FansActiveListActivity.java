@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.ActivityFansActiveListBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.chart.treemap.InflowChartView;
 import com.chart.treemap.data.InflowChartData;
 import com.common.util.ChartUtils;
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;

@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.common.util.ChartUtils;
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.KSetBinding;

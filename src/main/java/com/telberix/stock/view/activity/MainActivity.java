@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.DeviceUtil;
 import com.common.util.Logger;
 import com.common.util.ToastUtil;

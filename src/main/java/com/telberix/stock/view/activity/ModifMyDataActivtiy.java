@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.common.util.BitmapUtil;
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.Logger;
 import com.common.util.ToastUtil;
 import com.common.util.image.ImagePicker;

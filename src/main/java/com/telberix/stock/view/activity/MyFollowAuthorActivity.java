@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.Logger;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;

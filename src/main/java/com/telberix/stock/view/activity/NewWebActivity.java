@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.base.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.base.util.DrawableUtil;
 import com.base.util.ChartUtils;
 import com.base.util.ToastUtil;

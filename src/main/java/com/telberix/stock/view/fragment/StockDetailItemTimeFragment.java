@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.base.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.base.util.DrawableUtil;
 import com.base.util.Logger;
 import com.base.util.StockFormat;
