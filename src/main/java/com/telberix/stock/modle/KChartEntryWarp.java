@@ -1,6 +1,6 @@
 package com.telberix.stock.modle;
 
-import com.common.utils.Logger;
+import com.common.util.Logger;
 import com.common.utils.NumberFormatter;
 import com.google.gson.JsonPrimitive;
 import com.telberix.stock.common.Constant;

@@ -2,7 +2,7 @@ package com.telberix.stock.modle;
 
 import android.text.TextUtils;
 
-import com.base.util.Logger;
+import com.common.util.Logger;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;

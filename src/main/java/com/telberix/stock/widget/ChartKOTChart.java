@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.base.util.ChartUtils;
+import com.common.util.ChartUtils;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.Point;
 

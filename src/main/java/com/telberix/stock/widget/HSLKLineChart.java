@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import android.util.AttributeSet;
 
 import com.google.gson.JsonPrimitive;
-import com.base.util.ChartUtils;
+import com.common.util.ChartUtils;
 import com.torvalio.lib.util.DensityUtil;
 import com.base.util.NumberFormatter;
 import com.base.util.format.AmountFormatter;

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.base.utils.ChartUtils;
+import com.common.util.ChartUtils;
 import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.Point;

@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.base.utils.ChartUtils;
+import com.common.util.ChartUtils;
 import com.base.utils.NumberFormatter;
 import com.google.gson.JsonPrimitive;
 import com.telberix.stock.R;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.torvalio.lib.util.DensityUtil;
-import com.base.util.ChartUtils;
+import com.common.util.ChartUtils;
 import com.base.util.NumberFormatter;
 import com.base.util.format.AmountFormatter;
 import treemap.view.core.layout.Bounds;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.base.util.ChartUtils;
+import com.common.util.ChartUtils;
 import com.telberix.stock.R;
 
 /**

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.base.util.ChartUtils;
+import com.common.util.ChartUtils;
 import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.StockAnalysisData;

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.base.util.ChartUtils;
+import com.common.util.ChartUtils;
 import com.torvalio.lib.util.DensityUtil;
 import com.base.util.NumberFormatter;
 import com.telberix.stock.R;

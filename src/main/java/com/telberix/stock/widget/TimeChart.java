@@ -12,9 +12,9 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.base.util.ChartUtils;
+import com.common.util.ChartUtils;
 import com.torvalio.lib.util.DensityUtil;
-import com.base.util.Logger;
+import com.common.util.Logger;
 import com.base.util.NumberFormatter;
 import com.telberix.stock.R;
 import com.telberix.stock.chart.BarEntry;

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.debug.log.Logger;
+import com.common.util.Logger;
 import com.google.gson.Gson;
 import com.telberix.stock.modle.KSetting;
 import com.telberix.stock.modle.SearchStock;

@@ -23,10 +23,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.torvalio.lib.util.DensityUtil;
-import com.base.util.DrawableUtil;
-import com.base.util.ChartUtils;
-import com.base.util.ToastUtil;
-import com.base.util.Logger;
+import com.common.util.DrawableUtil;
+import com.common.util.ChartUtils;
+import com.common.util.ToastUtil;
+import com.common.util.Logger;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.databinding.ActivityNewWebBinding;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.base.util.ToastUtil;
+import com.common.util.ToastUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.db.preference.PreferencesUtil;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.util.ToastUtil;
+import com.common.util.ToastUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.view.presenter.ForgetPasswordPresenter;
 import com.telberix.stock.view.presenter.contract.ForgetCodeView;

@@ -4,8 +4,8 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
-import com.base.util.ChartUtils;
-import com.base.util.DrawableUtil;
+import com.common.util.ChartUtils;
+import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.SearchAuthorBinding;
 import com.telberix.stock.view.base.BaseActivity;

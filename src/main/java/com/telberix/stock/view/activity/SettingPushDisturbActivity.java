@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.base.util.DrawableUtil;
+import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.view.base.BaseActivity;

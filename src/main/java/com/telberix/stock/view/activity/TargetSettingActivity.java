@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import android.databinding.DataBindingUtil;
 
-import com.util.log.Logger;
+import com.common.util.Logger;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.SettingBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;

@@ -9,7 +9,7 @@ import com.telberix.stock.view.adapter.RankAdapter;
 import com.telberix.stock.view.presenter.RankPresenter;
 import com.telberix.stock.view.presenter.contract.RankView;
 import com.telberix.stock.widget.stocklist.StockListView;
-import com.base.util.Logger;
+import com.common.util.Logger;
 import com.base.util.format.AmountFormatter;
 
 import java.util.List;

@@ -24,8 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvalio.lib.util.DensityUtil;
-import com.base.util.DrawableUtil;
-import com.base.util.Logger;
+import com.common.util.DrawableUtil;
+import com.common.util.Logger;
 import com.base.util.StockFormat;
 import com.base.util.format.AmountFormat;
 import com.google.gson.JsonPrimitive;

@@ -29,7 +29,7 @@ import com.telberix.stock.view.adapter.StockPagerAdapter;
 import com.telberix.stock.view.base.BaseFragment;
 import com.telberix.stock.widget.UnScrollViewPager;
 import com.base.util.DeviceUtil;
-import com.base.util.Logger;
+import com.common.util.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
