@@ -34,8 +34,8 @@ public class BaseActivity extends MyBaseActivity {
             AndroidInjection.inject(this);
         }
         super.onCreate(savedInstanceState);
-        if (AppBridge.Companion.getThemeId() != 0) {
-            setTheme(AppBridge.Companion.getThemeId());
+        if (AppBridge.Companion.getThemeResId() != 0) {
+            setTheme(AppBridge.Companion.getThemeResId());
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppBridge.Companion.getToolBarColor() != 0) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
