@@ -1,0 +1,24 @@
+package com.telberix.module_base.util;
+
+import java.math.BigDecimal;
+
+/** Exact decimal arithmetic on number texts (amounts times prices). */
+public class DecimalCalc {
+
+    /** The exact product of the two number texts; a text that isn't a number counts as 0. */
+    public static BigDecimal multiply(String a, String b) {
+        return toDecimal(a).multiply(toDecimal(b));
+    }
+
+    public static BigDecimal calculate(String a, String b) {
+        return multiply(a, b);
+    }
+
+    private static BigDecimal toDecimal(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (RuntimeException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+}
