@@ -1,0 +1,5 @@
+package com.module.common;
+
+/** The intent extra keys (IntentKeys) under the name some screens use. */
+public class IntentType extends IntentKeys {
+}
