@@ -24,7 +24,7 @@ import com.telberix.table.adapter.content.QuotesContentViewHolder
 import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.quotes.StockAdapter
 import com.telberix.table.adapter.title.TitleAdapter
-import com.telberix.table.tag.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.listener.ItemActionListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout

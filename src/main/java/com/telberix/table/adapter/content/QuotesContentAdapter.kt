@@ -22,7 +22,7 @@ import com.telberix.table.BaseTableItem
 import com.telberix.table.TableBridge
 import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.quotes.StockAdapter
-import com.telberix.table.tag.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.listener.CheckListener
 import com.telberix.table.listener.ItemActionListener
 import com.telberix.table.view.StillLinearLayoutManager

@@ -2,7 +2,7 @@ package com.teltarex.security.table.executor
 
 import android.text.SpannableString
 import com.google.gson.JsonArray
-import com.telberix.table.bean.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.executor.TableDataExecutor
 import com.teltarex.security.table.params.ParamsInjector
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.quotes.StockAdapter
-import com.telberix.table.tag.StockItem
+import com.telberix.table.model.StockItem
 import com.teltarex.security.R
 
 /**

@@ -2,7 +2,7 @@ package com.telberix.stock.module.quotation.cotrun
 
 import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.table.executor.TableDataExecutor
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 
 class RankTableExecutor(names: Array<String>) : TableDataExecutor(names) {
     var inject: ParamsInjector? = null

@@ -3,7 +3,7 @@ package com.telberix.stock.module.quotation.peratio
 import android.os.Bundle
 import com.telberix.stock.config.StockSettings
 import com.telberix.stock.module.column.ParamsInjector
-import com.telberix.table.cell.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.executor.TableDataExecutor
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.view.View
 import com.google.gson.JsonArray
-import com.telberix.table.cell.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import android.text.TextUtils
 import com.telberix.table.executor.TableDataExecutor
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

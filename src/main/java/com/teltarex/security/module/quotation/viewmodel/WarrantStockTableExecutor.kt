@@ -1,7 +1,7 @@
 package com.teltarex.security.module.quotation.viewmodel
 
 import com.telberix.table.executor.TableDataExecutor
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 import com.teltarex.security.table.params.ParamsInjector
 
 class WarrantStockTableExecutor(titles: Array<String>) : TableDataExecutor(titles) {

@@ -2,7 +2,7 @@ package com.teltarex.security.module.stock.quantitativestock
 
 import android.os.Bundle
 import com.telberix.table.executor.TableDataExecutor
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.teltarex.security.config.QuotationSettings

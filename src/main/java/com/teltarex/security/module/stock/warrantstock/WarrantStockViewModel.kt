@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.databinding.ObservableField
 import android.os.Bundle
 import android.widget.Toast
-import com.telberix.table.bean.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.executor.TableDataExecutor
 import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean

@@ -11,7 +11,7 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.telberix.table.data.BaseTableData;
 import com.telberix.table.listener.ItemActionListener;
-import com.telberix.table.cell.StockItem;
+import com.telberix.table.model.StockItem;
 import com.telberix.table.model.BaseTableBean;
 import com.telberix.table.stock.SearchStock;
 import com.teltarex.security.App;

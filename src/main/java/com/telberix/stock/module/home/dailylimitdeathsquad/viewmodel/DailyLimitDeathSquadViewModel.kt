@@ -8,7 +8,7 @@ import com.telberix.stock.config.StockSettings
 import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.stock.request.http.RetrofitClient
 import com.telberix.table.BaseTableItem
-import com.telberix.table.bean.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.telberix.stock.config.StockSettings
 import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
-import com.telberix.table.bean.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.executor.TableDataExecutor
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

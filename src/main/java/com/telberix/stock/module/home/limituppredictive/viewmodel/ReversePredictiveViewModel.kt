@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import android.text.TextUtils
 import com.telberix.stock.R
-import com.telberix.table.cell.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

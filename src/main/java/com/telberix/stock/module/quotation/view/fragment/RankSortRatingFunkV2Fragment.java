@@ -12,7 +12,7 @@ import com.telberix.stock.databinding.HuanShouLvBinding;
 import com.telberix.stock.module.column.ParamsInjector;
 import com.telberix.stock.request.http.RetrofitClient;
 import com.telberix.table.BaseFieldsUtil;
-import com.telberix.table.cell.StockItem;
+import com.telberix.table.model.StockItem;
 import com.telberix.table.data.BaseTableData;
 import com.telberix.table.listener.ItemActionListener;
 import com.telberix.table.stock.SearchStock;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.telberix.table.cell.StockItem;
+import com.telberix.table.model.StockItem;
 import com.telberix.table.data.BaseTableData;
 import com.telberix.table.listener.ItemActionListener;
 import com.telberix.table.model.BaseTableBean;

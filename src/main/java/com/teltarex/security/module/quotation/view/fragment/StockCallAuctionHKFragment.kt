@@ -9,7 +9,7 @@ import android.view.View
 import com.telberix.table.executor.TableDataExecutor
 import com.telberix.table.listener.IOnClickEvent
 import com.telberix.table.model.BaseTableBean
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.stock.SearchStock
 import com.teltarex.security.R
 import com.teltarex.security.base.BaseFragment

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer
 import android.view.View
 import com.telberix.module_base.util.replaceShowInFragment
 import com.telberix.table.data.BaseTableData
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.listener.IOnClickEvent
 import com.telberix.table.stock.SearchStock
 import com.telberix.table.view.BaseTableFragment

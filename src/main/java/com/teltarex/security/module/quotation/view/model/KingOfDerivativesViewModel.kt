@@ -3,7 +3,7 @@ package com.teltarex.security.module.quotation.view.model
 import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import com.telberix.table.data.BaseTableData
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

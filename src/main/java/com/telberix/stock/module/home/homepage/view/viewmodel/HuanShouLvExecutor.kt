@@ -2,7 +2,7 @@ package com.telberix.stock.module.home.homepage.view.viewmodel
 
 import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.table.executor.TableDataExecutor
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 
 class HuanShouLvExecutor : TableDataExecutor {
 

@@ -8,7 +8,7 @@ import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.stock.module.home.rushlimit.RushLimitBean
 import com.telberix.stock.request.BaseResult
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.tools.util.RxHelper

@@ -15,7 +15,7 @@ import com.telberix.stock.config.StockSettings;
 import com.telberix.stock.databinding.PickStockInfoV3Binding;
 import com.telberix.stock.module.column.ParamsInjector;
 import com.telberix.stock.request.http.RetrofitClient;
-import com.telberix.table.item.StockItem;
+import com.telberix.table.model.StockItem;
 import com.telberix.table.data.BaseTableData;
 import com.telberix.table.listener.ItemActionListener;
 import com.telberix.table.model.BaseTableBean;

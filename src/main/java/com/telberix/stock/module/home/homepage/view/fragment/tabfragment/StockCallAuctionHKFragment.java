@@ -10,7 +10,7 @@ import com.google.gson.JsonArray;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.Fragment5MinUpBinding;
 import com.telberix.stock.module.column.ParamsInjector;
-import com.telberix.table.cell.StockItem;
+import com.telberix.table.model.StockItem;
 import com.telberix.table.data.BaseTableData;
 import com.telberix.table.listener.IHandlerListener;
 import com.telberix.table.listener.ItemActionListener;

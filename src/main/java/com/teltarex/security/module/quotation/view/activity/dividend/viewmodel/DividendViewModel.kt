@@ -1,7 +1,7 @@
 package com.teltarex.security.module.quotation.view.activity.dividend.viewmodel
 
 import android.os.Bundle
-import com.telberix.table.cell.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel

@@ -4,7 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.content.Intent
 import android.os.Bundle
 import com.telberix.table.StockParams
-import com.telberix.table.item.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean
