@@ -8,7 +8,7 @@ import android.support.design.widget.TabLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import com.telberix.table.c.StockItem
+import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.listener.ItemActionListener
 import com.telberix.table.model.BaseTableBean
