@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.common.util.Logger;
 import com.common.util.ToastUtil;
-import com.common.util.UriUtil;
+import com.torvalio.lib.UriUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.databinding.ActivityBinnerShowsBinding;

@@ -1,0 +1,5 @@
+package com.torvalio.lib;
+
+/** UriUtil under the name the gift module uses. */
+public class ImageUriUtils extends UriUtil {
+}
