@@ -162,4 +162,38 @@ public class Logger {
         Log.e(tag,decodeUnicodeEscapes(msg));
     }
 
+    /** Debug message under a tag (logDebugTagged). */
+    public static void logDebug(String tag, String message) {
+        logDebugTagged(tag, message);
+    }
+
+    /* Plain logcat output under the tag "Logger" (tagged forms use the given tag). */
+
+    public static void d(String message) {
+        Log.d("Logger", String.valueOf(message));
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void e(String message) {
+        Log.e("Logger", String.valueOf(message));
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void i(String message) {
+        Log.i("Logger", String.valueOf(message));
+    }
+
+    public static void v(String message) {
+        Log.v("Logger", String.valueOf(message));
+    }
+
+    public static void w(String message) {
+        Log.w("Logger", String.valueOf(message));
+    }
 }
