@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.telberix.stock.R;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class AboutUsActivity extends BaseActivity {

@@ -10,7 +10,7 @@ import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.databinding.ActivityMineBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.AuthorInfo;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.fragment.AuthorDetailFragment;
 import com.telberix.stock.view.fragment.AuthorSideFragment;
 import com.telberix.stock.view.presenter.FansPresenter;

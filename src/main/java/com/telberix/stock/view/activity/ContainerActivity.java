@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.common.util.Logger;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.fragment.AllRiseDeclineFragment;
 import com.telberix.stock.view.fragment.BoardBoomFragment;
 import com.telberix.stock.view.fragment.ChangeHandFragment;

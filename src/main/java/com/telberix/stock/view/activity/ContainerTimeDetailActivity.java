@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.fragment.IndustryStockListFragment;
 import com.umeng.analytics.MobclickAgent;
 

@@ -11,7 +11,7 @@ import com.telberix.stock.databinding.ActivityFansActiveListBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.AuthorInfo;
 import com.telberix.stock.view.adapter.FansAdapter;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.FansPresenter;
 import com.telberix.stock.widget.TabLoadView;
 import com.telberix.stock.widget.UnListView;

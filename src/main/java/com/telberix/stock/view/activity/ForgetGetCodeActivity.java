@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.common.util.ToastUtil;
 import com.telberix.stock.R;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.ForgetPasswordPresenter;
 import com.telberix.stock.view.presenter.contract.ForgetCodeView;
 import com.telberix.stock.widget.CountdownButton;

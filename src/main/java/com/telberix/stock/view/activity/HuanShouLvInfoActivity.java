@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.telberix.stock.R;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**

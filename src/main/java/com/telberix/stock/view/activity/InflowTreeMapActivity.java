@@ -31,7 +31,7 @@ import com.telberix.stock.R;
 import com.telberix.stock.databinding.InflowBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.StockInflow;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.InflowPresenter;
 import com.telberix.stock.view.presenter.callback.InflowView;
 import com.umeng.analytics.MobclickAgent;

@@ -25,7 +25,7 @@ import com.telberix.stock.databinding.KSetBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.KSetting;
 import com.telberix.stock.view.adapter.SettingAdapter;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.common.util.ToastUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.QQSinaWxInfo;
 import com.telberix.stock.modle.SelfGroup;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.ForgetPasswordPresenter;
 import com.telberix.stock.view.presenter.OptionalEditPresenter;
 import com.telberix.stock.view.presenter.contract.ForgetCodeView;

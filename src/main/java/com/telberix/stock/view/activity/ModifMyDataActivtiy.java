@@ -26,7 +26,7 @@ import com.common.util.image.ImagePicker;
 import com.telberix.stock.AppManager;
 import com.telberix.stock.R;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.UploadPresenter;
 import com.telberix.stock.view.presenter.contract.UploadView;
 import com.qiniu.android.storage.UploadManager;

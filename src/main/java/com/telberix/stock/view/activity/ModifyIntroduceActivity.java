@@ -10,7 +10,7 @@ import com.common.util.ToastUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.ModifyIntroduceBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.UploadPresenter;
 import com.telberix.stock.view.presenter.contract.UploadView;
 import com.umeng.analytics.MobclickAgent;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.ActivityMyCollectionBinding;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.fragment.CollectionArticalFragment;
 import com.telberix.stock.view.fragment.CollectionAuthorFragment;
 import com.umeng.analytics.MobclickAgent;

@@ -17,7 +17,7 @@ import com.telberix.stock.modle.AuthorInfo;
 import com.telberix.stock.modle.Banner;
 import com.telberix.stock.modle.User;
 import com.telberix.stock.view.adapter.AuthorListAdapter;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.AuthorPresenter;
 import com.telberix.stock.view.presenter.contract.AuthorView;
 import com.telberix.stock.widget.PullStateRefreshView;

@@ -39,7 +39,7 @@ import com.telberix.stock.modle.WebImage;
 import com.telberix.stock.view.presenter.CollectPresenter;
 import com.telberix.stock.view.presenter.AuthorPresenter;
 import com.telberix.stock.view.presenter.contract.AuthorView;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;

@@ -13,7 +13,7 @@ import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.SelfGroup;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.OptionalEditPresenter;
 import com.telberix.stock.view.presenter.contract.OptionalEditView;
 import com.telberix.stock.widget.LoadingDialog;

@@ -10,7 +10,7 @@ import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.SelfGroup;
 import com.telberix.stock.view.adapter.GroupAdapter;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.FansPresenter;
 import com.telberix.stock.view.presenter.OptionalEditPresenter;
 import com.telberix.stock.view.presenter.contract.OptionalEditView;

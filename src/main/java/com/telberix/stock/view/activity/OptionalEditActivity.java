@@ -21,7 +21,7 @@ import com.telberix.stock.util.GroupLayoutManager;
 import com.telberix.stock.modle.SelfGroup;
 import com.telberix.stock.view.presenter.OptionalEditPresenter;
 import com.telberix.stock.view.presenter.contract.OptionalEditView;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.common.util.ToastUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.view.presenter.ForgetPasswordPresenter;
 import com.telberix.stock.view.presenter.contract.ForgetCodeView;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.widget.CountdownButton;
 import com.telberix.stock.widget.DialogUtil;
 import com.umeng.analytics.MobclickAgent;

@@ -8,7 +8,7 @@ import com.common.util.ChartUtils;
 import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.SearchAuthorBinding;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.fragment.AuthorFragment;
 import com.telberix.stock.view.fragment.SearchFragment;
 import com.umeng.analytics.MobclickAgent;

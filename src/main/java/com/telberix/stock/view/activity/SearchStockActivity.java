@@ -17,7 +17,7 @@ import com.telberix.stock.modle.SearchStock;
 import com.telberix.stock.view.adapter.SearchResultAdapter;
 import com.telberix.stock.view.presenter.SearchStockPresenter;
 import com.telberix.stock.view.presenter.contract.SearchStockView;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.widget.UnListView;
 import com.umeng.analytics.MobclickAgent;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.umeng.message.PushAgent;
 
 /**

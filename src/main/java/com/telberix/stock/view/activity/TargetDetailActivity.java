@@ -8,7 +8,7 @@ import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.databinding.DetailBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

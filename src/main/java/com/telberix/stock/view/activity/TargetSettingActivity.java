@@ -17,7 +17,7 @@ import com.telberix.stock.R;
 import com.telberix.stock.databinding.SettingBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.widget.GroupLayoutManager;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 
 import java.util.List;
 
