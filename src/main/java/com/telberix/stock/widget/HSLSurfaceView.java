@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.base.utils.ChartUtils;
-import com.base.utils.DensityUtil;
+import com.common.util.ChartUtils;
+import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.Point;
 
