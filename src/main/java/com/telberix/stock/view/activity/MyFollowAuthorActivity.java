@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.Logger;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
@@ -17,7 +17,7 @@ import com.telberix.stock.modle.AuthorInfo;
 import com.telberix.stock.modle.Banner;
 import com.telberix.stock.modle.User;
 import com.telberix.stock.view.adapter.AuthorListAdapter;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.AuthorPresenter;
 import com.telberix.stock.view.presenter.contract.AuthorView;
 import com.telberix.stock.widget.PullStateRefreshView;
