@@ -17,6 +17,11 @@ class FontData {
         this.colorList = colorList
     }
 
+    constructor(stringList: List<String>, colorList: List<Int>) : this(
+        stringList as? ArrayList<String> ?: ArrayList(stringList),
+        colorList as? ArrayList<Int> ?: ArrayList(colorList)
+    )
+
     /**
      * Built again on every read from the current lists, so later changes to either list are
      * reflected.

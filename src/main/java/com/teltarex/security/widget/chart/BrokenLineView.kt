@@ -20,7 +20,7 @@ class BrokenLineView@JvmOverloads constructor(context: Context, attributeSet: At
     init {
         mDetailPaint.color = resources.getColor(R.color.lm_trade_1D1D1D)
         mDetailPaint.isAntiAlias = true
-        mDetailPaint.textSize = DisplayUtils.sp2px(context, 10f)
+        mDetailPaint.textSize = DisplayUtils.sp2px(context, 10f).toFloat()
 
         mExplainList = listOf("经营净额", "投资净额", "融资净额")
     }
@@ -86,12 +86,12 @@ class BrokenLineView@JvmOverloads constructor(context: Context, attributeSet: At
 
         // Reset here because the grey 9sp settings below persist on the shared paint.
         mDetailPaint.color = resources.getColor(R.color.lm_trade_1D1D1D)
-        mDetailPaint.textSize = DisplayUtils.sp2px(context, 10f)
+        mDetailPaint.textSize = DisplayUtils.sp2px(context, 10f).toFloat()
         // Only the month label is bounds-checked. The three series are read at index directly.
         if (index in 0..(StringUtils.sizeOf(mMonthList) - 1)) canvas.drawText(mMonthList[index], startX, DisplayUtils.dipToPxNoContext(50f), mDetailPaint)
 
         mDetailPaint.color = resources.getColor(R.color.lm_trade_888888)
-        mDetailPaint.textSize = DisplayUtils.sp2px(context, 9f)
+        mDetailPaint.textSize = DisplayUtils.sp2px(context, 9f).toFloat()
         if (StringUtils.sizeOf(mExplainList) > 2) {
             canvas.drawText(mExplainList[0], startX, DisplayUtils.dipToPxNoContext(65f), mDetailPaint)
             // Values are right-aligned by subtracting their measured width from endX.

@@ -39,9 +39,9 @@ class HKDarkFsDraw : FsBaseDraw() {
         drwaText(canvas)
 
         val p = Paint()
-        p.strokeWidth = getDEFAULT_BORDER_WIDTH()
+        p.strokeWidth = DEFAULT_BORDER_WIDTH
         p.style = Paint.Style.STROKE
-        p.textSize = getTextSize()
+        p.textSize = textSize
         p.isAntiAlias = true
 
         run {
@@ -65,27 +65,27 @@ class HKDarkFsDraw : FsBaseDraw() {
 
     private fun drwaText(canvas: Canvas?) {
         val textPaint = getTextPaint()
-        setTextSize(DisplayUtils.dipToPxNoContext(11f))
-        textPaint.textSize = getTextSize()
+        textSize = DisplayUtils.dipToPxNoContext(11f)
+        textPaint.textSize = textSize
         val space3: Float = DisplayUtils.dipToPxNoContext(3f)
         run {
             textPaint.color = ColorData.getInstance().getRedColor()
 
             //绘制最高价
             val strMaxPx =
-                DataUtil.limitDoubleThree(getMaxPx())
+                DataUtil.limitDoubleThree(maxPx)
             val rectMaxPx = PaintUtil.getFontRect(strMaxPx, textPaint)
             // The top label's baseline is pushed down by its own height, and the bottom label sits
             // above its line, so both stay inside the chart.
             canvas!!.drawText(
                 strMaxPx,
                 space3,
-                (getChartY(getMaxPx()) + space3 + rectMaxPx.height()),
+                (getChartY(maxPx) + space3 + rectMaxPx.height()),
                 textPaint
             )
 
             //绘制最高涨幅
-            val floatMaxRate = (getMaxPx() -
+            val floatMaxRate = (maxPx -
                     pre_close_px) * 100 / pre_close_px
             val strMaxRate = DataUtil.formatTwoDecimalsFloat(
                floatMaxRate
@@ -95,9 +95,9 @@ class HKDarkFsDraw : FsBaseDraw() {
             // 1.
             canvas.drawText(
                 strMaxRate, (getPositionLine(
-                    getMaxPoint() - 1
+                    maxPoint - 1
                 ) - rectMaxRate.width() - space3), (getChartY(
-                    getMaxPx()
+                    maxPx
                 ) + rectMaxPx.height() + space3), textPaint
             )
         }
@@ -126,14 +126,14 @@ class HKDarkFsDraw : FsBaseDraw() {
 
             //绘制最低幅
             val floatMinRate =
-                (getMaxPx() - pre_close_px) * 100 / pre_close_px
+                (maxPx - pre_close_px) * 100 / pre_close_px
             val strMinRate = DataUtil.formatTwoDecimalsFloat(
                 -floatMinRate
             ) + "%"
             val rectMinRate = PaintUtil.getFontRect(strMinRate, textPaint)
             canvas.drawText(
                 strMinRate, (getPositionLine(
-                    getMaxPoint() - 1
+                    maxPoint - 1
                 ) - rectMinRate.width() - space3), (getChartY(minPx) - space3), textPaint
             )
         }
@@ -200,17 +200,17 @@ class HKDarkFsDraw : FsBaseDraw() {
             if (avg_px == 0f)  //如果均价为0 取昨收
                 avg_px = pre_close_px
             //计算最大最小值
-            if (last_px > getMaxPx()) {
-                setMaxPx(last_px)
+            if (last_px > maxPx) {
+                maxPx = last_px
             }
             if (last_px < minPx) {
-                setMinPx(last_px)
+                minPx = last_px
             }
-            if (avg_px > getMaxPx()) {
-                setMaxPx(avg_px)
+            if (avg_px > maxPx) {
+                maxPx = avg_px
             }
             if (avg_px < minPx) {
-                setMinPx(avg_px)
+                minPx = avg_px
             }
         }
 
@@ -220,7 +220,7 @@ class HKDarkFsDraw : FsBaseDraw() {
         if (high_px != 0f && low_px != 0f) {
             val diff2 = abs(high_px - pre_close_px)
             val diff3 = abs(low_px - pre_close_px)
-            val diff4 = abs(getMaxPx() - pre_close_px)
+            val diff4 = abs(maxPx - pre_close_px)
             val diff5 = abs(minPx - pre_close_px)
             value = diff2
             if (diff3 > value) {
@@ -233,7 +233,7 @@ class HKDarkFsDraw : FsBaseDraw() {
                 value = diff5
             }
         } else {
-            val diff1 = abs(getMaxPx() - pre_close_px)
+            val diff1 = abs(maxPx - pre_close_px)
             val diff2 = abs(minPx - pre_close_px)
             value = diff1
             if (diff2 > value) {
@@ -242,8 +242,8 @@ class HKDarkFsDraw : FsBaseDraw() {
         }
         // The range is made symmetric around pre_close_px so the pre-close line sits in the
         // middle. Example: pre 10, max 10.5, min 9.8 gives value 0.5 and a range of 9.5 to 10.5.
-        setMaxPx(pre_close_px + value)
-        setMinPx(pre_close_px - value)
+        maxPx = pre_close_px + value
+        minPx = pre_close_px - value
     }
 
     fun initCaluData(
@@ -348,17 +348,17 @@ class HKDarkFsDraw : FsBaseDraw() {
     }
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME)
+        lineDataType = LineEnum.LineDataType.TIME
     }
 
     override fun getIndex(scrollX: Float, count: Int): Int {
         // Rounds to the nearest point. With a point width of 4, scrollX 10 gives index 2, since
         // the remainder 2 is not more than half, and scrollX 11 gives 3.
-        var index = (scrollX / getPerPointWidth()).toInt()
+        var index = (scrollX / perPointWidth).toInt()
         val part =
-            scrollX - index * getPerPointWidth()
+            scrollX - index * perPointWidth
         // 获取中间值 + 1
-        if (part > getPerPointWidth() / 2) {
+        if (part > perPointWidth / 2) {
             index++
         }
         // When count is 0, a non-negative scrollX ends at -1, because the upper clamp runs after
@@ -372,11 +372,11 @@ class HKDarkFsDraw : FsBaseDraw() {
     }
 
     override fun getRealScrollX(scrollX: Float, count: Int): Float {
-        var index = (scrollX / getPerPointWidth()).toInt()
+        var index = (scrollX / perPointWidth).toInt()
         val part =
-            scrollX - index * getPerPointWidth()
+            scrollX - index * perPointWidth
         // 获取中间值 + 1
-        if (part > getPerPointWidth() / 2) {
+        if (part > perPointWidth / 2) {
             index++
         }
         if (index < 0) {

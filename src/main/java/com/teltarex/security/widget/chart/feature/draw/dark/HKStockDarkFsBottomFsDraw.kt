@@ -53,8 +53,8 @@ class HKStockDarkFsBottomFsDraw(context: Context) : BaseDraw2(context) {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        val mPaint: Paint = textPaint
-        mPaint.textSize = DisplayUtils.sp2px(null, 11f)
+        val mPaint: Paint = getTextPaint()
+        mPaint.textSize = DisplayUtils.sp2px(null, 11f).toFloat()
         mPaint.color = ColorData.getInstance().defaultColor
         // 底部类型绘制
         val txt = "17:00"

@@ -51,8 +51,8 @@ class StockDarkBottomKLineDraw(context: Context) : BaseDraw2(context) {
         if (StringUtils.sizeOf(mDataList) == 0) {
             return
         }
-        val mPaint: Paint = textPaint
-        mPaint.textSize = DisplayUtils.sp2px(null, 11f)
+        val mPaint: Paint = getTextPaint()
+        mPaint.textSize = DisplayUtils.sp2px(null, 11f).toFloat()
         mPaint.color = ColorData.getInstance().defaultColor
         // 底部类型绘制
         val jsonArray1 = mDataList!![0]

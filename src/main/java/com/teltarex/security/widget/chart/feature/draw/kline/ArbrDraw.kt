@@ -22,7 +22,7 @@ class ArbrDraw : BaseDraw2() {
 
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_ARBR)
+        lineDataType = LineEnum.LineDataType.K_ARBR
         isKLine = true
     }
 
@@ -32,7 +32,7 @@ class ArbrDraw : BaseDraw2() {
         }
         canvas?.let {
             val paint = Paint()
-            paint.textSize = getTextSize()
+            paint.textSize = textSize
             paint.isAntiAlias = true
             paint.style = Paint.Style.FILL
             paint.strokeWidth = DEFAULT_BORDER_WIDTH
@@ -84,41 +84,41 @@ class ArbrDraw : BaseDraw2() {
         mArbrList!!.forEach {
             val macdVal = it.ar
             val diff = it.br
-            if(macdVal != -9999F && macdVal > getMaxPx()){
-                setMaxPx(macdVal)
+            if(macdVal != -9999F && macdVal > maxPx){
+                maxPx = macdVal
             }
-            if(diff != -9999F && diff > getMaxPx()){
-                setMaxPx(diff)
+            if(diff != -9999F && diff > maxPx){
+                maxPx = diff
             }
             // While the minimum still holds -9999F, the first valid AR or BR seeds it.
-            if(getMinPx() == -9999F && macdVal != -9999F){
-                setMinPx(macdVal)
+            if(minPx == -9999F && macdVal != -9999F){
+                minPx = macdVal
             }
-            if(getMinPx() == -9999F && diff != -9999F){
-                setMinPx(diff)
+            if(minPx == -9999F && diff != -9999F){
+                minPx = diff
             }
-            if(macdVal != -9999F && macdVal < getMinPx()){
-                setMinPx(macdVal)
+            if(macdVal != -9999F && macdVal < minPx){
+                minPx = macdVal
             }
-            if(diff != -9999F && diff < getMinPx()){
-                setMinPx(diff)
+            if(diff != -9999F && diff < minPx){
+                minPx = diff
             }
         }
         // The range is widened so that the params[1] value always lies inside it, both above and
         // below. The params[2] value can only lower the minimum.
-        if (day1.toFloat().compareTo(getMaxPx()) > 0) {
-            setMaxPx(day1.toFloat())
+        if (day1.toFloat().compareTo(maxPx) > 0) {
+            maxPx = day1.toFloat()
         }
-        if (day1.toFloat().compareTo(getMinPx()) < 0) {
-            setMinPx(day1.toFloat())
-        }
-
-        if (day1.toFloat().compareTo(getMinPx()) < 0) {
-            setMinPx(day1.toFloat())
+        if (day1.toFloat().compareTo(minPx) < 0) {
+            minPx = day1.toFloat()
         }
 
-        if (day2.toFloat().compareTo(getMinPx()) < 0) {
-            setMinPx(day2.toFloat())
+        if (day1.toFloat().compareTo(minPx) < 0) {
+            minPx = day1.toFloat()
+        }
+
+        if (day2.toFloat().compareTo(minPx) < 0) {
+            minPx = day2.toFloat()
         }
     }
 

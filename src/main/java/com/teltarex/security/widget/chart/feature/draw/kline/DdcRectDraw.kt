@@ -82,8 +82,8 @@ class DdcRectDraw(): BaseDraw2() {
 
             // The bar is not centred on the point's x. It reaches a quarter of the point width to
             // the left and a fifth to the right, so width 20 at x = 100 gives 95 to 104.
-            val left = getPositionLine(i) - getPerPointWidth() / 4
-            val right = getPositionLine(i) + getPerPointWidth() / 5
+            val left = getPositionLine(i) - perPointWidth / 4
+            val right = getPositionLine(i) + perPointWidth / 5
 
             val ddcAValue = fieldsUtil!!.getFloat(json,"ddc_1_a")
             // ddc_1_b is negated so its bar falls on the other side of the zero line. getData

@@ -26,7 +26,7 @@ class KAverageDraw : BaseDraw2() {
   var specialY: Float = 0F
 
   init {
-    setLineDataType(LineEnum.LineDataType.K_AVERAGE)
+    lineDataType = LineEnum.LineDataType.K_AVERAGE
     isKLine = true
   }
 
@@ -54,7 +54,7 @@ class KAverageDraw : BaseDraw2() {
     paintLine.color = ColorData.getInstance().redColor
     // Bars run from the padded minimum down to specialY, filling the 15% band that caluMaxMin
     // reserves below the lowest line value, so caluMaxMin must run first.
-    val surgedTopY = getChartY(getMinPx())
+    val surgedTopY = getChartY(minPx)
     val surgeddownY = getChartY(specialY)
     val size = mSurgedDrawList.size
     for (i in 0 until size) {
@@ -71,9 +71,9 @@ class KAverageDraw : BaseDraw2() {
       // lists.
       paintBg.color = mDrawColorList[i]
       drawRect(
-          mSurgedDrawList[i].x - getPerPointWidth() / 4f,
+          mSurgedDrawList[i].x - perPointWidth / 4f,
           surgedTopY,
-          mSurgedDrawList[i].x + getPerPointWidth() / 4f,
+          mSurgedDrawList[i].x + perPointWidth / 4f,
           surgeddownY,
           paintBg,
           canvas!!
@@ -123,16 +123,16 @@ class KAverageDraw : BaseDraw2() {
     mDataList!!.forEach {
       val averageMultiRadio = mFieldsUtil!!.getAverageMultiRadio(it)
       val averageShoreRadio = mFieldsUtil!!.getAverageShoreRadio(it)
-      if (averageMultiRadio > getMaxPx()) setMaxPx(averageMultiRadio)
-      if (averageMultiRadio < getMinPx()) setMinPx(averageMultiRadio)
-      if (averageShoreRadio > getMaxPx()) setMaxPx(averageShoreRadio)
-      if (averageShoreRadio < getMinPx()) setMinPx(averageShoreRadio)
+      if (averageMultiRadio > maxPx) maxPx = averageMultiRadio
+      if (averageMultiRadio < minPx) minPx = averageMultiRadio
+      if (averageShoreRadio > maxPx) maxPx = averageShoreRadio
+      if (averageShoreRadio < minPx) minPx = averageShoreRadio
     }
     // Keep the real minimum as the bar base and leave 15% extra room below it
-    specialY = getMinPx()
+    specialY = minPx
     // For example, a max of 2.0 and a min of 0.5 give a range of 1.5, so the new min is 0.5 -
     // 0.225 = 0.275.
-    setMinPx(getMinPx() - (getMaxPx() - getMinPx()) * 0.15f)
+    minPx = minPx - (maxPx - minPx) * 0.15f
   }
 
   override fun getData(position: Int): FontData {

@@ -31,7 +31,7 @@ class KBIASDraw : BaseDraw2() {
     private var bias24Points = ArrayList<PointF>(0)
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_BIAS)
+        lineDataType = LineEnum.LineDataType.K_BIAS
         isKLine = true
     }
 

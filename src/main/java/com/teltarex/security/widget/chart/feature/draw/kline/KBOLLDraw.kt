@@ -32,7 +32,7 @@ class KBOLLDraw(context: Context) : BaseDraw2(context) {
         mPaint.textSize = this.textSize
         mPaint.isAntiAlias = true
         mPaint.style = FILL
-        mPaint.strokeWidth = getDEFAULT_BORDER_WIDTH()
+        mPaint.strokeWidth = DEFAULT_BORDER_WIDTH
 
         //k线
         for (index in bollData!!.indices) {
@@ -105,8 +105,8 @@ class KBOLLDraw(context: Context) : BaseDraw2(context) {
             // from its right edge. With perPointWidth 8 and index 2, x runs from base+18 to
             // base+22, where base is padding plus border.
             val centerX =
-                (getPadding() + DEFAULT_BORDER_WIDTH + perPointWidth * index + perPointWidth / 4f)
-            val right = getPadding() + DEFAULT_BORDER_WIDTH + perPointWidth * (index + 1) -
+                (padding + DEFAULT_BORDER_WIDTH + perPointWidth * index + perPointWidth / 4f)
+            val right = padding + DEFAULT_BORDER_WIDTH + perPointWidth * (index + 1) -
                     perPointWidth / 4f
 
             // When close equals open, the candle counts as red.
@@ -148,30 +148,30 @@ class KBOLLDraw(context: Context) : BaseDraw2(context) {
             // The first bar seeds max and min from its own high and low, so no range from an
             // earlier pass carries over.
             if (index == 0) {
-                setMaxPx(high_px)
-                setMinPx(low_px)
+                maxPx = high_px
+                minPx = low_px
 
                 //boll
-                if (low != -999f && low < getMinPx()) {
-                    setMinPx(low)
+                if (low != -999f && low < minPx) {
+                    minPx = low
                 }
-                if (up != 999f && up > getMaxPx()) {
-                    setMaxPx(up)
+                if (up != 999f && up > maxPx) {
+                    maxPx = up
                 }
             } else {
-                if (high_px > getMaxPx()) {
-                    setMaxPx(high_px)
+                if (high_px > maxPx) {
+                    maxPx = high_px
                 }
-                if (low_px < getMinPx()) {
-                    setMinPx(low_px)
+                if (low_px < minPx) {
+                    minPx = low_px
                 }
 
                 //boll
-                if (low != -999f && low < getMinPx()) {
-                    setMinPx(low)
+                if (low != -999f && low < minPx) {
+                    minPx = low
                 }
-                if (up != 999f && up > getMaxPx()) {
-                    setMaxPx(up)
+                if (up != 999f && up > maxPx) {
+                    maxPx = up
                 }
             }
         }

@@ -155,20 +155,20 @@ class KBusinessAmountDraw(context: Context) : BaseDraw2(context) {
 
             for (j in mMaData.indices) {
                 val curData = mMaData[j].toFloat()
-                if (curData > getMaxPx()) {
-                    setMaxPx(curData)
+                if (curData > maxPx) {
+                    maxPx = curData
                 }
             }
 
             val curAmount = businessAmount.toFloat()
-            if (curAmount > getMaxPx()) {
-                setMaxPx(curAmount)
+            if (curAmount > maxPx) {
+                maxPx = curAmount
             }
 
         }
 
         // The bottom is pinned to zero so bars always start from the baseline.
-        setMinPx(0f)
+        minPx = 0f
     }
 
     override fun getData(index: Int): FontData {

@@ -65,7 +65,7 @@ class KBusinessBalanceDraw(context: Context) : BaseDraw2(context) {
             // An equal open and close counts as a rise. Falling bars are filled, rising bars are
             // drawn hollow.
             if (closePx < openPx) {//跌   绿色
-                p.color = ThemeUtil.getAttrColor(getContext(), R.attr.lm_chart_blue2green)
+                p.color = ThemeUtil.getAttrColor(context, R.attr.lm_chart_blue2green)
                 p.style = Paint.Style.FILL_AND_STROKE
             } else { //涨    红色
                 p.color = ColorData.getInstance().redV2Color
@@ -158,7 +158,7 @@ class KBusinessBalanceDraw(context: Context) : BaseDraw2(context) {
         if (dj == 0) {// 没有数据时不要计算
             return FontData()
         }
-        if (getContext() == null) return FontData()
+        if (context == null) return FontData()
         var mIndex = index
 
         //矫正下标防止数组越界
@@ -186,19 +186,19 @@ class KBusinessBalanceDraw(context: Context) : BaseDraw2(context) {
         // R.string.lm_gang text instead of a number.
         var text2 = NumberFormatUtils.formatLongAmount(thisData!!.amountList[0])
         if (thisData!!.amountList[0] < 0) {
-            text2 = getContext()!!.getString(R.string.lm_gang)
+            text2 = context!!.getString(R.string.lm_gang)
         }
         textTime.add("M${avgArray[0]}:" + text2)
         textColor.add(ColorData.getInstance().yellowColor)
         text2 = NumberFormatUtils.formatLongAmount(thisData!!.amountList[1])
         if (thisData!!.amountList[1] < 0) {
-            text2 = getContext()!!.getString(R.string.lm_gang)
+            text2 = context!!.getString(R.string.lm_gang)
         }
         textTime.add(" ${avgArray[1]}:" + text2)
         textColor.add(ColorData.getInstance().purpleColor)
         text2 = NumberFormatUtils.formatLongAmount(thisData!!.amountList[2])
         if (thisData!!.amountList[2] < 0) {
-            text2 = getContext()!!.getString(R.string.lm_gang)
+            text2 = context!!.getString(R.string.lm_gang)
         }
         textTime.add(" ${avgArray[2]}:" + text2)
 

@@ -20,7 +20,7 @@ class KCCIDraw : BaseDraw2() {
     var mCCIList = ArrayList<PointF>(0)
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_CCI)
+        lineDataType = LineEnum.LineDataType.K_CCI
         isKLine = true
     }
 

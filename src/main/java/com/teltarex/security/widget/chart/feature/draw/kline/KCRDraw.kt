@@ -29,7 +29,7 @@ class KCRDraw : BaseDraw2() {
     private val mMA4PointList = ArrayList<PointF>(0)
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_CR)
+        lineDataType = LineEnum.LineDataType.K_CR
         isKLine = true
     }
 

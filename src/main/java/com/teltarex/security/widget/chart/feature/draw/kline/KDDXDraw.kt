@@ -39,7 +39,7 @@ class KDDXDraw(context: Context) : BaseDraw2(context) {
         val size = mDDxList.sizeOf()
         if (size == 0) return;
         canvas?.let { lc ->
-            effectPaint.apply {
+            getEffectPaint().apply {
                 color = ColorData.getInstance().redBoardColor
             }.also {
                 // The zero line is drawn before the bars so they paint over it.
@@ -163,14 +163,14 @@ class KDDXDraw(context: Context) : BaseDraw2(context) {
         }
 
         if (ddx >= 0) {
-            fontData.getColorList().add(ColorData.getInstance().getRedColor())
+            fontData.colorList.add(ColorData.getInstance().getRedColor())
         } else {
-            fontData.getColorList().add(ColorData.getInstance().getGreenColor())
+            fontData.colorList.add(ColorData.getInstance().getGreenColor())
         }
-        fontData.getStringList().add(ddxStr)
-        fontData.getStringList().add(ddxStrBottom)
+        fontData.stringList.add(ddxStr)
+        fontData.stringList.add(ddxStrBottom!!)
         // Colours pair with strings by index, so the count line is always red.
-        fontData.getColorList().add(ColorData.getInstance().getRedColor())
+        fontData.colorList.add(ColorData.getInstance().getRedColor())
         return fontData
     }
 

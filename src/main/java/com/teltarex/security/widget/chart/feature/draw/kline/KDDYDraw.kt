@@ -41,7 +41,7 @@ class KDDYDraw(context: Context) : BaseDraw2(context) {
             // With no bars, neither the zero line nor anything else is drawn.
             if (it == 0) return;
             canvas?.let { lc ->
-                effectPaint.apply {
+                getEffectPaint().apply {
                     color = ColorData.getInstance().redBoardColor
                 }.also {
                     drawPath(
@@ -168,14 +168,14 @@ class KDDYDraw(context: Context) : BaseDraw2(context) {
         }
 
         if (ddy >= 0) {
-            fontData.getColorList().add(ColorData.getInstance().getRedColor())
+            fontData.colorList.add(ColorData.getInstance().getRedColor())
         } else {
-            fontData.getColorList().add(ColorData.getInstance().getGreenColor())
+            fontData.colorList.add(ColorData.getInstance().getGreenColor())
         }
-        fontData.getStringList().add(ddyStr)
-        fontData.getStringList().add(ddyStrBottom)
+        fontData.stringList.add(ddyStr)
+        fontData.stringList.add(ddyStrBottom!!)
         // The second colour pairs with the count line, which is red whatever the sign.
-        fontData.getColorList().add(ColorData.getInstance().getRedColor())
+        fontData.colorList.add(ColorData.getInstance().getRedColor())
         return fontData
     }
 

@@ -38,7 +38,7 @@ class KFundFlowDraw : BaseDraw2() {
         // Draws a zero baseline across the full width before the bars, so the bars are painted
         // over it.
         canvas?.let {
-            val effectPaint = effectPaint
+            val effectPaint = getEffectPaint()
             effectPaint.color = ColorData.getInstance().redBoardColor
 
             drawPath(

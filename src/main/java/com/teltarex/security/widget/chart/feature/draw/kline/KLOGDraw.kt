@@ -46,10 +46,10 @@ class KLOGDraw : BaseDraw2() {
         canvas?.run {
             // 初始化
             val paint = Paint().apply {
-                textSize = this@KLOGDraw.getTextSize()
+                textSize = this@KLOGDraw.textSize
                 isAntiAlias = true
                 style = Paint.Style.FILL
-                strokeWidth = getDEFAULT_BORDER_WIDTH()
+                strokeWidth = DEFAULT_BORDER_WIDTH
             }
 
             // 画矩形边框
@@ -95,7 +95,7 @@ class KLOGDraw : BaseDraw2() {
         // 颜色
         paint.color = ColorData.getInstance().getWhiteColor()
         // 0轴Y轴左右偏移 同时配置左右的边框
-        mPathRectF.set(getPadding(), y0, getPadding() + getMWidth(), y0)
+        mPathRectF.set(padding, y0, padding + mWidth, y0)
 
         // 当前的LON
         var maxLon = 0F
@@ -162,40 +162,40 @@ class KLOGDraw : BaseDraw2() {
             val maxLonma = lineData.getLongma()
 
             // This only widens the existing max and min and never resets them.
-            if (maxLon != -9999F && maxLon > getMaxPx()) {
-                setMaxPx(maxLon)
+            if (maxLon != -9999F && maxLon > maxPx) {
+                maxPx = maxLon
             }
 
-            if (maxLonma != -9999F && maxLonma > getMaxPx()) {
-                setMaxPx(maxLonma)
+            if (maxLonma != -9999F && maxLonma > maxPx) {
+                maxPx = maxLonma
             }
 
             // A min of -9999 means no minimum yet, so it is seeded with the first valid value.
-            if (getMinPx() == -9999F && maxLon != -9999F) {
-                setMinPx(maxLon)
+            if (minPx == -9999F && maxLon != -9999F) {
+                minPx = maxLon
             }
 
-            if (getMinPx() == -9999F && maxLonma != -9999F) {
-                setMinPx(maxLonma)
+            if (minPx == -9999F && maxLonma != -9999F) {
+                minPx = maxLonma
             }
 
-            if (maxLon != -9999F && maxLon < getMinPx()) {
-                setMinPx(maxLon)
+            if (maxLon != -9999F && maxLon < minPx) {
+                minPx = maxLon
             }
 
-            if (maxLonma != -9999F && maxLonma < getMinPx()) {
-                setMinPx(maxLonma)
+            if (maxLonma != -9999F && maxLonma < minPx) {
+                minPx = maxLonma
             }
         }
 
         // The range always includes zero so the bars' zero axis stays visible, e.g. max 3.2 and
         // min 1.5 become max 3.2 and min 0.
-        if (getMaxPx() > 0 && getMinPx() > 0) {
+        if (maxPx > 0 && minPx > 0) {
             // 如果最大和最下都大于0 说明最小值是从0开始
-            setMinPx(0F)
-        } else if (getMaxPx() < 0 && getMinPx() < 0) {
+            minPx = 0F
+        } else if (maxPx < 0 && minPx < 0) {
             // 如果最大和最下都小于0 说明最大值从0开始
-            setMaxPx(0F)
+            maxPx = 0F
         }
     }
 

@@ -23,7 +23,7 @@ class KLineBottomDraw(context: Context) : BaseDraw2(context) {
     var position = -1
 
     init {
-        setLineDataType(LineEnum.LineDataType.BOTTOM)
+        lineDataType = LineEnum.LineDataType.BOTTOM
         position = -1
     }
 
@@ -31,7 +31,7 @@ class KLineBottomDraw(context: Context) : BaseDraw2(context) {
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         val mtextPaint = getTextPaint()
-        mtextPaint.textSize = DisplayUtils.sp2px(null, 11F)
+        mtextPaint.textSize = DisplayUtils.sp2px(null, 11F).toFloat()
         mtextPaint.color = ColorData.getInstance().defaultColor
         // With an empty or null list only the paint setup runs. Otherwise mFieldsUtil must already
         // be set through initCaluData, because of the `!!` reads below.
@@ -59,7 +59,7 @@ class KLineBottomDraw(context: Context) : BaseDraw2(context) {
 
         canvas.drawText(
             formatStringend,
-            getMWidth() - rightTimeRect.width() - DisplayUtils.dipToPxNoContext(2f), y, mtextPaint
+            mWidth - rightTimeRect.width() - DisplayUtils.dipToPxNoContext(2f), y, mtextPaint
         )
         //画线上数据
         if (position <= 10000 && position != -1) {
@@ -95,12 +95,12 @@ class KLineBottomDraw(context: Context) : BaseDraw2(context) {
                 recx = recPadding
             }
 
-            if (recx + timeRect.width() + recPadding > getPositionLine(getMaxPoint() - 1)) {
-                recx = getPositionLine(getMaxPoint() - 1) - timeRect.width() - recPadding
+            if (recx + timeRect.width() + recPadding > getPositionLine(maxPoint - 1)) {
+                recx = getPositionLine(maxPoint - 1) - timeRect.width() - recPadding
             }
 
             val timeRec = RectF(
-                recx - recPadding, getDEFAULT_BORDER_WIDTH(), recx + timeRect.width() + recPadding,
+                recx - recPadding, DEFAULT_BORDER_WIDTH, recx + timeRect.width() + recPadding,
                 timeRect.height() * 2f
             )
 

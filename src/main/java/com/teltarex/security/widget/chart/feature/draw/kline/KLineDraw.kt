@@ -27,9 +27,9 @@ import com.torvalio.lib.util.ThemeUtil
 class KLineDraw(context: Context) : BaseDraw2(context) {
     var mDataList: List<JsonArray>? = null
     var mFieldsUtil: BaseFieldsUtil? = null
-    var chartBusinessList: List<TradeData>? = null
+    private var chartBusinessList: List<TradeData>? = null
     var mTradeMap: HashMap<String, String> = HashMap()
-    var isMainChart = false
+    private var isMainChart = false
 
     /**
      * Close of the bar before the first shown one, for the first bar's change.
@@ -37,7 +37,7 @@ class KLineDraw(context: Context) : BaseDraw2(context) {
     var pre_close_px = 0f
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_LINE)
+        lineDataType = LineEnum.LineDataType.K_LINE
     }
 
     fun setMainChart(mainChart: Boolean) {

@@ -21,7 +21,7 @@ class KMACDDraw : BaseDraw2() {
     var mDrawColorList: ArrayList<Int> = ArrayList(0)
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_MACD)
+        lineDataType = LineEnum.LineDataType.K_MACD
         isKLine = true
     }
 

@@ -18,7 +18,7 @@ class KMFIDraw(): BaseDraw2() {
     var mMFIList: ArrayList<PointF> = ArrayList(0)
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_MFI)
+        lineDataType = LineEnum.LineDataType.K_MFI
         isKLine = true
     }
 

@@ -130,8 +130,8 @@ class KMTMDraw : BaseDraw2() {
         if (maData.secondMa != -999f) {
             mtmMaStr = " MTMMA: " + QuoteFormatUtils.formatTwoDecimalsFloat(maData.secondMa)
         }
-        fontData.stringList.add(mtmDifStr)
-        fontData.stringList.add(mtmMaStr)
+        fontData.stringList.add(mtmDifStr!!)
+        fontData.stringList.add(mtmMaStr!!)
         // Colors follow the string order and match the white MTM and yellow MTMMA lines.
         fontData.colorList.add(ColorData.getInstance().whiteColor)
         fontData.colorList.add(ColorData.getInstance().yellowColor)

@@ -80,7 +80,7 @@ class KOBVDraw : BaseDraw2() {
             position = 0
         }
         val obv = mOBVDateList!![position]
-        val str = "OBV : " + QuoteFormatUtils.formatInteger(obv)
+        val str = "OBV : " + QuoteFormatUtils.formatInteger(obv.toDouble())
         fontData.stringList.add(str)
         fontData.colorList.add(ColorData.getInstance().whiteColor)
         return fontData

@@ -43,7 +43,7 @@ class KPSYDraw : BaseDraw2() {
             mPaint.isAntiAlias = true
             mPaint.strokeWidth = 0f
             mPaint.style = Paint.Style.FILL
-            mPaint.strokeWidth = getDEFAULT_BORDER_WIDTH()
+            mPaint.strokeWidth = DEFAULT_BORDER_WIDTH
             if (StringUtils.sizeOf(mPSYList) != 0) {
                 mPaint.color = ColorData.getInstance().whiteColor
                 drawLine(mPSYList, mPaint, canvas)

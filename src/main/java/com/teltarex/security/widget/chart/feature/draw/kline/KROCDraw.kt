@@ -49,7 +49,7 @@ class KROCDraw : BaseDraw2() {
             mPaint.isAntiAlias = true
             mPaint.strokeWidth = 0f
             mPaint.style = Paint.Style.FILL
-            mPaint.strokeWidth = getDEFAULT_BORDER_WIDTH()
+            mPaint.strokeWidth = DEFAULT_BORDER_WIDTH
             if (StringUtils.sizeOf(mROCList) != 0) {
                 //绘制ROC数据
                 mPaint.color = ColorData.getInstance().whiteColor

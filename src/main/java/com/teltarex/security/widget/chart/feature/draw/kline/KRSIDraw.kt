@@ -39,7 +39,7 @@ class KRSIDraw : BaseDraw2() {
     override fun onDraw(canvas: Canvas?) {
         if (canvas == null) return
         val paint = Paint()
-        paint.textSize = getTextSize()
+        paint.textSize = textSize
         paint.isAntiAlias = true
         paint.strokeWidth = 0f
         paint.style = Paint.Style.FILL
@@ -86,26 +86,26 @@ class KRSIDraw : BaseDraw2() {
             val rsi24: Float = rsiData.rsi_24
 
             //最大值、最小值
-            if (rsi6 > getMaxPx()) {
-                setMaxPx(rsi6)
+            if (rsi6 > maxPx) {
+                maxPx = rsi6
             }
-            if (rsi6 < getMinPx()) {
-                setMinPx(rsi6)
+            if (rsi6 < minPx) {
+                minPx = rsi6
             }
 
             //最大值、最小值
-            if (rsi12 > getMaxPx()) {
-                setMaxPx(rsi12)
+            if (rsi12 > maxPx) {
+                maxPx = rsi12
             }
-            if (rsi12 < getMinPx()) {
-                setMinPx(rsi12)
+            if (rsi12 < minPx) {
+                minPx = rsi12
             }
             //最大值、最小值
-            if (rsi24 > getMaxPx()) {
-                setMaxPx(rsi24)
+            if (rsi24 > maxPx) {
+                maxPx = rsi24
             }
-            if (rsi24 < getMinPx()) {
-                setMinPx(rsi24)
+            if (rsi24 < minPx) {
+                minPx = rsi24
             }
         }
     }

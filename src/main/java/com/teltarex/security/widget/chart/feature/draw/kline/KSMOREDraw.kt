@@ -39,9 +39,9 @@ class KSMOREDraw : BaseDraw2() {
         canvas?.let {
 
             //画零轴
-            val effectPaint = effectPaint
+            val effectPaint = getEffectPaint()
             effectPaint.color = ColorData.getInstance().whiteColor
-            canvas.drawLine(0f, getChartY(0f), getMWidth(), getChartY(0f), effectPaint)
+            canvas.drawLine(0f, getChartY(0f), mWidth, getChartY(0f), effectPaint)
 
             val paint = Paint()
             paint.textSize = textSize
@@ -93,9 +93,9 @@ class KSMOREDraw : BaseDraw2() {
             // x-5..x+5. top may be greater than bottom when the ratio sits below zero.
             smoreRectList.add(
                 RectF(
-                    getPositionLine(i) - getPerPointWidth() / 4,
+                    getPositionLine(i) - perPointWidth / 4,
                     dk, //y轴锁死 0 线
-                    getPositionLine(i) + getPerPointWidth() / 4,
+                    getPositionLine(i) + perPointWidth / 4,
                     getChartY(mItemSMoreRatioValue)
                 )
             )

@@ -18,7 +18,7 @@ import com.torvalio.lib.util.StringUtils
 
 class KTCLDraw(context: Context) : BaseDraw2(context) {
     init {
-        setLineDataType(LineEnum.LineDataType.K_TCL)
+        lineDataType = LineEnum.LineDataType.K_TCL
         isKLine = true
     }
 
@@ -41,13 +41,13 @@ class KTCLDraw(context: Context) : BaseDraw2(context) {
             val paint = Paint()
             paint.isAntiAlias = true
             paint.style = Paint.Style.FILL
-            paint.textSize = getTextSize()
-            paint.strokeWidth = getDEFAULT_BORDER_WIDTH()
+            paint.textSize = textSize
+            paint.strokeWidth = DEFAULT_BORDER_WIDTH
             paint.color = ColorData.getInstance().blueColor
             val mpEffectPaint = getEffectPaint()
             mpEffectPaint.color = ColorData.getInstance().redBoardColor
             drawPath(
-                canvas, mpEffectPaint, 0f, getChartY(0f), getMWidth(),
+                canvas, mpEffectPaint, 0f, getChartY(0f), mWidth,
                 getChartY(0f)
             )
 
@@ -72,18 +72,18 @@ class KTCLDraw(context: Context) : BaseDraw2(context) {
 
         mDrawColorList.clear()
         ktcList.clear()
-        val maxY = getChartY(getMaxPx())
-        val minY = getChartY(getMinPx())
+        val maxY = getChartY(maxPx)
+        val minY = getChartY(minPx)
 
         // Both labels take their x from the width of "1000", which gives them a shared right-hand
         // margin. Raising them by a third of the text height puts them just above the ±35 lines.
         val fontRect = ResourceUtils.getFontRect("1000",getTextPaint())
 
         textPoint1 =
-            PointF(getMWidth() - getPadding() - fontRect.width(), maxY - fontRect.height() / 3)
+            PointF(mWidth - padding - fontRect.width(), maxY - fontRect.height() / 3)
 
         textPoint2 =
-            PointF(getMWidth() - getPadding() - fontRect.width(), minY - fontRect.height() / 3)
+            PointF(mWidth - padding - fontRect.width(), minY - fontRect.height() / 3)
 
         // initCaluData must run before caluData, or the `!!` throws.
         val jsonArrayListSize = jsonArrayList!!.size
@@ -101,8 +101,8 @@ class KTCLDraw(context: Context) : BaseDraw2(context) {
             val color = QuoteFormatUtils.getColor(context, originValue)
             mDrawColorList.add(color)
             // Each bar is half a point wide and centred on its point line.
-            val left = getPositionLine(i) - getPerPointWidth() / 4f
-            val right = getPositionLine(i) + getPerPointWidth() / 4f
+            val left = getPositionLine(i) - perPointWidth / 4f
+            val right = getPositionLine(i) + perPointWidth / 4f
 
             val top = getChartY(originValue)
             // Bars run from the zero line, so negative values extend downward.
@@ -115,8 +115,8 @@ class KTCLDraw(context: Context) : BaseDraw2(context) {
     override fun caluMaxMin() {
         super.caluMaxMin()
         // These are set after super, so the range is always ±35 whatever the data.
-        setMaxPx(35f)
-        setMinPx(-35f)
+        maxPx = 35f
+        minPx = -35f
     }
 
     fun initCaluData(dataList: List<JsonArray>, fieldUtil: BaseFieldsUtil) {

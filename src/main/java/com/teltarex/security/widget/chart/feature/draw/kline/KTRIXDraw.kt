@@ -20,7 +20,7 @@ class KTRIXDraw : BaseDraw2(){
 
     private var mDrawColorList: ArrayList<Int> = ArrayList<Int>(0)
     init {
-        setLineDataType(LineEnum.LineDataType.K_TRIX)
+        lineDataType = LineEnum.LineDataType.K_TRIX
         isKLine = true
     }
 

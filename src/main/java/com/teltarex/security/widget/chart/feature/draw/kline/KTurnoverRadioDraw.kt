@@ -30,7 +30,7 @@ class KTurnoverRadioDraw(context: Context) : BaseDraw2(context) {
     var mFieldsUtil: BaseFieldsUtil? = null
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_TURNOVER_RATIO)
+        lineDataType = LineEnum.LineDataType.K_TURNOVER_RATIO
         isKLine = true
     }
 
@@ -40,7 +40,7 @@ class KTurnoverRadioDraw(context: Context) : BaseDraw2(context) {
         }
         canvas?.let {
             val paint = Paint()
-            paint.textSize = getTextSize()
+            paint.textSize = textSize
             paint.isAntiAlias = true
             paint.strokeWidth = 0F
             paint.style = Paint.Style.FILL
@@ -57,9 +57,9 @@ class KTurnoverRadioDraw(context: Context) : BaseDraw2(context) {
                 // The bar is centred on x and is half a point wide. For example, a per-point width
                 // of 20 gives x-5 to x+5. The bar runs from the value down to the zero line.
                 drawRect(
-                    mDrawList[index].x - getPerPointWidth() / 4f,
+                    mDrawList[index].x - perPointWidth / 4f,
                     mDrawList[index].y,
-                    mDrawList[index].x + getPerPointWidth() / 4f,
+                    mDrawList[index].x + perPointWidth / 4f,
                     getChartY(0f), paint, canvas
                 )
             }
@@ -101,13 +101,13 @@ class KTurnoverRadioDraw(context: Context) : BaseDraw2(context) {
         super.caluMaxMin()
         mDataList!!.forEach {
             val `val` = mFieldsUtil!!.getFloat(it, "turnover_rate")
-            if (`val` > getMaxPx()) {
-                setMaxPx(`val`)
+            if (`val` > maxPx) {
+                maxPx = `val`
             }
         }
         // The floor is fixed at 0 so every bar rises from the zero baseline. The ceiling only
         // grows from what super set.
-        setMinPx(0F)
+        minPx = 0F
     }
 
     override fun getData(index: Int): FontData {

@@ -24,7 +24,7 @@ class KVRDraw : BaseDraw2() {
         if (null == canvas) return
 
         val mPaint = Paint()
-        mPaint.textSize = getTextSize()
+        mPaint.textSize = textSize
         mPaint.isAntiAlias = true
         mPaint.strokeWidth = 0f
         mPaint.style = Paint.Style.FILL
@@ -59,8 +59,8 @@ class KVRDraw : BaseDraw2() {
         for (i in mVRDateList!!.indices) {
             val data = mVRDateList!![i]
             if (data != -999f) {
-                if (data > getMaxPx()) setMaxPx(data)
-                if (data < getMinPx()) setMinPx(data)
+                if (data > maxPx) maxPx = data
+                if (data < minPx) minPx = data
             }
         }
 

@@ -28,7 +28,7 @@ class KWRDraw : BaseDraw2() {
         if (null == canvas) return
 
         val mPaint = Paint()
-        mPaint.textSize = getTextSize()
+        mPaint.textSize = textSize
         mPaint.isAntiAlias = true
         mPaint.strokeWidth = 0f
         mPaint.style = Paint.Style.FILL
@@ -78,12 +78,12 @@ class KWRDraw : BaseDraw2() {
             val wr6 = data.wr_6
             // Both series widen one shared range, so the two lines use the same vertical scale.
             if (wr10 != -1f) {
-                if (wr10 > getMaxPx()) setMaxPx(wr10)
-                if (wr10 < getMinPx()) setMinPx(wr10)
+                if (wr10 > maxPx) maxPx = wr10
+                if (wr10 < minPx) minPx = wr10
             }
             if (wr6 != -1f) {
-                if (wr6 > getMaxPx()) setMaxPx(wr6)
-                if (wr6 < getMinPx()) setMinPx(wr6)
+                if (wr6 > maxPx) maxPx = wr6
+                if (wr6 < minPx) minPx = wr6
             }
         }
     }

@@ -40,7 +40,7 @@ class SarKLineDraw : BaseDraw2() {
         }
         if (null != canvas) {
             val paint = Paint()
-            paint.setTextSize(getTextSize())
+            paint.setTextSize(textSize)
             paint.setAntiAlias(true)
             paint.setStyle(Paint.Style.FILL)
             paint.setStrokeWidth(DEFAULT_BORDER_WIDTH)
@@ -183,11 +183,11 @@ class SarKLineDraw : BaseDraw2() {
         } else {
             sarDataStr = "SAR($sarData) : - -"
         }
-        fontData.getStringList().add(sarDataStr)
+        fontData.stringList.add(sarDataStr)
         if (sarDatas.getSarTrend() == 0) {
-            fontData.getColorList().add(ColorData.getInstance().getRedColor())
+            fontData.colorList.add(ColorData.getInstance().getRedColor())
         } else {
-            fontData.getColorList().add(ColorData.getInstance().getGreenColor())
+            fontData.colorList.add(ColorData.getInstance().getGreenColor())
         }
         return fontData
     }
@@ -197,7 +197,7 @@ class SarKLineDraw : BaseDraw2() {
     }
 
     init {
-        setLineDataType(LineEnum.LineDataType.K_SAR)
+        lineDataType = LineEnum.LineDataType.K_SAR
         isKLine = true
     }
 }

@@ -48,13 +48,13 @@ class HK5DayQuantDraw constructor(context: Context) : BaseVipDraw(context) {
     var mDraw2Map: HashMap<Int, ArrayList<PointF>>
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_QUANT)
+        lineDataType = LineEnum.LineDataType.TIME_QUANT
         imageVip =R.drawable.lm_icon_level2_toptime
         textVip = "分时之巅"
         mDraw1Map = HashMap()
         mColorMap = HashMap()
         mDraw2Map = HashMap()
-        setContext(context)
+        this.context = context
     }
 
     override fun getPermitted(): Boolean {
@@ -70,7 +70,7 @@ class HK5DayQuantDraw constructor(context: Context) : BaseVipDraw(context) {
         val paint = Paint()
         paint.strokeWidth = DEFAULT_BORDER_WIDTH
         paint.style = Paint.Style.FILL
-        paint.textSize = getTextSize()
+        paint.textSize = textSize
         paint.isAntiAlias = true
 
         val y1 = getChartY(5F)
@@ -111,8 +111,8 @@ class HK5DayQuantDraw constructor(context: Context) : BaseVipDraw(context) {
             for (pointF in value) {
                 // Each bar is three quarters of a point wide, centred on x, and runs from its
                 // value to the zero line.
-                val cx1 = pointF.x - getPerPointWidth() * 3.0f / 8.0f
-                val cx2 = pointF.x + getPerPointWidth() * 3.0f / 8.0f
+                val cx1 = pointF.x - perPointWidth * 3.0f / 8.0f
+                val cx2 = pointF.x + perPointWidth * 3.0f / 8.0f
                 drawRect(cx1, pointF.y, cx2, yy, paint, canvas)
             }
         }
@@ -126,8 +126,8 @@ class HK5DayQuantDraw constructor(context: Context) : BaseVipDraw(context) {
                 // This relies on caluData having filled mColorMap under the same key with a list
                 // as long as the points.
                 paint.color = colorList!![i]
-                val cx1 = value[i].x - getPerPointWidth() * 3.0f / 8.0f
-                val cx2 = value[i].x + getPerPointWidth() * 3.0f / 8.0f
+                val cx1 = value[i].x - perPointWidth * 3.0f / 8.0f
+                val cx2 = value[i].x + perPointWidth * 3.0f / 8.0f
                 drawRect( cx1, value[i].y, cx2, yy, paint,canvas)
             }
         }

@@ -60,7 +60,7 @@ class HKBusinessAmountDraw : BaseDraw2() {
      */
     private fun drwaText(canvas: Canvas?) {
         val textPaint: Paint = getTextPaint()
-        textPaint.textSize = getTextSize()
+        textPaint.textSize = textSize
         val a = ColorData.getInstance()
         textPaint.color = a.defaultColor //文本颜色
         val space: Float = DisplayUtils.dipToPxNoContext(3.toFloat())
@@ -150,7 +150,7 @@ class HKBusinessAmountDraw : BaseDraw2() {
             return
         }
         var tdMilliS: String
-        val callAuction = isCallAuction()
+        val callAuction = isCallAuction
         // Outside the call auction, mDataList is replaced by the rows from 09:30 on, and caluData
         // and getData then read that shorter list. With no 09:30 row the list becomes empty and
         // nothing is drawn.
@@ -276,6 +276,6 @@ class HKBusinessAmountDraw : BaseDraw2() {
     }
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT)
+        lineDataType = LineEnum.LineDataType.TIME_BUSINESS_AMOUNT
     }
 }

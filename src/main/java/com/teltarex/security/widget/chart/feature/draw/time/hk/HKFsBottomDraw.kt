@@ -44,7 +44,7 @@ class HKFsBottomDraw(context: Context) : BaseDraw2(context) {
         // yyyyMMdd0930.
         if (StringUtils.sizeOf(mDataList) == 0) return
         //过滤掉9点到9点30的数据
-        if (!isCallAuction() && StringUtils.sizeOf(mDataList) != 0) {
+        if (!isCallAuction && StringUtils.sizeOf(mDataList) != 0) {
             // The day comes from the first row only, so the trim assumes all rows belong to that
             // same day.
             val time = DateUtils.reformatDate(
@@ -82,13 +82,13 @@ class HKFsBottomDraw(context: Context) : BaseDraw2(context) {
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         //绘制底部时间坐标
-        textPaint.textSize = DisplayUtils.sp2px(null, 11f)
-        textPaint.color = ColorData.getInstance().defaultColor
+        getTextPaint().textSize = DisplayUtils.sp2px(null, 11f).toFloat()
+        getTextPaint().color = ColorData.getInstance().defaultColor
         // "17:00" sets the label width for every axis label, so centring does not depend on the
         // digits in each label.
-        val f: Rect = FontUtils.getFontRect("17:00", textPaint)
+        val f: Rect = FontUtils.getFontRect("17:00", getTextPaint())
         val r = RectF(0f, 0f, f.width().toFloat(), DisplayUtils.dipToPxNoContext(15f))
-        val fontMetrics = textPaint.fontMetrics
+        val fontMetrics = getTextPaint().fontMetrics
         // This puts the text's vertical centre on the centre of a 15dp box starting at the top of
         // the canvas.
         val baseline =
@@ -97,11 +97,11 @@ class HKFsBottomDraw(context: Context) : BaseDraw2(context) {
 
         if (isCompare) {
             //绘制底部时间坐标
-            if (isCallAuction()) {
+            if (isCallAuction) {
                 canvas!!.drawText(
                     "09:00",
                     0f, baseline,
-                    textPaint
+                    getTextPaint()
                 )
                 // Each middle label is centred on its point index and shifted 2dp further left.
                 // The call-auction layouts use larger indexes than the 09:30 layouts for the same
@@ -109,125 +109,125 @@ class HKFsBottomDraw(context: Context) : BaseDraw2(context) {
                 val centerX10 = getPositionLine(56)
                 canvas.drawText(
                     "10:00", centerX10 - f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX11 = getPositionLine(116)
                 canvas.drawText(
                     "11:00", centerX11 - f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX12 = getPositionLine(177)
                 canvas.drawText(
                     "12:00", centerX12 - f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX14 = getPositionLine(268)
                 canvas.drawText(
                     "14:30", centerX14 - f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 // The closing label is right-aligned to the last point so it does not run past the
                 // chart edge.
-                val rx = getPositionLine(getMaxPoint() - 1)
+                val rx = getPositionLine(maxPoint - 1)
                 canvas.drawText(
                     "16:10",
-                    rx - f.width(), baseline, textPaint
+                    rx - f.width(), baseline, getTextPaint()
                 )
             } else {
                 //绘制底部时间坐标
                 canvas!!.drawText(
                     "09:30",
                     0f, baseline,
-                    textPaint
+                    getTextPaint()
                 )
 
                 val centerX11 = getPositionLine(91)
                 canvas.drawText(
                     "11:00", centerX11 -
                             f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX12 = getPositionLine(152)
                 canvas.drawText(
                     "12:00", centerX12 -
                             f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX14 = getPositionLine(243)
                 canvas.drawText(
                     "14:30", centerX14 -
                             f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
-                val rx = getPositionLine(getMaxPoint() - 1)
+                val rx = getPositionLine(maxPoint - 1)
                 canvas.drawText(
                     "16:10",
-                    rx - f.width(), baseline, textPaint
+                    rx - f.width(), baseline, getTextPaint()
                 )
             }
         } else {
-            if (isCallAuction()) {
+            if (isCallAuction) {
                 //绘制底部时间坐标
                 canvas!!.drawText(
                     "09:00",
                     0f, baseline,
-                    textPaint
+                    getTextPaint()
                 )
                 val centerX10 = getPositionLine(51)
                 canvas.drawText(
                     "10:00", centerX10 - f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX11 = getPositionLine(111)
                 canvas.drawText(
                     "11:00", centerX11 - f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX12 = getPositionLine(172)
                 canvas.drawText(
                     "12:00", centerX12 - f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX14 = getPositionLine(263)
                 canvas.drawText(
                     "14:30",
                     centerX14 - f.width() / 2f - DisplayUtils.dipToPxNoContext(2f), baseline,
-                    textPaint
+                    getTextPaint()
                 )
-                val rx = getPositionLine(getMaxPoint() - 1)
+                val rx = getPositionLine(maxPoint - 1)
                 canvas.drawText(
                     "16:10",
-                    rx - f.width(), baseline, textPaint
+                    rx - f.width(), baseline, getTextPaint()
                 )
             } else {
                 //绘制底部时间坐标
                 canvas!!.drawText(
                     "09:30",
                     0f, baseline,
-                    textPaint
+                    getTextPaint()
                 )
                 val centerX11 = getPositionLine(91)
                 canvas.drawText(
                     "11:00", centerX11 -
                             f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX12 = getPositionLine(152)
                 canvas.drawText(
                     "12:00", centerX12 -
                             f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
                 val centerX14 = getPositionLine(243)
                 canvas.drawText(
                     "14:30", centerX14 -
                             f.width() / 2f - DisplayUtils.dipToPxNoContext(2f),
-                    baseline, textPaint
+                    baseline, getTextPaint()
                 )
-                val rx = getPositionLine(getMaxPoint() - 1)
+                val rx = getPositionLine(maxPoint - 1)
                 canvas.drawText(
                     "16:10",
-                    rx - f.width(), baseline, textPaint
+                    rx - f.width(), baseline, getTextPaint()
                 )
             }
         }
@@ -251,36 +251,36 @@ class HKFsBottomDraw(context: Context) : BaseDraw2(context) {
             "HH:mm"
         )
 
-        textPaint.color = ColorData.getInstance().blueColor
+        getTextPaint().color = ColorData.getInstance().blueColor
         // "09:00" fixes the badge width, so every HH:mm time gets the same box size.
-        val xRect = FontUtils.getFontRect("09:00", textPaint)
+        val xRect = FontUtils.getFontRect("09:00", getTextPaint())
 
-        textPaint.style = Paint.Style.STROKE
+        getTextPaint().style = Paint.Style.STROKE
         // The badge is centred on the touched point, kept at least padding from the left edge, and
         // pulled back so its right edge stays padding short of the last point.
         var left = getPositionLine(position) - xRect.width() / 2
         if (left < padding) {
             left = padding
         }
-        if (left + xRect.width() + padding > getPositionLine(getMaxPoint() - 1)) {
-            left = getPositionLine(getMaxPoint() - 1) - xRect.width() - padding
+        if (left + xRect.width() + padding > getPositionLine(maxPoint - 1)) {
+            left = getPositionLine(maxPoint - 1) - xRect.width() - padding
         }
         val xBack = RectF(
             left - padding,
             DEFAULT_BORDER_WIDTH, left + xRect.width() + padding,
             2f * xRect.height()
         )
-        textPaint.style = Paint.Style.FILL
-        textPaint.color = ThemeUtil.getColor(context, R.attr.lm_chat_time)
+        getTextPaint().style = Paint.Style.FILL
+        getTextPaint().color = ThemeUtil.getColor(context, R.attr.lm_chat_time)
         // The fill is drawn first and the stroke second, so the border stays visible on top of the
         // background.
-        canvas.drawRoundRect(xBack, 10f, 10f, textPaint)
-        textPaint.style = Paint.Style.STROKE
-        textPaint.color = ThemeUtil.getColor(context, R.attr.lm_chart_blue2red)
-        canvas.drawRoundRect(xBack, 10f, 10f, textPaint)
+        canvas.drawRoundRect(xBack, 10f, 10f, getTextPaint())
+        getTextPaint().style = Paint.Style.STROKE
+        getTextPaint().color = ThemeUtil.getColor(context, R.attr.lm_chart_blue2red)
+        canvas.drawRoundRect(xBack, 10f, 10f, getTextPaint())
 
-        textPaint.style = Paint.Style.FILL
-        canvas.drawText(time, left, xRect.height() + padding, textPaint)
+        getTextPaint().style = Paint.Style.FILL
+        canvas.drawText(time, left, xRect.height() + padding, getTextPaint())
     }
 
     /**

@@ -22,7 +22,7 @@ class HKWarrantBottomDraw(context: Context) : BaseDraw2(context) {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        val paint = textPaint
+        val paint = getTextPaint()
         paint.textSize = DisplayUtils.sp2px(null, 11f).toFloat()
         paint.color = Color.parseColor("#888888")
         // "17:00" is measured as a sample time label. Its width right-aligns the end label.

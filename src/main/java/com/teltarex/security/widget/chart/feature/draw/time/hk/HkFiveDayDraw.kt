@@ -155,8 +155,8 @@ class HkFiveDayDraw : FsBaseDraw() {
         keys.sort()
         // The smallest key is the earliest day. caluMaxMin centres the range on this close.
         val minPreClose = this.mPreCloseMap[keys[0]]!!
-        val paintRedText = textPaint
-        textSize = DisplayUtils.sp2px(App.getContext(), 11f)
+        val paintRedText = getTextPaint()
+        textSize = DisplayUtils.sp2px(App.getContext(), 11f).toFloat()
         paintRedText.textSize = textSize
         paintRedText.color = ColorData.getInstance().redColor
         // 最高价字体处理

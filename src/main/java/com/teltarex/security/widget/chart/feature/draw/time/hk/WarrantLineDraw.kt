@@ -46,7 +46,7 @@ class WarrantLineDraw : FsBaseDraw() {
         drawLine(mNetInfDrawList, paint, canvas)
         paint.color = largestColor!!
         drawLine(mNetLargestDrawList, paint, canvas)
-        val textPaint: Paint = textPaint
+        val textPaint: Paint = getTextPaint()
         textPaint.color = Color.parseColor("#ff888888")
         textPaint.style = Paint.Style.FILL
         var text = QuoteFormatUtils.formatFloatLabel(maxPx)
@@ -121,7 +121,7 @@ class WarrantLineDraw : FsBaseDraw() {
     ) {
         this.mDataList = mDataList
         this.mLargestDataList = mLargestDataList
-        setLineDataType(lineDataType)
+        this.lineDataType = lineDataType
         this.netInfColor = netInfColor
         this.largestColor = largestColor
     }

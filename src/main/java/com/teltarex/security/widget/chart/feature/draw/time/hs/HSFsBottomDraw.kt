@@ -33,7 +33,7 @@ class HSFsBottomDraw(context: Context): BaseDraw2(context) {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        val paint = textPaint
+        val paint = getTextPaint()
         paint.textSize = DisplayUtils.sp2px(null, 11f).toFloat()
         val data = ColorData.getInstance()
         paint.color = data.defaultColor

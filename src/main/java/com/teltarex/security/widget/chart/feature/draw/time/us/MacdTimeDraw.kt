@@ -144,23 +144,23 @@ class MacdTimeDraw : BaseDraw2() {
                 macd = 2 * (dif - dea)
             }
             // 计算最大最小值
-            if (dif > getMaxPx()) {
-                setMaxPx(dif)
+            if (dif > maxPx) {
+                maxPx = dif
             }
-            if (dif < getMinPx()) {
-                setMinPx(dif)
+            if (dif < minPx) {
+                minPx = dif
             }
-            if (dea > getMaxPx()) {
-                setMaxPx(dea)
+            if (dea > maxPx) {
+                maxPx = dea
             }
-            if (dea < getMinPx()) {
-                setMinPx(dea)
+            if (dea < minPx) {
+                minPx = dea
             }
-            if (macd > getMaxPx()) {
-                setMaxPx(macd)
+            if (macd > maxPx) {
+                maxPx = macd
             }
-            if (macd < getMinPx()) {
-                setMinPx(macd)
+            if (macd < minPx) {
+                minPx = macd
             }
             listModel.setDif(dif)
             listModel.setDea(dea)

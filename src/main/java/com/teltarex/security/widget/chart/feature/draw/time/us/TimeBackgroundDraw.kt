@@ -67,7 +67,7 @@ class TimeBackgroundDraw : StockBackgroundDraw() {
                     drawPath(canvas!!, dashPaint, getPositionLine(91), top, getPositionLine(91), bottom)
                     drawPath(canvas, dashPaint, getPositionLine(181), top, getPositionLine(181), bottom)
                     drawPath(canvas, dashPaint, getPositionLine(271), top, getPositionLine(271), bottom)
-                    drawPath(canvas, dashPaint, getPositionLine(getMaxPoint() - 1), top, getPositionLine(getMaxPoint() - 1), bottom)
+                    drawPath(canvas, dashPaint, getPositionLine(maxPoint - 1), top, getPositionLine(maxPoint - 1), bottom)
                     // The first chart gets a closed border. The others get an open path from
                     // top-right down, along the bottom and up the left, so their top edge is not
                     // drawn.

@@ -59,13 +59,13 @@ class USBusinessAmountDraw : BaseDraw2() {
                 (mDrawBusinessList[i].x - perPointWidth * 3f / 8f),
                 mDrawBusinessList[i].y,
                 (mDrawBusinessList[i].x + perPointWidth * 3f / 8f),
-                getYLocation(), mPaint
+                yLocation, mPaint
             )
         }
     }
 
     private fun drwaText(canvas: Canvas?) {
-        val mPaint = textPaint
+        val mPaint = getTextPaint()
         mPaint.textSize = textSize
         mPaint.color = ColorData.getInstance().defaultColor
         val maxBound = DisplayUtils.dipToPxNoContext(3f)
@@ -75,7 +75,7 @@ class USBusinessAmountDraw : BaseDraw2() {
         val maxRect = TextPaints.getFontRect(maxStr, mPaint)
         canvas?.drawText(
             maxStr,
-            getPositionLine(getMaxPoint() - 1) - maxRect.width() - maxBound,
+            getPositionLine(maxPoint - 1) - maxRect.width() - maxBound,
             getChartY(maxPx) + maxBound - DisplayUtils.dipToPxIntNoContext(15f),
             mPaint
         )
@@ -137,7 +137,7 @@ class USBusinessAmountDraw : BaseDraw2() {
 
     override fun caluMaxMin() {
         super.caluMaxMin()
-        setMinPx(0f)
+        minPx = 0f
         if (StringUtils.sizeOf(mDataList) == 0) {
             return
         }
@@ -160,7 +160,7 @@ class USBusinessAmountDraw : BaseDraw2() {
             }
             minTime = business_amount - lastTime
             if (minTime >= maxPx) {
-                setMaxPx(business_amount.toFloat() - lastTime)
+                maxPx = business_amount.toFloat() - lastTime
             }
             lastTime = business_amount
         }
@@ -199,9 +199,9 @@ class USBusinessAmountDraw : BaseDraw2() {
                 } else {
                     lastTime = 0
                 }
-                "${StockFieldUtils.format(businessAmount - lastTime)}股"
+                "${StockFieldUtils.format((businessAmount - lastTime).toDouble())}股"
             } else {
-                "${StockFieldUtils.format(businessAmount)}股"
+                "${StockFieldUtils.format(businessAmount.toDouble())}股"
             }
         s =
             if (time > 920) {
@@ -210,9 +210,9 @@ class USBusinessAmountDraw : BaseDraw2() {
                 } else {
                     b = 0
                 }
-                StockFieldUtils.format(business_balance - b)
+                StockFieldUtils.format((business_balance - b).toDouble())
             } else {
-                StockFieldUtils.format(business_balance)
+                StockFieldUtils.format(business_balance.toDouble())
             }
         minTime = "量 : $r 额 : ${s}"
         val fd = FontData()

@@ -74,8 +74,8 @@ class USFsBottomDraw(
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
 
-        val mPaint = textPaint
-        mPaint.textSize = DisplayUtils.sp2px(null, 11f)
+        val mPaint = getTextPaint()
+        mPaint.textSize = DisplayUtils.sp2px(null, 11f).toFloat()
         mPaint.color = ColorData.getInstance().defaultColor
         // "17:00" only serves as a width reference so every fixed label is offset by the same
         // amount.
@@ -113,7 +113,7 @@ class USFsBottomDraw(
         // The last label is right-aligned to the final point so it ends at the chart's right edge.
         canvas.drawText(
             "16:00",
-            getPositionLine(getMaxPoint() - 1) - timeRect.width(),
+            getPositionLine(maxPoint - 1) - timeRect.width(),
             baseline,
             mPaint
         )
@@ -144,9 +144,9 @@ class USFsBottomDraw(
             if (startX < arrowHawf) {
                 startX = arrowHawf
             }
-            if (startX + timeRect.width() + arrowHawf > getPositionLine(getMaxPoint() - 1)) {
+            if (startX + timeRect.width() + arrowHawf > getPositionLine(maxPoint - 1)) {
                 startX =
-                    getPositionLine(getMaxPoint() - 1) - timeRect.width() - arrowHawf
+                    getPositionLine(maxPoint - 1) - timeRect.width() - arrowHawf
             }
             val resftBor = RectF(
                 startX - arrowHawf,
