@@ -167,10 +167,10 @@ public class MyApplication extends DaggerApplication {
         stopSocketHeart();
         long period = NettyConstant.Companion.getWRITE_WAIT_SECONDS();
         socketHeart = Observable.interval(period, period, TimeUnit.SECONDS).subscribe(tick -> {
-            NettyClient.Companion.sendMessage(new HeartBeat(), NettyConstant.Companion.ssKey());
-            NettyClient.Companion.sendMessage(new HeartBeat(), NettyConstant.Companion.szKey());
-            NettyClient.Companion.sendMessage(new HeartBeat(), NettyConstant.Companion.hkKey());
-            NettyClient.Companion.sendMessage(new HeartBeat(true), NettyConstant.Companion.quantKey());
+            NettyClient.Companion.sendMessage(new HeartBeat(), NettyConstant.Companion.getSOCKET_STOCK_SS());
+            NettyClient.Companion.sendMessage(new HeartBeat(), NettyConstant.Companion.getSOCKET_STOCK_SZ());
+            NettyClient.Companion.sendMessage(new HeartBeat(), NettyConstant.Companion.getSOCKET_STOCK_HK());
+            NettyClient.Companion.sendMessage(new HeartBeat(true), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
         }, error -> {
         });
     }
@@ -191,10 +191,10 @@ public class MyApplication extends DaggerApplication {
         long period = NettyConstant.Companion.getWRITE_WAIT_SECONDS();
         socketListenerTimer = Observable.interval(period, period, TimeUnit.SECONDS).subscribe(tick -> {
             long silence = TimeUnit.SECONDS.toMillis(3 * period);
-            boolean stale = closeIfSilent(App.socketSSReceviceTime, NettyConstant.Companion.ssKey(), silence);
-            stale |= closeIfSilent(App.socketSZReceviceTime, NettyConstant.Companion.szKey(), silence);
-            stale |= closeIfSilent(App.socketHKReceviceTime, NettyConstant.Companion.hkKey(), silence);
-            stale |= closeIfSilent(App.socketPBReceviceTime, NettyConstant.Companion.quantKey(), silence);
+            boolean stale = closeIfSilent(App.socketSSReceviceTime, NettyConstant.Companion.getSOCKET_STOCK_SS(), silence);
+            stale |= closeIfSilent(App.socketSZReceviceTime, NettyConstant.Companion.getSOCKET_STOCK_SZ(), silence);
+            stale |= closeIfSilent(App.socketHKReceviceTime, NettyConstant.Companion.getSOCKET_STOCK_HK(), silence);
+            stale |= closeIfSilent(App.socketPBReceviceTime, NettyConstant.Companion.getSOCKET_STOCK_QUANT(), silence);
             if (stale) {
                 NettyClient.Companion.resendPending();
             }

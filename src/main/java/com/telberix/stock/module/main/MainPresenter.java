@@ -226,11 +226,11 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
                         // starts the active mode, and disabled but running switches to inactive.
                         // In both cases onDisconnect forces a reconnect. If state and entitlement
                         // already match, nothing happens.
-                        if(LevelUtil.Companion.isLevel2Enabled()&&!SocketManager.running){
+                        if(LevelUtil.Companion.isLevel2()&&!SocketManager.running){
                             Logger.logDebug("NettyClientBootstrap : requestUserActonSelectStock initLevel2");
                             SocketManager.getInstance().markActive();
                             SocketManager.getInstance().onDisconnect();
-                        }else if(!LevelUtil.Companion.isLevel2Enabled()&&SocketManager.running){
+                        }else if(!LevelUtil.Companion.isLevel2()&&SocketManager.running){
                             Logger.logDebug("NettyClientBootstrap : requestUserActonSelectStock initLevel1");
                             SocketManager.getInstance().markInactive();
                             SocketManager.getInstance().onDisconnect();
@@ -272,13 +272,13 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
                             // Restarting the client uses the addresses saved just above, so the
                             // saves must stay first.
                             if (AppPrefs.getPermissionModel().getToptime().isOwn()) {
-                                NettyClient.companion.restartClient();
+                                NettyClient.Companion.connectQuantSocket();
                             }
                             // In the paused branch, a disabled Level-2 only acts when the socket
                             // is running. The non-paused branch always sends, marks and
                             // reconnects.
                             if(SocketManager.paused){
-                                if (LevelUtil.Companion.isLevel2Enabled()) {
+                                if (LevelUtil.Companion.isLevel2()) {
                                     SocketManager.getInstance().setListener(new ASocketInf());
                                     SocketManager.getInstance().markActive();
                                     SocketManager.getInstance().onDisconnect();
@@ -290,7 +290,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
                                     }
                                 }
                             }else {
-                                if (LevelUtil.Companion.isLevel2Enabled()) {
+                                if (LevelUtil.Companion.isLevel2()) {
                                     SocketManager.getInstance().setListener(new ASocketInf());
                                     SocketManager.getInstance().markActive();
                                     SocketManager.getInstance().onDisconnect();
@@ -310,7 +310,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
                             // its address and port.
                             int size = StringUtils.sizeOf(value.getLevel2());
                             if (size != 0) {
-                                LevelSwitch oldSwitch = ChannelRegistry.instance.getChannelMap().get(NettyConstant.Companion.getLevel2Key());
+                                LevelSwitch oldSwitch = ChannelRegistry.Companion.getMAddressMap().get(NettyConstant.Companion.getSOCKET_STOCK_SS());
                                 boolean serverFound=false;
                                 if(oldSwitch!=null) {
                                     for (LevelSwitch levelSwitch : value.getLevel2()) {
@@ -324,25 +324,25 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
                                         }
                                     }
                                     if (!serverFound) {
-                                        String tag = NettyConstant.Companion.getLogTag();
+                                        String tag = NettyConstant.Companion.getTAG();
                                         Logger.logDebugTagged(tag, "notice 服务中断  上证 " + oldSwitch.getAddress() + oldSwitch.getPort());
                                         // The channel entry is dropped first. Then the messages
                                         // stored under the same key are passed to restartChannels
                                         // so they can be re-sent on the new connection.
-                                        ChannelRegistry.instance.removeChannel(NettyConstant.Companion.getLevel2Key());
-                                        HashMap<String, ISendable> messages = ChannelRegistry.instance.getChannelMessages(NettyConstant.Companion.getLevel2Key());
-                                        NettyClient.companion.restartChannels(messages);
+                                        ChannelRegistry.Companion.removeChannel(NettyConstant.Companion.getSOCKET_STOCK_SS());
+                                        HashMap<String, ISendable> messages = ChannelRegistry.Companion.getMsgMap(NettyConstant.Companion.getSOCKET_STOCK_SS());
+                                        NettyClient.Companion.connectSSSocket(messages);
                                     }
                                 }
                             } else {//服务中断
-                                Logger.logDebugTagged(NettyConstant.Companion.getLogTag(), "notice 服务中断 上证 服务中断 size ==0 关闭");
-                                ChannelRegistry.instance.removeChannel(NettyConstant.Companion.getLevel2Key());
+                                Logger.logDebugTagged(NettyConstant.Companion.getTAG(), "notice 服务中断 上证 服务中断 size ==0 关闭");
+                                ChannelRegistry.Companion.removeChannel(NettyConstant.Companion.getSOCKET_STOCK_SS());
                             }
 
                             // Same rule as the Shanghai block above, applied to the Shenzhen key
                             // and list.
                             if (StringUtils.sizeOf(value.getLevel2SZ()) != 0) {
-                                LevelSwitch oldSwitch=ChannelRegistry.instance.getChannelMap().get(NettyConstant.Companion.getLevel2SzKey());
+                                LevelSwitch oldSwitch=ChannelRegistry.Companion.getMAddressMap().get(NettyConstant.Companion.getSOCKET_STOCK_SZ());
                                 boolean serverFound=false;
                                 if(oldSwitch!=null) {
                                     for (LevelSwitch levelSwitch : value.getLevel2SZ()) {
@@ -353,16 +353,16 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
                                         }
                                     }
                                     if (!serverFound) {
-                                        String tag = NettyConstant.Companion.getLogTag();
+                                        String tag = NettyConstant.Companion.getTAG();
                                         Logger.logDebugTagged(tag, "notice 服务中断 深证 服务中断 " + oldSwitch.getAddress() + oldSwitch.getPort());
-                                        ChannelRegistry.instance.removeChannel(NettyConstant.Companion.getLevel2SzKey());
-                                        HashMap<String, ISendable> messages = ChannelRegistry.instance.getChannelMessages(NettyConstant.Companion.getLevel2SzKey());
-                                        NettyClient.companion.restartChannels(messages);
+                                        ChannelRegistry.Companion.removeChannel(NettyConstant.Companion.getSOCKET_STOCK_SZ());
+                                        HashMap<String, ISendable> messages = ChannelRegistry.Companion.getMsgMap(NettyConstant.Companion.getSOCKET_STOCK_SZ());
+                                        NettyClient.Companion.connectSZSocket(messages);
                                     }
                                 }
                             } else {//服务中断
-                                Logger.logDebugTagged(NettyConstant.Companion.getLogTag(), "notice 服务中断 深证 服务中断 size ==0 关闭");
-                                ChannelRegistry.instance.removeChannel(NettyConstant.Companion.getLevel2SzKey());
+                                Logger.logDebugTagged(NettyConstant.Companion.getTAG(), "notice 服务中断 深证 服务中断 size ==0 关闭");
+                                ChannelRegistry.Companion.removeChannel(NettyConstant.Companion.getSOCKET_STOCK_SZ());
                             }
                         }
                     }

@@ -138,7 +138,7 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
         ((MainPresenter) presenter).refreshMainlandUser();
         ((MainPresenter) presenter).loadUserInfo();
         //链接 Netty
-        NettyClient.companion.connect();
+        NettyClient.Companion.connectSocket();
 
         // Tab titles must be loaded before the loop, since createTabView reads them by index.
         fontScale = getResources().getConfiguration().fontScale;
@@ -185,11 +185,11 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
 
         // A dispatcher is installed only when none is set, so an existing one is kept; it is in
         // place before login so results have a handler.
-        if (NettyClient.companion.getResultDispatcher() == null) {
-            NettyClient.companion.setResultDispatcher(new ASocketInf());
+        if (NettyClient.Companion.getMASocketInf() == null) {
+            NettyClient.Companion.setMASocketInf(new ASocketInf());
         }
         if (AppSettings.isMarketLogin()) {
-            NettyClient.companion.login();
+            NettyClient.Companion.connectSwitchSocket();
         }
 
         registerNetReceiver();
@@ -368,8 +368,8 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
         MyApplication.getInstance().stopSocketListenerTimer();
         SubscribeManager.getInstance().reset();
         SocketManager.getInstance().resetState();
-        SocketLevelConnection.companion.getInstance().startSocket();
-        NettyClient.companion.onDestroy();
+        SocketLevelConnection.Companion.getInstance().startSocket();
+        NettyClient.Companion.onDestroy();
         super.onDestroy();
         onDispose();
     }
@@ -466,10 +466,10 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
                     Logger.logDebug("网络连接正常");
                     //重新链接MQTT
                     MqttConnectionHelper.reconnect(MqttConnectionHelper.getConnection(MyApplication.getContext(), AppBridge.companion.getServerUri()));
-                    if (NettyClient.companion.getResultDispatcher() == null) {
-                        NettyClient.companion.setResultDispatcher(new ASocketInf());
+                    if (NettyClient.Companion.getMASocketInf() == null) {
+                        NettyClient.Companion.setMASocketInf(new ASocketInf());
                     }
-                    NettyClient.companion.reconnect();
+                    NettyClient.Companion.resendPending();
                     if (presenter != null) {
                         ((MainPresenter) presenter).refreshMainlandUser();
                     }
@@ -478,7 +478,7 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
                     // the teardown in onDestroy.
                     SubscribeManager.getInstance().reset();
                     SocketManager.getInstance().resetState();
-                    SocketLevelConnection.companion.getInstance().startSocket();
+                    SocketLevelConnection.Companion.getInstance().startSocket();
                     ToastUtils.showToast(getApplicationContext(), "网络不给力,请检查网络设置。");
                     Logger.logDebug("网络断开");
                 }

@@ -53,21 +53,21 @@ public class SocketManager {
         // market always receives an AllMsg in place of the message.
         if (StringUtils.containsSubstring(msg.getTopic(), "SS")) {
             //上证
-            NettyClient.companion.send(msg, NettyConstant.Companion.getShanghaiChannel());
-            NettyClient.companion.send(new AllMsg(), NettyConstant.Companion.getShenzhenChannel());
+            NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_SS());
+            NettyClient.Companion.sendMessage(new AllMsg(), NettyConstant.Companion.getSOCKET_STOCK_SZ());
         } else if (StringUtils.containsSubstring(msg.getTopic(), "SZ")) {
             //深证
-            NettyClient.companion.send(new AllMsg(), NettyConstant.Companion.getShanghaiChannel());
-            NettyClient.companion.send(msg, NettyConstant.Companion.getShenzhenChannel());
+            NettyClient.Companion.sendMessage(new AllMsg(), NettyConstant.Companion.getSOCKET_STOCK_SS());
+            NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_SZ());
         } else if (!StringUtils.containsSubstring(msg.toString(), "need_qtys")) {
             // neither market in the topic: send to both
-            NettyClient.companion.send(msg, NettyConstant.Companion.getShanghaiChannel());
-            NettyClient.companion.send(msg, NettyConstant.Companion.getShenzhenChannel());
+            NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_SS());
+            NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_SZ());
         }
     }
 
     public void sendDirect(ISendable msg) {
-        NettyClient.companion.send(msg, NettyConstant.Companion.getDirectChannel());
+        NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
     public void subscribeStock(SearchStock searchStock, String market_type, String money_type) {

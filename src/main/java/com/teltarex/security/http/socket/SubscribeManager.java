@@ -41,7 +41,7 @@ public class SubscribeManager {
     }
 
     public void sendMessage(ISendable msg) {
-        NettyClient.companion.send(msg, NettyConstant.Companion.getSubscribeChannel());
+        NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_HK());
     }
 
     public void onStatus(String callback, int status) {

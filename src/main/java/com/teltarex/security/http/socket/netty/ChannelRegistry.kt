@@ -67,13 +67,13 @@ class ChannelRegistry {
 
             for ((key, value) in msgMap.entries) {
                 if (value == null || value.size == 0) {
-                    Logger.logDebugMulti(SocketClient.getTag(), "$key", "当前订阅putMsgMap 已清空")
+                    Logger.logDebugMulti(NettyConstant.TAG, "$key", "当前订阅putMsgMap 已清空")
                 } else {
                     var keys: String = ""
                     for (subType in value.keys) {
                         keys += "$subType ,"
                     }
-                    Logger.logDebugMulti(SocketClient.getTag(), "当前订阅putMsgMap", "$key", "${value.size}", keys)
+                    Logger.logDebugMulti(NettyConstant.TAG, "当前订阅putMsgMap", "$key", "${value.size}", keys)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.teltarex.security.http.socket.ProtoSocketInf
 import com.teltarex.security.http.socket.SocketManager
 import com.teltarex.security.http.socket.SocketResultListener
 import com.teltarex.security.http.socket.protobuf.ByteBufEncoder
-import com.teltarex.security.http.socket.protobuf.ProtoClientHandler
+import com.teltarex.security.http.socket.protobuf.NettyClientHandler as ProtoClientHandler
 import com.teltarex.security.http.socket.protobuf.ProtoDecoder
 import com.teltarex.security.modle.msg.HeartBeat
 import com.teltarex.security.modle.msg.ISendable
@@ -78,13 +78,13 @@ class NettyClient {
                 .subscribe {
                     //判断当前是否为主线程
                     val isMainThread = Looper.getMainLooper() == Looper.myLooper()
-                    Logger.logDebugTagged(NettyConstant.tag(), "客户端正在启动--------------- isMainThread " + isMainThread + "  " + host + " : " + port + " " + clientId)
+                    Logger.logDebugTagged(NettyConstant.TAG, "客户端正在启动--------------- isMainThread " + isMainThread + "  " + host + " : " + port + " " + clientId)
                     //声明一个EventLoopGroup表示Reactor线程，作为伪异步模式普通线程池。
                     val eventLoopWorkerGroup = NioEventLoopGroup()
 
                     // Each connect makes a new NioEventLoopGroup and registers it, so
                     // ChannelRegistry can reach every group started.
-                    ChannelRegistry.eventLoopGroups().add(eventLoopWorkerGroup)
+                    ChannelRegistry.eventLoopGroupList.add(eventLoopWorkerGroup)
 
                     val bootstrap = Bootstrap()
                     bootstrap.channel(NioSocketChannel::class.java)
@@ -98,7 +98,7 @@ class NettyClient {
 
                     // Overwrites any earlier LevelSwitch for this clientId with the address now
                     // being used.
-                    ChannelRegistry.levelSwitches().put(clientId, LevelSwitch(host, port))
+                    ChannelRegistry.mAddressMap.put(clientId, LevelSwitch(host, port))
 
                     var future: ChannelFuture? = null
                     try {
@@ -125,8 +125,8 @@ class NettyClient {
                                     // unchanged.
                                     pipeline.addLast("lineEncoder", LineEncoder(LineSeparator.UNIX, CharsetUtil.UTF_8))
                                     //设置 客户端 与 服务端的无操作时间
-                                    pipeline.addLast("ping", IdleStateHandler(NettyConstant.idleTimeout(),
-                                            NettyConstant.idleTimeout(), NettyConstant.idleTimeout(), TimeUnit.SECONDS))
+                                    pipeline.addLast("ping", IdleStateHandler(NettyConstant.WRITE_WAIT_SECONDS,
+                                            NettyConstant.WRITE_WAIT_SECONDS, NettyConstant.WRITE_WAIT_SECONDS, TimeUnit.SECONDS))
                                     pipeline.addLast("handler", NettyClientHandler(clientId, socketInf))
                                 }
                             })
@@ -140,7 +140,7 @@ class NettyClient {
                             // Shared by every client, so whichever clientId connected most
                             // recently replaces it.
                             socketChannel = future!!.channel() as SocketChannel
-                            Logger.logDebugMulti(NettyConstant.tag(), "客户端完成启动------------,ip为{},端口为{} : " + host + " : " + port, clientId)
+                            Logger.logDebugMulti(NettyConstant.TAG, "客户端完成启动------------,ip为{},端口为{} : " + host + " : " + port, clientId)
                             // send heartbeat
                             sendMessage(HeartBeat(), clientId)
 
@@ -148,7 +148,7 @@ class NettyClient {
                                 val iterator = msgMap.entries.iterator()
                                 while (iterator.hasNext()) {
                                     val entry = iterator.next()
-                                    Logger.logDebugMulti(NettyConstant.tag(), "当前订阅-客户端重连启动------------,ip为{},端口为{} : " + host + " : " + port
+                                    Logger.logDebugMulti(NettyConstant.TAG, "当前订阅-客户端重连启动------------,ip为{},端口为{} : " + host + " : " + port
                                             , clientId, entry.value.topic, entry.value.subType)
 
                                     NettyClient.sendMessage(entry.value, clientId)
@@ -163,7 +163,7 @@ class NettyClient {
 
                         // Any error, including a refused connect, ends here. The event loop group
                         // is still shut down in finally.
-                        Logger.logDebugMulti(NettyConstant.tag(), "客户端连接失败------------,ip为{},端口为{} : " + host + " : " + port, e.toString(), clientId, e.toString())
+                        Logger.logDebugMulti(NettyConstant.TAG, "客户端连接失败------------,ip为{},端口为{} : " + host + " : " + port, e.toString(), clientId, e.toString())
 
                     } finally {
                         eventLoopWorkerGroup!!.shutdownGracefully()
@@ -182,11 +182,11 @@ class NettyClient {
                 .subscribe {
                     //判断当前是否为主线程
                     val isMainThread = Looper.getMainLooper() == Looper.myLooper()
-                    Logger.logDebugTagged(NettyConstant.tag(), "客户端正在启动--------------- isMainThread " + isMainThread)
+                    Logger.logDebugTagged(NettyConstant.TAG, "客户端正在启动--------------- isMainThread " + isMainThread)
                     //声明一个EventLoopGroup表示Reactor线程，作为伪异步模式普通线程池。
                     val eventLoopWorkerGroup = NioEventLoopGroup()
 
-                    ChannelRegistry.eventLoopGroups().add(eventLoopWorkerGroup)
+                    ChannelRegistry.eventLoopGroupList.add(eventLoopWorkerGroup)
 
                     val bootstrap = Bootstrap()
                     bootstrap.channel(NioSocketChannel::class.java)
@@ -198,7 +198,7 @@ class NettyClient {
                     this.host = host
                     this.port = port
 
-                    ChannelRegistry.levelSwitches().put(clientId, LevelSwitch(host, port))
+                    ChannelRegistry.mAddressMap.put(clientId, LevelSwitch(host, port))
 
                     var future: ChannelFuture? = null
                     try {
@@ -216,8 +216,8 @@ class NettyClient {
                                     pipeline.addLast("stringEncoder", StringEncoder(CharsetUtil.UTF_8))
 
                                     //设置 客户端 与 服务端的无操作时间
-                                    pipeline.addLast("ping", IdleStateHandler(NettyConstant.idleTimeout(),
-                                            NettyConstant.idleTimeout(), NettyConstant.idleTimeout(), TimeUnit.SECONDS))
+                                    pipeline.addLast("ping", IdleStateHandler(NettyConstant.WRITE_WAIT_SECONDS,
+                                            NettyConstant.WRITE_WAIT_SECONDS, NettyConstant.WRITE_WAIT_SECONDS, TimeUnit.SECONDS))
                                     // Placed after IdleStateHandler so that idle events reach it.
                                     pipeline.addLast(ProtoClientHandler(clientId, socketInf))
                                 }
@@ -228,7 +228,7 @@ class NettyClient {
 
                         if (future!!.isSuccess) {
                             socketChannel = future!!.channel() as SocketChannel
-                            Logger.logDebugMulti(NettyConstant.tag(), "客户端完成启动------------,ip为{},端口为{} : " + host + " : " + port, clientId)
+                            Logger.logDebugMulti(NettyConstant.TAG, "客户端完成启动------------,ip为{},端口为{} : " + host + " : " + port, clientId)
                             // send heartbeat
                             sendMessage(HeartBeat(true), clientId)
 
@@ -244,7 +244,7 @@ class NettyClient {
 
                         future?.channel()?.closeFuture()?.sync()
                     } catch (e: Throwable) {
-                        Logger.logDebugMulti(NettyConstant.tag(), "客户端连接失败------------,ip为{},端口为{} : " + host + " : " + port, e.toString(), clientId, e.toString())
+                        Logger.logDebugMulti(NettyConstant.TAG, "客户端连接失败------------,ip为{},端口为{} : " + host + " : " + port, e.toString(), clientId, e.toString())
 
                     } finally {
                         eventLoopWorkerGroup!!.shutdownGracefully()
@@ -297,21 +297,21 @@ class NettyClient {
         fun sendMessage(sendable: ISendable?, clientId: String) {
             // A null message is only logged; nothing is stored and no reconnect is tried.
             if (sendable == null) {
-                Logger.logDebug(NettyConstant.tag() + " error 数据 不能为空")
+                Logger.logDebug(NettyConstant.TAG + " error 数据 不能为空")
                 return
             }
             /*
             * 每次消息发送之前都存储消息
             * */
-            val channel = ChannelRegistry.channelOf(clientId)
+            val channel = ChannelRegistry.getChannel(clientId)
 
             // Stored before the channel check, so a message whose send fails is still recorded
             // under clientId for resendPending.
-            ChannelRegistry.putMessage(clientId, sendable)
+            ChannelRegistry.putMsgMap(clientId, sendable)
 
 
             if (channel == null) {
-                Logger.logDebugMulti(NettyConstant.tag(), "sendMessage", "error 发送数据失败 socketChannel == null", clientId)
+                Logger.logDebugMulti(NettyConstant.TAG, "sendMessage", "error 发送数据失败 socketChannel == null", clientId)
                 sendWithReconnect(clientId, sendable)
                 return
             }
@@ -336,7 +336,7 @@ class NettyClient {
                 // The message is already stored, so a reconnect that is not throttled can replay
                 // it.
                 sendWithReconnect(key = clientId, sendable = sendable)
-                Logger.logDebugMulti(NettyConstant.tag(), "sendMessage", "发送数据失败 error socketChannel.isOpen = false ", clientId)
+                Logger.logDebugMulti(NettyConstant.TAG, "sendMessage", "发送数据失败 error socketChannel.isOpen = false ", clientId)
             }
         }
 
@@ -344,7 +344,7 @@ class NettyClient {
          *    断开重连
          */
         fun sendWithReconnect(key: String?, sendable: ISendable?) {
-            if (StringUtils.equals(key, NettyConstant.hkKey())) {
+            if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_HK)) {
                 var mCurrentTime = System.currentTimeMillis() //获取系统时间
                 // Each key retries at most once per timeDelay ms. For example, with 5000: a
                 // failure at t=0 reconnects, one at t=3000 is skipped, and one at t=5000
@@ -354,40 +354,40 @@ class NettyClient {
                     // The stamp is set after the connect call. That call returns at once, so the
                     // throttle counts from when the attempt started, not from when it finished.
                     connectHKStockTime = System.currentTimeMillis() //获取系统时间
-                    Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                    Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                 }
             }
 
-            if (StringUtils.equals(key, NettyConstant.ssKey())) {
+            if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_SS)) {
                 var mCurrentTime = System.currentTimeMillis() //获取系统时间
                 // The SS branch is throttled by connectQuantStockTime, which only the SS branches
                 // here and in resendPending update.
                 if (mCurrentTime - connectQuantStockTime >= (timeDelay)) {
                     connectSSSocket(sendable)
                     connectQuantStockTime = System.currentTimeMillis() //获取系统时间
-                    Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                    Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                 }
             }
 
-            if (StringUtils.equals(key, NettyConstant.szKey())) {
+            if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_SZ)) {
                 var mCurrentTime = System.currentTimeMillis() //获取系统时间
                 // The SZ branch is throttled by connectSSStockTime, which only the SZ branches
                 // update.
                 if (mCurrentTime - connectSSStockTime >= (timeDelay)) {
                     connectSZSocket(sendable)
                     connectSSStockTime = System.currentTimeMillis() //获取系统时间
-                    Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                    Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                 }
             }
 
-            if (StringUtils.equals(key, NettyConstant.quantKey())) {
+            if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_QUANT)) {
                 var mCurrentTime = System.currentTimeMillis() //获取系统时间
                 // The quant branch is throttled by connectSZStockTime, which only the quant
                 // branches update.
                 if (mCurrentTime - connectSZStockTime >= (timeDelay)) {
                     connectQuantSocket(sendable)
                     connectSZStockTime = System.currentTimeMillis() //获取系统时间
-                    Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                    Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                 }
             }
 
@@ -397,7 +397,7 @@ class NettyClient {
             if (mCurrentTime - connectSwitchStockTime >= (timeDelay)) {
                 connectSwitchSocket()
                 connectSwitchStockTime = System.currentTimeMillis() //获取系统时间
-                Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
             }
         }
 
@@ -413,7 +413,7 @@ class NettyClient {
          * 连接SS行情
          */
         fun connectSSSocket(map: HashMap<String, ISendable>?) {
-            if (LevelUtil.isLevelEnabled()) {
+            if (LevelUtil.isLevel2()) {
                 if (null != mASocketInf) {
                     SocketManager.getInstance().setListener(mASocketInf)
                 }
@@ -421,7 +421,7 @@ class NettyClient {
                 SocketManager.getInstance().onDisconnect()
             }
 
-            if (LevelUtil.isLevelEnabled()) {
+            if (LevelUtil.isLevel2()) {
                 var ssList = AppSettings.getLevel2SsAddress()
 
                 // A null or empty address list means no connection is started.
@@ -437,13 +437,13 @@ class NettyClient {
 
                 var host = ssList.get(sample).address
                 var port = ssList.get(sample).port!!
-                Logger.logDebugMulti(NettyConstant.tag(), "启动SS", host + "", "" + port)
+                Logger.logDebugMulti(NettyConstant.TAG, "启动SS", host + "", "" + port)
                 // Starts a client only when no channel is registered for this key and mASocketInf
                 // has been set. Otherwise nothing happens.
-                if (ChannelRegistry.channelOf(NettyConstant.ssKey()) == null) {
+                if (ChannelRegistry.getChannel(NettyConstant.SOCKET_STOCK_SS) == null) {
                     if (mASocketInf != null) {
                         val mStockClient = NettyClient()
-                        mStockClient.startLine(port, host!!, NettyConstant.ssKey(), mASocketInf!!, map)
+                        mStockClient.startLine(port, host!!, NettyConstant.SOCKET_STOCK_SS, mASocketInf!!, map)
                     }
                 }
             }
@@ -453,14 +453,14 @@ class NettyClient {
          * 连接SZ行情
          */
         fun connectSZSocket(map: HashMap<String, ISendable>?) {
-            if (LevelUtil.isLevelEnabled()) {
+            if (LevelUtil.isLevel2()) {
                 if (null != mASocketInf) {
                     SocketManager.getInstance().setListener(mASocketInf)
                 }
                 SocketManager.getInstance().markActive()
                 SocketManager.getInstance().onDisconnect()
             }
-            if (LevelUtil.isLevelEnabled()) {
+            if (LevelUtil.isLevel2()) {
                 var szList = AppSettings.getLevel2SzAddress()
 
                 if (StringUtils.sizeOf(szList) == 0) {
@@ -474,12 +474,12 @@ class NettyClient {
                 var host = szList.get(sample).address
                 var port = szList.get(sample).port!!
 
-                Logger.logDebugMulti(NettyConstant.tag(), "启动SZ", host + "", "" + port)
+                Logger.logDebugMulti(NettyConstant.TAG, "启动SZ", host + "", "" + port)
 
-                if (ChannelRegistry.channelOf(NettyConstant.szKey()) == null) {
+                if (ChannelRegistry.getChannel(NettyConstant.SOCKET_STOCK_SZ) == null) {
                     if (mASocketInf != null) {
                         val mStockClient = NettyClient()
-                        mStockClient.startLine(port, host!!, NettyConstant.szKey(), mASocketInf!!, map)
+                        mStockClient.startLine(port, host!!, NettyConstant.SOCKET_STOCK_SZ, mASocketInf!!, map)
                     }
                 }
             }
@@ -517,10 +517,10 @@ class NettyClient {
         fun connectHKSocket(map: HashMap<String, ISendable>?) {
             // Host and port come from the cached baseInfo, and each new client gets its own
             // HKSocketInf.
-            if (ChannelRegistry.channelOf(NettyConstant.hkKey()) == null) {
+            if (ChannelRegistry.getChannel(NettyConstant.SOCKET_STOCK_HK) == null) {
                 var mStockClient: NettyClient = NettyClient()
-                Logger.logDebugMulti(NettyConstant.tag(), "启动港股", "" + CacheManager.getInstance().baseInfo.port, "" + CacheManager.getInstance().baseInfo.host)
-                mStockClient.startLine(CacheManager.getInstance().baseInfo.port, CacheManager.getInstance().baseInfo.host, NettyConstant.hkKey(), HKSocketInf(), map)
+                Logger.logDebugMulti(NettyConstant.TAG, "启动港股", "" + CacheManager.getInstance().baseInfo.port, "" + CacheManager.getInstance().baseInfo.host)
+                mStockClient.startLine(CacheManager.getInstance().baseInfo.port, CacheManager.getInstance().baseInfo.host, NettyConstant.SOCKET_STOCK_HK, HKSocketInf(), map)
             }
         }
 
@@ -543,12 +543,12 @@ class NettyClient {
          * 连接Quant
          */
         fun connectQuantSocket(map: HashMap<String, ISendable>?) {
-            if (ChannelRegistry.channelOf(NettyConstant.quantKey()) == null) {
+            if (ChannelRegistry.getChannel(NettyConstant.SOCKET_STOCK_QUANT) == null) {
                 var mStockClient: NettyClient = NettyClient()
-                Logger.logDebugMulti(NettyConstant.tag(), "启动Quant", "" + AppSettings.getSocketIndHost(), "" + AppSettings.getSocketIndPort())
+                Logger.logDebugMulti(NettyConstant.TAG, "启动Quant", "" + AppSettings.getSocketIndHost(), "" + AppSettings.getSocketIndPort())
                 // Quant alone uses the protobuf pipeline from startPb rather than the line
                 // pipeline.
-                mStockClient.startPb(AppSettings.getSocketIndPort(), AppSettings.getSocketIndHost(), NettyConstant.quantKey(), ProtoSocketInf(), map)
+                mStockClient.startPb(AppSettings.getSocketIndPort(), AppSettings.getSocketIndHost(), NettyConstant.SOCKET_STOCK_QUANT, ProtoSocketInf(), map)
             }
         }
 
@@ -569,11 +569,11 @@ class NettyClient {
         fun connectSwitchSocket() {
             // Needs mASocketInf. Without it, no switch connection is made. The connection
             // subscribes with a fresh LevelSwitchMsg.
-            if (ChannelRegistry.channelOf(NettyConstant.switchKey()) == null) {
+            if (ChannelRegistry.getChannel(NettyConstant.SOCKET_STOCK_SWITCH) == null) {
                 if (mASocketInf != null) {
                     val mStockClient = NettyClient()
-                    Logger.logDebugMulti(NettyConstant.tag(), "启动切换类", "" + AppSettings.getSocketNoticeHost(), "" + AppSettings.getSocketNoticePort())
-                    mStockClient.start(AppSettings.getSocketNoticePort(), AppSettings.getSocketNoticeHost(), NettyConstant.switchKey(), mASocketInf!!, LevelSwitchMsg())
+                    Logger.logDebugMulti(NettyConstant.TAG, "启动切换类", "" + AppSettings.getSocketNoticeHost(), "" + AppSettings.getSocketNoticePort())
+                    mStockClient.start(AppSettings.getSocketNoticePort(), AppSettings.getSocketNoticeHost(), NettyConstant.SOCKET_STOCK_SWITCH, mASocketInf!!, LevelSwitchMsg())
                 }
             }
         }
@@ -584,41 +584,41 @@ class NettyClient {
         fun resendPending() {
             // Each pending key triggers only its own throttled reconnect. The switch reconnect is
             // attempted on every pass, but the throttle lets at most one through per timeDelay.
-            var iterator = ChannelRegistry.pendingMessages().entries.iterator()
+            var iterator = ChannelRegistry.msgMap.entries.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 val key = entry.key
 
-                if (StringUtils.equals(key, NettyConstant.hkKey())) {
+                if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_HK)) {
                     var mCurrentTime = System.currentTimeMillis()
                     if (mCurrentTime - connectHKStockTime >= (timeDelay)) {
                         connectHKSocket(entry.value)
                         connectHKStockTime = System.currentTimeMillis()
-                        Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                        Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                     }
                 }
-                if (StringUtils.equals(key, NettyConstant.ssKey())) {
+                if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_SS)) {
                     var mCurrentTime = System.currentTimeMillis()
                     if (mCurrentTime - connectQuantStockTime >= (timeDelay)) {
                         connectSSSocket(entry.value)
                         connectQuantStockTime = System.currentTimeMillis()
-                        Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                        Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                     }
                 }
-                if (StringUtils.equals(key, NettyConstant.szKey())) {
+                if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_SZ)) {
                     var mCurrentTime = System.currentTimeMillis()
                     if (mCurrentTime - connectSSStockTime >= (timeDelay)) {
                         connectSZSocket(entry.value)
                         connectSSStockTime = System.currentTimeMillis()
-                        Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                        Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                     }
                 }
-                if (StringUtils.equals(key, NettyConstant.quantKey())) {
+                if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_QUANT)) {
                     var mCurrentTime = System.currentTimeMillis()
                     if (mCurrentTime - connectSZStockTime >= (timeDelay)) {
                         connectQuantSocket(entry.value)
                         connectSZStockTime = System.currentTimeMillis()
-                        Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                        Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                     }
                 }
 
@@ -627,7 +627,7 @@ class NettyClient {
                 if (mCurrentTime - connectSwitchStockTime >= (timeDelay)) {
                     connectSwitchSocket()
                     connectSwitchStockTime = System.currentTimeMillis()
-                    Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                    Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                 }
             }
 
@@ -643,24 +643,24 @@ class NettyClient {
          */
         fun resendPendingPartial() {
             // Only HK and quant are reconnected here. Other pending keys are skipped.
-            var iterator = ChannelRegistry.pendingMessages().entries.iterator()
+            var iterator = ChannelRegistry.msgMap.entries.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 val key = entry.key
-                if (StringUtils.equals(key, NettyConstant.hkKey())) {
+                if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_HK)) {
                     var mCurrentTime = System.currentTimeMillis()
                     if (mCurrentTime - connectHKStockTime >= (timeDelay)) {
                         connectHKSocket(entry.value)
                         connectHKStockTime = System.currentTimeMillis()
-                        Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                        Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                     }
                 }
-                if (StringUtils.equals(key, NettyConstant.quantKey())) {
+                if (StringUtils.equals(key, NettyConstant.SOCKET_STOCK_QUANT)) {
                     var mCurrentTime = System.currentTimeMillis()
                     if (mCurrentTime - connectSZStockTime >= (timeDelay)) {
                         connectQuantSocket(entry.value)
                         connectSZStockTime = System.currentTimeMillis()
-                        Logger.logDebugMulti(NettyConstant.tag(), "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
+                        Logger.logDebugMulti(NettyConstant.TAG, "客户端未连接服务器,发送消息失败! 尝试重连 ", key)
                     }
                 }
             }

@@ -39,7 +39,7 @@ class NettyClientHandler(var clientId: String, var socketInf: SocketInf?) :
                             writerIdleCount = 0
                         }
                     }
-
+                    else -> {}
                 }
             }
         }
@@ -55,7 +55,7 @@ class NettyClientHandler(var clientId: String, var socketInf: SocketInf?) :
             arrayOf(NettyConstant.TAG, "NettyClientHandler", "-------客户端上线----------{}", clientId)
         Logger.logDebugMulti(*ss)
         // Registered under clientId and removed again in channelInactive.
-        ChannelRegistry.registerChannel(clientId, ctx.channel() as SocketChannel)
+        ChannelRegistry.putChannel(clientId, ctx.channel() as SocketChannel)
         ctx.fireChannelActive()
     }
 

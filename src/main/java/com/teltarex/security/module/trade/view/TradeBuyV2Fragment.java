@@ -2435,14 +2435,14 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
             String stockCode = TradeOrder.getInstance().getStockCode();
             String mic = TradeOrder.getInstance().getFinance_mic();
             USBasicMsg usBasicMsg = new USBasicMsg(stockCode + "." + mic, date);
-            NettyClient.Companion.send(usBasicMsg, NettyConstant.Companion.getUsBasicType());
+            NettyClient.Companion.sendMessage(usBasicMsg, NettyConstant.Companion.getSOCKET_STOCK_QUANT());
         }
     }
 
     public void unsubscribeUsBasic() {
         // An empty message is what onPause sends to stop the US quote feed.
         USBasicMsg usBasicMsg = new USBasicMsg();
-        NettyClient.Companion.send(usBasicMsg, NettyConstant.Companion.getUsBasicType());
+        NettyClient.Companion.sendMessage(usBasicMsg, NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
 

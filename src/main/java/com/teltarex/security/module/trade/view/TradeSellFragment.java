@@ -2393,7 +2393,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         String code = TradeOrder.getInstance().getStockCode();
         String mic = TradeOrder.getInstance().getFinance_mic();
         USBasicMsg msg = new USBasicMsg(code + "." + mic, trans_at);
-        NettyClient.Companion.send(msg, NettyConstant.Companion.getDefaultTag());
+        NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
     /**
@@ -2401,7 +2401,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
      */
     public void unsubscribeUsBasic() {
         USBasicMsg msg = new USBasicMsg();
-        NettyClient.Companion.send(msg, NettyConstant.Companion.getDefaultTag());
+        NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
 

@@ -296,8 +296,8 @@ public class HKStockListInfoChildMin5Fragment extends DatabindingFragment<HkInfo
         // The count covers the visible span plus 10 rows. Visible rows 30 to 45 give begin 25 and
         // count 25, and the initial 0 to 20 gives begin 0 and count 30.
         mCount = lastPosition - firstPosition + 10;
-        NettyClient.Companion.send(new HKDashboardInfoMsg(hqType, sort_field_name, "" + beginIndex, "" + mCount,
-                sortType), NettyConstant.Companion.getQuoteType());
+        NettyClient.Companion.sendMessage(new HKDashboardInfoMsg(hqType, sort_field_name, "" + beginIndex, "" + mCount,
+                sortType), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
     @Override

@@ -287,7 +287,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
         // Begin and count go out as strings. The response echoes them back, and onNext compares
         // them with beginIndex and mCount.
         HKDashboardInfoMsg msg = new HKDashboardInfoMsg(hqType, sortField, beginIndex + "", mCount + "", sortOrder);
-        NettyClient.Companion.start(msg, NettyConstant.Companion.getSocketType());
+        NettyClient.Companion.sendMessage(msg, NettyConstant.Companion.getSOCKET_STOCK_QUANT());
         Logger.logDebugTagged("SocketDataBeginAndCount", "mBegin=" + beginIndex + "-------------mCount=" + mCount);
     }
 
@@ -374,7 +374,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NettyClient.Companion.start(new HKDashboardInfoMsg(), NettyConstant.Companion.getSocketType());
+        NettyClient.Companion.sendMessage(new HKDashboardInfoMsg(), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
     /**

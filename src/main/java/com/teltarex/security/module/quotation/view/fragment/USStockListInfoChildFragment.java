@@ -494,8 +494,8 @@ public class USStockListInfoChildFragment extends DatabindingFragment<UsInfoChil
         // preclose_px, px_change_rate and last_px are always added on top of the sort window. Only
         // the window keys go into requestedFields, which decides which columns the merge takes
         // from the response.
-        NettyClient.Companion.send(new USDashboardInfoMsg(boardType, sortField, beginIndex + "",
-                mCount, sortOrder, fieldsBuilder.toString() + ",preclose_px,px_change_rate,last_px", hash), NettyConstant.Companion.getQuoteType());
+        NettyClient.Companion.sendMessage(new USDashboardInfoMsg(boardType, sortField, beginIndex + "",
+                mCount, sortOrder, fieldsBuilder.toString() + ",preclose_px,px_change_rate,last_px", hash), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
         if (fieldsBuilder != null) {
             // Cleared after sending so the next request builds its field list from empty.
             fieldsBuilder.delete(0, fieldsBuilder.length());
@@ -648,7 +648,7 @@ public class USStockListInfoChildFragment extends DatabindingFragment<UsInfoChil
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NettyClient.Companion.send(new USDashboardInfoMsg(boardType), NettyConstant.Companion.getQuoteType());
+        NettyClient.Companion.sendMessage(new USDashboardInfoMsg(boardType), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
         mHandler.removeMessages(1);
         mHandler.removeMessages(999);
     }

@@ -433,7 +433,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         // When hidden, this sends the same messages as onPause; refreshData sends the main message
         // with "1" when the page is shown again.
         if (hidden) {
-            NettyClient.Companion.start(new USDashboardMainMsg(), NettyConstant.Companion.getUsChannel());
+            NettyClient.Companion.sendMessage(new USDashboardMainMsg(), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
             subscribeBoard("usboard_liuc,usboard_lius,usboard_es,usboard_etf");
         } else {
             // Skips refresh and dialog work until onActivityCreated has run.
@@ -461,7 +461,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         // Saved on pause so that checkAccountDialog can tell when a different market user returns
         // and offer the dialog again.
         lastAccountKey = AppSettings.getMarketUserId();
-        NettyClient.Companion.start(new USDashboardMainMsg(), NettyConstant.Companion.getUsChannel());
+        NettyClient.Companion.sendMessage(new USDashboardMainMsg(), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
         subscribeBoard("usboard_liuc,usboard_lius,usboard_es,usboard_etf");
     }
 
@@ -720,7 +720,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
 
     public void refreshData() {
         if (!noPermission) {
-            NettyClient.Companion.start(new USDashboardMainMsg("1"), NettyConstant.Companion.getUsChannel());
+            NettyClient.Companion.sendMessage(new USDashboardMainMsg("1"), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
             subscribeBoard("usboard_liuc,usboard_lius,usboard_es,usboard_etf");
             for (int i = 0; i < pageIndexes.size(); i++) {
                 adapter.switchBoardType(pageIndexes.get(i), adapter.getSortParam(pageIndexes.get(i)));
@@ -735,10 +735,10 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
     public void subscribeStockInfo(String market, String code) {
         // For market M and code C, the fields string is "C,last_px,px_change_rate" and the key is
         // "M:C".
-        NettyClient.Companion.start(new USDashboardInfoMsg(market, code, "0", 5, "-1", code + ",last_px,px_change_rate", market + ":" + code), NettyConstant.Companion.getUsChannel());
+        NettyClient.Companion.sendMessage(new USDashboardInfoMsg(market, code, "0", 5, "-1", code + ",last_px,px_change_rate", market + ":" + code), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
     public void subscribeBoard(String boardType) {
-        NettyClient.Companion.start(new USDashboardInfoMsg(boardType), NettyConstant.Companion.getUsChannel());
+        NettyClient.Companion.sendMessage(new USDashboardInfoMsg(boardType), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 }

@@ -358,11 +358,11 @@ public class HuanShouLvWarpFragment extends BaseSimpleFragment {
 
     public void sendSubscribe() {
         // Asks the socket server to start pushing "sirt_updown" updates, which arrive on RxBus2.
-        NettyClient.Companion.send(new CommonMsg("sirt_updown", "sub"), NettyConstant.Companion.getSocketType());
+        NettyClient.Companion.sendMessage(new CommonMsg("sirt_updown", "sub"), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
     public void sendUnsubscribe() {
-        NettyClient.Companion.send(new CommonMsg("sirt_updown", "unsub"), NettyConstant.Companion.getSocketType());
+        NettyClient.Companion.sendMessage(new CommonMsg("sirt_updown", "unsub"), NettyConstant.Companion.getSOCKET_STOCK_QUANT());
     }
 
 

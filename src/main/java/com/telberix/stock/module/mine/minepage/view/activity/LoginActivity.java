@@ -350,21 +350,21 @@ public class LoginActivity extends BaseActivity
     private void connectSocket() {
         // 发送登录socket
         SocketManager.getInstance().setListener(new ASocketInf());
-        if (LevelUtil.Companion.isLevel2Enabled()
+        if (LevelUtil.Companion.isLevel2()
                 && !com.teltarex.security.http.socket.SocketManager.running) {
             SocketManager.getInstance().markActive();
             SocketManager.getInstance().onDisconnect();
-        } else if (!LevelUtil.Companion.isLevel2Enabled()
+        } else if (!LevelUtil.Companion.isLevel2()
                 && com.teltarex.security.http.socket.SocketManager.running) {
             SocketManager.getInstance().markInactive();
             SocketManager.getInstance().onDisconnect();
         }
-        if (NettyClient.Companion.getListener() == null) {
+        if (NettyClient.Companion.getMASocketInf() == null) {
             // Called when login succeeds. setResult runs before finish so the caller receives
             // RESULT_OK, and the follow-up requests are started before the screen closes.
-            NettyClient.Companion.setListener(new ASocketInf());
+            NettyClient.Companion.setMASocketInf(new ASocketInf());
         }
-        NettyClient.Companion.connect();
+        NettyClient.Companion.connectSocket();
     }
 
     @SuppressLint("CheckResult")
@@ -583,8 +583,8 @@ public class LoginActivity extends BaseActivity
                                     result.getData().getLevel_2_expire_at());
                             // The level-2 refresh happens only when level 2 is enabled after the
                             // new flags are saved.
-                            if (LevelUtil.Companion.isLevel2Enabled()) {
-                                NettyClient.Companion.refreshLevel2();
+                            if (LevelUtil.Companion.isLevel2()) {
+                                NettyClient.Companion.resendPending();
                             }
                         }
                         // Runs on every response, even when the result or its data is null. It
