@@ -269,14 +269,15 @@ public class QuoteServer {
 
     /**
      * Builds a message of the app's own protobuf schema (com.model.proto.OUTER, message NAME)
-     * from a JSON object of field values; null when that schema class is not in the build.
+     * from a JSON object of field values; null when that schema class is not in the build or
+     * cannot load its descriptor.
      */
     static Message pbMessage(String outer, String name, JsonObject fields) {
         try {
             Descriptors.FileDescriptor file = (Descriptors.FileDescriptor)
                     Class.forName("com.model.proto." + outer).getMethod("getDescriptor").invoke(null);
             return build(file.findMessageTypeByName(name), fields);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | LinkageError e) {
             return null;
         }
     }

@@ -134,6 +134,7 @@ public class StandInsTest {
     @Test
     public void lineSocketChecksTheSignAnswersHeartbeatNoticeAndPushesQuotes() throws Exception {
         try (Socket socket = new Socket("127.0.0.1", standIns.quotes.linePort())) {
+            socket.setSoTimeout(5000);
             OutputStream out = socket.getOutputStream();
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             out.write(lineMessage("heartbeat", "heartbeat", "sub", "forged").getBytes(StandardCharsets.UTF_8));
@@ -157,25 +158,53 @@ public class StandInsTest {
         }
     }
 
+    /** A v3 subscription line as CommonMsg and HeartBeat(true) build it. */
+    private static byte[] v3Sub(String sub) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("version", "3.0");
+        channel.addProperty("sub", sub);
+        JsonObject user = new JsonObject();
+        user.addProperty("sign", SignUtils.signParams("hsl-app", sub, "", "device-1", "1"));
+        user.addProperty("device_id", "device-1");
+        user.addProperty("ts", "1");
+        JsonObject msg = new JsonObject();
+        msg.add("channel", channel);
+        msg.add("user", user);
+        return (msg + "\n").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** One frame as ProtoDecoder reads it: type, an unused short, the body length, the body. */
+    private static byte[] readFrame(DataInputStream in, int type) throws Exception {
+        assertEquals(type, in.readUnsignedShort());
+        in.readUnsignedShort();
+        byte[] body = new byte[(int) (in.readInt() & 0xffffffffL)];
+        in.readFully(body);
+        return body;
+    }
+
     @Test
-    public void pbSocketAnswersTheHeartbeatInProtoDecoderFrames() throws Exception {
+    public void pbSocketAnswersInProtoDecoderFrames() throws Exception {
         try (Socket socket = new Socket("127.0.0.1", standIns.quotes.pbPort())) {
-            JsonObject channel = new JsonObject();
-            channel.addProperty("version", "3.0");
-            channel.addProperty("sub", "heartbeat");
-            JsonObject user = new JsonObject();
-            user.addProperty("sign", "s");
-            user.addProperty("device_id", "device-1");
-            JsonObject msg = new JsonObject();
-            msg.add("channel", channel);
-            msg.add("user", user);
-            socket.getOutputStream().write((msg + "\n").getBytes(StandardCharsets.UTF_8));
+            socket.setSoTimeout(5000);
             DataInputStream in = new DataInputStream(socket.getInputStream());
-            assertEquals(QuoteServer.PB_HEARTBEAT, in.readUnsignedShort());
-            in.readUnsignedShort();
-            long length = in.readInt() & 0xffffffffL;
-            in.readFully(new byte[(int) length]);
-            assertNotNull(standIns.pointApp());
+            socket.getOutputStream().write(v3Sub("heartbeat"));
+            readFrame(in, QuoteServer.PB_HEARTBEAT);
+            if (QuoteServer.pbMessage("SirtUpDownPb", "SirtUpDownResponse", new JsonObject()) == null) {
+                return; // the app's quote schema is not in this build yet
+            }
+            Class<?> response = Class.forName("com.model.proto.SirtUpDownPb$SirtUpDownResponse");
+            socket.getOutputStream().write(v3Sub("sirt_updown"));
+            Object snapshot = response.getMethod("parseFrom", byte[].class).invoke(null, (Object) readFrame(in, QuoteServer.PB_SIRT_UP_DOWN));
+            assertTrue((Integer) response.getMethod("getSirtUpdownCount").invoke(snapshot) >= 30);
+            Object push = response.getMethod("parseFrom", byte[].class).invoke(null, (Object) readFrame(in, QuoteServer.PB_SIRT_UP_DOWN));
+            assertTrue((Boolean) response.getMethod("getIsPush").invoke(push));
+            assertEquals(1, response.getMethod("getSirtUpdownCount").invoke(push));
         }
+    }
+
+    @Test
+    public void pointAppNamesWhatIsNotInTheBuild() {
+        List<String> missing = standIns.pointApp();
+        assertNotNull(missing);
     }
 }
