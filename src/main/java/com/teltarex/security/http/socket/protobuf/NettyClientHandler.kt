@@ -34,7 +34,7 @@ class NettyClientHandler(var clientId: String, var socketInf: SocketInf?) : Chan
                         // The count wraps at 1024, so it stays within 0..1023.
                         heartbeatCount = 0
                     }
-                    Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "客户端发送心跳----------", clientId)
+                    Logger.logDebugMulti(NettyConstant.TAG, "NettyClientHandler", "客户端发送心跳----------", clientId)
                 }
                 else -> {
                 }
@@ -47,21 +47,21 @@ class NettyClientHandler(var clientId: String, var socketInf: SocketInf?) : Chan
      * 首次建立链接时调用
      */
     override fun channelActive(ctx: ChannelHandlerContext) {
-        NettyConstant.setConnectState(1)
-        Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "-------客户端上线----------{}", this.clientId)
+        NettyConstant.CLIENT_NETWORK_STATUS = 1
+        Logger.logDebugMulti(NettyConstant.TAG, "NettyClientHandler", "-------客户端上线----------{}", this.clientId)
         // The cast throws ClassCastException unless the channel is a SocketChannel.
-        ChannelRegistry.addChannel(this.clientId, ctx.channel() as SocketChannel)
+        ChannelRegistry.putChannel(this.clientId, ctx.channel() as SocketChannel)
         ctx.fireChannelActive()
     }
 
     override fun channelInactive(ctx: ChannelHandlerContext) {
         try {
             // A failure here is logged, not thrown.
-            NettyConstant.setConnectState(0)
+            NettyConstant.CLIENT_NETWORK_STATUS = 0
             ChannelRegistry.removeChannel(clientId)
-            Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "-------客户端下线----------" ,clientId)
+            Logger.logDebugMulti(NettyConstant.TAG, "NettyClientHandler", "-------客户端下线----------" ,clientId)
         } catch (serverException : Exception) {
-            Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "-------客户端下线----------", clientId, "$serverException")
+            Logger.logDebugMulti(NettyConstant.TAG, "NettyClientHandler", "-------客户端下线----------", clientId, "$serverException")
         }
     }
 
@@ -70,16 +70,16 @@ class NettyClientHandler(var clientId: String, var socketInf: SocketInf?) : Chan
      */
     override fun channelRead(ctx: ChannelHandlerContext?, msg: Any?) {
         try {
-            Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "-------接收到信息----------", clientId ,"数据处理类")
+            Logger.logDebugMulti(NettyConstant.TAG, "NettyClientHandler", "-------接收到信息----------", clientId ,"数据处理类")
 
             // Only a ProtoSocketInf gets messages, and only those of type Message. Everything else is
             // just released.
             socketInf?.let { _socketInf ->
                 if (_socketInf is ProtoSocketInf && msg != null) {
                     if (msg is Message) {
-                        _socketInf.onProtoReceived(msg)
+                        _socketInf.doResult(msg)
                     }
-                    Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "-------接收到信息----------",clientId ,"数据处理类", _socketInf.javaClass.simpleName)
+                    Logger.logDebugMulti(NettyConstant.TAG, "NettyClientHandler", "-------接收到信息----------",clientId ,"数据处理类", _socketInf.javaClass.simpleName)
                 }
             }
 
@@ -92,7 +92,7 @@ class NettyClientHandler(var clientId: String, var socketInf: SocketInf?) : Chan
     }
 
     override fun exceptionCaught(ctx: ChannelHandlerContext?, cause: Throwable?) {
-        Logger.logDebugMulti(NettyConstant.getLogTag(), "NettyClientHandler", "-------exceptionCaught----------",clientId, cause?.toString())
+        Logger.logDebugMulti(NettyConstant.TAG, "NettyClientHandler", "-------exceptionCaught----------",clientId, cause?.toString())
         super.exceptionCaught(ctx, cause)
 
         // Closing leads to channelInactive, which resets the state and removes the registry entry.
