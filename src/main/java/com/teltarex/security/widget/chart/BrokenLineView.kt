@@ -22,10 +22,10 @@ class BrokenLineView@JvmOverloads constructor(context: Context, attributeSet: At
         mDetailPaint.isAntiAlias = true
         mDetailPaint.textSize = DisplayUtils.sp2px(context, 10f).toFloat()
 
-        mExplainList = listOf("经营净额", "投资净额", "融资净额")
+        mExplainList = mutableListOf("经营净额", "投资净额", "融资净额")
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         if (!isEmpty) {
