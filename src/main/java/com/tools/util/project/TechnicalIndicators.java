@@ -330,13 +330,13 @@ public class TechnicalIndicators {
             if (i == days) {
 
                 if (((extreme_hp + extreme_lp) / 2) > close_px) {
-                    sarData.setBsFlag(1);
-                    sarData.setSarValue(extreme_hp);
+                    sarData.setSarTrend(1);
+                    sarData.setSar(extreme_hp);
                     sar_value = extreme_hp;
                     bsFlag = 1;
                 } else {
-                    sarData.setBsFlag(0);
-                    sarData.setSarValue(extreme_lp);
+                    sarData.setSarTrend(0);
+                    sarData.setSar(extreme_lp);
                     sar_value = extreme_lp;
                     bsFlag = 0;
                 }
@@ -379,8 +379,8 @@ public class TechnicalIndicators {
                 } else {
                     sar_value = extreme_hp;
                 }
-                sarData.setBsFlag(bsFlag);
-                sarData.setSarValue(sar_value);
+                sarData.setSarTrend(bsFlag);
+                sarData.setSar(sar_value);
                 turnSize = 0;
                 acceleration_factor = 0.02f;
                 result.add(sarData);
@@ -398,8 +398,8 @@ public class TechnicalIndicators {
                 acceleration_factor = 0.1f;
             }
 
-            sarData.setBsFlag(bsFlag);
-            sarData.setSarValue(sar_value);
+            sarData.setSarTrend(bsFlag);
+            sarData.setSar(sar_value);
 
             // The crossing test runs after this bar's flag and SAR are already stored. A flip
             // therefore shows up on the next bar, which takes the reset branch instead of a

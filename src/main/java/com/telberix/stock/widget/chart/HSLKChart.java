@@ -1194,8 +1194,8 @@ public class HSLKChart extends HSLChart {
         float local_min = -Float.MAX_VALUE;
         for (int k = 0; k < length; k++) {
             PsyPoint line = chartPSYList.get(k);
-            float psy1_i = line.getPsy1();
-            float psy2_i = line.getPsy2();
+            float psy1_i = line.getPsy();
+            float psy2_i = line.getPsyMa();
 
             // Points where both series are missing are skipped entirely, so they never widen the
             // range. If every point is missing, nothing is drawn, because every previous entry
@@ -1231,8 +1231,8 @@ public class HSLKChart extends HSLChart {
         float prev_psy1_data = 0;
         float prev_psy2_data = 0;
         for (int k = 0; k < length; k++) {
-            float psy1_i = chartPSYList.get(k).getPsy1();
-            float psy2_i = chartPSYList.get(k).getPsy2();
+            float psy1_i = chartPSYList.get(k).getPsy();
+            float psy2_i = chartPSYList.get(k).getPsyMa();
 
             float psy1_i_data = getChartY(psy1_i, local_max, local_min, location);
             float psy2_i_data = getChartY(psy2_i, local_max, local_min, location);
@@ -1243,7 +1243,7 @@ public class HSLKChart extends HSLChart {
 
                 // The prev > 0 test keeps a segment from being drawn out of the starting y of 0
                 // before any valid point has been stored.
-                if ((chartPSYList.get(k - 1).getPsy1() != -Float.MAX_VALUE) && prev_psy1_data > 0) {
+                if ((chartPSYList.get(k - 1).getPsy() != -Float.MAX_VALUE) && prev_psy1_data > 0) {
                     paintLine.setColor(k_line_white);
 
                     // x is the centre of slot k: k * perPointWidth + perPointWidth / 2 + padding +
@@ -1254,7 +1254,7 @@ public class HSLKChart extends HSLChart {
                             psy1_i_data, paintLine);
                 }
 
-                if ((chartPSYList.get(k - 1).getPsy2() != -Float.MAX_VALUE) && prev_psy2_data > 0) {
+                if ((chartPSYList.get(k - 1).getPsyMa() != -Float.MAX_VALUE) && prev_psy2_data > 0) {
 
                     paintLine.setColor(k_line_yellow);
                     canvas.drawLine((k - 1) * perPointWidth + perPointWidth / 2 + padding + DEFAULT_BORDER_WIDTH,

@@ -1391,7 +1391,7 @@ public class HSLKLineChart extends HSLKChart {
 				
 				String [] textValue = new String [] {saStr};
 				int [] textColor = new int [1];
-				if (maData.getTrend() == 0) {
+				if (maData.getSarTrend() == 0) {
 					textColor[0] = k_line_red;
 				}else {
 					textColor[0] = k_line_green;

@@ -1048,7 +1048,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 // computed, and setChartDataWithIssue and clearData reset all caches when the data
                 // changes.
                 if (this.chartMTimeList == null || this.chartMTimeList.size() == 0) {
-                    this.chartMTimeList = KLineIndicatorCalculator.buildTimeChart(getContext(), kChartList, candle_period, issue_date, issue_price, fields);
+                    this.chartMTimeList = KLineIndicatorCalculator.getMTimeIndicatorWithFields(getContext(), kChartList, candle_period, issue_date, issue_price, fields);
                 }
                 // realCount is the zoom level just pushed to the chart. Every slice below uses the
                 // same from/realCount pair so all panels stay aligned with showList.
@@ -1073,7 +1073,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 // Switching a panel to a new type fills that cache on the next redraw.
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_MACD) != null) {
                     if (this.chartMACDList == null || this.chartMACDList.size() == 0) {
-                        this.chartMACDList = KLineIndicatorCalculator.getMacdChart(getActivity(), this.kChartList);
+                        this.chartMACDList = KLineIndicatorCalculator.getMacdIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartMACD> macdList = sliceVisible(this.chartMACDList, realCount);
                     kChart.setChartMACDList(macdList);
@@ -1082,7 +1082,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_KDJ) != null) {
                     //设置KDj指标
                     if (this.chartKDJList == null || this.chartKDJList.size() == 0) {
-                        this.chartKDJList = KLineIndicatorCalculator.getKdjChart(getActivity(), this.kChartList);
+                        this.chartKDJList = KLineIndicatorCalculator.getKdjIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartKDJ> kdjList = sliceVisible(this.chartKDJList, realCount);
                     kChart.setChartKDJList(kdjList);
@@ -1090,7 +1090,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 }
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_BOLL) != null) {
                     if (this.chartBOLLList == null || this.chartBOLLList.size() == 0) {
-                        this.chartBOLLList = KLineIndicatorCalculator.getBollChart(getActivity(), this.kChartList);
+                        this.chartBOLLList = KLineIndicatorCalculator.getBollIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartBOLL> bollList = sliceVisible(this.chartBOLLList, realCount);
                     kChart.setChartBOLLList(bollList);
@@ -1100,7 +1100,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_WR) != null) {
                     //设置WR指标
                     if (this.chartWRList == null || this.chartWRList.size() == 0) {
-                        this.chartWRList = KLineIndicatorCalculator.getWrChart(getActivity(), this.kChartList);
+                        this.chartWRList = KLineIndicatorCalculator.getWrIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartWR> wrList = sliceVisible(this.chartWRList, realCount);
                     kChart.setChartWRList(wrList);
@@ -1110,7 +1110,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_RSI) != null) {
                     //设置RSI指标
                     if (this.chartRSIList == null || this.chartRSIList.size() == 0) {
-                        this.chartRSIList = KLineIndicatorCalculator.getRsiSeriesChart(getActivity(), this.kChartList);
+                        this.chartRSIList = KLineIndicatorCalculator.getRsiIndicatorSeeded(getActivity(), this.kChartList);
                     }
                     List<ChartRSI> rsiList = sliceVisible(this.chartRSIList, realCount);
                     kChart.setChartRSIList(rsiList);
@@ -1120,7 +1120,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_BIAS) != null) {
                     //设置乖离指标
                     if (this.chartBIASList == null || this.chartBIASList.size() == 0) {
-                        this.chartBIASList = KLineIndicatorCalculator.getBiasChart(getActivity(), this.kChartList);
+                        this.chartBIASList = KLineIndicatorCalculator.getBiasIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartBIAS> biasList = sliceVisible(this.chartBIASList, realCount);
                     kChart.setChartBIASList(biasList);
@@ -1130,7 +1130,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_VR) != null) {
                     //设置VR指标
                     if (this.chartVRVList == null || this.chartVRVList.size() == 0) {
-                        this.chartVRVList = KLineIndicatorCalculator.getVrChart(getActivity(), this.kChartList);
+                        this.chartVRVList = KLineIndicatorCalculator.getVrIndicator(getActivity(), this.kChartList);
                     }
                     List<Float> vrvList = sliceVisible(this.chartVRVList, realCount);
                     kChart.setChartVRVList(vrvList);
@@ -1140,7 +1140,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_TRIX) != null) {
                     //设置TRIX指标
                     if (this.chartTRIXList == null || this.chartTRIXList.size() == 0) {
-                        this.chartTRIXList = KLineIndicatorCalculator.getTrixChart(getActivity(), this.kChartList);
+                        this.chartTRIXList = KLineIndicatorCalculator.getTrixIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartTRIX> trixList = sliceVisible(this.chartTRIXList, realCount);
                     kChart.setChartTRIXList(trixList);
@@ -1150,7 +1150,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_OBV) != null) {
                     //设置OBV指标
                     if (this.chartOBVList == null || this.chartOBVList.size() == 0) {
-                        this.chartOBVList = KLineIndicatorCalculator.getObvList(this.kChartList);
+                        this.chartOBVList = KLineIndicatorCalculator.getObvIndicator(this.kChartList);
                     }
                     List<Long> obvList = sliceVisible(this.chartOBVList, realCount);
                     kChart.setChartOBVList(obvList);
@@ -1159,7 +1159,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_CCI) != null) {
                     //设置CCI指标
                     if (this.chartCCIList == null || this.chartCCIList.size() == 0) {
-                        this.chartCCIList = KLineIndicatorCalculator.getCciChart(getActivity(), this.kChartList);
+                        this.chartCCIList = KLineIndicatorCalculator.getCciIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartCCI> cciList = sliceVisible(this.chartCCIList, realCount);
                     kChart.setChartCCIList(cciList);
@@ -1168,7 +1168,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_SKDJ) != null) {
                     //设置SKDJ指标
                     if (this.chartSKDJList == null || this.chartSKDJList.size() == 0) {
-                        this.chartSKDJList = KLineIndicatorCalculator.getSkdjChart(getActivity(), this.kChartList);
+                        this.chartSKDJList = KLineIndicatorCalculator.getSkdjIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartSKDJ> skdjList = sliceVisible(this.chartSKDJList, realCount);
                     kChart.setChartSKDJList(skdjList);
@@ -1177,7 +1177,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_DMI) != null) {
                     //设置DMI指标
                     if (this.chartDMIList == null || this.chartDMIList.size() == 0) {
-                        this.chartDMIList = KLineIndicatorCalculator.getDmiChart(getActivity(), this.kChartList);
+                        this.chartDMIList = KLineIndicatorCalculator.getDmiIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartDMI> dmiList = sliceVisible(this.chartDMIList, realCount);
                     kChart.setChartDMIList(dmiList);
@@ -1186,7 +1186,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_DMA) != null) {
                     //设置DMA指标
                     if (this.chartKdmaList == null || this.chartKdmaList.size() == 0) {
-                        this.chartKdmaList = KLineIndicatorCalculator.getDmaChart(getActivity(), this.kChartList);
+                        this.chartKdmaList = KLineIndicatorCalculator.getDmaIndicator(getActivity(), this.kChartList);
                     }
                     List<DualSignalData> kdmaList = sliceVisible(this.chartKdmaList, realCount);
                     kChart.setChartKdmaList(kdmaList);
@@ -1195,7 +1195,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_ROC) != null) {
                     //设置ROC指标
                     if (this.chartRocList == null || this.chartRocList.size() == 0) {
-                        this.chartRocList = KLineIndicatorCalculator.getRocChart(getActivity(), this.kChartList);
+                        this.chartRocList = KLineIndicatorCalculator.getRocIndicator(getActivity(), this.kChartList);
                     }
                     List<ObvData> rocList = sliceVisible(this.chartRocList, realCount);
                     kChart.setChartRocList(rocList);
@@ -1206,7 +1206,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_BUSINESS_AMOUNT) != null|| chartLineManager.locationOf(LineEnum.LineDataType.K_BUSINESS_BALANCE) !=null) {
                     //设置VOL和AMOUNT 指标
                     if (this.chartBusinessList == null || this.chartBusinessList.size() == 0) {
-                        this.chartBusinessList = KLineIndicatorCalculator.buildVolumeChart(getActivity(), this.kChartList, candle_period, fields);
+                        this.chartBusinessList = KLineIndicatorCalculator.getTradeDataWithFields(getActivity(), this.kChartList, candle_period, fields);
                     }
                     List<TradeData> businessList = sliceVisible(this.chartBusinessList, realCount);
                     kChart.setChartBusinessList(businessList);
@@ -1236,7 +1236,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_ARBR) != null) {
                     //设置ARBR指标
                     if (this.chartARBRList == null || this.chartARBRList.size() == 0) {
-                        this.chartARBRList = KLineIndicatorCalculator.getArbrChart(getActivity(), this.kChartList);
+                        this.chartARBRList = KLineIndicatorCalculator.getArbrIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartARBR> arbrList = sliceVisible(this.chartARBRList, realCount);
                     kChart.setChartARBRList(arbrList);
@@ -1245,7 +1245,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_LOG) != null) {
                     //设置LOG指标
                     if (this.chartLOGList == null || this.chartLOGList.size() == 0) {
-                        this.chartLOGList = KLineIndicatorCalculator.getLogChart(getActivity(), searchStock, this.kChartList);
+                        this.chartLOGList = KLineIndicatorCalculator.getLogIndicator(getActivity(), searchStock, this.kChartList);
                     }
                     List<ChartLOG> logList = sliceVisible(this.chartLOGList, realCount);
                     kChart.setChartLOGList(logList);
@@ -1254,7 +1254,7 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 if (chartLineManager.locationOf(LineEnum.LineDataType.K_SRDM) != null) {
                     //设置SRDM指标
                     if (this.chartSRDMList == null || this.chartSRDMList.size() == 0) {
-                        this.chartSRDMList = KLineIndicatorCalculator.getSrdmChart(getActivity(), this.kChartList);
+                        this.chartSRDMList = KLineIndicatorCalculator.getSrdmIndicator(getActivity(), this.kChartList);
                     }
                     List<ChartSRDM> srdmList = sliceVisible(this.chartSRDMList, realCount);
                     kChart.setChartSRDMList(srdmList);
@@ -1300,28 +1300,28 @@ public class ChartHKKFragment extends BaseFragment implements View.OnClickListen
                 //主图
                 if(chartLineManager.getMainType() == LineEnum.LineDataType.K_MA){
                     if (this.chartBusinessList == null || this.chartBusinessList.size() == 0) {
-                        this.chartBusinessList = KLineIndicatorCalculator.buildVolumeChart(getActivity(), this.kChartList, candle_period, fields);
+                        this.chartBusinessList = KLineIndicatorCalculator.getTradeDataWithFields(getActivity(), this.kChartList, candle_period, fields);
                     }
                     List<TradeData> businessList = sliceVisible(this.chartBusinessList, realCount);
                     kChart.setChartBusinessList(businessList);
                     kLineChart.setChartBusinessList(businessList);
                 } else if (chartLineManager.getMainType() == LineEnum.LineDataType.K_ENE) {
                     if (chartKeneList == null || chartKeneList.size() == 0) {
-                        chartKeneList = KLineIndicatorCalculator.createEmptyKList(this.getActivity(), candle_period, this.kChartList);
+                        chartKeneList = KLineIndicatorCalculator.getEneIndicator(this.getActivity(), candle_period, this.kChartList);
                     }
                     List<KdjData> keneList = sliceVisible(this.chartKeneList, realCount);
                     kChart.setChartKeneList(keneList);
                     kLineChart.setChartKeneList(keneList);
                 } else if (chartLineManager.getMainType() == LineEnum.LineDataType.K_EXPMA) {
                     if (chartKexpmaList == null || chartKexpmaList.size() == 0) {
-                        chartKexpmaList = KLineIndicatorCalculator.createEmptyLList(this.getActivity(), candle_period, this.kChartList);
+                        chartKexpmaList = KLineIndicatorCalculator.getExpmaIndicator(this.getActivity(), candle_period, this.kChartList);
                     }
                     List<DmaData> expmaList = sliceVisible(this.chartKexpmaList, realCount);
                     kChart.setChartKexpmaList(expmaList);
                     kLineChart.setChartKexpmaList(expmaList);
                 } else if (chartLineManager.getMainType() == LineEnum.LineDataType.K_BBI) {
                     if (chartBBIList == null || chartBBIList.size() == 0) {
-                        chartBBIList = KLineIndicatorCalculator.createEmptyFloatList(this.getActivity(), candle_period, this.kChartList);
+                        chartBBIList = KLineIndicatorCalculator.getMfiIndicator(this.getActivity(), candle_period, this.kChartList);
                     }
                     List<Float> bbiList = sliceVisible(this.chartBBIList, realCount);
                     kChart.setChartBBIList(bbiList);

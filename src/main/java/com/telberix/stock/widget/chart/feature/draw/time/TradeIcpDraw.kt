@@ -138,8 +138,7 @@ class TradeIcpDraw : BaseVipDraw() {
         return FontData(strList, colorList)
     }
 
-    override val permitted: Boolean
-        get() = AppPrefs.getPermissionModel().lv2limit.isOwn()
+    override fun getPermitted(): Boolean = AppPrefs.getPermissionModel().lv2limit.isOwn()
 
     override fun onClickVipIcon() {
         ARouter.getInstance().build("/web/content/activity")

@@ -705,7 +705,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
         chartHolderView.isCauPerWidth = false
         chartHolderView.isCallAuction = false
 
-        chartHolderView.mType = BaseDraw2.timeType()
+        chartHolderView.mType = BaseDraw2.getTimeType()
         chartHolderView.mOnScaleListener = null
         chartHolderView.mStockBackgroundDraw = TimeBackgroundDraw()
         chartHolderView.mOnScrollViewListener = null
@@ -717,7 +717,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
 
         // This location map is cached under its own key, separate from the K-line layout.
         if (mBindView!!.chartHolderView.cacheMap["CHART_FS_LINE"] == null) {
-            val markLineMap = HKLocatonUtils.getFsLocationMap()
+            val markLineMap = HKLocatonUtils.getUSLocation()
             mBindView!!.chartHolderView.setLocationMap(markLineMap)
             mBindView!!.chartHolderView.cacheMap["CHART_FS_LINE"] = markLineMap
         } else {
@@ -787,7 +787,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
 
         if (mBindView!!.chartHolderView.cacheMap["CHART_K_LINE"] == null) {
 
-            val markLineMap = HKLocatonUtils.getKLineLocationMap()
+            val markLineMap = HKLocatonUtils.getHKKLineLocation()
 
             // The balance chart is not used on this screen, and volume takes slot 1.
             // getRefreshList leaves that type out for the same reason.

@@ -160,7 +160,7 @@ class StockHKDarkViewV2Model : BaseViewModel() {
                                 kLineFields = hkLine.data.klineFields
                                 // The volume chart is rebuilt from the freshly loaded rows and
                                 // fields.
-                                chartBusinessChildList = KLineIndicatorCalculator.buildVolumeChart(mContext, trendList, 6, kLineFields)
+                                chartBusinessChildList = KLineIndicatorCalculator.getTradeDataWithFields(mContext, trendList, 6, kLineFields)
                                 completeTrendLiveData.value = ""
                             } catch (e: Exception) {
                             }

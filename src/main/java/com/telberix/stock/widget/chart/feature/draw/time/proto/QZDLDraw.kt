@@ -45,9 +45,9 @@ class QZDLDraw : BaseDraw2() {
     init {
         lineDataType = LineEnum.LineDataType.TIME_QZDL
 
-        mEffectPaint = effectPaint
+        mEffectPaint = getEffectPaint()
         mEffectPaint.setColor(ColorData.getInstance().redBoardColor)
-        mTextPaint1 = textPaint
+        mTextPaint1 = getTextPaint()
         mTextPaint1.setColor(ColorData.getInstance().redBoardColor)
         mTextPaint1.setTextSize(DisplayUtils.sp2px(context, 9f).toFloat())
     }
@@ -261,12 +261,12 @@ class QZDLDraw : BaseDraw2() {
         //选中显示
         val f = FontData()
 
-        f.textList.add(" 全: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_sum_i))
-        f.textList.add(" 散户: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_5_i))
-        f.textList.add(" 中小10: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_10_i))
-        f.textList.add(" 中10_15: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_10_15_i))
-        f.textList.add(" 中10_20: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_10_20_i))
-        f.textList.add(" 中10_30: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_10_30_i))
+        f.stringList.add(" 全: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_sum_i))
+        f.stringList.add(" 散户: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_5_i))
+        f.stringList.add(" 中小10: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_10_i))
+        f.stringList.add(" 中10_15: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_10_15_i))
+        f.stringList.add(" 中10_20: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_10_20_i))
+        f.stringList.add(" 中10_30: " + NumberFormatUtils.formatFloatTwoDecimals(qzdl_10_30_i))
 
         // The colours and their order match the colour lists in caluData, so tooltip row n matches
         // line n. Change both together.
