@@ -167,7 +167,7 @@ class ChartHoldWapView @JvmOverloads constructor(
 
             // Only a width of 0 gets the 8dp default, so a width left by an earlier zoom is kept.
             if (getCalcuPerWidth() == 0f) {
-                setCalcuPerWidth(DisplayUtils.dp2px(8f))
+                setCalcuPerWidth(DisplayUtils.dp2px(8f).toFloat())
             }
 
             setInitPopUp(48)
@@ -455,12 +455,12 @@ class ChartHoldWapView @JvmOverloads constructor(
                 if (isZoomIn) {
                     calPer = calPer + DisplayUtils.dp2px(0.5f)
                     if (calPer >= DisplayUtils.dp2px(16f)) {
-                        calPer = DisplayUtils.dp2px(16f)
+                        calPer = DisplayUtils.dp2px(16f).toFloat()
                     }
                 } else {
                     calPer = calPer - DisplayUtils.dp2px(0.5f)
                     if (calPer <= DisplayUtils.dp2px(1f)) {
-                        calPer = DisplayUtils.dp2px(1f)
+                        calPer = DisplayUtils.dp2px(1f).toFloat()
                     }
                 }
 
