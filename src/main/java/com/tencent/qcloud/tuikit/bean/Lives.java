@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tuikit.bean;
 
 import com.telberix.gift.common.GiftInfo;
+import com.tencent.live.model.LiveRewardModel;
 
 import java.util.List;
 

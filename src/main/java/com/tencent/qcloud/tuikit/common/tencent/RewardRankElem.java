@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.common.tencent;
 
 import com.google.gson.Gson;
-import com.tencent.qcloud.tuikit.bean.LiveRewardModel;
+import com.tencent.live.model.LiveRewardModel;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ import com.tencent.qcloud.tuikit.bean.LivePlayUrl;
 import com.tencent.qcloud.tuikit.bean.LiveTieConf;
 import com.tencent.qcloud.tuikit.bean.LiveVideoInfo;
 import com.tencent.qcloud.tuikit.bean.Lives;
-import com.tencent.qcloud.tuikit.bean.PlayModel;
+import com.tencent.live.model.PlayModel;
 import com.tencent.qcloud.tuikit.common.tencent.AuthorInfo;
 import com.tencent.qcloud.tuikit.media.video.adapter.LiveListAdapter;
 import com.tencent.qcloud.tuikit.media.video.adapter.PlayIntentModel;

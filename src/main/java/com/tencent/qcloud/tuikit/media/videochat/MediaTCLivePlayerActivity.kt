@@ -64,8 +64,8 @@ import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMElemType
 import com.tencent.imsdk.TIMMessage
 import com.tencent.qcloud.tuikit.R
-import com.tencent.qcloud.tuikit.bean.LiveRewardModel
-import com.tencent.qcloud.tuikit.bean.PlayModel
+import com.tencent.live.model.LiveRewardModel
+import com.tencent.live.model.PlayModel
 import com.tencent.qcloud.tuikit.common.base.BaseActivityV2
 import com.tencent.qcloud.tuikit.common.dialog.TCInputTextMsgDialog
 import com.tencent.qcloud.tuikit.common.tencent.CustomElem
@@ -87,7 +87,7 @@ import com.tencent.qcloud.tuikit.media.videochat.util.NetWorkStateReceiver
 import com.tencent.qcloud.tuikit.media.videochat.util.RxBus
 import com.tencent.qcloud.tuikit.media.videochat.util.TCChatRoomMgr
 import com.tencent.qcloud.tuikit.media.videochat.util.TCDanmuMgr
-import com.tencent.qcloud.tuikit.media.videochat.util.TCSimpleUserInfo
+import com.tencent.live.model.TCSimpleUserInfo
 import com.tencent.qcloud.tuikit.media.videochat.util.TCUtils
 import com.tencent.rtmp.TXLivePlayConfig
 import com.tencent.rtmp.TXLivePlayer

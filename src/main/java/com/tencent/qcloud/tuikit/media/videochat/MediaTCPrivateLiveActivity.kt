@@ -20,7 +20,7 @@ import com.telberix.moudleplatform.callback.PlayUrlCallback
 import com.tencent.qcloud.tuikit.R
 import com.tencent.qcloud.tuikit.bean.LivePlayUrl
 import com.tencent.qcloud.tuikit.bean.LiveVideoInfo
-import com.tencent.qcloud.tuikit.bean.PlayModel
+import com.tencent.live.model.PlayModel
 import com.tencent.qcloud.tuikit.common.tencent.AuthorInfo
 import com.tencent.qcloud.tuikit.media.video.adapter.PlayIntentModel
 import com.tencent.qcloud.tuikit.media.videochat.fragment.SimpleDialogFragment

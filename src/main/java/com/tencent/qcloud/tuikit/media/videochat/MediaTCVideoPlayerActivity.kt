@@ -53,7 +53,7 @@ import com.torvalio.lib.util.StringUtils
 import com.tencent.qcloud.tuikit.R
 import com.tencent.qcloud.tuikit.bean.LivePlayUrl
 import com.tencent.qcloud.tuikit.bean.LiveVideoInfo
-import com.tencent.qcloud.tuikit.bean.PlayModel
+import com.tencent.live.model.PlayModel
 import com.tencent.qcloud.tuikit.common.tencent.AuthorInfo
 import com.tencent.qcloud.tuikit.common.utils.DisplayUtil
 import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil

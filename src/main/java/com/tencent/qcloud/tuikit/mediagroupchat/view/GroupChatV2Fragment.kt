@@ -35,7 +35,7 @@ import com.tencent.qcloud.tuikit.bean.LivingData
 import com.tencent.qcloud.tuikit.common.tencent.Banner
 import com.tencent.qcloud.tuikit.common.tencent.GiftElem
 import com.tencent.qcloud.tuikit.common.tencent.TIMUtil
-import com.tencent.qcloud.tuikit.common.utils.CenteredImageSpan
+import com.telberix.stock.widget.CenteredImageSpan
 import com.tencent.qcloud.tuikit.common.utils.ColumnAdapter
 import com.tencent.qcloud.tuikit.common.utils.DisplayUtil
 import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil

@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tuikit.media.video.adapter;
 
-import com.tencent.qcloud.tuikit.bean.LiveRewardModel;
-import com.tencent.qcloud.tuikit.bean.PlayModel;
+import com.tencent.live.model.LiveRewardModel;
+import com.tencent.live.model.PlayModel;
 
 import java.io.Serializable;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.tencent.qcloud.tuikit.R;
-import com.tencent.qcloud.tuikit.bean.LiveRewardModel;
+import com.tencent.live.model.LiveRewardModel;
 import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil;
 
 import java.util.List;

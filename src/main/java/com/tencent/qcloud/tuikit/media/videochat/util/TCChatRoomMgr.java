@@ -35,6 +35,7 @@ import com.tencent.qcloud.tuikit.common.tencent.TIMErrorManage;
 import com.tencent.qcloud.tuikit.common.tencent.TIMUtil;
 import com.tencent.qcloud.tuikit.common.tencent.TextElem;
 import com.tencent.qcloud.tuikit.common.utils.DirtyWordUtils;
+import com.tencent.live.model.TCSimpleUserInfo;
 import com.tencent.qcloud.tuikit.media.groupchat.view.viewholder.TIMMessageBean;
 
 import io.reactivex.disposables.CompositeDisposable;
