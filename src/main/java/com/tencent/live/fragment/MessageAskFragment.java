@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.telberix.stock.R;
 import com.telberix.stock.module.base.view.fragment.BaseFragment;
-import com.telberix.stock.widget.WrapContentLinearLayoutManager;
+import com.tencent.qcloud.tuikit.media.videochat.util.WrapContentLinearLayoutManager;
 import com.torvalio.lib.util.StringUtils;
 import com.tencent.live.adapter.TCChatMessageListAdapter;
 import com.tencent.live.model.LiveMessageSettings;

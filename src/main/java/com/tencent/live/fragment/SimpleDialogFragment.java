@@ -29,6 +29,7 @@ public class SimpleDialogFragment extends DialogFragment {
      * The buttons never dismiss the dialog themselves; with no listener set, clicks do nothing.
      */
     private onClickListener mListener;
+    private boolean cancelVisible = true;
 
 
     /**
@@ -97,6 +98,7 @@ public class SimpleDialogFragment extends DialogFragment {
         } else {
             tv_cancel.setText(negativeText);
         }
+        tv_cancel.setVisibility(cancelVisible ? View.VISIBLE : View.GONE);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,6 +120,13 @@ public class SimpleDialogFragment extends DialogFragment {
 
     public void setOnClickListener(onClickListener listener) {
         mListener = listener;
+    }
+
+    /**
+     * Shows or hides the cancel button; call before show.
+     */
+    public void setCancelVision(boolean visible) {
+        cancelVisible = visible;
     }
 
 

@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.media.videochat;
 import android.os.Bundle;
 
 import com.tencent.qcloud.tuikit.common.base.BaseActivityV2;
-import com.tencent.qcloud.tuikit.media.videochat.fragment.ErrorDialogFragment;
+import com.tencent.live.fragment.ErrorDialogFragment;
 
 public class MediaTCBaseActivity extends BaseActivityV2 {
 

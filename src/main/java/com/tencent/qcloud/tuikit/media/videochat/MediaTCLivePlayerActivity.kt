@@ -78,8 +78,8 @@ import com.tencent.qcloud.tuikit.media.videochat.adapter.LiveRewardRankAdapter
 import com.tencent.qcloud.tuikit.media.videochat.entity.TCChatEntity
 import com.tencent.qcloud.tuikit.media.videochat.fragment.DialogFragmentHonor
 import com.tencent.qcloud.tuikit.media.videochat.fragment.MessageFragment
-import com.tencent.qcloud.tuikit.media.videochat.fragment.SettingDialogFragment
-import com.tencent.qcloud.tuikit.media.videochat.fragment.SimpleDialogFragment
+import com.tencent.live.fragment.SettingDialogFragment
+import com.tencent.live.fragment.SimpleDialogFragment
 import com.tencent.qcloud.tuikit.media.videochat.server.MediaLiveWindowService
 import com.tencent.qcloud.tuikit.media.videochat.util.LiveMessageSettings
 import com.tencent.qcloud.tuikit.media.videochat.util.MyDanmakuView
@@ -88,7 +88,7 @@ import com.tencent.qcloud.tuikit.media.videochat.util.RxBus
 import com.tencent.qcloud.tuikit.media.videochat.util.TCChatRoomMgr
 import com.tencent.qcloud.tuikit.media.videochat.util.TCDanmuMgr
 import com.tencent.live.model.TCSimpleUserInfo
-import com.tencent.qcloud.tuikit.media.videochat.util.TCUtils
+import com.tencent.live.utils.TCUtils
 import com.tencent.rtmp.TXLivePlayConfig
 import com.tencent.rtmp.TXLivePlayer
 import com.tencent.rtmp.ui.TXCloudVideoView

@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuikit.bean.LiveVideoInfo
 import com.tencent.live.model.PlayModel
 import com.tencent.qcloud.tuikit.common.tencent.AuthorInfo
 import com.tencent.qcloud.tuikit.media.video.adapter.PlayIntentModel
-import com.tencent.qcloud.tuikit.media.videochat.fragment.SimpleDialogFragment
+import com.tencent.live.fragment.SimpleDialogFragment
 import java.io.Serializable
 
 /**

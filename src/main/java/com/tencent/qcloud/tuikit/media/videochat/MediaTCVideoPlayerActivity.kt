@@ -62,7 +62,7 @@ import com.tencent.qcloud.tuikit.media.videochat.adapter.LiveSuggestAdapter
 import com.tencent.qcloud.tuikit.media.videochat.fragment.DialogFragmentHonor
 import com.tencent.qcloud.tuikit.media.videochat.util.InfoAuthorListPresenter
 import com.tencent.qcloud.tuikit.media.videochat.util.NetWorkStateReceiver
-import com.tencent.qcloud.tuikit.media.videochat.util.TCUtils
+import com.tencent.live.utils.TCUtils
 import com.tencent.qcloud.tuikit.media.videochat.view.ScrollBottomScrollView
 import com.tencent.qcloud.tuikit.video.PrizeRecordInfo
 import com.tencent.rtmp.ITXLivePlayListener

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.telberix.gift.common.ImageLoader2
 import com.torvalio.lib.util.ToastUtils
 import com.tencent.qcloud.tuikit.R
-import com.tencent.qcloud.tuikit.media.videochat.fragment.SimpleDialogFragment
+import com.tencent.live.fragment.SimpleDialogFragment
 import com.tencent.qcloud.tuikit.media.videochat.util.NetWorkStateReceiver
 
 class NetWorkChangeListener constructor(val activity: MediaTCLivePlayerActivity) : NetWorkStateReceiver.NetWorkStateChangeListener {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.telberix.gift.common.ImageLoader2
 import com.tencent.qcloud.tuikit.R
-import com.tencent.qcloud.tuikit.media.videochat.fragment.SimpleDialogFragment
+import com.tencent.live.fragment.SimpleDialogFragment
 
 class NetWorkDialogClickListener constructor(private val listener: NetWorkChangeListener , private val fragment: SimpleDialogFragment) : SimpleDialogFragment.onClickListener {
 

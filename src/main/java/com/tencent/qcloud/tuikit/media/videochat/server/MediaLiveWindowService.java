@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil;
 import com.tencent.qcloud.tuikit.media.video.adapter.PlayIntentModel;
 import com.tencent.qcloud.tuikit.media.videochat.MediaTCLivePlayerActivity;
 import com.tencent.qcloud.tuikit.media.videochat.util.TCChatRoomMgr;
-import com.tencent.qcloud.tuikit.media.videochat.view.FloatingView;
+import com.tencent.live.widget.FloatingView;
 import com.tencent.qcloud.tuikit.media.videochat.view.TCVideoView;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLivePlayConfig;
