@@ -1217,7 +1217,7 @@ class MediaTCLivePlayerActivity : BaseActivityV2(), View.OnClickListener,
             } else {
                 entity.setVip(mTCChatRoomMgr!!.isSelfVip(mPusherId))
             }
-            val thread = Thread(JoinGroupRunnable(entity))
+            val thread = Thread(DelayedPostRunnable(entity))
             thread.start()
         }
     }
