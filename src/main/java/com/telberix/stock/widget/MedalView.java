@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.gson.JsonObject;
-import com.telberix.moudleplatform.manager.ImManager;
+import com.telberix.moudleplatform.chat.ChatCallbackManager;
 import com.telberix.stock.MyApplication;
 import com.telberix.stock.R;
 import com.telberix.stock.config.AppPrefs;
@@ -83,7 +83,7 @@ public class MedalView extends RelativeLayout {
                     jsonObject.addProperty("activeIcon",medal.getLogo());//勋章图片logo地址
                     jsonObject.addProperty("activeIconName",medal.getName());//勋章名称
                     jsonObject.addProperty("activeId",medal.get_id());//勋章_id
-                    ImManager.getInstance().setCustomInfo("Tag_Profile_Custom_"+ MyApplication.SDK_APPID+"_AcIcon",jsonObject.toString());
+                    ChatCallbackManager.getInstance().setCustomInfo("Tag_Profile_Custom_"+ MyApplication.SDK_APPID+"_AcIcon",jsonObject.toString());
                     if(onListener!=null){
                         onListener.onSuccess();
                     }

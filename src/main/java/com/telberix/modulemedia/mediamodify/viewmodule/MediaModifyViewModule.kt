@@ -22,7 +22,7 @@ class MediaModifyViewModule @Inject constructor() : BaseViewModel() {
      * 更新群信息
      */
     fun updateGroupInfo(groupId: String, pair: Pair<String, String>) {
-        val params = java.util.HashMap<Any, Any>()
+        val params = java.util.HashMap<String, Any>()
         params["groupId"] = groupId
         // The pair's first element becomes a request key, so each call sends groupId plus exactly
         // one changed field. A first element of "groupId" replaces the id.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.telberix.moudleplatform.manager.GroupManager;
+import com.telberix.moudleplatform.chat.ChatCallbackManager;
 import com.telberix.stock.R;
 import com.telberix.stock.module.mine.minepage.model.Medal;
 import com.telberix.stock.module.wemedia.model.Banner;
@@ -421,7 +421,7 @@ public class PayRecordAdapter extends BaseQuickAdapter {
 
         // A public group opens the chat directly. Any other group opens the group info page, with
         // the same public room id passed as groupID.
-        if (GroupManager.getInstance().isGroupPublic(detail.getPublicroom_id())) {
+        if (ChatCallbackManager.getInstance().isGroupPublic(detail.getPublicroom_id())) {
             ARouter.getInstance()
                     .build("/group/chat/activity")
                     .withString("INTENT_DATA", detail.getPublicroom_id())
