@@ -17,7 +17,9 @@ import com.tencent.imsdk.ext.group.TIMGroupMemberSucc
 import com.tencent.qcloud.tuikit.common.base.BaseActivityV2
 import com.tencent.qcloud.tuikit.common.tencent.TIMErrorManage
 import com.tencent.qcloud.tuikit.common.tencent.TIMUtil
-import kotlinx.android.synthetic.main.activity_media_group_member_list.*
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class MediaGroupMemberListActivity : BaseActivityV2() {
     private var mNextSeq: Long = 0L
@@ -144,3 +146,9 @@ class MediaGroupMemberListActivity : BaseActivityV2() {
     }
 
 }
+
+// Views of the layout by id (they were read through kotlinx synthetic properties).
+private val MediaGroupMemberListActivity.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)
+private val MediaGroupMemberListActivity.smartRefreshLayout get() = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+private val MediaGroupMemberListActivity.image_back get() = findViewById<View>(R.id.image_back)
+private val MediaGroupMemberListActivity.tv_tab_name get() = findViewById<TextView>(R.id.tv_tab_name)

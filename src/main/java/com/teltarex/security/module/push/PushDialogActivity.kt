@@ -19,7 +19,6 @@ import com.teltarex.security.module.trade.view.more.ipo.IpoActivity
 import com.teltarex.security.module.trade.view.query.QueryConditionOrderFragment
 import com.teltarex.security.module.trade.view.query.QueryTodayBusinessFragment
 import com.torvalio.lib.util.SpanUtil
-import kotlinx.android.synthetic.main.lm_activity_push_dialog.*
 
 class PushDialogActivity : FragmentActivity() {
 
@@ -249,3 +248,7 @@ class PushDialogActivity : FragmentActivity() {
     }
 
 }
+
+// Views of the layout by id (they were read through kotlinx synthetic properties).
+private val PushDialogActivity.tv_content get() = findViewById<TextView>(R.id.tv_content)
+private val PushDialogActivity.tv_title get() = findViewById<TextView>(R.id.tv_title)

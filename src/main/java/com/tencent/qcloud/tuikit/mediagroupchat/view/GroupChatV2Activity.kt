@@ -58,7 +58,10 @@ import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
 
-import kotlinx.android.synthetic.main.fragment_group_chat_v2.*
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.RelativeLayout
+import android.support.design.widget.TabLayout
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -813,3 +816,34 @@ class GroupChatV2Activity : BaseActivityV2(), View.OnClickListener, LivingDataCa
     private val titles = arrayOf("直播", "互动")
     private val fragments = ArrayList<Fragment>()
 }
+
+// Views of the layout by id (they were read through kotlinx synthetic properties).
+private val GroupChatV2Activity.imageGift get() = findViewById<ImageView>(R.id.imageGift)
+private val GroupChatV2Activity.imageGuang get() = findViewById<ImageView>(R.id.imageGuang)
+private val GroupChatV2Activity.iv_user_head get() = findViewById<ImageView>(R.id.iv_user_head)
+private val GroupChatV2Activity.tv_tab_name get() = findViewById<TextView>(R.id.tv_tab_name)
+private val GroupChatV2Activity.tv_author_name get() = findViewById<TextView>(R.id.tv_author_name)
+private val GroupChatV2Activity.tablayout get() = findViewById<TabLayout>(R.id.tablayout)
+private val GroupChatV2Activity.viewPager get() = findViewById<ViewPager>(R.id.viewPager)
+private val GroupChatV2Activity.imagePoint_1 get() = findViewById<ImageView>(R.id.imagePoint_1)
+private val GroupChatV2Activity.imagePoint_2 get() = findViewById<ImageView>(R.id.imagePoint_2)
+private val GroupChatV2Activity.image_back get() = findViewById<ImageView>(R.id.image_back)
+private val GroupChatV2Activity.image_search get() = findViewById<ImageView>(R.id.image_search)
+private val GroupChatV2Activity.relative_living get() = findViewById<RelativeLayout>(R.id.relative_living)
+private val GroupChatV2Activity.relative_chatroom get() = findViewById<RelativeLayout>(R.id.relative_chatroom)
+private val GroupChatV2Activity.relativeNews get() = findViewById<RelativeLayout>(R.id.relativeNews)
+private val GroupChatV2Activity.image_living get() = findViewById<ImageView>(R.id.image_living)
+private val GroupChatV2Activity.image_chatroom get() = findViewById<ImageView>(R.id.image_chatroom)
+private val GroupChatV2Activity.tv_living get() = findViewById<TextView>(R.id.tv_living)
+private val GroupChatV2Activity.tv_chatroom get() = findViewById<TextView>(R.id.tv_chatroom)
+private val GroupChatV2Activity.relativeArticle get() = findViewById<RelativeLayout>(R.id.relativeArticle)
+private val GroupChatV2Activity.imageMark get() = findViewById<ImageView>(R.id.imageMark)
+private val GroupChatV2Activity.tv_marquee_living get() = findViewById<TextView>(R.id.tv_marquee_living)
+private val GroupChatV2Activity.imageSender get() = findViewById<ImageView>(R.id.imageSender)
+private val GroupChatV2Activity.tvSenderName get() = findViewById<TextView>(R.id.tvSenderName)
+private val GroupChatV2Activity.presentName get() = findViewById<TextView>(R.id.presentName)
+private val GroupChatV2Activity.imagePresent get() = findViewById<ImageView>(R.id.imagePresent)
+private val GroupChatV2Activity.tvPresentNum get() = findViewById<TextView>(R.id.tvPresentNum)
+private val GroupChatV2Activity.imageHead get() = findViewById<ImageView>(R.id.imageHead)
+private val GroupChatV2Activity.tvTitle get() = findViewById<TextView>(R.id.tvTitle)
+private val GroupChatV2Activity.tvTime get() = findViewById<TextView>(R.id.tvTime)
