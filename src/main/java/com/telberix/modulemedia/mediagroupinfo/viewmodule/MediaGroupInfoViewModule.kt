@@ -2,9 +2,9 @@ package com.telberix.modulemedia.mediagroupinfo.viewmodule
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.telberix.gift.common.PreferencesUtils
+import com.telberix.gift.common.PublicPreferences as PreferencesUtils
 import com.telberix.gift.common.ToastUtil
-import com.telberix.gift.media.MediaUserInfoManagerNew
+import com.telberix.gift.media.GroupInfoCache as MediaUserInfoManagerNew
 import com.telberix.gift.media.MediaGroupDetailInfo
 import com.telberix.module_base.base.BaseViewModel
 import com.telberix.module_base.util.RxSchedulers

@@ -13,7 +13,7 @@ import com.telberix.gift.common.IntentKeys
 import com.telberix.gift.common.ReflectInvoker
 import com.telberix.gift.common.ToastUtil
 import com.telberix.gift.loading.DialogLoadingFragment
-import com.telberix.gift.media.MediaUserInfoManagerNew
+import com.telberix.gift.media.GroupInfoCache as MediaUserInfoManagerNew
 import com.telberix.gift.media.MediaGroupDetailInfo
 import com.telberix.modulemedia.R
 import com.telberix.moudleplatform.vedio.UpdateGroupInfoListener

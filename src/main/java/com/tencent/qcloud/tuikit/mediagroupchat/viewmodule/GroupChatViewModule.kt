@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.mediagroupchat.viewmodule
 import android.os.Bundle
 import android.text.TextUtils
 import com.telberix.gift.common.MyUUID
-import com.telberix.gift.common.PreferencesUtils
+import com.telberix.gift.common.PublicPreferences as PreferencesUtils
 import com.telberix.module_base.base.BaseViewModel
 import com.telberix.module_base.util.RxSchedulers
 import com.tencent.qcloud.tuikit.bean.LivingData

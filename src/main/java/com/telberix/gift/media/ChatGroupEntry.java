@@ -1,0 +1,35 @@
+package com.telberix.gift.media;
+
+/**
+ * One IM group the user opened: its id, name and type ("Public", "Private" or "ChatRoom").
+ */
+public class ChatGroupEntry {
+
+    private String ID;
+    private String name;
+    private String type;
+
+    public String getID() {
+        return ID;
+    }
+
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}
