@@ -553,4 +553,29 @@ public class ReflectInvoker {
             ThrowableExtension.printStackTrace(e);
         }
     }
+
+    /**
+     * Matches (String, String, Context) and returns what the method returns; null on any failure.
+     */
+    public static Object invokeWithThreeStrings(String className, String methodName,
+                                                String str1, String str2, Context context){
+        Object result = null;
+        try {
+            Class<?> clz = Class.forName(className);
+            Method method = clz.getMethod(methodName, String.class, String.class, Context.class);
+            method.setAccessible(true);
+            try {
+                result = method.invoke(clz.newInstance(), str1, str2, context);
+            } catch (IllegalAccessException e) {
+                ThrowableExtension.printStackTrace(e);
+            } catch (InvocationTargetException e) {
+                ThrowableExtension.printStackTrace(e);
+            }
+        } catch (NoSuchMethodException e) {
+            ThrowableExtension.printStackTrace(e);
+        } catch (Exception e) {
+            ThrowableExtension.printStackTrace(e);
+        }
+        return result;
+    }
 }

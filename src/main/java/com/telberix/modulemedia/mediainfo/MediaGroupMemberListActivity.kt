@@ -148,7 +148,7 @@ class MediaGroupMemberListActivity : BaseActivityV2() {
 }
 
 // Views of the layout by id (they were read through kotlinx synthetic properties).
-private val MediaGroupMemberListActivity.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)
-private val MediaGroupMemberListActivity.smartRefreshLayout get() = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-private val MediaGroupMemberListActivity.image_back get() = findViewById<View>(R.id.image_back)
-private val MediaGroupMemberListActivity.tv_tab_name get() = findViewById<TextView>(R.id.tv_tab_name)
+private val MediaGroupMemberListActivity.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)!!
+private val MediaGroupMemberListActivity.smartRefreshLayout get() = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!
+private val MediaGroupMemberListActivity.image_back get() = findViewById<View>(R.id.image_back)!!
+private val MediaGroupMemberListActivity.tv_tab_name get() = findViewById<TextView>(R.id.tv_tab_name)!!

@@ -1,11 +1,11 @@
 package com.telberix.moudleplatform.vedio;
 
-import com.telberix.moudleplatform.callback.GroupInfoUpdateCallback;
+import com.telberix.moudleplatform.callback.CompletionCallback;
 
 /**
- * The group modify screen's side of GroupInfoUpdateCallback.
+ * The group modify screen's side of CompletionCallback (CommonInvoke.updateGroupInfo).
  */
-public interface UpdateGroupInfoListener extends GroupInfoUpdateCallback {
+public interface UpdateGroupInfoListener extends CompletionCallback {
 
     void updateGroupInfoSuccess();
 

@@ -103,16 +103,16 @@ class MediaModifyChatGroupV2Activity:BaseActivityV2(), UpdateGroupInfoListener {
             var pair = Pair<String,String>("introduction",message)
             // The target class and method are looked up by name at runtime, so renaming them fails
             // only when this runs. groupId must have been passed as INTENT_ID, or the !! throws.
-            ReflectInvoker.invokeWithPair("com.telberix.stock.module.util.CommonInvoke", "updateGroupInfo",groupId!!,pair,this );
+            ReflectInvoker.invokeWithComplexParams("com.telberix.stock.module.util.CommonInvoke", "updateGroupInfo",groupId!!,pair,this );
         }else if (chat_data_type == CHAT_DATA_NOTIFITION){
             var pair = Pair<String,String>("notification",message)
-            ReflectInvoker.invokeWithPair("com.telberix.stock.module.util.CommonInvoke", "updateGroupInfo",groupId!!,pair,this );
+            ReflectInvoker.invokeWithComplexParams("com.telberix.stock.module.util.CommonInvoke", "updateGroupInfo",groupId!!,pair,this );
         }else if (chat_data_type == CHAT_DATA_THEME){
             var pair = Pair<String,String>("otherInfo",message)
-            ReflectInvoker.invokeWithPair("com.telberix.stock.module.util.CommonInvoke", "updateGroupInfo",groupId!!,pair,this );
+            ReflectInvoker.invokeWithComplexParams("com.telberix.stock.module.util.CommonInvoke", "updateGroupInfo",groupId!!,pair,this );
         }else if (chat_data_type == CHAT_DATA_ZHANJI){
             var pair = Pair<String,String>("groupLevel",message)
-            ReflectInvoker.invokeWithPair("com.telberix.stock.module.util.CommonInvoke", "updateGroupInfo",groupId!!,pair,this );
+            ReflectInvoker.invokeWithComplexParams("com.telberix.stock.module.util.CommonInvoke", "updateGroupInfo",groupId!!,pair,this );
         }
         showLoadingDialog(getString(R.string.committing))
     }

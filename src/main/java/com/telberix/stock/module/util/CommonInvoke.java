@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 import com.telberix.moudleplatform.callback.CompletionCallback;
 import com.telberix.moudleplatform.callback.ErrorWarningCallback;
 import com.telberix.moudleplatform.callback.FollowAuthorCallback;
-import com.telberix.moudleplatform.callback.GroupInfoUpdateCallback;
 import com.telberix.moudleplatform.callback.LegacyPlayUrlCallback;
 import com.telberix.moudleplatform.callback.LiveListCallback;
 import com.telberix.moudleplatform.callback.LivingDataCallback;
@@ -206,7 +205,7 @@ public class CommonInvoke {
         new RewardPresenter().getUserSig(callback);
     }
 
-    public void updateGroupInfo(String openid,Pair info,GroupInfoUpdateCallback callback){
+    public void updateGroupInfo(String openid,Pair info,CompletionCallback callback){
         new RewardPresenter().updateGroupInfo(openid,info,callback);
     }
 

@@ -250,5 +250,5 @@ class PushDialogActivity : FragmentActivity() {
 }
 
 // Views of the layout by id (they were read through kotlinx synthetic properties).
-private val PushDialogActivity.tv_content get() = findViewById<TextView>(R.id.tv_content)
-private val PushDialogActivity.tv_title get() = findViewById<TextView>(R.id.tv_title)
+private val PushDialogActivity.tv_content get() = findViewById<TextView>(R.id.tv_content)!!
+private val PushDialogActivity.tv_title get() = findViewById<TextView>(R.id.tv_title)!!

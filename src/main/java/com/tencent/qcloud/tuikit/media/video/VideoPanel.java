@@ -119,14 +119,14 @@ public class VideoPanel extends RelativeLayout implements OnItemClickListener, L
 
         adapter.setOnItemClickListener(this);
         // First load at construction, using page 1 and an empty sid, the same as a refresh.
-        ReflectInvoker.invokeWithFourStringsH("com.telberix.stock.module.util.CommonInvoke", "getLiveList", "1", String.valueOf(currentPage), "", this);
+        ReflectInvoker.invokeWithLiveListCallback("com.telberix.stock.module.util.CommonInvoke", "getLiveList", "1", String.valueOf(currentPage), "", this);
     }
 
     // Requests the live list through the host module's CommonInvoke; results arrive in the LiveListCallback methods
     public void getData(int page, String sid) {
         // The class and method are looked up by name, so renaming getLiveList in CommonInvoke
         // breaks this call without a compile error.
-        ReflectInvoker.invokeWithFourStringsH("com.telberix.stock.module.util.CommonInvoke", "getLiveList", "1", String.valueOf(page), sid, this);
+        ReflectInvoker.invokeWithLiveListCallback("com.telberix.stock.module.util.CommonInvoke", "getLiveList", "1", String.valueOf(page), sid, this);
 
     }
 
@@ -202,7 +202,7 @@ public class VideoPanel extends RelativeLayout implements OnItemClickListener, L
                 // With no play_url on the item, the URL is fetched first. Otherwise the player
                 // opens directly from the item's own fields.
                 if (TextUtils.isEmpty(lives.play_url)) {
-                    ReflectInvoker.invokeWithTwoStringsD("com.telberix.stock.module.util.CommonInvoke", "getLivePlayUrl", lives.vid,
+                    ReflectInvoker.invokeWithPlayUrlCallback("com.telberix.stock.module.util.CommonInvoke", "getLivePlayUrl", lives.vid,
                             new PlayUrlCallback() {
                                 @Override
                                 public void getPlayUrlSuccess(String json) {
@@ -261,7 +261,7 @@ public class VideoPanel extends RelativeLayout implements OnItemClickListener, L
                 authorInfo.set_id(lives.vid);
                 authorInfo.setName(lives.v_info.getName());
                 authorInfo.setLogo(lives.v_info.getLogo());
-                ReflectInvoker.invokeWithTwoStringsL("com.telberix.stock.module.util.CommonInvoke", "getVideoPlayUrl", lives.fileId, video.courseId,
+                ReflectInvoker.invokeWithLegacyPlayUrlCallback("com.telberix.stock.module.util.CommonInvoke", "getVideoPlayUrl", lives.fileId, video.courseId,
                         new LegacyPlayUrlCallback() {
                             @Override
                             public void getPlayUrlSuccess(String json) {

@@ -1424,7 +1424,7 @@ class MediaTCLivePlayerActivity : BaseActivityV2(), View.OnClickListener,
             // CommonInvoke by reflection. On success playback starts and no_permission is cleared;
             // a failure leaves the state unchanged.
             if (no_permission) {
-                ReflectInvoker.invokeWithTwoStringsD(
+                ReflectInvoker.invokeWithPlayUrlCallback(
                     "com.telberix.stock.module.util.CommonInvoke",
                     "getLivePlayUrl", mPusherId,
                     object : PlayUrlCallback {

@@ -182,7 +182,7 @@ class MediaTCPrivateLiveActivity : MediaTCBaseActivity() {
         if (isLive) {
             // The target class and method are named by strings, so a rename on the other side is
             // not caught at compile time.
-            ReflectInvoker.invokeWithTwoStringsD("com.telberix.stock.module.util.CommonInvoke", "getLivePlayUrl", pusherId, object : PlayUrlCallback {
+            ReflectInvoker.invokeWithPlayUrlCallback("com.telberix.stock.module.util.CommonInvoke", "getLivePlayUrl", pusherId, object : PlayUrlCallback {
                 override fun getPlayUrlFailure(errorCode: String?, code: Int, message: String?) {
                     ToastUtil.showShortToast(this@MediaTCPrivateLiveActivity, message)
                 }
@@ -198,7 +198,7 @@ class MediaTCPrivateLiveActivity : MediaTCBaseActivity() {
                 }
             })
         } else {
-            ReflectInvoker.invokeWithTwoStringsL("com.telberix.stock.module.util.CommonInvoke", "getVideoPlayUrl", mVideo!!.fileId,
+            ReflectInvoker.invokeWithLegacyPlayUrlCallback("com.telberix.stock.module.util.CommonInvoke", "getVideoPlayUrl", mVideo!!.fileId,
                 mVideo!!.courseId, object : LegacyPlayUrlCallback {
                     override fun getPlayUrlFailure(code: Int, message: String?, detail: String?) {
                         ToastUtil.showShortToast(this@MediaTCPrivateLiveActivity, message)

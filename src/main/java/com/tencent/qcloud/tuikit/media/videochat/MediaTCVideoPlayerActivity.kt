@@ -397,7 +397,7 @@ class MediaTCVideoPlayerActivity : MediaTCBaseActivity(), View.OnClickListener, 
             tv_upload_time.text = DateUtils.formatRecent(video.create_at)
             mVideo = video
             mSource = video.source
-            ReflectInvoker.invokeWithTwoStringsL("com.telberix.stock.module.util.CommonInvoke",
+            ReflectInvoker.invokeWithLegacyPlayUrlCallback("com.telberix.stock.module.util.CommonInvoke",
                 "getVideoPlayUrl",mVideo!!.fileId, mVideo!!.courseId,this)
             if (mCommentAdapter != null) {
                 mCommentAdapter!!.setNewData(ArrayList())
@@ -789,7 +789,7 @@ class MediaTCVideoPlayerActivity : MediaTCBaseActivity(), View.OnClickListener, 
     }
 
     private fun getRecordData(vodID: String, pageNum: Int) {
-        ReflectInvoker.invokeWithFourStringsM("com.telberix.stock.module.util.CommonInvoke",
+        ReflectInvoker.invokeWithPrizeRecordCallback("com.telberix.stock.module.util.CommonInvoke",
             "getPrizeRecord","0", vodID, pageNum.toString(),this)
     }
 
@@ -1191,48 +1191,48 @@ class MediaTCVideoPlayerActivity : MediaTCBaseActivity(), View.OnClickListener, 
 }
 
 // Views of the layout by id (they were read through kotlinx synthetic properties).
-private val MediaTCVideoPlayerActivity.seekbar get() = findViewById<SeekBar>(R.id.seekbar)
-private val MediaTCVideoPlayerActivity.tv_start_time get() = findViewById<TextView>(R.id.tv_start_time)
-private val MediaTCVideoPlayerActivity.tv_end_time get() = findViewById<TextView>(R.id.tv_end_time)
-private val MediaTCVideoPlayerActivity.seekbar1 get() = findViewById<SeekBar>(R.id.seekbar1)
-private val MediaTCVideoPlayerActivity.tv_start_time1 get() = findViewById<TextView>(R.id.tv_start_time1)
-private val MediaTCVideoPlayerActivity.tv_end_time1 get() = findViewById<TextView>(R.id.tv_end_time1)
-private val MediaTCVideoPlayerActivity.tv_live_super get() = findViewById<TextView>(R.id.tv_live_super)
-private val MediaTCVideoPlayerActivity.rl_progress_land get() = findViewById<View>(R.id.rl_progress_land)
-private val MediaTCVideoPlayerActivity.rl_suggest get() = findViewById<View>(R.id.rl_suggest)
-private val MediaTCVideoPlayerActivity.iv_attent get() = findViewById<ImageView>(R.id.iv_attent)
-private val MediaTCVideoPlayerActivity.tv_puser_name get() = findViewById<TextView>(R.id.tv_puser_name)
-private val MediaTCVideoPlayerActivity.iv_head_icon get() = findViewById<ImageView>(R.id.iv_head_icon)
-private val MediaTCVideoPlayerActivity.tv_video_name get() = findViewById<TextView>(R.id.tv_video_name)
-private val MediaTCVideoPlayerActivity.tv_upload_time get() = findViewById<TextView>(R.id.tv_upload_time)
-private val MediaTCVideoPlayerActivity.scrollView get() = findViewById<ScrollBottomScrollView>(R.id.scrollView)
-private val MediaTCVideoPlayerActivity.tv_load_more get() = findViewById<View>(R.id.tv_load_more)
-private val MediaTCVideoPlayerActivity.progressBar get() = findViewById<View>(R.id.progressBar)
-private val MediaTCVideoPlayerActivity.imageGuang get() = findViewById<ImageView>(R.id.imageGuang)
-private val MediaTCVideoPlayerActivity.imageGift get() = findViewById<ImageView>(R.id.imageGift)
-private val MediaTCVideoPlayerActivity.video_view get() = findViewById<TXCloudVideoView>(R.id.video_view)
-private val MediaTCVideoPlayerActivity.image_back get() = findViewById<View>(R.id.image_back)
-private val MediaTCVideoPlayerActivity.tv_commit get() = findViewById<View>(R.id.tv_commit)
-private val MediaTCVideoPlayerActivity.iv_play get() = findViewById<View>(R.id.iv_play)
-private val MediaTCVideoPlayerActivity.tv_more get() = findViewById<View>(R.id.tv_more)
-private val MediaTCVideoPlayerActivity.iv_search get() = findViewById<View>(R.id.iv_search)
-private val MediaTCVideoPlayerActivity.iv_share get() = findViewById<View>(R.id.iv_share)
-private val MediaTCVideoPlayerActivity.iv_clarity get() = findViewById<View>(R.id.iv_clarity)
-private val MediaTCVideoPlayerActivity.tv_live_high get() = findViewById<TextView>(R.id.tv_live_high)
-private val MediaTCVideoPlayerActivity.tv_live_standard get() = findViewById<TextView>(R.id.tv_live_standard)
-private val MediaTCVideoPlayerActivity.image_video_back get() = findViewById<View>(R.id.image_video_back)
-private val MediaTCVideoPlayerActivity.iv_play1 get() = findViewById<View>(R.id.iv_play1)
-private val MediaTCVideoPlayerActivity.iv_clarity1 get() = findViewById<View>(R.id.iv_clarity1)
-private val MediaTCVideoPlayerActivity.rl_clarity get() = findViewById<View>(R.id.rl_clarity)
-private val MediaTCVideoPlayerActivity.recycler_present get() = findViewById<GiftView>(R.id.recycler_present)
-private val MediaTCVideoPlayerActivity.recycler_suggest get() = findViewById<RecyclerView>(R.id.recycler_suggest)
-private val MediaTCVideoPlayerActivity.recycler_comment get() = findViewById<RecyclerView>(R.id.recycler_comment)
-private val MediaTCVideoPlayerActivity.linear_member get() = findViewById<LinearLayout>(R.id.linear_member)
-private val MediaTCVideoPlayerActivity.video_progressBar get() = findViewById<View>(R.id.video_progressBar)
-private val MediaTCVideoPlayerActivity.background get() = findViewById<ImageView>(R.id.background)
-private val MediaTCVideoPlayerActivity.tv_reward_commit get() = findViewById<View>(R.id.tv_reward_commit)
-private val MediaTCVideoPlayerActivity.cardView get() = findViewById<View>(R.id.cardView)
-private val MediaTCVideoPlayerActivity.rl_tool_bar get() = findViewById<View>(R.id.rl_tool_bar)
-private val MediaTCVideoPlayerActivity.linear_manage_member get() = findViewById<View>(R.id.linear_manage_member)
-private val MediaTCVideoPlayerActivity.rl_progress_portrait get() = findViewById<View>(R.id.rl_progress_portrait)
-private val MediaTCVideoPlayerActivity.video_logo1 get() = findViewById<View>(R.id.video_logo1)
+private val MediaTCVideoPlayerActivity.seekbar get() = findViewById<SeekBar>(R.id.seekbar)!!
+private val MediaTCVideoPlayerActivity.tv_start_time get() = findViewById<TextView>(R.id.tv_start_time)!!
+private val MediaTCVideoPlayerActivity.tv_end_time get() = findViewById<TextView>(R.id.tv_end_time)!!
+private val MediaTCVideoPlayerActivity.seekbar1 get() = findViewById<SeekBar>(R.id.seekbar1)!!
+private val MediaTCVideoPlayerActivity.tv_start_time1 get() = findViewById<TextView>(R.id.tv_start_time1)!!
+private val MediaTCVideoPlayerActivity.tv_end_time1 get() = findViewById<TextView>(R.id.tv_end_time1)!!
+private val MediaTCVideoPlayerActivity.tv_live_super get() = findViewById<TextView>(R.id.tv_live_super)!!
+private val MediaTCVideoPlayerActivity.rl_progress_land get() = findViewById<View>(R.id.rl_progress_land)!!
+private val MediaTCVideoPlayerActivity.rl_suggest get() = findViewById<View>(R.id.rl_suggest)!!
+private val MediaTCVideoPlayerActivity.iv_attent get() = findViewById<ImageView>(R.id.iv_attent)!!
+private val MediaTCVideoPlayerActivity.tv_puser_name get() = findViewById<TextView>(R.id.tv_puser_name)!!
+private val MediaTCVideoPlayerActivity.iv_head_icon get() = findViewById<ImageView>(R.id.iv_head_icon)!!
+private val MediaTCVideoPlayerActivity.tv_video_name get() = findViewById<TextView>(R.id.tv_video_name)!!
+private val MediaTCVideoPlayerActivity.tv_upload_time get() = findViewById<TextView>(R.id.tv_upload_time)!!
+private val MediaTCVideoPlayerActivity.scrollView get() = findViewById<ScrollBottomScrollView>(R.id.scrollView)!!
+private val MediaTCVideoPlayerActivity.tv_load_more get() = findViewById<View>(R.id.tv_load_more)!!
+private val MediaTCVideoPlayerActivity.progressBar get() = findViewById<View>(R.id.progressBar)!!
+private val MediaTCVideoPlayerActivity.imageGuang get() = findViewById<ImageView>(R.id.imageGuang)!!
+private val MediaTCVideoPlayerActivity.imageGift get() = findViewById<ImageView>(R.id.imageGift)!!
+private val MediaTCVideoPlayerActivity.video_view get() = findViewById<TXCloudVideoView>(R.id.video_view)!!
+private val MediaTCVideoPlayerActivity.image_back get() = findViewById<View>(R.id.image_back)!!
+private val MediaTCVideoPlayerActivity.tv_commit get() = findViewById<View>(R.id.tv_commit)!!
+private val MediaTCVideoPlayerActivity.iv_play get() = findViewById<View>(R.id.iv_play)!!
+private val MediaTCVideoPlayerActivity.tv_more get() = findViewById<View>(R.id.tv_more)!!
+private val MediaTCVideoPlayerActivity.iv_search get() = findViewById<View>(R.id.iv_search)!!
+private val MediaTCVideoPlayerActivity.iv_share get() = findViewById<View>(R.id.iv_share)!!
+private val MediaTCVideoPlayerActivity.iv_clarity get() = findViewById<View>(R.id.iv_clarity)!!
+private val MediaTCVideoPlayerActivity.tv_live_high get() = findViewById<TextView>(R.id.tv_live_high)!!
+private val MediaTCVideoPlayerActivity.tv_live_standard get() = findViewById<TextView>(R.id.tv_live_standard)!!
+private val MediaTCVideoPlayerActivity.image_video_back get() = findViewById<View>(R.id.image_video_back)!!
+private val MediaTCVideoPlayerActivity.iv_play1 get() = findViewById<View>(R.id.iv_play1)!!
+private val MediaTCVideoPlayerActivity.iv_clarity1 get() = findViewById<View>(R.id.iv_clarity1)!!
+private val MediaTCVideoPlayerActivity.rl_clarity get() = findViewById<View>(R.id.rl_clarity)!!
+private val MediaTCVideoPlayerActivity.recycler_present get() = findViewById<GiftView>(R.id.recycler_present)!!
+private val MediaTCVideoPlayerActivity.recycler_suggest get() = findViewById<RecyclerView>(R.id.recycler_suggest)!!
+private val MediaTCVideoPlayerActivity.recycler_comment get() = findViewById<RecyclerView>(R.id.recycler_comment)!!
+private val MediaTCVideoPlayerActivity.linear_member get() = findViewById<LinearLayout>(R.id.linear_member)!!
+private val MediaTCVideoPlayerActivity.video_progressBar get() = findViewById<View>(R.id.video_progressBar)!!
+private val MediaTCVideoPlayerActivity.background get() = findViewById<ImageView>(R.id.background)!!
+private val MediaTCVideoPlayerActivity.tv_reward_commit get() = findViewById<View>(R.id.tv_reward_commit)!!
+private val MediaTCVideoPlayerActivity.cardView get() = findViewById<View>(R.id.cardView)!!
+private val MediaTCVideoPlayerActivity.rl_tool_bar get() = findViewById<View>(R.id.rl_tool_bar)!!
+private val MediaTCVideoPlayerActivity.linear_manage_member get() = findViewById<View>(R.id.linear_manage_member)!!
+private val MediaTCVideoPlayerActivity.rl_progress_portrait get() = findViewById<View>(R.id.rl_progress_portrait)!!
+private val MediaTCVideoPlayerActivity.video_logo1 get() = findViewById<View>(R.id.video_logo1)!!

@@ -35,7 +35,7 @@ class GiftSlideListener internal constructor(private val activity: GroupChatV2Ac
                 override fun onAnimationStart(animator: Animator) {}
                 override fun onAnimationEnd(animator: Animator) {
                     //动画结束
-                    activity.needTansArticle = false
+                    activity.isNeedTansArticle = false
                     // Only when relativeNews is still found does it swap back to the news row
                     // after the slide-in. needTansArticle is cleared either way.
                     if (activity.findViewById<View>(R.id.relativeNews) != null) {

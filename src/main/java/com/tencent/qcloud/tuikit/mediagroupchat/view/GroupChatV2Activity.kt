@@ -77,15 +77,15 @@ class GroupChatV2Activity : BaseActivityV2(), View.OnClickListener, LivingDataCa
 
     private var groupId: String? = null
     private var chatRoomId: String? = null
-    private var groupName: String? = null
-    private var groupFace: String? = null
+    internal var groupName: String? = null
+    internal var groupFace: String? = null
     private var ownerId: String? = null
     private var flagCutTab: Boolean? = null
     private var mGroupChatFragment:GroupChatFragment? = null
     private var mPersonalChatFragment:PersonalChatFragment? = null
 
     private var mLivingConf: LiveConf? = null
-    private val timMessageList = ArrayList<TIMMessage>(0)
+    internal val timMessageList = ArrayList<TIMMessage>(0)
     /**
      * 标记是否在直播中的时候打马赛克动画结束
      * */
@@ -244,7 +244,7 @@ class GroupChatV2Activity : BaseActivityV2(), View.OnClickListener, LivingDataCa
             // Live info is requested only when both the chat room and the owner are known. The
             // reply arrives through getLivingDataSuccess/Failure, because this activity is passed
             // as the callback.
-            ReflectInvoker.invokeWithCallback("com.telberix.stock.module.util.CommonInvoke", "setInfoFansActiveLiving", ownerId!!, this)
+            ReflectInvoker.invokeWithLivingDataCallback("com.telberix.stock.module.util.CommonInvoke", "setInfoFansActiveLiving", ownerId!!, this)
         }
 
         image_back.setOnClickListener(this)
@@ -428,7 +428,7 @@ class GroupChatV2Activity : BaseActivityV2(), View.OnClickListener, LivingDataCa
 
 
     @SuppressLint("SetTextI18n")
-    private fun setCustomGiftData(msg: TIMMessage) {
+    internal fun setCustomGiftData(msg: TIMMessage) {
         // Element 0 is expected to be a TIMCustomElem whose bytes hold the GiftElem text. Kotlin's
         // String(ByteArray) decodes them as UTF-8.
         val customElem = msg.getElement(0) as TIMCustomElem
@@ -818,32 +818,32 @@ class GroupChatV2Activity : BaseActivityV2(), View.OnClickListener, LivingDataCa
 }
 
 // Views of the layout by id (they were read through kotlinx synthetic properties).
-private val GroupChatV2Activity.imageGift get() = findViewById<ImageView>(R.id.imageGift)
-private val GroupChatV2Activity.imageGuang get() = findViewById<ImageView>(R.id.imageGuang)
-private val GroupChatV2Activity.iv_user_head get() = findViewById<ImageView>(R.id.iv_user_head)
-private val GroupChatV2Activity.tv_tab_name get() = findViewById<TextView>(R.id.tv_tab_name)
-private val GroupChatV2Activity.tv_author_name get() = findViewById<TextView>(R.id.tv_author_name)
-private val GroupChatV2Activity.tablayout get() = findViewById<TabLayout>(R.id.tablayout)
-private val GroupChatV2Activity.viewPager get() = findViewById<ViewPager>(R.id.viewPager)
-private val GroupChatV2Activity.imagePoint_1 get() = findViewById<ImageView>(R.id.imagePoint_1)
-private val GroupChatV2Activity.imagePoint_2 get() = findViewById<ImageView>(R.id.imagePoint_2)
-private val GroupChatV2Activity.image_back get() = findViewById<ImageView>(R.id.image_back)
-private val GroupChatV2Activity.image_search get() = findViewById<ImageView>(R.id.image_search)
-private val GroupChatV2Activity.relative_living get() = findViewById<RelativeLayout>(R.id.relative_living)
-private val GroupChatV2Activity.relative_chatroom get() = findViewById<RelativeLayout>(R.id.relative_chatroom)
-private val GroupChatV2Activity.relativeNews get() = findViewById<RelativeLayout>(R.id.relativeNews)
-private val GroupChatV2Activity.image_living get() = findViewById<ImageView>(R.id.image_living)
-private val GroupChatV2Activity.image_chatroom get() = findViewById<ImageView>(R.id.image_chatroom)
-private val GroupChatV2Activity.tv_living get() = findViewById<TextView>(R.id.tv_living)
-private val GroupChatV2Activity.tv_chatroom get() = findViewById<TextView>(R.id.tv_chatroom)
-private val GroupChatV2Activity.relativeArticle get() = findViewById<RelativeLayout>(R.id.relativeArticle)
-private val GroupChatV2Activity.imageMark get() = findViewById<ImageView>(R.id.imageMark)
-private val GroupChatV2Activity.tv_marquee_living get() = findViewById<TextView>(R.id.tv_marquee_living)
-private val GroupChatV2Activity.imageSender get() = findViewById<ImageView>(R.id.imageSender)
-private val GroupChatV2Activity.tvSenderName get() = findViewById<TextView>(R.id.tvSenderName)
-private val GroupChatV2Activity.presentName get() = findViewById<TextView>(R.id.presentName)
-private val GroupChatV2Activity.imagePresent get() = findViewById<ImageView>(R.id.imagePresent)
-private val GroupChatV2Activity.tvPresentNum get() = findViewById<TextView>(R.id.tvPresentNum)
-private val GroupChatV2Activity.imageHead get() = findViewById<ImageView>(R.id.imageHead)
-private val GroupChatV2Activity.tvTitle get() = findViewById<TextView>(R.id.tvTitle)
-private val GroupChatV2Activity.tvTime get() = findViewById<TextView>(R.id.tvTime)
+private val GroupChatV2Activity.imageGift get() = findViewById<ImageView>(R.id.imageGift)!!
+private val GroupChatV2Activity.imageGuang get() = findViewById<ImageView>(R.id.imageGuang)!!
+private val GroupChatV2Activity.iv_user_head get() = findViewById<ImageView>(R.id.iv_user_head)!!
+private val GroupChatV2Activity.tv_tab_name get() = findViewById<TextView>(R.id.tv_tab_name)!!
+private val GroupChatV2Activity.tv_author_name get() = findViewById<TextView>(R.id.tv_author_name)!!
+private val GroupChatV2Activity.tablayout get() = findViewById<TabLayout>(R.id.tablayout)!!
+private val GroupChatV2Activity.viewPager get() = findViewById<ViewPager>(R.id.viewPager)!!
+private val GroupChatV2Activity.imagePoint_1 get() = findViewById<ImageView>(R.id.imagePoint_1)!!
+private val GroupChatV2Activity.imagePoint_2 get() = findViewById<ImageView>(R.id.imagePoint_2)!!
+private val GroupChatV2Activity.image_back get() = findViewById<ImageView>(R.id.image_back)!!
+private val GroupChatV2Activity.image_search get() = findViewById<ImageView>(R.id.image_search)!!
+private val GroupChatV2Activity.relative_living get() = findViewById<RelativeLayout>(R.id.relative_living)!!
+private val GroupChatV2Activity.relative_chatroom get() = findViewById<RelativeLayout>(R.id.relative_chatroom)!!
+private val GroupChatV2Activity.relativeNews get() = findViewById<RelativeLayout>(R.id.relativeNews)!!
+private val GroupChatV2Activity.image_living get() = findViewById<ImageView>(R.id.image_living)!!
+private val GroupChatV2Activity.image_chatroom get() = findViewById<ImageView>(R.id.image_chatroom)!!
+private val GroupChatV2Activity.tv_living get() = findViewById<TextView>(R.id.tv_living)!!
+private val GroupChatV2Activity.tv_chatroom get() = findViewById<TextView>(R.id.tv_chatroom)!!
+private val GroupChatV2Activity.relativeArticle get() = findViewById<RelativeLayout>(R.id.relativeArticle)!!
+private val GroupChatV2Activity.imageMark get() = findViewById<ImageView>(R.id.imageMark)!!
+private val GroupChatV2Activity.tv_marquee_living get() = findViewById<TextView>(R.id.tv_marquee_living)!!
+private val GroupChatV2Activity.imageSender get() = findViewById<ImageView>(R.id.imageSender)!!
+private val GroupChatV2Activity.tvSenderName get() = findViewById<TextView>(R.id.tvSenderName)!!
+private val GroupChatV2Activity.presentName get() = findViewById<TextView>(R.id.presentName)!!
+private val GroupChatV2Activity.imagePresent get() = findViewById<ImageView>(R.id.imagePresent)!!
+private val GroupChatV2Activity.tvPresentNum get() = findViewById<TextView>(R.id.tvPresentNum)!!
+private val GroupChatV2Activity.imageHead get() = findViewById<ImageView>(R.id.imageHead)!!
+private val GroupChatV2Activity.tvTitle get() = findViewById<TextView>(R.id.tvTitle)!!
+private val GroupChatV2Activity.tvTime get() = findViewById<TextView>(R.id.tvTime)!!

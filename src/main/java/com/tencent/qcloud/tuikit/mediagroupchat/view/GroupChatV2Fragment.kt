@@ -66,8 +66,8 @@ class GroupChatV2Fragment @Inject constructor() : BaseFragment<FragmentGroupChat
 
     private var groupId: String? = null
     private var ownerId: String? = null
-    private var groupName: String? = null
-    private var groupFace: String? = null
+    internal var groupName: String? = null
+    internal var groupFace: String? = null
     private var chatRoomId: String? = null
     private var flagCutTab: Boolean? = null
     private val fragments: MutableList<Fragment> = ArrayList()
@@ -80,7 +80,7 @@ class GroupChatV2Fragment @Inject constructor() : BaseFragment<FragmentGroupChat
      * This is the queue of gift messages for the banner strip. setMessageData shows the head, and
      * the head is removed only when its slide-out ends, about 1.3 s after the tick.
      */
-    private val timMessageList: ArrayList<TIMMessage> = ArrayList<TIMMessage>( 0 )
+    internal val timMessageList: ArrayList<TIMMessage> = ArrayList<TIMMessage>( 0 )
 
     private var mPersonalChatFragment: PersonalChatFragment?=null
     private var mGroupChatFragment: GroupChatFragment?=null
@@ -356,7 +356,7 @@ class GroupChatV2Fragment @Inject constructor() : BaseFragment<FragmentGroupChat
      * Element 0 must be a TIMCustomElem, or the cast throws. Its bytes are decoded as UTF-8 and
      * parsed as a gift, and a null parse result throws at the !!.
      */
-    private fun setCustomGiftData(data: TIMMessage) {
+    internal fun setCustomGiftData(data: TIMMessage) {
         val customMesage = data.getElement(0) as TIMCustomElem
         val elemStr = String(customMesage.data)
         val customBody = GiftElem.getGiftElem(elemStr)
@@ -674,33 +674,33 @@ class GroupChatV2Fragment @Inject constructor() : BaseFragment<FragmentGroupChat
 }
 
 // Views of the layout by id (they were read through kotlinx synthetic properties).
-private val GroupChatV2Fragment.imageGift get() = view!!.findViewById<ImageView>(R.id.imageGift)
-private val GroupChatV2Fragment.imageGuang get() = view!!.findViewById<ImageView>(R.id.imageGuang)
-private val GroupChatV2Fragment.iv_user_head get() = view!!.findViewById<ImageView>(R.id.iv_user_head)
-private val GroupChatV2Fragment.tv_tab_name get() = view!!.findViewById<TextView>(R.id.tv_tab_name)
-private val GroupChatV2Fragment.tv_author_name get() = view!!.findViewById<TextView>(R.id.tv_author_name)
-private val GroupChatV2Fragment.tablayout get() = view!!.findViewById<TabLayout>(R.id.tablayout)
-private val GroupChatV2Fragment.viewPager get() = view!!.findViewById<ViewPager>(R.id.viewPager)
-private val GroupChatV2Fragment.imagePoint_1 get() = view!!.findViewById<ImageView>(R.id.imagePoint_1)
-private val GroupChatV2Fragment.imagePoint_2 get() = view!!.findViewById<ImageView>(R.id.imagePoint_2)
-private val GroupChatV2Fragment.image_back get() = view!!.findViewById<ImageView>(R.id.image_back)
-private val GroupChatV2Fragment.image_search get() = view!!.findViewById<ImageView>(R.id.image_search)
-private val GroupChatV2Fragment.relative_living get() = view!!.findViewById<RelativeLayout>(R.id.relative_living)
-private val GroupChatV2Fragment.relative_chatroom get() = view!!.findViewById<RelativeLayout>(R.id.relative_chatroom)
-private val GroupChatV2Fragment.relativeNews get() = view!!.findViewById<RelativeLayout>(R.id.relativeNews)
-private val GroupChatV2Fragment.image_living get() = view!!.findViewById<ImageView>(R.id.image_living)
-private val GroupChatV2Fragment.image_chatroom get() = view!!.findViewById<ImageView>(R.id.image_chatroom)
-private val GroupChatV2Fragment.tv_living get() = view!!.findViewById<TextView>(R.id.tv_living)
-private val GroupChatV2Fragment.tv_chatroom get() = view!!.findViewById<TextView>(R.id.tv_chatroom)
-private val GroupChatV2Fragment.relativeArticle get() = view!!.findViewById<RelativeLayout>(R.id.relativeArticle)
-private val GroupChatV2Fragment.imageMark get() = view!!.findViewById<ImageView>(R.id.imageMark)
-private val GroupChatV2Fragment.tv_marquee_living get() = view!!.findViewById<TextView>(R.id.tv_marquee_living)
-private val GroupChatV2Fragment.imageSender get() = view!!.findViewById<ImageView>(R.id.imageSender)
-private val GroupChatV2Fragment.tvSenderName get() = view!!.findViewById<TextView>(R.id.tvSenderName)
-private val GroupChatV2Fragment.presentName get() = view!!.findViewById<TextView>(R.id.presentName)
-private val GroupChatV2Fragment.imagePresent get() = view!!.findViewById<ImageView>(R.id.imagePresent)
-private val GroupChatV2Fragment.tvPresentNum get() = view!!.findViewById<TextView>(R.id.tvPresentNum)
-private val GroupChatV2Fragment.imageHead get() = view!!.findViewById<ImageView>(R.id.imageHead)
-private val GroupChatV2Fragment.tvTitle get() = view!!.findViewById<TextView>(R.id.tvTitle)
-private val GroupChatV2Fragment.tvTime get() = view!!.findViewById<TextView>(R.id.tvTime)
-private val GroupChatV2Fragment.tvTimeNews get() = view!!.findViewById<TextView>(R.id.tvTimeNews)
+private val GroupChatV2Fragment.imageGift get() = view!!.findViewById<ImageView>(R.id.imageGift)!!
+private val GroupChatV2Fragment.imageGuang get() = view!!.findViewById<ImageView>(R.id.imageGuang)!!
+private val GroupChatV2Fragment.iv_user_head get() = view!!.findViewById<ImageView>(R.id.iv_user_head)!!
+private val GroupChatV2Fragment.tv_tab_name get() = view!!.findViewById<TextView>(R.id.tv_tab_name)!!
+private val GroupChatV2Fragment.tv_author_name get() = view!!.findViewById<TextView>(R.id.tv_author_name)!!
+private val GroupChatV2Fragment.tablayout get() = view!!.findViewById<TabLayout>(R.id.tablayout)!!
+private val GroupChatV2Fragment.viewPager get() = view!!.findViewById<ViewPager>(R.id.viewPager)!!
+private val GroupChatV2Fragment.imagePoint_1 get() = view!!.findViewById<ImageView>(R.id.imagePoint_1)!!
+private val GroupChatV2Fragment.imagePoint_2 get() = view!!.findViewById<ImageView>(R.id.imagePoint_2)!!
+private val GroupChatV2Fragment.image_back get() = view!!.findViewById<ImageView>(R.id.image_back)!!
+private val GroupChatV2Fragment.image_search get() = view!!.findViewById<ImageView>(R.id.image_search)!!
+private val GroupChatV2Fragment.relative_living get() = view!!.findViewById<RelativeLayout>(R.id.relative_living)!!
+private val GroupChatV2Fragment.relative_chatroom get() = view!!.findViewById<RelativeLayout>(R.id.relative_chatroom)!!
+private val GroupChatV2Fragment.relativeNews get() = view!!.findViewById<RelativeLayout>(R.id.relativeNews)!!
+private val GroupChatV2Fragment.image_living get() = view!!.findViewById<ImageView>(R.id.image_living)!!
+private val GroupChatV2Fragment.image_chatroom get() = view!!.findViewById<ImageView>(R.id.image_chatroom)!!
+private val GroupChatV2Fragment.tv_living get() = view!!.findViewById<TextView>(R.id.tv_living)!!
+private val GroupChatV2Fragment.tv_chatroom get() = view!!.findViewById<TextView>(R.id.tv_chatroom)!!
+private val GroupChatV2Fragment.relativeArticle get() = view!!.findViewById<RelativeLayout>(R.id.relativeArticle)!!
+private val GroupChatV2Fragment.imageMark get() = view!!.findViewById<ImageView>(R.id.imageMark)!!
+private val GroupChatV2Fragment.tv_marquee_living get() = view!!.findViewById<TextView>(R.id.tv_marquee_living)!!
+private val GroupChatV2Fragment.imageSender get() = view!!.findViewById<ImageView>(R.id.imageSender)!!
+private val GroupChatV2Fragment.tvSenderName get() = view!!.findViewById<TextView>(R.id.tvSenderName)!!
+private val GroupChatV2Fragment.presentName get() = view!!.findViewById<TextView>(R.id.presentName)!!
+private val GroupChatV2Fragment.imagePresent get() = view!!.findViewById<ImageView>(R.id.imagePresent)!!
+private val GroupChatV2Fragment.tvPresentNum get() = view!!.findViewById<TextView>(R.id.tvPresentNum)!!
+private val GroupChatV2Fragment.imageHead get() = view!!.findViewById<ImageView>(R.id.imageHead)!!
+private val GroupChatV2Fragment.tvTitle get() = view!!.findViewById<TextView>(R.id.tvTitle)!!
+private val GroupChatV2Fragment.tvTime get() = view!!.findViewById<TextView>(R.id.tvTime)!!
+private val GroupChatV2Fragment.tvTimeNews get() = view!!.findViewById<TextView>(R.id.tvTimeNews)!!

@@ -61,7 +61,7 @@ class MessageSlideListener internal constructor(
                     // With one queued message, it is removed, the size becomes 0, and
                     // needTansArticle turns true.
                     if (activity.timMessageList.size == 0) {
-                        activity.needTansArticle = true
+                        activity.isNeedTansArticle = true
                     }
                 }
 

@@ -42,7 +42,7 @@ class SetAnimationListener(
             // When the slide finishes, this clears needTansArticle and swaps back to the news
             // panel by hiding the gift row.
             override fun onAnimationEnd(animation: Animator) {
-                fragment.needTansArticle = false
+                fragment.isNeedTansArticle = false
                 if (fragment.view!!.findViewById<RelativeLayout>(R.id.relativeNews) != null) {
                     fragment.view!!
                         .findViewById<RelativeLayout>(R.id.relativeNews).visibility = View.VISIBLE

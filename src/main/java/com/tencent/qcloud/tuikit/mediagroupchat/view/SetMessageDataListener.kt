@@ -73,7 +73,7 @@ class SetMessageDataListener(
                 // needTansArticle is set only when the queue is drained, so the article transition
                 // waits for the last gift.
                 if (fragment.timMessageList.size == 0) {
-                    fragment.needTansArticle = true
+                    fragment.isNeedTansArticle = true
                 }
             }
 

@@ -204,14 +204,14 @@ class MediaBannedPostActivity : FragmentActivity() {
 }
 
 // Views of the layout by id (they were read through kotlinx synthetic properties).
-private val MediaBannedPostActivity.btn_to_adimn get() = findViewById<TextView>(R.id.btn_to_adimn)
-private val MediaBannedPostActivity.btn_slience_1_day get() = findViewById<View>(R.id.btn_slience_1_day)
-private val MediaBannedPostActivity.btn_slience_3_day get() = findViewById<View>(R.id.btn_slience_3_day)
-private val MediaBannedPostActivity.btn_slience_7_day get() = findViewById<View>(R.id.btn_slience_7_day)
-private val MediaBannedPostActivity.btn_slience_30_day get() = findViewById<View>(R.id.btn_slience_30_day)
-private val MediaBannedPostActivity.view_1day get() = findViewById<View>(R.id.view_1day)
-private val MediaBannedPostActivity.view_3day get() = findViewById<View>(R.id.view_3day)
-private val MediaBannedPostActivity.view_7day get() = findViewById<View>(R.id.view_7day)
-private val MediaBannedPostActivity.view_30day get() = findViewById<View>(R.id.view_30day)
-private val MediaBannedPostActivity.btn_slience_no get() = findViewById<View>(R.id.btn_slience_no)
-private val MediaBannedPostActivity.btn_re_call get() = findViewById<View>(R.id.btn_re_call)
+private val MediaBannedPostActivity.btn_to_adimn get() = findViewById<TextView>(R.id.btn_to_adimn)!!
+private val MediaBannedPostActivity.btn_slience_1_day get() = findViewById<View>(R.id.btn_slience_1_day)!!
+private val MediaBannedPostActivity.btn_slience_3_day get() = findViewById<View>(R.id.btn_slience_3_day)!!
+private val MediaBannedPostActivity.btn_slience_7_day get() = findViewById<View>(R.id.btn_slience_7_day)!!
+private val MediaBannedPostActivity.btn_slience_30_day get() = findViewById<View>(R.id.btn_slience_30_day)!!
+private val MediaBannedPostActivity.view_1day get() = findViewById<View>(R.id.view_1day)!!
+private val MediaBannedPostActivity.view_3day get() = findViewById<View>(R.id.view_3day)!!
+private val MediaBannedPostActivity.view_7day get() = findViewById<View>(R.id.view_7day)!!
+private val MediaBannedPostActivity.view_30day get() = findViewById<View>(R.id.view_30day)!!
+private val MediaBannedPostActivity.btn_slience_no get() = findViewById<View>(R.id.btn_slience_no)!!
+private val MediaBannedPostActivity.btn_re_call get() = findViewById<View>(R.id.btn_re_call)!!
