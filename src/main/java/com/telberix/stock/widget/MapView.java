@@ -9,8 +9,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.base.util.DensityUtil;
-import com.base.util.ChartUtils;
+import com.torvalio.lib.util.DensityUtil;
+import com.common.util.ChartUtils;
 import com.base.util.NumberFormatter;
 import com.base.util.format.AmountFormatter;
 import treemap.view.core.layout.Bounds;

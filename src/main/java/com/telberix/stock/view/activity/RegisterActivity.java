@@ -9,11 +9,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.util.ToastUtil;
+import com.common.util.ToastUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.view.presenter.ForgetPasswordPresenter;
 import com.telberix.stock.view.presenter.contract.ForgetCodeView;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.widget.CountdownButton;
 import com.telberix.stock.widget.DialogUtil;
 import com.umeng.analytics.MobclickAgent;
