@@ -30,6 +30,7 @@ public class IntentKeys {
     public static String INTENT_PUSH_ID = "intent_push_id";
     public static String INTENT_FRAGMENT = "intent_fragment";
     public static String INTENT_GROUP_NAME = "intent_group_name";
+    public static String INTENT_BKRB_OR_LIVE = "intent_bkrb_or_live";
 
     public static String INTENT_NAME_TITLE = "intent_name_title";
     public static String INTENT_SORT_TYPE = "intent_sort_type";

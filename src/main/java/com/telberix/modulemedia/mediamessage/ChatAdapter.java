@@ -81,6 +81,7 @@ import com.tencent.qcloud.tuikit.common.utils.PaintUtil;
 import com.tencent.qcloud.tuikit.common.utils.PatternUtils;
 import com.tencent.qcloud.tuikit.common.utils.SoundTime;
 import com.tencent.qcloud.tuikit.common.widget.SearchStock;
+import com.tencent.qcloud.tuikit.media.groupchat.view.viewholder.MediaImageChat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -993,7 +994,7 @@ public class ChatAdapter extends BaseAdapter implements Thread.UncaughtException
                         }
                     }
                 }
-                ImageChat imageChat = new ImageChat();
+                MediaImageChat imageChat = new MediaImageChat();
                 imageChat.setSmallImage(imageListSmall);
                 imageChat.setLargeImage(imageListLarge);
                 imageChat.setPosition(index);

@@ -51,21 +51,21 @@ class MediaChatTotalFragment : BaseFragmentV2() , OnGroupListListener {
     private fun init() {
         try{
 
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
+            view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
                 // A refresh restarts at page 1 with an empty version.
                 mPage = 1
                 requestInitData(mPage,"")
             }
 
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
+            view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
                 mPage++
                 requestInitData(mPage,mVersion)
             }
 
 
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
+            view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
             mAdapter = ChatTotalGroupAdapter(context,null)
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter  = mAdapter
+            view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter  = mAdapter
 
             mAdapter!!.setOnItemClickListener(object : OnItemClickListener{
                 override fun onItemClick(position: Int) {
@@ -160,10 +160,10 @@ class MediaChatTotalFragment : BaseFragmentV2() , OnGroupListListener {
                 // After 500 ms the view may be gone, so the refresh layout is touched only while
                 // it still exists; isLastPage is read when this runs.
                 if (view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout) != null) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+                    view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
+                    view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                     if (isLastPage) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
                     }
                 }
             }

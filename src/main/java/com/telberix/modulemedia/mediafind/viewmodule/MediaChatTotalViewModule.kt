@@ -35,7 +35,7 @@ class MediaChatTotalViewModule @Inject constructor() : BaseViewModel() {
             param["version"] = version
         }
         try {
-            mRepositoryManager!!.obtainRetrofitService(GroupApi::class.java).getGroupList(param)
+            mRepositoryManager!!.getService(GroupApi::class.java).getGroupList(param)
                     .compose(RxSchedulers.rxSingleSchedulerHelper())
                     .`as`<SingleSubscribeProxy<APIResult>>(bindLifecycle<APIResult>())
                     .subscribe({ result ->

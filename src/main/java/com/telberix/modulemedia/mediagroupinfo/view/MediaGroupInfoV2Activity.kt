@@ -412,28 +412,28 @@ class MediaGroupInfoV2Activity : BaseActivityV2(), DetailCallback {
                 val intent = Intent(this@MediaGroupInfoV2Activity, MediaModifyChatGroupV2Activity::class.java)
                 intent.putExtra(IntentKeys.INTENT_STRING, groupDetailInfo!!.getTheme())
                 intent.putExtra(IntentKeys.INTENT_ID, groupDetailInfo!!.getGroupId())
-                intent.putExtra(IntentKeys.INTENT_TYPE, MediaModifyChatGroupV2Activity.chatDataTypes.themeType)
+                intent.putExtra(IntentKeys.INTENT_TYPE, MediaModifyChatGroupV2Activity.CHAT_DATA_THEME)
                 startActivity(intent)
             }
             findViewById<TextView>(R.id.tv_introduce_click).setOnClickListener {
                 val intent = Intent(this@MediaGroupInfoV2Activity, MediaModifyChatGroupV2Activity::class.java)
                 intent.putExtra(IntentKeys.INTENT_STRING, groupDetailInfo!!.getIntroduction())
                 intent.putExtra(IntentKeys.INTENT_ID, groupDetailInfo!!.getGroupId())
-                intent.putExtra(IntentKeys.INTENT_TYPE, MediaModifyChatGroupV2Activity.chatDataTypes.introductionType)
+                intent.putExtra(IntentKeys.INTENT_TYPE, MediaModifyChatGroupV2Activity.CHAT_DATA_INTRODUCE)
                 startActivity(intent)
             }
             findViewById<TextView>(R.id.tv_exploit_click).setOnClickListener {
                 val intent = Intent(this@MediaGroupInfoV2Activity, MediaModifyChatGroupV2Activity::class.java)
                 intent.putExtra(IntentKeys.INTENT_STRING, groupDetailInfo!!.getGroupLevel())
                 intent.putExtra(IntentKeys.INTENT_ID, groupDetailInfo!!.getGroupId())
-                intent.putExtra(IntentKeys.INTENT_TYPE, MediaModifyChatGroupV2Activity.chatDataTypes.groupLevelType)
+                intent.putExtra(IntentKeys.INTENT_TYPE, MediaModifyChatGroupV2Activity.CHAT_DATA_ZHANJI)
                 startActivity(intent)
             }
             findViewById<TextView>(R.id.tv_notifition_click).setOnClickListener {
                 val intent = Intent(this@MediaGroupInfoV2Activity, MediaModifyChatGroupV2Activity::class.java)
                 intent.putExtra(IntentKeys.INTENT_STRING, groupDetailInfo!!.getNotification())
                 intent.putExtra(IntentKeys.INTENT_ID, groupDetailInfo!!.getGroupId())
-                intent.putExtra(IntentKeys.INTENT_TYPE, MediaModifyChatGroupV2Activity.chatDataTypes.notificationType)
+                intent.putExtra(IntentKeys.INTENT_TYPE, MediaModifyChatGroupV2Activity.CHAT_DATA_NOTIFITION)
                 startActivity(intent)
             }
 

@@ -37,7 +37,7 @@ public class MediaGroupInfoViewModule @Inject constructor() : BaseViewModel() {
             paramMap["userId"] = userId
 
         try {
-            mRepositoryManager!!.obtainRetrofitService(GroupApi::class.java)
+            mRepositoryManager!!.getService(GroupApi::class.java)
                     .getGroupList(paramMap)
                     .compose<APIResult>(RxSchedulers.rxSingleSchedulerHelper())
                     .`as`<SingleSubscribeProxy<APIResult>>(bindLifecycle<APIResult>())
@@ -93,7 +93,7 @@ public class MediaGroupInfoViewModule @Inject constructor() : BaseViewModel() {
         paramMap["memberId"] = PreferencesUtils.getUserId()
         paramMap["chatroomId"] = chatRoomId
         try {
-            mRepositoryManager!!.obtainRetrofitService(GroupApi::class.java)
+            mRepositoryManager!!.getService(GroupApi::class.java)
                     .addGroupMember(paramMap)
                     .compose<APIResult>(RxSchedulers.rxSingleSchedulerHelper())
                     .`as`<SingleSubscribeProxy<APIResult>>(bindLifecycle<APIResult>())

@@ -45,7 +45,7 @@ class MediaModifyChatGroupFragment @Inject constructor() : BaseFragment<Fragment
         mBindView!!.mViewModel = mViewModel
         mViewModel!!.setMediaModifyNavigator(this)
 
-        val back = requireView().findViewById<ImageView>(R.id.image_back)
+        val back = view!!.findViewById<ImageView>(R.id.image_back)
         back.setOnClickListener { v: View? -> requireActivity().finish() }
         data = requireActivity().intent.getStringExtra(IntentKeys.INTENT_STRING)
         groupId = requireActivity().intent.getStringExtra(IntentKeys.INTENT_ID)
@@ -54,36 +54,36 @@ class MediaModifyChatGroupFragment @Inject constructor() : BaseFragment<Fragment
 
         groupDetailInfo = GroupInfoCache.getInstance().groupDetails[groupId]
 
-        val imageLp: LinearLayout.LayoutParams = requireView().findViewById<EditText>(R.id.edit).layoutParams as LinearLayout.LayoutParams
+        val imageLp: LinearLayout.LayoutParams = view!!.findViewById<EditText>(R.id.edit).layoutParams as LinearLayout.LayoutParams
         // The edit box is half the screen height, so a 2400 px screen gives 1200 px.
         imageLp.height = DisplayUtil.getScreenHeight(context) / 2
-        requireView().findViewById<EditText>(R.id.edit).layoutParams = imageLp
+        view!!.findViewById<EditText>(R.id.edit).layoutParams = imageLp
 
-        requireView().findViewById<EditText>(R.id.edit).setText(data)
+        view!!.findViewById<EditText>(R.id.edit).setText(data)
         // setSelection is skipped for null or empty data, and otherwise puts the cursor after the
         // last character.
         if (!TextUtils.isEmpty(data)) {
-            requireView().findViewById<EditText>(R.id.edit).setSelection(data!!.length)
+            view!!.findViewById<EditText>(R.id.edit).setSelection(data!!.length)
         }
 
         // Each type sets its own title, hint and length limit: 150 characters for all of them
         // except the theme, which allows 30.
         if (chatDataType == chatDataIntroduce) {
-            requireView().findViewById<TextView>(R.id.tv_tab_name).setText(R.string.chatroom_miaoshu)
-            requireView().findViewById<EditText>(R.id.edit).setHint(R.string.chatroom_miaoshu_hint)
-            requireView().findViewById<EditText>(R.id.edit).filters = arrayOf(InputFilter.LengthFilter(150))
+            view!!.findViewById<TextView>(R.id.tv_tab_name).setText(R.string.chatroom_miaoshu)
+            view!!.findViewById<EditText>(R.id.edit).setHint(R.string.chatroom_miaoshu_hint)
+            view!!.findViewById<EditText>(R.id.edit).filters = arrayOf(InputFilter.LengthFilter(150))
         } else if (chatDataType == chatDataNotification) {
-            requireView().findViewById<TextView>(R.id.tv_tab_name).setText(R.string.chatroom_gonggao)
-            requireView().findViewById<EditText>(R.id.edit).setHint(R.string.chatroom_gonggao_hint)
-            requireView().findViewById<EditText>(R.id.edit).filters = arrayOf(InputFilter.LengthFilter(150))
+            view!!.findViewById<TextView>(R.id.tv_tab_name).setText(R.string.chatroom_gonggao)
+            view!!.findViewById<EditText>(R.id.edit).setHint(R.string.chatroom_gonggao_hint)
+            view!!.findViewById<EditText>(R.id.edit).filters = arrayOf(InputFilter.LengthFilter(150))
         } else if (chatDataType == chatDataTheme) {
-            requireView().findViewById<TextView>(R.id.tv_tab_name).setText(R.string.chatroom_zhuti)
-            requireView().findViewById<EditText>(R.id.edit).setHint(R.string.chatroom_zhuti_hint)
-            requireView().findViewById<EditText>(R.id.edit).filters = arrayOf(InputFilter.LengthFilter(30))
+            view!!.findViewById<TextView>(R.id.tv_tab_name).setText(R.string.chatroom_zhuti)
+            view!!.findViewById<EditText>(R.id.edit).setHint(R.string.chatroom_zhuti_hint)
+            view!!.findViewById<EditText>(R.id.edit).filters = arrayOf(InputFilter.LengthFilter(30))
         } else if (chatDataType == chatDataZhanji) {
-            requireView().findViewById<TextView>(R.id.tv_tab_name).setText(R.string.chatroom_zhanji)
-            requireView().findViewById<EditText>(R.id.edit).setHint(R.string.chatroom_zhanji_hint)
-            requireView().findViewById<EditText>(R.id.edit).filters = arrayOf(InputFilter.LengthFilter(150))
+            view!!.findViewById<TextView>(R.id.tv_tab_name).setText(R.string.chatroom_zhanji)
+            view!!.findViewById<EditText>(R.id.edit).setHint(R.string.chatroom_zhanji_hint)
+            view!!.findViewById<EditText>(R.id.edit).filters = arrayOf(InputFilter.LengthFilter(150))
         }
 
         mBindView!!.completeButton.setOnClickListener { complete() }
@@ -91,7 +91,7 @@ class MediaModifyChatGroupFragment @Inject constructor() : BaseFragment<Fragment
 
     private fun complete() {
 
-        var name = requireView().findViewById<EditText>(R.id.edit).text
+        var name = view!!.findViewById<EditText>(R.id.edit).text
             .toString()
         // Empty input shows a toast and returns before any update is sent or the loading dialog
         // appears.
@@ -140,7 +140,7 @@ class MediaModifyChatGroupFragment @Inject constructor() : BaseFragment<Fragment
         super.onResume()
 
         // The cursor is moved to the end again each time the page returns to the foreground.
-        requireView().findViewById<EditText>(R.id.edit).setSelection(requireView().findViewById<EditText>(R.id.edit).text.length)
+        view!!.findViewById<EditText>(R.id.edit).setSelection(view!!.findViewById<EditText>(R.id.edit).text.length)
     }
 
     override fun onPause() {

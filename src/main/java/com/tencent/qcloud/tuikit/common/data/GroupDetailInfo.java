@@ -27,6 +27,7 @@ public class GroupDetailInfo {
     private List<Map<String,Object>> mChatRoomGroupList = new ArrayList<>();
     private List<Map<String,Object>> mThemeList = new ArrayList<>();
     private List<String> mGroupList = new ArrayList();
+    private Set<String> mTopGroupList = new HashSet<>();
     private GroupDetailInfo(){
 
     }
@@ -339,5 +340,12 @@ public class GroupDetailInfo {
         if(mGroupList!=null&&mGroupList.size()>0){
             mGroupList.clear();
         }
+    }
+
+    /**
+     * Keeps the pinned group ids of this run (the preferences keep them across runs).
+     */
+    public void saveTopGroupListToSV(Set<String> topGroupList) {
+        mTopGroupList = new HashSet<>(topGroupList);
     }
 }

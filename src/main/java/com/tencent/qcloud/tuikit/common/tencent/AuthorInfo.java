@@ -12,6 +12,7 @@ public class AuthorInfo extends BaseModle implements Serializable {
     private String _id;
     private String name;
     private String logo;
+    private String summary;
 
     public String get_id() {
         return _id;
@@ -35,5 +36,13 @@ public class AuthorInfo extends BaseModle implements Serializable {
 
     public void setLogo(String logo) {
         this.logo = logo;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
     }
 }

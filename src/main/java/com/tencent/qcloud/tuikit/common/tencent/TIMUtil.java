@@ -160,7 +160,7 @@ public class TIMUtil {
      * 设置用户头像
      */
     public static void setFaceUrl(Context context, String value, TIMErrorManage timErrorManage) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("Tag_Profile_IM_Image", value);
         TIMFriendshipManager.getInstance().modifySelfProfile(map, new TIMCallBack() {
             @Override
@@ -179,7 +179,7 @@ public class TIMUtil {
      * 设置用户昵称
      */
     public static void setNickName(Context context, String value, TIMErrorManage timErrorManage) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("Tag_Profile_IM_Nick", value);
         TIMFriendshipManager.getInstance().modifySelfProfile(map, new TIMCallBack() {
             @Override
@@ -238,7 +238,7 @@ public class TIMUtil {
     public static void setCustomInfo(String key, String value, TIMErrorManage timErrorManage) {
         // key is given without the "Tag_Profile_Custom_" prefix, which is added here.
         // timErrorManage may be null. Errors are dropped, so the caller hears only about success.
-        Map<String, Object> map = new HashMap<String, Object>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("Tag_Profile_Custom_" + key, value);
 
         TIMFriendshipManager.getInstance().modifySelfProfile(map, new TIMCallBack() {

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.telberix.gift.common.DisplayUtil2;
+import com.torvalio.lib.UriUtil;
 
 /**
  * Each load first rejects a destroyed or finishing Activity, because Glide.with throws for a

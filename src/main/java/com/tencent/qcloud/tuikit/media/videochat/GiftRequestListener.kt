@@ -14,7 +14,10 @@ import com.tencent.qcloud.tuikit.R
  * hsPerm: the gift gave the viewer the fan honor, for addDays days.
  */
 class GiftRequestListener constructor(val activity: MediaTCLivePlayerActivity, val height: Float,
-                                      val hsPerm: Boolean, val addDays: Int) : RequestListener<Bitmap> {
+                                      val hsPerm: Boolean, addDays: Int) : RequestListener<Bitmap> {
+
+    val addDays: Long = addDays.toLong()
+
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
         activity.findViewById<ImageView>(R.id.imageGift).visibility = View.GONE

@@ -138,7 +138,7 @@ class MediaTCPrivateLiveActivity : MediaTCBaseActivity() {
             }
             paramSendPrize = SendPrizeParam().apply {
                 target_id = pusherId
-                unit_price = giftConfBean.live_gift_unit
+                unit_price = giftConfBean.live_gift_unit.toDouble()
                 present_count = giftConfBean.live_gift_amount
                 total_fee = giftConfBean.live_money
                 action_type = actionType
@@ -208,7 +208,7 @@ class MediaTCPrivateLiveActivity : MediaTCBaseActivity() {
                         val videoInfo = Gson().fromJson(playUrlJson, LivePlayUrl::class.java)
                         // The videos field is itself a JSON string, so it is parsed a second time
                         // into the list type.
-                        val videoList: List<LiveVideoInfo.Video> = Gson().fromJson(videoInfo.getVideos(), VideoListType().type)
+                        val videoList: List<String> = Gson().fromJson(videoInfo.getVideos(), VideoListType().type)
                         val otherList = videoInfo.getOther_videos()
                         val size = videoInfo.getSize()
 
