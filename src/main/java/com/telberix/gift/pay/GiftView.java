@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.telberix.gift.R;
-import com.telberix.gift.listener.OnItemClickListener;
+import com.telberix.gift.recycler.OnItemClickListener;
 import com.telberix.gift.banner.BannerAdapter;
 import com.telberix.gift.banner.BannerView;
 import com.telberix.gift.common.DisplayUtil2;

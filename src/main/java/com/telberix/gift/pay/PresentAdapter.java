@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.telberix.gift.R;
-import com.telberix.gift.adapter.CommonRecyclerAdapter;
-import com.telberix.gift.adapter.CommonViewHolder;
+import com.telberix.gift.recycler.CommonRecyclerAdapter;
+import com.telberix.gift.recycler.CommonViewHolder;
 import com.telberix.gift.common.Present2;
 import com.torvalio.lib.util.NumberFormatUtils;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.telberix.gift.common.DisplayUtil2
-import com.telberix.gift.listener.OnItemClickListener
+import com.telberix.gift.recycler.OnItemClickListener
 import com.telberix.gift.media.MediaGroupDetailInfo
 import com.telberix.modulemedia.R
 import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil

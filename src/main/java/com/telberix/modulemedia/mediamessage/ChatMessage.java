@@ -31,6 +31,10 @@ public class ChatMessage {
         return elem;
     }
 
+    public TIMElem getElement() {
+        return elem;
+    }
+
     public void setElement(TIMElem elem) {
         this.elem = elem;
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import com.telberix.gift.listener.OnItemClickListener
+import com.telberix.gift.recycler.OnItemClickListener
 import com.telberix.gift.common.PublicPreferences
 import com.telberix.gift.common.ReflectInvoker
 import com.telberix.gift.media.GroupInfoCache

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.telberix.gift.listener.OnItemClickListener;
+import com.telberix.gift.recycler.OnItemClickListener;
 import com.telberix.gift.common.PublicPreferences;
 import com.telberix.moudleplatform.listener.PlatformManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telberix.gift.adapter.CommonRecyclerAdapter;
-import com.telberix.gift.adapter.CommonViewHolder;
+import com.telberix.gift.recycler.CommonRecyclerAdapter;
+import com.telberix.gift.recycler.CommonViewHolder;
 import com.telberix.gift.common.DisplayUtil2;
 import com.telberix.gift.common.PublicPreferences;
 import com.telberix.module_base.util.DateUtils;
