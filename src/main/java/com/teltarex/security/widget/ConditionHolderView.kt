@@ -10,7 +10,7 @@ import android.view.View
 import com.telberix.table.model.BaseTableBean
 import com.teltarex.security.BR
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmConditionHolderBinding
+import com.teltarex.security.databinding.ConditionHolderBinding
 import com.teltarex.security.databinding.LmItemHolderChangeBinding
 import com.teltarex.security.databinding.LmItemHolderContentBinding
 import com.teltarex.security.module.quotation.model.HKHolderBean
@@ -35,7 +35,7 @@ class ConditionHolderView @JvmOverloads constructor(
     private val holderChangeList = arrayListOf<HKMainHolderBean>()
     private var fragmentManager: FragmentManager? = null
     private var holderBean: HKHolderBean? = null
-    private lateinit var binding: LmConditionHolderBinding
+    private lateinit var binding: ConditionHolderBinding
 
     init {
         val inflate = View.inflate(context, R.layout.lm_condition_holder, this)
@@ -43,7 +43,7 @@ class ConditionHolderView @JvmOverloads constructor(
         inflate.tag = "layout/lm_condition_holder_0"
         // bind returns null for a view that is not a binding layout, so the tag set above must
         // match before this call.
-        binding = DataBindingUtil.bind<LmConditionHolderBinding>(inflate)!!
+        binding = DataBindingUtil.bind<ConditionHolderBinding>(inflate)!!
         // The time shown is when this view was built, not when data arrived.
         binding.tvUpdateTime.text = String.format(context.getString(R.string.lm_update_time),
                 DateUtils.formatMillis(DateUtils.dateTimePattern, System.currentTimeMillis()))

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.telberix.module_base.AppBridge
 import com.telberix.module_base.adapter.BindingAdapter2
 import com.telberix.module_base.util.ThemeStore
-import com.telberix.moduleforums.BR
+import com.telberix.moduleforums.BindingVariables as BR
 import com.telberix.moduleforums.BaseFragment
 import com.telberix.moduleforums.R
 import com.telberix.moduleforums.comment.model.CommentBean

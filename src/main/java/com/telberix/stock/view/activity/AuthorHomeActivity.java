@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
-import com.telberix.stock.databinding.ActivityMineBinding;
+import com.telberix.stock.databinding.MineBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.AuthorInfo;
 import com.telberix.stock.view.base.BaseActivity;
@@ -17,7 +17,7 @@ import com.telberix.stock.view.presenter.FansPresenter;
 import com.umeng.analytics.MobclickAgent;
 
 public class AuthorHomeActivity extends BaseActivity {
-    ActivityMineBinding binding;
+    MineBinding binding;
     //从0开始
     int pageIndex=0;
     AuthorDetailFragment detailFragment;

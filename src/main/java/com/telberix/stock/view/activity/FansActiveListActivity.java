@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.common.util.DensityUtil;
 import com.telberix.stock.R;
-import com.telberix.stock.databinding.ActivityFansActiveListBinding;
+import com.telberix.stock.databinding.FansActiveListBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.AuthorInfo;
 import com.telberix.stock.view.adapter.FansAdapter;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class FansActiveListActivity extends BaseActivity implements FansPresenter.FansView {
     FansPresenter presenter;
-    ActivityFansActiveListBinding binding;
+    FansActiveListBinding binding;
     FansAdapter adapter;
     String lastId;
     int pageIndex = 1;

@@ -28,7 +28,7 @@ import com.common.util.DensityUtil;
 import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
-import com.telberix.stock.databinding.ActivityInflowStockTreeMapBinding;
+import com.telberix.stock.databinding.InflowStockTreeMapBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.StockInflow;
 import com.telberix.stock.view.base.BaseActivity;
@@ -43,7 +43,7 @@ import java.util.List;
  * and period. It polls every 10 seconds while resumed.
  */
 public class InflowStockTreeMapActivity extends BaseActivity implements AdapterView.OnItemClickListener, InflowView {
-    ActivityInflowStockTreeMapBinding binding;
+    InflowStockTreeMapBinding binding;
     PopupWindow popupWindow;
     ListView optionList;
     String[] dayOptions, inflowOptions, periodOptions;

@@ -28,7 +28,7 @@ import com.common.util.DensityUtil;
 import com.common.util.DrawableUtil;
 import com.common.util.Logger;
 import com.telberix.stock.R;
-import com.telberix.stock.databinding.InflowBinding;
+import com.telberix.stock.databinding.InflowTreeMapBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.StockInflow;
 import com.telberix.stock.view.base.BaseActivity;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class InflowTreeMapActivity extends BaseActivity implements AdapterView.OnItemClickListener, InflowView {
 
-    InflowBinding binding;
+    InflowTreeMapBinding binding;
     PopupWindow popupWindow;
     ListView listView;
     String[] days;

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.base.util.ChartUtils;
 import com.base.util.DrawableUtil;
 import com.telberix.stock.R;
-import com.telberix.stock.databinding.SearchAuthorBinding;
+import com.telberix.stock.databinding.ActivitySearchAuthorBinding;
 import com.telberix.stock.view.base.BaseActivity;
 import com.telberix.stock.view.fragment.AuthorFragment;
 import com.telberix.stock.view.fragment.SearchFragment;
@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class SearchAuthorActivity extends BaseActivity {
 
-    SearchAuthorBinding binding;
+    ActivitySearchAuthorBinding binding;
     AuthorFragment authorFragment;
     SearchFragment searchFragment;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
-import com.telberix.stock.databinding.DetailBinding;
+import com.telberix.stock.databinding.TargetDetailBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.view.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class TargetDetailActivity extends BaseActivity {
 
-    DetailBinding binding;
+    TargetDetailBinding binding;
 
     /**
      * Branch key for every method here. It comes from the launching intent and must be non-null,

@@ -14,7 +14,7 @@ import android.databinding.DataBindingUtil;
 
 import com.util.log.Logger;
 import com.telberix.stock.R;
-import com.telberix.stock.databinding.SettingBinding;
+import com.telberix.stock.databinding.TargetSettingBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.widget.GroupLayoutManager;
 import com.telberix.stock.view.base.BaseActivity;
@@ -28,7 +28,7 @@ import java.util.List;
 
 public class TargetSettingActivity extends BaseActivity {
 
-    SettingBinding binding;
+    TargetSettingBinding binding;
 
     /**
      * This is the same list handed to the adapter. moveItem and removeItem change it in place, so

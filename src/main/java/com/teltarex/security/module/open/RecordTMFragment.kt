@@ -8,7 +8,7 @@ import android.view.View
 import com.telberix.module_base.base.BaseFragment
 import com.teltarex.security.R
 import com.teltarex.security.base.ViewSubscriber
-import com.teltarex.security.databinding.LmActivityRecordTmBinding
+import com.teltarex.security.databinding.RecordTmBinding
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.open.aliyunoss.ALiOssUtil
@@ -33,7 +33,7 @@ import top.zibin.luban.OnCompressListener
 /**
  * 人脸识别录制框
  */
-class RecordTMFragment : BaseFragment<LmActivityRecordTmBinding, StockHKV2ViewModel>(){
+class RecordTMFragment : BaseFragment<RecordTmBinding, StockHKV2ViewModel>(){
 
     companion object {
         /**

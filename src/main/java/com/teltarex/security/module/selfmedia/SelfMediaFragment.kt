@@ -3,13 +3,13 @@ package com.teltarex.security.module.selfmedia
 import android.view.View
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
-import com.teltarex.security.databinding.LmFragmentSelfmediaBinding
+import com.teltarex.security.databinding.SelfMediaBinding
 import com.teltarex.security.module.selfmedia.news.MediaFragment
 import com.teltarex.security.module.selfmedia.news.NewsFragment
 import com.teltarex.security.module.trade.view.SearchActivity
 import com.teltarex.security.widget.NavigationBar
 
-class SelfMediaFragment : DatabindingFragment<LmFragmentSelfmediaBinding>() {
+class SelfMediaFragment : DatabindingFragment<SelfMediaBinding>() {
 
     var mNewsFragment: NewsFragment? = null
      var mMediaFragment: MediaFragment? = null

@@ -2,7 +2,7 @@ package com.telberix.stock.module.home.ahstock
 
 import com.telberix.module_base.util.replaceShowInFragment
 import com.telberix.stock.R
-import com.telberix.stock.databinding.FragmentStockBinding
+import com.telberix.stock.databinding.StockFragmentBinding
 import com.telberix.stock.module.quote.adapter.ahstock.AHStockAdapter
 import com.telberix.table.view.BaseTableFragment
 import com.telberix.table.view.QuotesTable
@@ -12,7 +12,7 @@ import com.teltarex.security.utils.SecurityUtils
  * Table screen listing A-shares alongside their H-share counterparts, filled from
  * AHStockViewModel.
  */
-class AHStockFragment : BaseTableFragment<FragmentStockBinding, AHStockViewModel>() {
+class AHStockFragment : BaseTableFragment<StockFragmentBinding, AHStockViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_stock

@@ -7,11 +7,11 @@ import android.text.Spanned
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.config.InitInstance
-import com.teltarex.security.databinding.LmFragmentAboutUsBinding
+import com.teltarex.security.databinding.AboutUsBinding
 import com.teltarex.security.module.selfmedia.web.NewsWebActivity
 import com.teltarex.security.widget.NoUnderlineSpan
 
-class MineAboutUsFragment : DatabindingFragment<LmFragmentAboutUsBinding>() {
+class MineAboutUsFragment : DatabindingFragment<AboutUsBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.lm_fragment_about_us

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import com.telberix.module_base.widget.CommonAdapter
 import com.teltarex.security.BR
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmDialogSelectGroupBinding
+import com.teltarex.security.databinding.DialogSelectGroupBinding
 import com.teltarex.security.module.optionalstock.group.edit.EditGroupActivity
 import com.torvalio.lib.util.DisplayUtils
 
@@ -25,7 +25,7 @@ import com.torvalio.lib.util.DisplayUtils
  * setSelctedListener.
  */
 class SelectedGroupDialog : DialogFragment() {
-    private var mBinding: LmDialogSelectGroupBinding? = null
+    private var mBinding: DialogSelectGroupBinding? = null
     private var mAdapter: CommonAdapter<GroupBean>? = null
     private var mData: List<GroupBean>? = null
     private var mListener: ObservableInt? = null
@@ -41,7 +41,7 @@ class SelectedGroupDialog : DialogFragment() {
 
     private fun buildView(): View {
         val view = View.inflate(context, R.layout.lm_dialog_select_group, null)
-        mBinding = DataBindingUtil.bind<ViewDataBinding>(view) as LmDialogSelectGroupBinding
+        mBinding = DataBindingUtil.bind<ViewDataBinding>(view) as DialogSelectGroupBinding
         // Gives the layout access to this dialog's methods, such as the View-taking click handlers
         // below.
         mBinding!!.dialog = this

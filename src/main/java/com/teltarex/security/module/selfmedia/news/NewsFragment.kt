@@ -17,7 +17,7 @@ import com.telberix.module_base.widget.CommonAdapter
 import com.telberix.table.listener.NetListener
 import com.teltarex.security.BR
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmFragmentNewsBinding
+import com.teltarex.security.databinding.FragmentNewsBinding
 import com.teltarex.security.module.selfmedia.Article
 import com.teltarex.security.module.selfmedia.SelfMediaBean
 import com.teltarex.security.module.selfmedia.web.NewsWebActivity
@@ -29,7 +29,7 @@ import com.youth.banner.BannerConfig
 import com.youth.banner.Transformer
 import com.youth.banner.listener.OnBannerListener
 
-class NewsFragment : BaseFragment<LmFragmentNewsBinding, NewsViewModel>() {
+class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
 
     override fun getViewModel(): NewsViewModel {
         return createViewModel2()

@@ -9,13 +9,13 @@ import com.telberix.module_base.util.DrawableUtil
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmFragmentMessageDndBinding
+import com.teltarex.security.databinding.FragmentMessageDndBinding
 import com.tools.util.push.PushUtil
 
 /**
  * 勿扰模式
  */
-class MessageDNDFragment : DatabindingFragment<LmFragmentMessageDndBinding>(), View.OnClickListener {
+class MessageDNDFragment : DatabindingFragment<FragmentMessageDndBinding>(), View.OnClickListener {
 
     private lateinit var drawable: Drawable
 

@@ -15,16 +15,16 @@ import android.widget.TextView
 
 import com.teltarex.security.R
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmActivity5DaySettingBinding
+import com.teltarex.security.databinding.ActivityFiveDaySettingBinding
 import com.teltarex.security.base.DatabindingActivity
 import com.teltarex.security.RxBus2
 import com.teltarex.security.modle.HKStock5DaySortBus
 import com.module.chart.LineEnum
 import com.module.chart.LocationWarp
 
-class SettingHK5DayActivity : DatabindingActivity<LmActivity5DaySettingBinding>() {
+class SettingHK5DayActivity : DatabindingActivity<ActivityFiveDaySettingBinding>() {
 
-    var binding: LmActivity5DaySettingBinding? = null
+    var binding: ActivityFiveDaySettingBinding? = null
     var mAdapter: ItemTouchAdapter? = null
     var mCallback: ItemTouchHelper.Callback? = null
     var mItemTouchHelper: ItemTouchHelper? = null

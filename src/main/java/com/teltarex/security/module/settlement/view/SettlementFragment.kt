@@ -16,7 +16,7 @@ import android.view.View
 import com.telberix.module_base.base.BaseFragment
 import com.teltarex.security.R
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmFragmentSettlementBinding
+import com.teltarex.security.databinding.FragmentSettlementBinding
 import com.teltarex.security.module.settlement.converthistory.view.ConvertHistoryActivity
 import com.teltarex.security.module.settlement.model.RateModel
 import com.teltarex.security.module.settlement.viewmodel.SettlementViewModel
@@ -36,7 +36,7 @@ import java.math.RoundingMode
  * Two-way currency conversion screen: typing in either amount field fills the other using the
  * current rate, and conversion goes through one or two confirm dialogs and then a trade password.
  */
-class SettlementFragment : BaseFragment<LmFragmentSettlementBinding, SettlementViewModel>(), SettlementConvertChooseDialog.OnItemClickListener, SettlementNavigator, IDialogConfirmListener {
+class SettlementFragment : BaseFragment<FragmentSettlementBinding, SettlementViewModel>(), SettlementConvertChooseDialog.OnItemClickListener, SettlementNavigator, IDialogConfirmListener {
 
     private var mData: RateModel? = null
     private var fromTextWatcher: TextWatcher? = null

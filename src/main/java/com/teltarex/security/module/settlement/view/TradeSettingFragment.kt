@@ -7,10 +7,10 @@ import android.widget.RadioGroup
 import com.telberix.module_base.base.BaseFragment
 import com.teltarex.security.R
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmFragmentTradeSettlementBinding
+import com.teltarex.security.databinding.TradeSettlementBinding
 import com.teltarex.security.module.settlement.viewmodel.SettlementViewModel
 
-class TradeSettingFragment : BaseFragment<LmFragmentTradeSettlementBinding, SettlementViewModel>() {
+class TradeSettingFragment : BaseFragment<TradeSettlementBinding, SettlementViewModel>() {
 
 
     override fun getViewModel(): SettlementViewModel {

@@ -7,12 +7,12 @@ import android.widget.TextView
 import com.google.android.flexbox.FlexboxLayout
 import com.telberix.module_base.base.BaseFragment
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmHolderChangeLayoutBinding
+import com.teltarex.security.databinding.HolderChangeBinding
 import com.teltarex.security.module.stock.companyholder.model.Holder
 import com.teltarex.security.widget.NavigationBar
 import com.torvalio.lib.util.DisplayUtils
 
-class HolderChangeFragment : BaseFragment<LmHolderChangeLayoutBinding, HolderChangeViewModel>() {
+class HolderChangeFragment : BaseFragment<HolderChangeBinding, HolderChangeViewModel>() {
     override fun getViewModel(): HolderChangeViewModel {
         return HolderChangeViewModel()
     }
@@ -23,23 +23,23 @@ class HolderChangeFragment : BaseFragment<LmHolderChangeLayoutBinding, HolderCha
 
     override fun init() {
         if (mBindView != null) {
-            (mBindView as LmHolderChangeLayoutBinding).setViewModel(mViewModel as HolderChangeViewModel)
+            (mBindView as HolderChangeBinding).setViewModel(mViewModel as HolderChangeViewModel)
         }
-        if (mBindView != null && (mBindView as LmHolderChangeLayoutBinding).navigationBar != null && (mBindView as LmHolderChangeLayoutBinding).navigationBar.tvTitle != null) {
-            (mBindView as LmHolderChangeLayoutBinding).navigationBar.tvTitle.text = "股东持股变动"
+        if (mBindView != null && (mBindView as HolderChangeBinding).navigationBar != null && (mBindView as HolderChangeBinding).navigationBar.tvTitle != null) {
+            (mBindView as HolderChangeBinding).navigationBar.tvTitle.text = "股东持股变动"
         }
-        if (mBindView != null && (mBindView as LmHolderChangeLayoutBinding).navigationBar != null) {
-            (mBindView as LmHolderChangeLayoutBinding).navigationBar.setOnBackPressedListener(object : NavigationBar.OnBackListener {
+        if (mBindView != null && (mBindView as HolderChangeBinding).navigationBar != null) {
+            (mBindView as HolderChangeBinding).navigationBar.setOnBackPressedListener(object : NavigationBar.OnBackListener {
                 override fun onBack() {
                     activity.finish()
                 }
             })
         }
-        if (mBindView != null && (mBindView as LmHolderChangeLayoutBinding).navigationBar != null) {
-            (mBindView as LmHolderChangeLayoutBinding).navigationBar.setSearchVisibility(View.VISIBLE)
+        if (mBindView != null && (mBindView as HolderChangeBinding).navigationBar != null) {
+            (mBindView as HolderChangeBinding).navigationBar.setSearchVisibility(View.VISIBLE)
         }
-        if (mBindView != null && (mBindView as LmHolderChangeLayoutBinding).navigationBar != null) {
-            (mBindView as LmHolderChangeLayoutBinding).navigationBar.setOnRefreshListener(object : NavigationBar.OnRefreshListener {
+        if (mBindView != null && (mBindView as HolderChangeBinding).navigationBar != null) {
+            (mBindView as HolderChangeBinding).navigationBar.setOnRefreshListener(object : NavigationBar.OnRefreshListener {
                 // Refresh re-runs the default query, and its result replaces the tags through the
                 // holders observer.
                 override fun onRefresh() {
@@ -49,11 +49,11 @@ class HolderChangeFragment : BaseFragment<LmHolderChangeLayoutBinding, HolderCha
                 }
             })
         }
-        if (mBindView != null && (mBindView as LmHolderChangeLayoutBinding).navigationBar != null) {
-            (mBindView as LmHolderChangeLayoutBinding).navigationBar.setRefreshVisibility(View.VISIBLE)
+        if (mBindView != null && (mBindView as HolderChangeBinding).navigationBar != null) {
+            (mBindView as HolderChangeBinding).navigationBar.setRefreshVisibility(View.VISIBLE)
         }
-        if (mBindView != null && (mBindView as LmHolderChangeLayoutBinding).navigationBar != null) {
-            (mBindView as LmHolderChangeLayoutBinding).navigationBar.setOnSearchListener(object : NavigationBar.OnSearchListener {
+        if (mBindView != null && (mBindView as HolderChangeBinding).navigationBar != null) {
+            (mBindView as HolderChangeBinding).navigationBar.setOnSearchListener(object : NavigationBar.OnSearchListener {
                 override fun onSearchClick() {
                     HoldingSearchActivity.navTo(context)
                 }
@@ -84,8 +84,8 @@ class HolderChangeFragment : BaseFragment<LmHolderChangeLayoutBinding, HolderCha
             }
             // Old tags are removed before new ones are added, so a refresh replaces the list
             // instead of appending to it.
-            if ((fragment.mBindView as LmHolderChangeLayoutBinding).flexBox.childCount != 0) {
-                (fragment.mBindView as LmHolderChangeLayoutBinding).flexBox.removeAllViews()
+            if ((fragment.mBindView as HolderChangeBinding).flexBox.childCount != 0) {
+                (fragment.mBindView as HolderChangeBinding).flexBox.removeAllViews()
             }
             for (holder in holders) {
                 // The view is inflated with no parent, so the root layout params from the item
@@ -101,7 +101,7 @@ class HolderChangeFragment : BaseFragment<LmHolderChangeLayoutBinding, HolderCha
                 view.setOnClickListener(HolderClickListener(holder, this))
                 val content = view.findViewById<TextView>(R.id.tv_content)
                 content.text = holder.shareholder_name_origin
-                (fragment.mBindView as LmHolderChangeLayoutBinding).flexBox.addView(view)
+                (fragment.mBindView as HolderChangeBinding).flexBox.addView(view)
             }
         }
 

@@ -11,7 +11,7 @@ import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingActivity
 import com.teltarex.security.base.ViewSubscriber
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmActivitySeachBinding
+import com.teltarex.security.databinding.SearchBinding2
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.stock.companyholder.adapter.HolderSearchAdapter
@@ -24,7 +24,7 @@ import com.torvalio.lib.util.Logger
 import java.util.ArrayList
 import java.util.HashMap
 
-class HoldingSearchActivity : DatabindingActivity<LmActivitySeachBinding>() {
+class HoldingSearchActivity : DatabindingActivity<SearchBinding2>() {
     override fun getLayout(): Int {
         return R.layout.lm_activity_seach
     }

@@ -27,7 +27,7 @@ import com.telberix.table.view.QuotesTable
 import com.teltarex.security.ContentKeys
 import com.teltarex.security.R
 import com.teltarex.security.config.LMPreferencesUtil
-import com.teltarex.security.databinding.LmFragmentStockBinding
+import com.teltarex.security.databinding.StockFragmentBinding
 import com.teltarex.security.databinding.SearchWarrantWindowBinding
 import com.teltarex.security.keyboard.KeyBoardUtils
 import com.teltarex.security.module.quotation.model.WarrantModel
@@ -43,7 +43,7 @@ import com.teltarex.security.widget.SearchView
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.ThemeUtil
 
-class WarrantStockFragment : BaseTableFragment<LmFragmentStockBinding, WarrantStockViewModel>(), IOnClickEvent {
+class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStockViewModel>(), IOnClickEvent {
 
     override fun getLayoutId(): Int {
         return R.layout.lm_fragment_stock

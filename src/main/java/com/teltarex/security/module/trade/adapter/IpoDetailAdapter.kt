@@ -15,11 +15,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.teltarex.security.ContentKeys
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmItemIpoDetailDealBinding
-import com.teltarex.security.databinding.LmItemIpoDetailGetBinding
-import com.teltarex.security.databinding.LmItemIpoDetailNoGetBinding
-import com.teltarex.security.databinding.LmItemIpoDetailRejectBinding
-import com.teltarex.security.databinding.LmItemIpoDetailWaitBinding
+import com.teltarex.security.databinding.ItemIpoDetailDealBinding
+import com.teltarex.security.databinding.IpoDetailGetBinding
+import com.teltarex.security.databinding.IpoDetailNoGetBinding
+import com.teltarex.security.databinding.IpoDetailRejectBinding
+import com.teltarex.security.databinding.IpoDetailWaitBinding
 import com.teltarex.security.modle.trade.IpoDetail
 import com.teltarex.security.module.trade.view.more.ipo.IpoHandler
 import com.teltarex.security.widget.FontTextView
@@ -128,25 +128,25 @@ class IpoDetailAdapter(data: List<IpoDetail>?) : BaseQuickAdapter<IpoDetail, Bas
         var holder: BaseViewHolder
         if (viewType == IPO_GET) {
             val binding =
-                DataBindingUtil.inflate<LmItemIpoDetailGetBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_get, parent, false);
+                DataBindingUtil.inflate<IpoDetailGetBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_get, parent, false);
             holder = IpoDetailGetViewHolder(binding)
         } else if (viewType == IPO_NO_GET) {
             val binding =
-                DataBindingUtil.inflate<LmItemIpoDetailNoGetBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_no_get, parent, false);
+                DataBindingUtil.inflate<IpoDetailNoGetBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_no_get, parent, false);
             holder = IpoDetailNoGetViewHolder(binding)
         }else if(viewType==IPO_DEAL){
             val binding =
-                DataBindingUtil.inflate<LmItemIpoDetailDealBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_deal, parent, false);
+                DataBindingUtil.inflate<ItemIpoDetailDealBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_deal, parent, false);
             holder = IpoDetailDealViewHolder(binding)
 
         }else if(viewType==IPO_REJECT){
             val binding =
-                DataBindingUtil.inflate<LmItemIpoDetailRejectBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_reject, parent, false);
+                DataBindingUtil.inflate<IpoDetailRejectBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_reject, parent, false);
             holder = IpoDetailRejectViewHolder(binding)
 
         } else {
             val binding =
-                DataBindingUtil.inflate<LmItemIpoDetailWaitBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_wait, parent, false);
+                DataBindingUtil.inflate<IpoDetailWaitBinding>(LayoutInflater.from(parent!!.context), R.layout.lm_item_ipo_detail_wait, parent, false);
             holder = IpoDetailWaitViewHolder(binding)
         }
         return holder
@@ -157,9 +157,9 @@ class IpoDetailAdapter(data: List<IpoDetail>?) : BaseQuickAdapter<IpoDetail, Bas
        return mData.size
     }
 
-    inner class IpoDetailGetViewHolder(val binding:LmItemIpoDetailGetBinding):BaseViewHolder(binding.root)
-    inner class IpoDetailRejectViewHolder(val binding: LmItemIpoDetailRejectBinding):BaseViewHolder(binding.root)
-    inner class IpoDetailWaitViewHolder(val binding: LmItemIpoDetailWaitBinding):BaseViewHolder(binding.root)
-    inner class IpoDetailDealViewHolder (val binding: LmItemIpoDetailDealBinding):BaseViewHolder(binding.root)
-    inner class IpoDetailNoGetViewHolder(val binding: LmItemIpoDetailNoGetBinding):BaseViewHolder(binding.root)
+    inner class IpoDetailGetViewHolder(val binding:IpoDetailGetBinding):BaseViewHolder(binding.root)
+    inner class IpoDetailRejectViewHolder(val binding: IpoDetailRejectBinding):BaseViewHolder(binding.root)
+    inner class IpoDetailWaitViewHolder(val binding: IpoDetailWaitBinding):BaseViewHolder(binding.root)
+    inner class IpoDetailDealViewHolder (val binding: ItemIpoDetailDealBinding):BaseViewHolder(binding.root)
+    inner class IpoDetailNoGetViewHolder(val binding: IpoDetailNoGetBinding):BaseViewHolder(binding.root)
 }

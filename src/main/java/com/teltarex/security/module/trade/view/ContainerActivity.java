@@ -15,7 +15,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telberix.module_base.AppBridge;
 import com.teltarex.security.R;
-import com.teltarex.security.databinding.ActivityContainerBinding;
+import com.teltarex.security.databinding.LmActivityContainerBinding;
 import com.teltarex.security.base.DatabindingActivity;
 import com.teltarex.security.module.mine.view.MineAboutUsFragment;
 import com.teltarex.security.module.mine.view.MineV2Fragment;
@@ -82,7 +82,7 @@ import com.tools.util.project.PhoneDialer;
  * bar set up per fragment. Each new screen is a new ContainerActivity on the back stack.
  */
 @Route(path = "/lm/login")
-public class ContainerActivity extends DatabindingActivity<ActivityContainerBinding> {
+public class ContainerActivity extends DatabindingActivity<LmActivityContainerBinding> {
 
     /**
      * Sends only "class_name". Through launchFragment, a null bundle still writes a null

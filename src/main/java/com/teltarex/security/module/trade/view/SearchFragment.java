@@ -15,7 +15,7 @@ import com.teltarex.security.base.BaseSubscriber;
 import com.teltarex.security.base.DatabindingFragment;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.config.TradeOrder;
-import com.teltarex.security.databinding.LmFragmentSearchBinding;
+import com.teltarex.security.databinding.SearchBinding;
 import com.teltarex.security.http.HttpManager;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.module.open.OpenWebActivity;
@@ -39,7 +39,7 @@ import java.util.List;
  * trading is allowed. Any other query is sent to the server. Picking a row stores the stock in
  * TradeOrder and closes the screen.
  */
-public class SearchFragment extends DatabindingFragment<LmFragmentSearchBinding> {
+public class SearchFragment extends DatabindingFragment<SearchBinding> {
 
     SearchStockAdapter adapter;
     private DialogOpenUSAccountFragment openAccountDialog;

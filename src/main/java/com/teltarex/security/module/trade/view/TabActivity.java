@@ -16,7 +16,7 @@ import com.teltarex.security.RxBus2;
 import com.teltarex.security.base.DatabindingActivity;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.config.CacheManager;
-import com.teltarex.security.databinding.LmActivityTabBinding;
+import com.teltarex.security.databinding.TabActivityBinding;
 import com.teltarex.security.event.CapitalAccountEvent;
 import com.teltarex.security.event.StockChangedEvent;
 import com.teltarex.security.modle.trend.BuyOrSellRefresh;
@@ -34,7 +34,7 @@ import java.util.List;
  * Trade screen with one tab per entry of lm_tab_hk. The titles double as tab tags.
  * tabFragmentClasses is indexed in step with them, so the array may hold at most six titles.
  */
-public class TabActivity extends DatabindingActivity<LmActivityTabBinding> {
+public class TabActivity extends DatabindingActivity<TabActivityBinding> {
 
     private Class[] tabFragmentClasses = new Class[]{
             TradeWarpBuyFragment.class,

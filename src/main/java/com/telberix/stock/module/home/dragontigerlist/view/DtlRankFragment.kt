@@ -11,7 +11,7 @@ import android.view.Window
 import com.fourmob.datetimepicker.date.DatePickerDialog
 import com.telberix.module_base.base.BaseFragment
 import com.telberix.stock.R
-import com.telberix.stock.databinding.FragmentDtlRankBinding
+import com.telberix.stock.databinding.DtlRankBinding
 import com.telberix.stock.module.home.dragontigerlist.DtlRankNavigator
 import com.telberix.stock.module.home.dragontigerlist.OnDtlItemClickListener
 import com.telberix.stock.module.home.dragontigerlist.model.DtlRankBean
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 
-class DtlRankFragment : BaseFragment<FragmentDtlRankBinding, DTLRankViewModel>(), DtlRankNavigator {
+class DtlRankFragment : BaseFragment<DtlRankBinding, DTLRankViewModel>(), DtlRankNavigator {
 
     private var dtlRankLeftAdapter: DtlRankLeftAdapter? = null
     private var dtlRankRightAdapter: DtlRankRightAdapter? = null

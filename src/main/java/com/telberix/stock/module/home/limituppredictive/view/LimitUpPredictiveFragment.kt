@@ -6,7 +6,7 @@ import com.telberix.stock.MyApplication
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.data.config.InitData
-import com.telberix.stock.databinding.FragmentLimitUpPredictiveBinding
+import com.telberix.stock.databinding.LimitUpPredictiveBinding2
 import com.telberix.stock.event.EmptyHolder
 import com.telberix.stock.module.base.view.fragment.DatabindingFragment
 import com.telberix.stock.module.wemedia.view.activity.WebContentActivity
@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 
-class LimitUpPredictiveFragment : DatabindingFragment<FragmentLimitUpPredictiveBinding>() {
+class LimitUpPredictiveFragment : DatabindingFragment<LimitUpPredictiveBinding2>() {
 
     val calendar = Calendar.getInstance()
 

@@ -12,13 +12,13 @@ import android.widget.TextView
 
 import com.telberix.module_base.AppBridge
 import com.telberix.stock.R
-import com.telberix.stock.databinding.ActivityLimitUpPredictiveBinding
+import com.telberix.stock.databinding.LimitUpPredictiveBinding
 import com.telberix.stock.module.base.view.activity.DatabindingActivity
 import com.telberix.stock.module.search.SearchStockActivity
 import com.torvalio.lib.util.ThemeUtil
 import com.tools.util.ViewHelper
 
-class LimitUpPredictiveV2Activity : DatabindingActivity<ActivityLimitUpPredictiveBinding>(), View.OnClickListener {
+class LimitUpPredictiveV2Activity : DatabindingActivity<LimitUpPredictiveBinding>(), View.OnClickListener {
 
     var mLimitUpPredictiveFragment: LimitUpPredictiveFragment? = null
     var mReversePredictiveFragment: ReversePredictiveFragment? = null

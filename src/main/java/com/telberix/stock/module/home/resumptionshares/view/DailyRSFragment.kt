@@ -5,7 +5,7 @@ import android.view.View
 import com.fourmob.datetimepicker.date.DatePickerDialog
 import com.telberix.module_base.util.replaceShowInFragment
 import com.telberix.stock.R
-import com.telberix.stock.databinding.FragmentDailyrsBinding
+import com.telberix.stock.databinding.DailyRsFragmentBinding
 import com.telberix.stock.module.home.resumptionshares.viewmodel.DailyRSNavigator
 import com.telberix.stock.module.home.resumptionshares.viewmodel.DailyRSViewModel
 import com.telberix.table.view.BaseTableFragment
@@ -17,7 +17,7 @@ import com.tools.util.CalendarUtil
 import com.tools.util.ViewHelper
 import java.util.Calendar
 
-class DailyRSFragment : BaseTableFragment<FragmentDailyrsBinding, DailyRSViewModel>(),
+class DailyRSFragment : BaseTableFragment<DailyRsFragmentBinding, DailyRSViewModel>(),
         DatePickerDialog.OnDateSetListener, DailyRSNavigator {
 
     private lateinit var mDatePickerDialog: DatePickerDialog

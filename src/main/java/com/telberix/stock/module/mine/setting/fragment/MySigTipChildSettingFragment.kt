@@ -10,7 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
 import com.telberix.module_base.base.BaseFragment
 import com.telberix.stock.R
-import com.telberix.stock.databinding.FragmentSigTipChildSettingBinding
+import com.telberix.stock.databinding.SigTipChildSettingBinding
 import com.telberix.stock.listener.DialogCheckListener
 import com.telberix.stock.module.mine.minepage.model.GoldFork
 import com.telberix.stock.module.mine.setting.activity.SigTipSettingActivity
@@ -24,7 +24,7 @@ import com.module.common.IntentKeys
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class MySigTipChildSettingFragment : BaseFragment<FragmentSigTipChildSettingBinding, MySigTipSettingViewModel>(),
+class MySigTipChildSettingFragment : BaseFragment<SigTipChildSettingBinding, MySigTipSettingViewModel>(),
         DialogCheckListener, MySigTipSettingViewModel.NetSuccessListener,
         OnRefreshLoadMoreListener {
     companion object {

@@ -14,7 +14,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.telberix.module_base.base.BaseFragment
 import com.telberix.stock.R
-import com.telberix.stock.databinding.ActivitySigTipSettingBinding
+import com.telberix.stock.databinding.SigTipSettingBinding
 import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.common.config.InitData
 import com.telberix.stock.module.mine.goldfork.GoldForkListActivity
@@ -29,7 +29,7 @@ import com.module.common.IntentType
 import com.torvalio.lib.util.ToastUtils
 import java.util.HashMap
 
-class SigTipSettingFragment :BaseFragment<ActivitySigTipSettingBinding, SigTipSettingViewModel>(),SigTipSettingViewModel.SetStockSuccessListener {
+class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingViewModel>(),SigTipSettingViewModel.SetStockSuccessListener {
 
     var stockCode: String = ""
     var emsCount = 0

@@ -23,7 +23,7 @@ import com.telberix.module_base.base.BaseFragment
 import com.telberix.table.listener.NetListener
 import com.teltarex.security.R
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmDialogEdtBinding
+import com.teltarex.security.databinding.DialogEdtBinding
 import com.teltarex.security.databinding.LmFragmentEditGroupBinding
 import com.teltarex.security.widget.NavigationBar
 import com.torvalio.lib.util.ThemeUtil
@@ -171,7 +171,7 @@ class EditGroupFragment: BaseFragment<LmFragmentEditGroupBinding, EditGroupViewM
             AlertDialog.Builder(context)
         }
 
-        val binding = DataBindingUtil.inflate<LmDialogEdtBinding>(activity.layoutInflater, R.layout.lm_dialog_edt, null, false)
+        val binding = DataBindingUtil.inflate<DialogEdtBinding>(activity.layoutInflater, R.layout.lm_dialog_edt, null, false)
         binding.textObservable = mViewModel!!.groupName
         mDialog = builder.setTitle("修改组合")
                 .setView(binding.root)
@@ -216,7 +216,7 @@ class EditGroupFragment: BaseFragment<LmFragmentEditGroupBinding, EditGroupViewM
             AlertDialog.Builder(context)
         }
 
-        val binding = DataBindingUtil.inflate<LmDialogEdtBinding>(activity.layoutInflater, R.layout.lm_dialog_edt, null, false)
+        val binding = DataBindingUtil.inflate<DialogEdtBinding>(activity.layoutInflater, R.layout.lm_dialog_edt, null, false)
         binding.textObservable = mViewModel!!.groupName
         mAddGroupDialog = builder.setTitle("新增组合")
                 .setView(binding.root)

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment
 import android.view.View
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingThemeActivity
-import com.teltarex.security.databinding.LmActivityKingOfDerivativesBinding
+import com.teltarex.security.databinding.KingOfDerivativesBinding
 import com.teltarex.security.module.quotation.view.adapter.TitlePagerAdapter
 import com.teltarex.security.module.quotation.view.fragment.KingOfDerivativesFragment
 import com.teltarex.security.module.stock.warrantstock.WarrantStockFragment
@@ -17,7 +17,7 @@ import com.teltarex.security.widget.NavigationBar
 /**
  * 衍生品之王，正股标的
  */
-class KingOfDerivativesActivity : DatabindingThemeActivity<LmActivityKingOfDerivativesBinding>() {
+class KingOfDerivativesActivity : DatabindingThemeActivity<KingOfDerivativesBinding>() {
 
     private var derivativesFragment: KingOfDerivativesFragment? = null
     private var warrantStockFragment: WarrantStockFragment? = null

@@ -23,7 +23,7 @@ import com.telberix.module_base.AppBridge;
 import com.telberix.module_base.util.TextPaints;
 import com.teltarex.security.R;
 import com.teltarex.security.RxBus2;
-import com.teltarex.security.databinding.LmActivityStockCallAuctionV2Binding;
+import com.teltarex.security.databinding.StockCallAuctionBinding;
 import com.teltarex.security.base.DatabindingThemeActivity;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.http.ApiClient;
@@ -55,7 +55,7 @@ import java.util.Map;
  * 集合竞价页面
  */
 
-public class StockCallAuctionV3Activity extends DatabindingThemeActivity<LmActivityStockCallAuctionV2Binding> {
+public class StockCallAuctionV3Activity extends DatabindingThemeActivity<StockCallAuctionBinding> {
 
     StockCallAuctionV3Activity activity;
 

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.teltarex.security.R;
-import com.teltarex.security.databinding.LmActivityStockPickBinding;
+import com.teltarex.security.databinding.StockPickActivityBinding;
 import com.teltarex.security.base.DatabindingThemeActivity;
 import com.teltarex.security.module.quotation.view.adapter.TitlePagerAdapter;
 import com.teltarex.security.module.quotation.view.fragment.StockPickFragment;
@@ -21,7 +21,7 @@ import com.module.common.IntentKeys;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StockPickActivity extends DatabindingThemeActivity<LmActivityStockPickBinding> implements View.OnClickListener {
+public class StockPickActivity extends DatabindingThemeActivity<StockPickActivityBinding> implements View.OnClickListener {
 
     /**
      * type 0 passes the launch arguments to the stock fragment and type 1 to the warrant fragment.

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.teltarex.security.ContentKeys
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmHomeHeaderBinding
-import com.teltarex.security.databinding.LmHomeParentBinding
-import com.teltarex.security.databinding.LmHomeSubBinding
+import com.teltarex.security.databinding.HomeHeaderBinding
+import com.teltarex.security.databinding.HomeParentBinding
+import com.teltarex.security.databinding.HomeSubBinding
 
 /**
  * Multi-type list whose rows are bound through data binding in onBindViewHolder instead of through
@@ -84,17 +84,17 @@ class HomeStockAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
         val holder: BaseViewHolder
         if (viewType == MultiItemType.TYPE_LEVEL_HEAD) {
-            var binding = DataBindingUtil.inflate<LmHomeHeaderBinding>(LayoutInflater.from(parent!!.getContext()), R.layout.lm_home_header, parent, false)
+            var binding = DataBindingUtil.inflate<HomeHeaderBinding>(LayoutInflater.from(parent!!.getContext()), R.layout.lm_home_header, parent, false)
             holder = HomeHeaderViewHolder(binding)
         } else if (viewType == MultiItemType.TYPE_LEVEL_PARENT) {
-            var binding = DataBindingUtil.inflate<LmHomeParentBinding>(LayoutInflater.from(parent!!.getContext()), R.layout.lm_home_parent, parent, false)
+            var binding = DataBindingUtil.inflate<HomeParentBinding>(LayoutInflater.from(parent!!.getContext()), R.layout.lm_home_parent, parent, false)
             holder = HomeParentViewHolder(binding)
         } else if (viewType == MultiItemType.TYPE_LEVEL_SUB) {
-            var binding = DataBindingUtil.inflate<LmHomeSubBinding>(LayoutInflater.from(parent!!.getContext()), R.layout.lm_home_sub, parent, false)
+            var binding = DataBindingUtil.inflate<HomeSubBinding>(LayoutInflater.from(parent!!.getContext()), R.layout.lm_home_sub, parent, false)
             holder = HomeSubViewHolder(binding)
         } else {
             // An unrecognised type falls back to the sub layout, so a holder is always returned.
-            var binding = DataBindingUtil.inflate<LmHomeSubBinding>(LayoutInflater.from(parent!!.getContext()), R.layout.lm_home_sub, parent, false)
+            var binding = DataBindingUtil.inflate<HomeSubBinding>(LayoutInflater.from(parent!!.getContext()), R.layout.lm_home_sub, parent, false)
             holder = HomeSubViewHolder(binding)
         }
         return holder
@@ -104,25 +104,25 @@ class HomeStockAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
      * The holder keeps its binding so onBindViewHolder can reach it through a type check.
      */
     inner class HomeHeaderViewHolder : BaseViewHolder {
-        val binding: LmHomeHeaderBinding
+        val binding: HomeHeaderBinding
 
-        constructor(binding: LmHomeHeaderBinding) : super(binding.root) {
+        constructor(binding: HomeHeaderBinding) : super(binding.root) {
             this.binding = binding
         }
     }
 
     inner class HomeParentViewHolder : BaseViewHolder {
-        val binding: LmHomeParentBinding
+        val binding: HomeParentBinding
 
-        constructor(binding: LmHomeParentBinding) : super(binding.root) {
+        constructor(binding: HomeParentBinding) : super(binding.root) {
             this.binding = binding
         }
     }
 
     inner class HomeSubViewHolder : BaseViewHolder {
-        val binding: LmHomeSubBinding
+        val binding: HomeSubBinding
 
-        constructor(binding: LmHomeSubBinding) : super(binding.root) {
+        constructor(binding: HomeSubBinding) : super(binding.root) {
             this.binding = binding
         }
     }

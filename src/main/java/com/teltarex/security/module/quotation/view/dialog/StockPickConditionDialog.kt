@@ -10,13 +10,13 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.AdapterView
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmDialogPickConditionBinding
+import com.teltarex.security.databinding.DialogPickConditionBinding
 import com.teltarex.security.module.quotation.model.PickStockCondition
 import com.teltarex.security.module.quotation.view.adapter.PickStockPopCheckAdapter
 
 class StockPickConditionDialog : DialogFragment() {
 
-    private var mBinding: LmDialogPickConditionBinding? = null
+    private var mBinding: DialogPickConditionBinding? = null
 
     private var mAdapter: PickStockPopCheckAdapter? = null
 
@@ -40,7 +40,7 @@ class StockPickConditionDialog : DialogFragment() {
     }
 
     private fun buildView(): View {
-        mBinding = DataBindingUtil.bind<ViewDataBinding>(View.inflate(context, R.layout.lm_dialog_pick_condition, null)) as LmDialogPickConditionBinding
+        mBinding = DataBindingUtil.bind<ViewDataBinding>(View.inflate(context, R.layout.lm_dialog_pick_condition, null)) as DialogPickConditionBinding
         mBinding!!.dialog = this
         // Data, position and type are read once here, so setData must be called before the dialog
         // is created; later calls don't reach the adapter.

@@ -13,7 +13,7 @@ import com.teltarex.security.base.DatabindingFragment;
 import com.teltarex.security.base.ViewSubscriber;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.config.CacheManager;
-import com.teltarex.security.databinding.ConditionFragmentBinding;
+import com.teltarex.security.databinding.LmFragmentConditionBinding;
 import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.module.quotation.model.HKHolderBean;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * description request. All other codes use hkAdapter, fed by three requests: holders, description
  * and dividends.
  */
-public class ContentConditionFragment extends DatabindingFragment<ConditionFragmentBinding> {
+public class ContentConditionFragment extends DatabindingFragment<LmFragmentConditionBinding> {
 
     private ConditionGroupAdapter hkAdapter;
     private ConditionUSAdapter usAdapter;

@@ -18,7 +18,7 @@ import com.teltarex.security.RxBus2;
 import com.teltarex.security.base.DatabindingFragment;
 import com.teltarex.security.base.SimpleSubscriber;
 import com.teltarex.security.config.AppSettings;
-import com.teltarex.security.databinding.LmFragmentHkInfoChildWarrantBinding;
+import com.teltarex.security.databinding.HkInfoChildWarrantBinding;
 import com.teltarex.security.http.HttpManager;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.http.socket.SocketManager;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 港股 列表 衍生品 窝轮 版块
  */
-public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<LmFragmentHkInfoChildWarrantBinding> implements TableEventListener {
+public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<HkInfoChildWarrantBinding> implements TableEventListener {
     /**
      * Replaced whenever a tab is selected. The Warrant subscriber always writes into whichever
      * instance is current at that moment.

@@ -6,12 +6,12 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.teltarex.security.R;
 import com.teltarex.security.base.DatabindingFragment;
-import com.teltarex.security.databinding.LmFragmentHkStockListInfoBinding;
+import com.teltarex.security.databinding.HkStockListInfoBinding;
 
 /**
  * 行情-美股/港股/涡轮/权证
  */
-public class HKStockListInfoFragment extends DatabindingFragment<LmFragmentHkStockListInfoBinding> {
+public class HKStockListInfoFragment extends DatabindingFragment<HkStockListInfoBinding> {
     private int type;
 
     /**

@@ -15,7 +15,7 @@ import com.telberix.table.view.BaseTableFragment
 import com.telberix.table.view.QuotesTable
 import com.teltarex.security.R
 import com.teltarex.security.config.QuotationSettings
-import com.teltarex.security.databinding.LmFragmentHolderChangeDetailBinding
+import com.teltarex.security.databinding.HolderChangeDetailBinding
 import com.teltarex.security.module.quotation.view.adapter.PopHolderChangeAdapter
 import com.teltarex.security.module.quotation.viewmodel.HolderChangeDetailViewModel
 import com.teltarex.security.module.stock.companyholder.HolderDetailActivity
@@ -29,7 +29,7 @@ import com.torvalio.lib.util.DisplayUtils
  * opens a popup list that filters rows by name.
  */
 @SuppressLint("HandlerLeak")
-class HolderChangeDetailFragment : BaseTableFragment<LmFragmentHolderChangeDetailBinding, HolderChangeDetailViewModel>(), IOnClickEvent, PopHolderChangeAdapter.OnChildItemClickListener {
+class HolderChangeDetailFragment : BaseTableFragment<HolderChangeDetailBinding, HolderChangeDetailViewModel>(), IOnClickEvent, PopHolderChangeAdapter.OnChildItemClickListener {
 
     /*
      * 股东列表pop

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.teltarex.security.ContentKeys
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
-import com.teltarex.security.databinding.LmFragmentMainBusinessBinding
+import com.teltarex.security.databinding.MainBusinessFragmentBinding
 import com.teltarex.security.module.quotation.model.FinanceBean
 import com.teltarex.security.module.quotation.model.HkDescBean
 import com.teltarex.security.module.quotation.model.MainIncomeBean
@@ -30,7 +30,7 @@ import com.torvalio.lib.util.ResourceUtils
 import com.torvalio.lib.util.StringUtils
 import com.torvalio.lib.util.ThemeUtil
 
-class MainBusinessFragment : DatabindingFragment<LmFragmentMainBusinessBinding>() {
+class MainBusinessFragment : DatabindingFragment<MainBusinessFragmentBinding>() {
 
     private lateinit var mStockCode: String
     private lateinit var frvChart: FinanceChartView

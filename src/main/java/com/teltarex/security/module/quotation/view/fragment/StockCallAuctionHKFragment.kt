@@ -14,7 +14,7 @@ import com.telberix.table.stock.SearchStock
 import com.teltarex.security.R
 import com.teltarex.security.base.BaseFragment
 import com.teltarex.security.config.QuotationSettings
-import com.teltarex.security.databinding.LmActivityHkcallauctionBinding
+import com.teltarex.security.databinding.HkCallAuctionBinding
 import com.teltarex.security.module.stock.hkcallauction.DataType
 import com.teltarex.security.module.stock.hkcallauction.HKCallauctionActivity
 import com.teltarex.security.module.stock.hkcallauction.HKCallauctionContract
@@ -28,7 +28,7 @@ import com.teltarex.security.widget.NavigationBar
 import com.torvalio.lib.util.ToastUtils
 
 class StockCallAuctionHKFragment:
-    BaseFragment<HKCallauctionPrensenter, LmActivityHkcallauctionBinding>(),
+    BaseFragment<HKCallauctionPrensenter, HkCallAuctionBinding>(),
     IOnClickEvent,
     HKCallauctionContract.View {
     private var tableExecutor: TableDataExecutor? = null

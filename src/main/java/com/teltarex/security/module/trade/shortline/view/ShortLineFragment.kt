@@ -14,7 +14,7 @@ import com.telberix.module_base.widget.CommonAdapter
 import com.telberix.table.stock.SearchStock
 import com.teltarex.security.BR
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmFragmentShortLineBinding
+import com.teltarex.security.databinding.FragmentShortLineBinding
 import com.teltarex.security.module.trade.shortline.model.ShortLineBean
 import com.teltarex.security.module.trade.shortline.model.ShortLinePopBean
 import com.teltarex.security.module.trade.shortline.model.StockType
@@ -32,7 +32,7 @@ import com.torvalio.lib.util.ThemeUtil
  * <p>Description:短线精灵 </p>
  *
  */
-class ShortLineFragment : BaseFragment<LmFragmentShortLineBinding, ShortLineViewModel>(), ShortLineNavigator {
+class ShortLineFragment : BaseFragment<FragmentShortLineBinding, ShortLineViewModel>(), ShortLineNavigator {
     private var shortLineAdapter: CommonAdapter<ShortLineBean>? = null
     private var isLoadMore = false
     private var popupAdapter: CommonAdapter<ShortLinePopBean>? = null

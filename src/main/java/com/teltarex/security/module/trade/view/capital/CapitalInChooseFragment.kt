@@ -5,7 +5,7 @@ import android.view.View
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.base.ViewSubscriber
-import com.teltarex.security.databinding.LmFragmentCapitalInChooseBinding
+import com.teltarex.security.databinding.CapitalInChooseBinding
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.modle.trade.BankInfoWarp
@@ -16,7 +16,7 @@ import com.teltarex.security.utils.RxUtils
  * Entry page for capital-in: each bank row opens CapitalReferInfoFragment with a "type" code, and
  * the tip line is filled from the bank-account call.
  */
-class CapitalInChooseFragment : DatabindingFragment<LmFragmentCapitalInChooseBinding>(), View.OnClickListener {
+class CapitalInChooseFragment : DatabindingFragment<CapitalInChooseBinding>(), View.OnClickListener {
     override fun getLayoutId(): Int {
         return R.layout.lm_fragment_capital_in_choose
     }

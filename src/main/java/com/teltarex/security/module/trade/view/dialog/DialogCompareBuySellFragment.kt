@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.telberix.table.LableUtil
 import com.telberix.table.stock.SearchStock
-import com.teltarex.security.databinding.LmCompareDealDialogLayoutBinding
+import com.teltarex.security.databinding.CompareDealDialogBinding
 
 /**
  * 交易页面-比价-买卖标的弹窗
@@ -39,7 +39,7 @@ class DialogCompareBuySellFragment : DialogFragment() {
         fun onBuySellClickListener(type: Int)
     }
 
-    lateinit var binding: LmCompareDealDialogLayoutBinding
+    lateinit var binding: CompareDealDialogBinding
     var mBuySellClickListener: BuySellClickListener? = null
 
     fun setBuySellClickListener(listener: BuySellClickListener) {
@@ -51,12 +51,12 @@ class DialogCompareBuySellFragment : DialogFragment() {
         // layout's own shape is visible.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding = LmCompareDealDialogLayoutBinding.inflate(LayoutInflater.from(context))
+        binding = CompareDealDialogBinding.inflate(LayoutInflater.from(context))
         setData(binding)
         return binding.root
     }
 
-    private fun setData(binding: LmCompareDealDialogLayoutBinding) {
+    private fun setData(binding: CompareDealDialogBinding) {
         // Requires arguments set by getInstance; a directly constructed instance throws here.
         binding.tradeType = arguments!!.getInt("type")
         val aStock = arguments!!.getSerializable("aStockData") as SearchStock

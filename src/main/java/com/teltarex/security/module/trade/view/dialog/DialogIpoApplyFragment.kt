@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import com.teltarex.security.R
-import com.teltarex.security.databinding.LmDialogIpoApplyBinding
+import com.teltarex.security.databinding.DialogIpoApplyBinding
 
 class DialogIpoApplyFragment : DialogFragment() {
-    lateinit var binding: LmDialogIpoApplyBinding
+    lateinit var binding: DialogIpoApplyBinding
     lateinit var mListener: OnConfirmClickListener
     override fun onCreateView(
         inflater: LayoutInflater?,
@@ -23,12 +23,12 @@ class DialogIpoApplyFragment : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A fully transparent window background lets the layout's own background show.
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-        binding = LmDialogIpoApplyBinding.inflate(LayoutInflater.from(context))
+        binding = DialogIpoApplyBinding.inflate(LayoutInflater.from(context))
         setData(binding)
         return binding.root
     }
 
-    private fun setData(viewBinding: LmDialogIpoApplyBinding) {
+    private fun setData(viewBinding: DialogIpoApplyBinding) {
         val title = arguments.getString("title")
         val tip = arguments.getString("tip")
         val list = arguments.getStringArrayList("list")

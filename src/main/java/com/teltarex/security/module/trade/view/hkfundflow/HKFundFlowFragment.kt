@@ -33,7 +33,7 @@ import com.telberix.module_base.util.ResourceUtil
 import com.teltarex.security.R
 import com.teltarex.security.RxBus2
 import com.teltarex.security.base.DatabindingFragment
-import com.teltarex.security.databinding.LmFragmentHkFundflowBinding
+import com.teltarex.security.databinding.FragmentHkFundflowBinding
 import com.teltarex.security.event.StockChangeEvent
 import com.teltarex.security.module.trade.view.tread.ChartHKTimeFragment
 import com.teltarex.security.module.trade.view.tread.basic.StockCommonData
@@ -67,7 +67,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 import java.util.Date
 import kotlin.Pair
 
-class HKFundFlowFragment : DatabindingFragment<LmFragmentHkFundflowBinding>() {
+class HKFundFlowFragment : DatabindingFragment<FragmentHkFundflowBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.lm_fragment_hk_fundflow

@@ -6,7 +6,7 @@ import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.config.AppSettings
 import com.teltarex.security.config.InitInstance
-import com.teltarex.security.databinding.LmFragmentMoreBinding
+import com.teltarex.security.databinding.FragmentMoreBinding
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.modle.trade.MoneyOutInfo
@@ -33,7 +33,7 @@ import io.reactivex.subscribers.DisposableSubscriber
  * Entry screen for trade-related pages; several rows are shown or hidden from server flags and
  * login state.
  */
-class MoreFragment : DatabindingFragment<LmFragmentMoreBinding>() {
+class MoreFragment : DatabindingFragment<FragmentMoreBinding>() {
 
     override fun getLayoutId(): Int = R.layout.lm_fragment_more
 

@@ -24,7 +24,7 @@ import android.widget.TextView
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingActivity
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmIncomeShareActivityBinding
+import com.teltarex.security.databinding.IncomeShareActivityBinding
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.modle.trade.IncomeSharedBean
@@ -47,7 +47,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 //实现分享功能和盈亏金额的模版
-class IncomeShareActivity : DatabindingActivity<LmIncomeShareActivityBinding>() {
+class IncomeShareActivity : DatabindingActivity<IncomeShareActivityBinding>() {
     companion object {
         /**
          * @param context    上下文

@@ -18,7 +18,7 @@ import com.telberix.module_base.base.BaseFragment
 import com.telberix.module_base.util.replaceShowInFragment
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.databinding.FragmentDtldetailBinding
+import com.telberix.stock.databinding.FragmentDtlDetailBinding
 import com.telberix.stock.event.EmptyHolder
 import com.telberix.stock.module.home.dragontigerlist.DtlDetailNavigator
 import com.telberix.stock.module.home.dragontigerlist.view.IDelDetailChild
@@ -45,7 +45,7 @@ import java.util.ArrayList
  * Dragon-tiger detail screen: two tabs (by date, by cycle) share one container, with a K-line
  * chart above them. All children share this fragment's view model.
  */
-class DtlDetailFragment : BaseFragment<FragmentDtldetailBinding, DtlDetailViewModel>(), DtlDetailNavigator {
+class DtlDetailFragment : BaseFragment<FragmentDtlDetailBinding, DtlDetailViewModel>(), DtlDetailNavigator {
 
     var isPaid: Boolean = false
 

@@ -19,7 +19,7 @@ import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.common.config.InitData
 import com.telberix.stock.common.config.PreferenceStockUtil
-import com.telberix.stock.databinding.FragmentDtlfordateBinding
+import com.telberix.stock.databinding.FragmentDtlForDateBinding
 import com.telberix.stock.module.home.dragontigerhistroy.view.DtlHistoryActivity
 import com.telberix.stock.module.home.dragontigerlist.DtlDetailNavigator
 import com.telberix.stock.module.home.dragontigerlist.model.DataBean
@@ -39,7 +39,7 @@ import com.torvalio.lib.util.StringUtils
  * Shows the buy and sell seat tables for the selected listing reason of one date, plus a popup for
  * choosing among reasons.
  */
-class DtlForDateFragment : BaseFragment<FragmentDtlfordateBinding, DtlDetailViewModel>(), DtlDetailNavigator, IDelDetailChild {
+class DtlForDateFragment : BaseFragment<FragmentDtlForDateBinding, DtlDetailViewModel>(), DtlDetailNavigator, IDelDetailChild {
     private var popupWindow: PopupWindow? = null
     private var buyExecutor: DtlDetailExecutor? = null
     private var sellExecutor: DtlDetailExecutor? = null

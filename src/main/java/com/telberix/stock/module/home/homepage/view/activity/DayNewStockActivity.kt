@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.databinding.ActivityDayNewStockBinding
+import com.telberix.stock.databinding.DayNewStockBinding
 import com.telberix.stock.module.base.view.activity.BaseActivity
 import com.telberix.stock.module.home.homepage.view.fragment.TodayUpStockFragment
 import com.telberix.stock.module.home.homepage.view.viewmodel.DayNewStockViewModel
@@ -22,7 +22,7 @@ import com.tools.util.ViewHelper
  */
 class DayNewStockActivity : BaseActivity() {
 
-    private var binding: ActivityDayNewStockBinding? = null
+    private var binding: DayNewStockBinding? = null
     private var todayUpStockFragment: TodayUpStockFragment? = null
     lateinit var titles: Array<String>
 

@@ -8,7 +8,7 @@ import android.view.View
 import com.google.gson.JsonArray
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.databinding.LmFragmentLv2BusinessBinding
+import com.telberix.stock.databinding.Lv2BusinessBinding
 import com.telberix.stock.event.TrackEvent
 import com.telberix.stock.widget.RangeSeekBar
 import com.telberix.table.stock.SearchStock
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Collections
 import kotlin.math.roundToInt
 
-class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, LmFragmentLv2BusinessBinding>(), Lv2BusinessContract.View {
+class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, Lv2BusinessBinding>(), Lv2BusinessContract.View {
 
     var linearLayoutManager: LinearLayoutManager? = null
     var CURRENT_MIN = 0

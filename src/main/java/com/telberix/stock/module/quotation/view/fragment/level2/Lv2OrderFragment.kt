@@ -11,7 +11,7 @@ import com.telberix.stock.R
 import com.telberix.table.BaseFieldsUtil
 import com.telberix.table.stock.SearchStock
 import com.teltarex.security.base.BaseFragment
-import com.teltarex.security.databinding.LmFragmentLv2OrderBinding
+import com.teltarex.security.databinding.Lv2OrderFragmentBinding
 import com.teltarex.security.http.socket.SocketManager
 import com.teltarex.security.modle.msg.lv2.OrderMsg
 import com.teltarex.security.module.quotation.model.Lv2Order
@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class Lv2OrderFragment : BaseFragment<Lv2OrderViewPresenter, LmFragmentLv2OrderBinding>(), Lv2OrderContract.View {
+class Lv2OrderFragment : BaseFragment<Lv2OrderViewPresenter, Lv2OrderFragmentBinding>(), Lv2OrderContract.View {
     var buyAdapter: Lv2OrderAdapter? = null
     var sellAdapter: Lv2OrderAdapter? = null
 

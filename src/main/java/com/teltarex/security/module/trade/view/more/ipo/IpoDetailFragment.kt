@@ -9,7 +9,7 @@ import com.teltarex.security.RxBus
 import com.teltarex.security.base.BaseFragment
 import com.teltarex.security.base.contract.IpoContract
 import com.teltarex.security.base.presenter.IpoPresenter
-import com.teltarex.security.databinding.LmFragmentIpoDetailv2Binding
+import com.teltarex.security.databinding.IpoDetailV2Binding
 import com.teltarex.security.event.IpoEvent
 import com.teltarex.security.modle.trade.IpoDetailWrap
 import com.teltarex.security.modle.trade.IpoSetting
@@ -22,7 +22,7 @@ import com.torvalio.lib.util.CollectionUtils
 import com.torvalio.lib.util.EmptyViewHelper
 import io.reactivex.subscribers.c
 
-class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Binding>(), IpoContract.View {
+class IpoDetailFragment : BaseFragment<IpoPresenter, IpoDetailV2Binding>(), IpoContract.View {
     /**
      * Paging cursor from the last response; null makes the next response replace the list instead
      * of appending to it.

@@ -4,12 +4,12 @@ import android.widget.LinearLayout
 
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
-import com.teltarex.security.databinding.LmTabHostBinding
+import com.teltarex.security.databinding.TabHostBinding
 import com.teltarex.security.event.IpoEvent
 import com.teltarex.security.RxBus
 import com.torvalio.lib.util.EmptyViewHelper
 
-class IpoFragment : DatabindingFragment<LmTabHostBinding>() {
+class IpoFragment : DatabindingFragment<TabHostBinding>() {
 
     private var isInit = false
 

@@ -15,7 +15,7 @@ import com.teltarex.security.base.BaseFragment
 import com.teltarex.security.base.contract.IpoDetailContract
 import com.teltarex.security.base.presenter.IpoPresenter
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmFragmentIpoDetailBinding
+import com.teltarex.security.databinding.IpoDetailBinding
 import com.teltarex.security.event.IpoEvent
 import com.teltarex.security.modle.trade.IpoDetail
 import com.teltarex.security.modle.trade.IpoDetailWrap
@@ -35,7 +35,7 @@ import com.torvalio.lib.util.ToastUtils
 import com.youth.banner.Transformer
 import com.youth.banner.loader.ImageLoader
 
-class IpoSettingFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailBinding>(), IpoDetailContract.View2 {
+class IpoSettingFragment : BaseFragment<IpoPresenter, IpoDetailBinding>(), IpoDetailContract.View2 {
 
     private val mAdapter by lazy { IpoSettingAdapter(ArrayList()) }
     private var ipoDetail: List<IpoDetail>? = null

@@ -11,7 +11,7 @@ import com.teltarex.security.base.BaseFragment
 import com.teltarex.security.base.contract.KnotContract
 import com.teltarex.security.base.presenter.KnotPresenter
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.databinding.LmFragmentMonthKnotBinding
+import com.teltarex.security.databinding.FragmentMonthKnotBinding
 import com.teltarex.security.module.trade.model.KnotListBean
 import com.teltarex.security.module.trade.view.more.pdf.PdfActivity
 import com.torvalio.lib.util.DateUtils
@@ -19,7 +19,7 @@ import com.torvalio.lib.util.ToastUtils
 import java.util.ArrayList
 import java.util.Calendar
 
-class MonthKnotFragment: BaseFragment<KnotPresenter, LmFragmentMonthKnotBinding>(), View.OnClickListener, KnotContract.View {
+class MonthKnotFragment: BaseFragment<KnotPresenter, FragmentMonthKnotBinding>(), View.OnClickListener, KnotContract.View {
 
     private var mYear = 0
     private var mSelDate: String? = null

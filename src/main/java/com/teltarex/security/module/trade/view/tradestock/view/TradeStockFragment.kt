@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.telberix.module_base.base.BaseFragment
 import com.teltarex.security.R
-import com.teltarex.security.databinding.FragmentTradeStockBinding
+import com.teltarex.security.databinding.TradeStockFragmentBinding
 import com.teltarex.security.databinding.HeaderTradeStockBinding
 import com.teltarex.security.modle.trade.StockHolding2Item
 import com.teltarex.security.modle.trade.StockHoldingInfoPositionWarp
@@ -16,7 +16,7 @@ import com.teltarex.security.module.trade.view.tradestock.viewmodel.TradeStockVi
 import com.teltarex.security.utils.ScreenUtils2
 import com.torvalio.lib.util.DisplayUtils
 
-class TradeStockFragment: BaseFragment<FragmentTradeStockBinding, TradeStockViewModel>() {
+class TradeStockFragment: BaseFragment<TradeStockFragmentBinding, TradeStockViewModel>() {
     var linearLayoutManager: LinearLayoutManager? = null
     var mAdapter: StockHoldingInfoAdapter? = null
     var mHeaderBinding: HeaderTradeStockBinding? = null

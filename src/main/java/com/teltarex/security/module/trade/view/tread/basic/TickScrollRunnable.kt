@@ -1,7 +1,7 @@
 package com.teltarex.security.module.trade.view.tread.basic
 
 import android.support.v7.widget.LinearLayoutManager
-import com.teltarex.security.databinding.UsDetailItemTimeBinding
+import com.teltarex.security.databinding.LmFragmentUsDetailItemTimeBinding
 import com.teltarex.security.module.trade.view.tread.USTimeTickAdapter
 import com.module.chart.time.USTickResponse
 import kotlin.jvm.internal.Ref
@@ -24,10 +24,10 @@ internal class TickScrollRunnable(
      * position is left alone.
      */
     override fun run() {
-        val lm = (fragment.getMBindView()!! as UsDetailItemTimeBinding).recyclerViewTick.layoutManager as LinearLayoutManager
+        val lm = (fragment.getMBindView()!! as LmFragmentUsDetailItemTimeBinding).recyclerViewTick.layoutManager as LinearLayoutManager
         //如果当前离底部20delta 则直接跳转到底部
         if (adapter.itemCount - lm.findLastVisibleItemPosition() < 20) {
-            (fragment.getMBindView()!! as UsDetailItemTimeBinding)
+            (fragment.getMBindView()!! as LmFragmentUsDetailItemTimeBinding)
                 .recyclerViewTick.scrollToPosition(adapter.itemCount - 1)
         }
     }

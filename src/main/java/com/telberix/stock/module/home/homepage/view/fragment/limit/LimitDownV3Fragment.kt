@@ -3,7 +3,7 @@ package com.telberix.stock.module.home.homepage.view.fragment.limit
 import android.view.View
 import com.telberix.module_base.util.replaceShowInFragment
 import com.telberix.stock.R
-import com.telberix.stock.databinding.FragmentStockLimitDownBinding
+import com.telberix.stock.databinding.StockLimitDownBinding
 import com.telberix.stock.event.DateChangeEvent
 import com.telberix.stock.module.home.homepage.view.fragment.LimitStrengthFragment
 import com.telberix.stock.module.home.homepage.view.viewmodel.LimitDownViewModel
@@ -26,7 +26,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-class LimitDownV3Fragment : BaseTableFragment<FragmentStockLimitDownBinding, LimitDownViewModel>(), IOnClickEvent, INetListener<RushLimitBean> {
+class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownViewModel>(), IOnClickEvent, INetListener<RushLimitBean> {
 
     lateinit var daily_de_type: Array<String>
     lateinit var limit_expression_type: Array<String>

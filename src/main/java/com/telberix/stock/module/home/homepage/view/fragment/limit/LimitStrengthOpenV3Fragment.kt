@@ -3,7 +3,7 @@ package com.telberix.stock.module.home.homepage.view.fragment.limit
 import android.view.View
 import com.telberix.module_base.util.replaceShowInFragment
 import com.telberix.stock.R
-import com.telberix.stock.databinding.FragmentStockLimitStrengthOpenBinding
+import com.telberix.stock.databinding.StockLimitStrengthOpenBinding
 import com.telberix.stock.event.DateChangeEvent
 import com.telberix.stock.module.home.homepage.view.fragment.LimitStrengthFragment
 import com.telberix.stock.module.home.homepage.view.viewmodel.LimitStrengthOpenViewModel
@@ -26,7 +26,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-class LimitStrengthOpenV3Fragment : BaseTableFragment<FragmentStockLimitStrengthOpenBinding, LimitStrengthOpenViewModel>(), IOnClickEvent, INetListener<RushLimitBean> {
+class LimitStrengthOpenV3Fragment : BaseTableFragment<StockLimitStrengthOpenBinding, LimitStrengthOpenViewModel>(), IOnClickEvent, INetListener<RushLimitBean> {
 
     var mCompositeDisposable: CompositeDisposable? = null
 

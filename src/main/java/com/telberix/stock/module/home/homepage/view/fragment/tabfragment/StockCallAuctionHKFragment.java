@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.telberix.stock.R;
-import com.telberix.stock.databinding.Fragment5MinUpBinding;
+import com.telberix.stock.databinding.Fragment5minUpBinding;
 import com.telberix.stock.module.column.ParamsInjector;
 import com.telberix.table.cell.StockItem;
 import com.telberix.table.data.BaseTableData;
@@ -33,7 +33,7 @@ import org.reactivestreams.Subscriber;
  * Paged call-auction table with four tabs that select the data_type. Pages hold 20 rows, and the
  * visible pages are polled again every 3 seconds.
  */
-public class StockCallAuctionHKFragment extends DatabindingFragment<Fragment5MinUpBinding> implements IHandlerListener, ItemActionListener {
+public class StockCallAuctionHKFragment extends DatabindingFragment<Fragment5minUpBinding> implements IHandlerListener, ItemActionListener {
 
     /**
      * Message 0 loads the next page, 1 reloads from page 1, and 999 re-fetches the pages that are

@@ -11,13 +11,13 @@ import com.telberix.table.tag.StockTagBean
 import com.telberix.table.view.BaseTableFragment
 import com.telberix.table.view.QuotesTable
 import com.teltarex.security.R
-import com.teltarex.security.databinding.FragmentDividendBinding
+import com.teltarex.security.databinding.DividendFragmentBinding
 import com.teltarex.security.module.quotation.view.activity.dividend.viewmodel.DividendViewModel
 import com.teltarex.security.module.trade.view.SearchActivity
 import com.teltarex.security.module.trade.view.tread.basic.StockHKActivity
 import com.teltarex.security.widget.NavigationBar
 
-class DividendFragment : BaseTableFragment<FragmentDividendBinding, DividendViewModel>(), IOnClickEvent {
+class DividendFragment : BaseTableFragment<DividendFragmentBinding, DividendViewModel>(), IOnClickEvent {
 
     var type = -1
 

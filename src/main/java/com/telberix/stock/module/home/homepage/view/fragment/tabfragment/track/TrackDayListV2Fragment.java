@@ -10,7 +10,7 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.telberix.stock.R;
 import com.telberix.stock.config.StockSettings;
-import com.telberix.stock.databinding.Fragment5MinUpBinding;
+import com.telberix.stock.databinding.Fragment5minUpBinding;
 import com.telberix.stock.event.RangeQueryEvent;
 import com.telberix.stock.module.column.ParamsInjector;
 import com.telberix.stock.module.home.homepage.model.HomeMode;
@@ -42,7 +42,7 @@ import java.util.Map;
  * 按资金流入排序的追踪列表，支持多个时间维度切换
  */
 
-public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5MinUpBinding> implements ItemActionListener {
+public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5minUpBinding> implements ItemActionListener {
     BaseTableData stockExecutor;
     private String sort_field_name = "inflow"; // 当前排序字段
     private int sortType = -1; // 当前排序：涨序或者降序

@@ -8,7 +8,7 @@ import com.telberix.module_base.AppBridge
 import com.telberix.module_base.base.BaseFragment
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.databinding.FragmentStock5DayBinding
+import com.telberix.stock.databinding.Stock5DayBinding
 import com.telberix.stock.module.mine.setting.activity.Setting5DayActivity
 import com.telberix.stock.widget.chart.feature.draw.stock5day.AverageDraw
 import com.telberix.stock.widget.chart.feature.draw.stock5day.BBDDraw
@@ -38,7 +38,7 @@ import com.tools.util.project.StockCodeUtils
 /**
  * 五日分时图
  */
-class Stock5DayFragment : BaseFragment<FragmentStock5DayBinding, Stock5DayViewModel>() {
+class Stock5DayFragment : BaseFragment<Stock5DayBinding, Stock5DayViewModel>() {
 
     var mSearchStock: SearchStock? = null
     var mAdapter: Stock5DayAdapter? = null

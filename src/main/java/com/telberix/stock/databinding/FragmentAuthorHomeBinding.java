@@ -1,0 +1,91 @@
+package com.telberix.stock.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telberix.stock.R;
+
+/**
+ * Binding for fragment_author_home: the views its users reach, found by id.
+ */
+public class FragmentAuthorHomeBinding extends ViewDataBinding {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 2);
+    }
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.view.View smartRefreshLayout;
+    private long mDirtyFlags = -1;
+
+    public FragmentAuthorHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.smartRefreshLayout = (android.view.View) bindings[2];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentAuthorHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<FragmentAuthorHomeBinding>inflate(inflater, R.layout.fragment_author_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAuthorHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_author_home, null, false));
+    }
+
+    @NonNull
+    public static FragmentAuthorHomeBinding bind(@NonNull View view) {
+        if (!"layout/fragment_author_home_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentAuthorHomeBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+}
