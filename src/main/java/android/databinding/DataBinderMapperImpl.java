@@ -1290,6 +1290,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_vip_server: return bind(bindingComponent, view, "com.telberix.stock.databinding.FragmentVipServerBinding");
       case R.layout.fragment_watch_reward: return bind(bindingComponent, view, "com.telberix.stock.databinding.FragmentWatchRewardBinding");
       case R.layout.header_trade_stock: return bind(bindingComponent, view, "com.teltarex.security.databinding.HeaderTradeStockBinding");
+      case R.layout.incloud_toolbar: return bind(bindingComponent, view, "com.telberix.stock.databinding.IncloudToolbarBinding");
       case R.layout.investor_education_fragment: return bind(bindingComponent, view, "com.telberix.stock.databinding.InvestorEducationFragmentBinding");
       case R.layout.item_comment: return bind(bindingComponent, view, "com.telberix.moduleforums.databinding.ItemCommentBinding");
       case R.layout.item_delete_stock_chexbox: return bind(bindingComponent, view, "com.telberix.stock.databinding.ItemDeleteStockCheckboxBinding");
@@ -1304,6 +1305,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.item_pie_below_item: return bind(bindingComponent, view, "com.telberix.stock.databinding.PieBelowItemBinding");
       case R.layout.item_pie_item: return bind(bindingComponent, view, "com.telberix.stock.databinding.PieItemBinding");
       case R.layout.item_pop_dtlreason: return bind(bindingComponent, view, "com.telberix.stock.databinding.PopDtlReasonBinding");
+      case R.layout.item_second_content: return bind(bindingComponent, view, "com.telberix.moduleforums.databinding.ItemSecondContentBinding");
       case R.layout.item_selection_notice_list_layout: return bind(bindingComponent, view, "com.telberix.stock.databinding.SelectionNoticeListItemBinding");
       case R.layout.item_stock_pie: return bind(bindingComponent, view, "com.telberix.stock.databinding.StockPieItemBinding");
       case R.layout.item_today_gold: return bind(bindingComponent, view, "com.telberix.stock.databinding.TodayGoldItemBinding");
@@ -1506,6 +1508,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.lm_item_lv2_order: return bind(bindingComponent, view, "com.teltarex.security.databinding.Lv2OrderItemBinding");
       case R.layout.lm_item_main_business: return bind(bindingComponent, view, "com.teltarex.security.databinding.LmItemMainBusinessBinding");
       case R.layout.lm_item_main_business_income: return bind(bindingComponent, view, "com.teltarex.security.databinding.LmItemMainBusinessIncomeBinding");
+      case R.layout.lm_item_pie: return bind(bindingComponent, view, "com.teltarex.security.databinding.LmItemPieBinding");
+      case R.layout.lm_item_search_warrant: return bind(bindingComponent, view, "com.teltarex.security.databinding.LmItemSearchWarrantBinding");
       case R.layout.lm_item_selfmedia_news: return bind(bindingComponent, view, "com.teltarex.security.databinding.SelfMediaNewsBinding");
       case R.layout.lm_item_short_line: return bind(bindingComponent, view, "com.teltarex.security.databinding.ShortLineItemBinding");
       case R.layout.lm_item_short_line_pop: return bind(bindingComponent, view, "com.teltarex.security.databinding.ShortLinePopBinding");
@@ -1547,6 +1551,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.sig_tip_child_setting_item: return bind(bindingComponent, view, "com.telberix.stock.databinding.SigTipChildSettingItemBinding");
       case R.layout.stock_real_top_item: return bind(bindingComponent, view, "com.teltarex.security.databinding.StockRealTopItemBinding");
       case R.layout.stub_detail_trading: return bind(bindingComponent, view, "com.telberix.stock.databinding.StubDetailTradingBinding");
+      case R.layout.topic_img_flex_box: return bind(bindingComponent, view, "com.telberix.moduleforums.databinding.TopicImgFlexBoxBinding");
       case R.layout.topic_img_item: return bind(bindingComponent, view, "com.telberix.moduleforums.databinding.TopicImgItemBinding");
       case R.layout.topic_item_layout: return bind(bindingComponent, view, "com.telberix.moduleforums.databinding.TopicItemLayoutBinding");
       case R.layout.view_recent_empty: return bind(bindingComponent, view, "com.telberix.stock.databinding.ViewRecentEmptyBinding");

@@ -140,7 +140,7 @@ public class StockFragmentBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only the whole-object notification, which an ObservableBoolean sends on set, marks
             // the state dirty. Other field ids return false and cause no rebind.
-            case com.teltarex.security.BR._all: {
+            case com.teltarex.security.ContentKeys._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

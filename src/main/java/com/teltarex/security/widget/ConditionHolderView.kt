@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.telberix.table.model.BaseTableBean
-import com.teltarex.security.BR
+import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.teltarex.security.databinding.ConditionHolderBinding
 import com.teltarex.security.databinding.LmItemHolderChangeBinding

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import com.telberix.module_base.widget.CommonAdapter
-import com.teltarex.security.BR
+import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.teltarex.security.databinding.DialogSelectGroupBinding
 import com.teltarex.security.module.optionalstock.group.edit.EditGroupActivity

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.telberix.module_base.base.BaseFragment
 import com.telberix.module_base.widget.CommonAdapter
 import com.telberix.table.listener.NetListener
-import com.teltarex.security.BR
+import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.teltarex.security.databinding.FragmentNewsBinding
 import com.teltarex.security.module.selfmedia.Article

@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
 import com.telberix.module_base.adapter.BindingAdapter2
-import com.teltarex.security.BR
+import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.teltarex.security.module.quotation.model.HKHolderBean
 import com.teltarex.security.module.quotation.model.HkDescBean

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import com.telberix.module_base.base.BaseFragment
 import com.telberix.module_base.widget.CommonAdapter
 import com.telberix.table.stock.SearchStock
-import com.teltarex.security.BR
+import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.teltarex.security.databinding.FragmentShortLineBinding
 import com.teltarex.security.module.trade.shortline.model.ShortLineBean

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.teltarex.security.BR
+import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.torvalio.lib.util.ResourceUtils
 

@@ -18,7 +18,7 @@ import android.view.View
 import com.bigkoo.pickerview.OptionsPickerView
 import com.telberix.module_base.util.DateUtils
 import com.telberix.module_base.util.RxViewUtil
-import com.teltarex.security.BR
+import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.teltarex.security.RxBus2
 import com.teltarex.security.base.BaseFragment

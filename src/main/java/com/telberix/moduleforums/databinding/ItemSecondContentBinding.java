@@ -1,0 +1,113 @@
+package com.telberix.moduleforums.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telberix.moduleforums.R;
+
+/**
+ * Binding for item_second_content: the views its users reach, found by id, and the variables they set.
+ */
+public class ItemSecondContentBinding extends ViewDataBinding {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+    @Nullable
+    private Object mData;
+    @Nullable
+    private Object mVm;
+    private long mDirtyFlags = -1;
+
+    public ItemSecondContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 == variableId) {
+            setData(variable);
+            return true;
+        }
+        if (54 == variableId) {
+            setVm(variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setData(@Nullable Object data) {
+        this.mData = data;
+    }
+
+    @Nullable
+    public Object getData() {
+        return mData;
+    }
+
+    public void setVm(@Nullable Object vm) {
+        this.mVm = vm;
+    }
+
+    @Nullable
+    public Object getVm() {
+        return mVm;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemSecondContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<ItemSecondContentBinding>inflate(inflater, R.layout.item_second_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemSecondContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.item_second_content, null, false));
+    }
+
+    @NonNull
+    public static ItemSecondContentBinding bind(@NonNull View view) {
+        if (!"layout/item_second_content_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemSecondContentBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+}

@@ -1,0 +1,83 @@
+package com.telberix.moduleforums.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telberix.moduleforums.R;
+
+/**
+ * Binding for topic_img_flex_box: the views its users reach, found by id.
+ */
+public class TopicImgFlexBoxBinding extends ViewDataBinding {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+    private long mDirtyFlags = -1;
+
+    public TopicImgFlexBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static TopicImgFlexBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<TopicImgFlexBoxBinding>inflate(inflater, R.layout.topic_img_flex_box, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TopicImgFlexBoxBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.topic_img_flex_box, null, false));
+    }
+
+    @NonNull
+    public static TopicImgFlexBoxBinding bind(@NonNull View view) {
+        if (!"layout/topic_img_flex_box_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new TopicImgFlexBoxBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+}
