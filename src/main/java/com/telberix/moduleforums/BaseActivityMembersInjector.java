@@ -2,6 +2,7 @@ package com.telberix.moduleforums;
 
 import android.support.v4.app.Fragment;
 
+import com.telberix.module_base.base.BaseActivity;
 import com.telberix.module_base.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;

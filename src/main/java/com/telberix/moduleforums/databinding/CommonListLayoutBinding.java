@@ -163,7 +163,7 @@ public class CommonListLayoutBinding extends ViewDataBinding {
 
                 if (msgViewModel != null) {
                     // read msgViewModel.empty
-                    msgViewModelEmpty = msgViewModel.getEmpty();
+                    msgViewModelEmpty = msgViewModel.getShowEmpty();
                 }
                 // Slot 0 is registered again on every pass, so a new or null empty field replaces
                 // the previous listener.

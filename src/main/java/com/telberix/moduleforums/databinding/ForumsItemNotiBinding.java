@@ -154,10 +154,10 @@ public class ForumsItemNotiBinding extends ViewDataBinding {
         // Theme colours are resolved only on full invalidation. The zero placeholders are never
         // applied because the write-back below checks the same bit.
         if ((dirtyFlags & 2) != 0) {
-            nameColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.nameColor);
-            dividerColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.dividerColor);
-            descriptionColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.descriptionColor);
-            contentColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.contentColor);
+            nameColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.forumsNameColor);
+            dividerColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.forumsDivideColor);
+            descriptionColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.forumsSummaryColor);
+            contentColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.forumsTextColor);
         } else {
             nameColor = 0;
             dividerColor = 0;
@@ -238,7 +238,7 @@ public class ForumsItemNotiBinding extends ViewDataBinding {
         Drawable plus;
         // Loaded only for kind 3, so other rows skip the theme lookup and get no left drawable.
         if ((dirtyFlags & 128) != 0) {
-            plus = ThemeUtil.getAttrDrawable(getRoot().getContext(), ForumsAttrs.descriptionDrawable);
+            plus = ThemeUtil.getAttrDrawable(getRoot().getContext(), ForumsAttrs.forumsDolikeDrawable);
         } else {
             plus = null;
         }
@@ -258,7 +258,7 @@ public class ForumsItemNotiBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             CommentBindingsKt.setAvatar(this.avatar, user_logo);
             this.typeBadge.setVisibility(badgeVisibility);
-            CommentBindingsKt.loadImage(this.image, image);
+            CommentBindingsKt.loadImg(this.image, image);
             TextViewBindingAdapter.setText(this.contentText, content);
             this.contentText.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, description);

@@ -136,9 +136,9 @@ public class ForumsItemTopicDetailBinding extends ViewDataBinding {
         // Colours are looked up only on full invalidation. The zero placeholders are never written
         // because the write-back tests the same bit.
         if ((dirtyFlags & 2) != 0) {
-            commentTextColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.commentColor);
-            nameColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.nameColor);
-            divideColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.dividerColor);
+            commentTextColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.forumsTextColor);
+            nameColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.forumsNameColor);
+            divideColor = ThemeUtil.getAttrColor(getRoot().getContext(), ForumsAttrs.forumsDivideColor);
         } else {
             commentTextColor = 0;
             nameColor = 0;
@@ -173,7 +173,7 @@ public class ForumsItemTopicDetailBinding extends ViewDataBinding {
             CommentBindingsKt.setAvatar(this.avatar, fromUserLogo);
             this.typeBadge.setVisibility(badgeVisibility);
             // The whole comment, possibly null, goes to the adapter rather than a single field.
-            CommentBindingsKt.setCommentContent(this.contentEdit, comment);
+            CommentBindingsKt.showTopicDetail(this.contentEdit, comment);
             TextViewBindingAdapter.setText(this.nameText, fromUserName);
         }
         // Colours are pushed only on full invalidation; setting a new comment leaves them as they

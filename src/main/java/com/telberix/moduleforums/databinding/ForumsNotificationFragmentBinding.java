@@ -212,7 +212,7 @@ public class ForumsNotificationFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            viewModel.onClickTitle(view);
+            viewModel.onClickSetting(view);
         }
     }
 

@@ -367,7 +367,7 @@ public class FragmentTopicDetailBinding extends android.databinding.ViewDataBind
                         dirtyFlags = dirtyFlags | 0x400L | 0x10000L;
                     }
                 }
-                createdAtText = DateUtils.formatDateMin(beanCreatedAt);
+                createdAtText = DateUtils.formatRelativeMinute(beanCreatedAt);
                 // user_type 100 shows the official badge. Any other value, including 0 from a null
                 // bean, hides it (8 is GONE, 0 is VISIBLE).
                 boolean isOfficial = beanUserType == 100;
@@ -566,12 +566,12 @@ public class FragmentTopicDetailBinding extends android.databinding.ViewDataBind
         // applied below.
         if (themeDirty != 0L) {
             navigatorBarColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.navigator_bar);
-            textColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.text_main);
-            dividerColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.divider);
-            inputBackground = ThemeUtil.getDrawable(getRoot().getContext(), ForumsAttrs.input_bg);
-            secondaryTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.text_secondary);
-            contentTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.text_content);
-            bottomBarColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.bottom_bar);
+            textColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsNameColor);
+            dividerColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsDivideColor);
+            inputBackground = ThemeUtil.getDrawable(getRoot().getContext(), ForumsAttrs.forumsInput2Color);
+            secondaryTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsSummaryColor);
+            contentTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsTextColor);
+            bottomBarColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsInputColor);
             baseBgColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.base_bg);
         } else {
             inputBackground = null;
@@ -585,7 +585,7 @@ public class FragmentTopicDetailBinding extends android.databinding.ViewDataBind
         }
         Drawable likeIconDrawable;
         if ((dirtyFlags & 0x20000L) != 0L) {
-            likeIconDrawable = ThemeUtil.getDrawable(getRoot().getContext(), ForumsAttrs.like_icon);
+            likeIconDrawable = ThemeUtil.getDrawable(getRoot().getContext(), ForumsAttrs.forumsDolikeDrawable);
         } else {
             likeIconDrawable = null;
         }
@@ -602,11 +602,11 @@ public class FragmentTopicDetailBinding extends android.databinding.ViewDataBind
         // On a bean-only pass 0x20 is clear, so secondaryTextColor is still 0 from the branch
         // above. It is fetched again here because an unliked count is colored with it.
         if ((dirtyFlags & 0x400L) != 0L) {
-            secondaryTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.text_secondary);
+            secondaryTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsSummaryColor);
         }
         int likeCountColor;
         if ((dirtyFlags & 0x800L) != 0L) {
-            likeCountColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.like_text);
+            likeCountColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsDolikeColor);
         } else {
             likeCountColor = 0;
         }

@@ -308,8 +308,8 @@ public class FragmentUserForumsBinding extends android.databinding.ViewDataBindi
         // Theme colors are resolved from the root view's context, only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             int navigatorBarAttr = ForumsAttrs.navigator_bar;
-            int forumsNameColorAttr = ForumsAttrs.forums_name_color;
-            int forumsDivideColorAttr = ForumsAttrs.forums_divide_color;
+            int forumsNameColorAttr = ForumsAttrs.forumsNameColor;
+            int forumsDivideColorAttr = ForumsAttrs.forumsDivideColor;
             int baseBackgroundAttr = ForumsAttrs.base_bg;
             // resolve the theme colors for the current context
             navigatorBarColor = ThemeUtil.getAttrColor(getRoot().getContext(), navigatorBarAttr);

@@ -395,10 +395,10 @@ public class ItemCommentBinding extends ViewDataBinding implements android.datab
         // Theme colors are read only on a full rebind, so a theme switch needs invalidateAll to
         // repaint them.
         if ((dirtyFlags & 0x20L) != 0) {
-            nameTextTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.textColorDeepBlack);
-            dividerColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.sColorLineSecondly);
-            textColorGray = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.textColorGray);
-            contentEditTextTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.textColorBlack);
+            nameTextTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsNameColor);
+            dividerColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsDivideColor);
+            textColorGray = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsSummaryColor);
+            contentEditTextTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsTextColor);
         }
 
         int verifiedBadgeVisibility = 0;
@@ -459,7 +459,7 @@ public class ItemCommentBinding extends ViewDataBinding implements android.datab
             }
             int imgSize = commentImages != null ? commentImages.size() : 0;
             lastPageTextVisibility = commentCommentIsLastPage ? View.GONE : View.VISIBLE;
-            timeTextString = DateUtils.formatTime(commentCreated_at);
+            timeTextString = DateUtils.formatRelativeMinute(commentCreated_at);
             // Only a user type of exactly 100 shows the verified badge. Any other value hides it,
             // including 0 from a null comment.
             boolean userTypeIs100 = commentUser_type == 100;
@@ -527,12 +527,12 @@ public class ItemCommentBinding extends ViewDataBinding implements android.datab
 
         Drawable likeIconDrawable = null;
         if ((dirtyFlags & 0x80L) != 0) {
-            likeIconDrawable = ThemeUtil.getDrawable(getRoot().getContext(), ForumsAttrs.iconLiked);
+            likeIconDrawable = ThemeUtil.getDrawable(getRoot().getContext(), ForumsAttrs.forumsDolikeDrawable);
         }
         // Reads the gray color again when the comment is not liked. A comment-only change skips
         // the full-rebind read above, and the count color below needs this value.
         if ((dirtyFlags & 0x100000L) != 0) {
-            textColorGray = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.textColorGray);
+            textColorGray = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsSummaryColor);
         }
         String likeCountTextString = null;
         if ((dirtyFlags & 0x30L) != 0) {
@@ -544,7 +544,7 @@ public class ItemCommentBinding extends ViewDataBinding implements android.datab
         }
         int likedTextColor = 0;
         if ((dirtyFlags & 0x200000L) != 0) {
-            likedTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.sColorDeepRed);
+            likedTextColor = ThemeUtil.getColor(getRoot().getContext(), ForumsAttrs.forumsDolikeColor);
         }
         int likeCountTextTextColor = 0;
         if ((dirtyFlags & 0x30L) != 0) {
@@ -592,7 +592,7 @@ public class ItemCommentBinding extends ViewDataBinding implements android.datab
             // executeBindingsOn runs it in the same pass.
             this.nineSquareBinding.getRoot().setVisibility(nineSquareVisibility);
             this.nineSquareBinding.setComment(comment);
-            CommentBindingsKt.showContent(this.contentEditText, comment);
+            CommentBindingsKt.showTopic(this.contentEditText, comment);
             this.commentCountText.setTag(comment);
             TextViewBindingAdapter.setText(this.commentCountText, commentCommentCountString);
             TextViewBindingAdapter.setText(this.timeText, timeTextString);

@@ -25,13 +25,13 @@ public abstract class ForumsCommentFragmentModule {
     @IntoMap
     @FragmentKey(CommentFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindCommentFragment(
-            ForumsCommentFragmentSubcomponent.ForumsCommentFragmentSubcomponentBuilder builder);
+            ForumsCommentFragmentSubcomponent.Builder builder);
 
     @FeatureScope
     @Subcomponent
     public interface ForumsCommentFragmentSubcomponent extends AndroidInjector<CommentFragment> {
         @Subcomponent.Builder
-        abstract class ForumsCommentFragmentSubcomponentBuilder extends
+        abstract class Builder extends
                 AndroidInjector.Builder<CommentFragment> { }
     }
 }

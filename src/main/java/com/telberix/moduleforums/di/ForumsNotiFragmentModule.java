@@ -23,7 +23,7 @@ public abstract class ForumsNotiFragmentModule {
     @IntoMap
     @FragmentKey(ForumsNotiFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindForumsNotiFragment(
-            ForumsNotiFragmentSubcomponent.ForumsNotiFragmentSubcomponentBuilder builder);
+            ForumsNotiFragmentSubcomponent.Builder builder);
 
     // Each inject call builds a new subcomponent, so @FeatureScope objects are shared within one
     // fragment's graph, not across fragments.
@@ -31,7 +31,7 @@ public abstract class ForumsNotiFragmentModule {
     @Subcomponent
     public interface ForumsNotiFragmentSubcomponent extends AndroidInjector<ForumsNotiFragment> {
         @Subcomponent.Builder
-        abstract class ForumsNotiFragmentSubcomponentBuilder extends
+        abstract class Builder extends
                 AndroidInjector.Builder<ForumsNotiFragment> { }
     }
 }

@@ -23,7 +23,7 @@ public abstract class MineCommentFragmentModule {
     @IntoMap
     @FragmentKey(CommentFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindCommentFragment(
-            MineCommentFragmentSubcomponent.MineCommentFragmentSubcomponentBuilder builder);
+            MineCommentFragmentSubcomponent.Builder builder);
 
     @FeatureScope
     @Subcomponent
@@ -33,7 +33,7 @@ public abstract class MineCommentFragmentModule {
          * subcomponent.
          */
         @Subcomponent.Builder
-        abstract class MineCommentFragmentSubcomponentBuilder extends
+        abstract class Builder extends
                 AndroidInjector.Builder<CommentFragment> { }
     }
 }

@@ -23,14 +23,14 @@ public abstract class NotiSetingFragmentModule {
     @IntoMap
     @FragmentKey(NotiSetingFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindNotiSetingFragment(
-            NotiSetingFragmentSubcomponent.NotiSetingFragmentSubcomponentBuilder builder);
+            NotiSetingFragmentSubcomponent.Builder builder);
 
     // Dagger rejects this scope if an ancestor component already carries @FeatureScope.
     @FeatureScope
     @Subcomponent
     public interface NotiSetingFragmentSubcomponent extends AndroidInjector<NotiSetingFragment> {
         @Subcomponent.Builder
-        abstract class NotiSetingFragmentSubcomponentBuilder extends
+        abstract class Builder extends
                 AndroidInjector.Builder<NotiSetingFragment> { }
     }
 }

@@ -23,7 +23,7 @@ public abstract class PostCommentFragmentModule {
     @IntoMap
     @FragmentKey(PostCommentFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindPostCommentFragment(
-            PostCommentFragmentSubcomponent.PostCommentFragmentSubcomponentBuilder builder);
+            PostCommentFragmentSubcomponent.Builder builder);
 
     // One subcomponent is built per injected fragment, so two PostCommentFragment instances get
     // separate @FeatureScope objects.
@@ -31,7 +31,7 @@ public abstract class PostCommentFragmentModule {
     @Subcomponent
     public interface PostCommentFragmentSubcomponent extends AndroidInjector<PostCommentFragment> {
         @Subcomponent.Builder
-        abstract class PostCommentFragmentSubcomponentBuilder extends
+        abstract class Builder extends
                 AndroidInjector.Builder<PostCommentFragment> { }
     }
 }

@@ -23,7 +23,7 @@ public abstract class TopicCommentFragmentModule {
     @IntoMap
     @FragmentKey(CommentFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindCommentFragment(
-            TopicCommentFragmentSubcomponent.TopicCommentFragmentSubcomponentBuilder builder);
+            TopicCommentFragmentSubcomponent.Builder builder);
 
     @FeatureScope
     @Subcomponent
@@ -33,7 +33,7 @@ public abstract class TopicCommentFragmentModule {
          * CommentFragment itself.
          */
         @Subcomponent.Builder
-        abstract class TopicCommentFragmentSubcomponentBuilder extends
+        abstract class Builder extends
                 AndroidInjector.Builder<CommentFragment> { }
     }
 }

@@ -25,7 +25,7 @@ public abstract class TopicDetailFragmentModule {
     @IntoMap
     @FragmentKey(TopicDetailFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindTopicDetailFragment(
-            TopicDetailFragmentSubcomponent.TopicDetailFragmentSubcomponentBuilder builder);
+            TopicDetailFragmentSubcomponent.Builder builder);
 
     // Must not share a scope with any ancestor. Each fragment injection builds a fresh instance of
     // this subcomponent.
@@ -33,7 +33,7 @@ public abstract class TopicDetailFragmentModule {
     @Subcomponent
     public interface TopicDetailFragmentSubcomponent extends AndroidInjector<TopicDetailFragment> {
         @Subcomponent.Builder
-        abstract class TopicDetailFragmentSubcomponentBuilder extends
+        abstract class Builder extends
                 AndroidInjector.Builder<TopicDetailFragment> { }
     }
 }

@@ -23,14 +23,14 @@ public abstract class UserForumsFragmentModule {
     @IntoMap
     @FragmentKey(UserForumsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindUserForumsFragment(
-            UserForumsFragmentSubcomponent.UserForumsFragmentSubcomponentBuilder builder);
+            UserForumsFragmentSubcomponent.Builder builder);
 
     // @FeatureScope objects here are shared only within one UserForumsFragment injection.
     @FeatureScope
     @Subcomponent
     public interface UserForumsFragmentSubcomponent extends AndroidInjector<UserForumsFragment> {
         @Subcomponent.Builder
-        abstract class UserForumsFragmentSubcomponentBuilder extends
+        abstract class Builder extends
                 AndroidInjector.Builder<UserForumsFragment> { }
     }
 }

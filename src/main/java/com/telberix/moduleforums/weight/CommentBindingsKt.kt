@@ -1,3 +1,5 @@
+@file:JvmName("CommentBindingsKt")
+
 package com.telberix.moduleforums.weight
 
 import android.databinding.BindingAdapter
@@ -150,7 +152,7 @@ private fun executeCommentUser(users: List<Users>?, spanStr: SpannableStringBuil
                                 bundle.putString("name", _user.name)
                                 ARouter.getInstance().build("/wemedia/BigV").with(bundle).navigation()
                             } else {
-                                UserForumsActivity.openUserForums(tv.context, _user.uid)
+                                UserForumsActivity.start(tv.context, _user.uid)
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.telberix.module_base.AppBridge
 import com.telberix.module_base.adapter.BindingAdapter2
 import com.telberix.module_base.util.ThemeStore
-import com.telberix.moduleforums.BR
+import com.telberix.moduleforums.BindingVariables as BR
 import com.telberix.moduleforums.BaseFragment
 import com.telberix.moduleforums.R
 import com.telberix.moduleforums.comment.model.CommentBean
@@ -29,7 +29,7 @@ import com.telberix.moduleforums.postcomment.view.PostCommentListener
 import com.telberix.moduleforums.postcomment.view.PostSuccessDialog
 import com.telberix.moduleforums.userforums.view.UserForumsActivity
 import com.telberix.moduleforums.userforums.view.UserInfoListener
-import com.telberix.moduleforums.weight.StockTrendListener
+import com.telberix.moduleforums.weight.IStockTrendListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -39,7 +39,7 @@ import com.torvalio.lib.util.DisplayUtils
 import javax.inject.Inject
 
 class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBinding, CommentViewModel>(), CommentActionListener,
-        IStockCode, StockTrendListener {
+        IStockCode, IStockTrendListener {
     private var moreWindow: PopupWindow? = null
     private var moreWindow1: PopupWindow? = null
     private var adapter: BindingAdapter2<CommentBean>? = null
@@ -73,7 +73,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
     override fun lazyLoad() {
         super.lazyLoad()
         if (adapter != null) return
-        if (!isVisibleToUser()) return
+        if (!isVisibleToUser) return
 
         // A code passed to updateStock before setup wins over the parent's; the parent is asked
         // only when none was stored.
@@ -152,7 +152,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         toUserName?.let { postCommentDialog!!.setRepeatName(it) }
         postCommentDialog!!.show(activity.supportFragmentManager, "CommentFragment")
         postCommentDialog!!.setListener(object : PostCommentListener {
-            override fun onPostComment(content: String, stockCode: ArrayList<String>,
+            override fun onPost(content: String, stockCode: ArrayList<String>,
                                        stockName: ArrayList<String>, atUserName: ArrayList<String>,
                                        atUserId: ArrayList<String>) {
                 // On the non-hsl source a top-level comment sends an empty string as the target
@@ -242,9 +242,9 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         moreWindow1?.showAsDropDown(v)
         val textView = view.findViewById<TextView>(R.id.txt_report)
         textView.setOnClickListener {
-            reportDialogFragment = ReportDialogFragment.factory.create()
-            reportDialogFragment?.setListener(object : ReportDialogFragment.ReportClickListener {
-                override fun onReportClick(view: View?) {
+            reportDialogFragment = ReportDialogFragment.newInstance()
+            reportDialogFragment?.setOnClickListener(object : ReportDialogFragment.OnClickListener {
+                override fun onReport(view: View?) {
                     // The report type is read from the tag of the clicked option view.
                     val type = view?.tag as String
                     mViewModel?.reportComment(id, type)
@@ -255,7 +255,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         }
         val textView2 = view.findViewById<TextView>(R.id.txt_pull_black)
         textView2.setOnClickListener {
-            pullBlackDialogFragment = ForumsDialogFragment.factory.create("确定不看TA的内容吗?",
+            pullBlackDialogFragment = ForumsDialogFragment.factory.newInstance("确定不看TA的内容吗?",
                     "你将不会在评论和消息中心中看到对方发表的内容")
             pullBlackDialogFragment?.setListener(object : ForumsDialogFragment.DialogClickListener {
                 override fun onPositiveClickListener(view: View?) {
@@ -349,7 +349,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
             }
         })
         //如果是空数据页面禁止刷新功能
-        val any = mViewModel?.emptyField?.get()
+        val any = mViewModel?.emptyMessage?.get()
         // Checked only once, during setup; a list that becomes empty later does not reach this
         // branch.
         if (any != null) {

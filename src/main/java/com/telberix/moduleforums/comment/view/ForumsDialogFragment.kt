@@ -29,7 +29,7 @@ class ForumsDialogFragment : DialogFragment() {
      * Arguments are only set here. onCreateView requires them and throws if the dialog was created
      * without one of these factories.
      */
-    companion object DialogFactory {
+    companion object factory {
         // 使用默认按钮文字
         fun newInstance(title: String?, content: String?): ForumsDialogFragment {
             val dialogFragment = ForumsDialogFragment()

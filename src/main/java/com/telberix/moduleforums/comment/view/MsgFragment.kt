@@ -78,7 +78,7 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
         mViewModel?.setType(type)
         mViewModel?.setNavigator(this)
 
-        mBindView!!.setViewModel(mViewModel)
+        mBindView!!.setMsgViewModel(mViewModel)
 
         when (type) {
             1 -> {
@@ -414,7 +414,7 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
             if (replyAdapter == null) {
                 replyAdapter = ReplyAdapter(list!!)
                 //谈股--回复
-                replyAdapter!!.setItemClickListener(this)
+                replyAdapter!!.mOnClickListener = this
                 mBindView!!.listComment.layoutManager = LinearLayoutManager(context)
                 mBindView!!.listComment.adapter = replyAdapter
             } else {
@@ -422,7 +422,7 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
                 // ones.
                 if (isRefresh) {
                     replyAdapter?.data?.clear()
-                    replyAdapter?.setData(list!!)
+                    replyAdapter?.data = list!!
                     replyAdapter?.notifyDataSetChanged()
                 } else {
                     replyAdapter?.data?.addAll(list!!)
@@ -444,13 +444,13 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
         if (list.sizeOf() != 0) {
             if (myCommentAdapter == null) {
                 myCommentAdapter = MyCommentAdapter(list!!)
-                myCommentAdapter!!.setItemClickListener(this)
+                myCommentAdapter!!.mOnClickListener = this
                 mBindView!!.listComment.layoutManager = LinearLayoutManager(context)
                 mBindView!!.listComment.adapter = myCommentAdapter
             } else {
                 if (isRefresh) {
                     myCommentAdapter?.data?.clear()
-                    myCommentAdapter?.setData(list!!)
+                    myCommentAdapter?.data = list!!
                     myCommentAdapter?.notifyDataSetChanged()
                 } else {
                     myCommentAdapter?.data?.addAll(list!!)
@@ -472,13 +472,13 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
         if (list.sizeOf() != 0) {
             if (blackUserAdapter == null) {
                 blackUserAdapter = BlackUserAdapter(list!!)
-                blackUserAdapter!!.setItemClickListener(this)
+                blackUserAdapter!!.mOnClickListener = this
                 mBindView!!.listComment.layoutManager = LinearLayoutManager(context)
                 mBindView!!.listComment.adapter = blackUserAdapter
             } else {
                 if (isRefresh) {
                     blackUserAdapter?.data?.clear()
-                    blackUserAdapter?.setData(list!!)
+                    blackUserAdapter?.data = list!!
                     blackUserAdapter?.notifyDataSetChanged()
                 } else {
                     blackUserAdapter?.data?.addAll(list!!)

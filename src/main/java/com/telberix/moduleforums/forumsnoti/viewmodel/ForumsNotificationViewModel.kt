@@ -47,7 +47,7 @@ class ForumsNotificationViewModel : BaseViewModel() {
             }
         }
 
-        mRepositoryManager!!.obtainRetrofitService(CommentApi::class.java)
+        mRepositoryManager!!.getService(CommentApi::class.java)
                 .getNotificationList(mVersion!!, args)
                 .compose(RxSchedulers.rxSingleSchedulerHelper())
                 .`as`(bindLifecycle())

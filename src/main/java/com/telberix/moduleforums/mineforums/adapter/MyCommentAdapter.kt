@@ -29,7 +29,7 @@ import com.telberix.moduleforums.comment.model.MyCommentBean
 import com.telberix.moduleforums.databinding.ReplyItemLayoutBinding
 import com.telberix.moduleforums.databinding.TopicItemLayoutBinding
 import com.telberix.moduleforums.weight.CircleImageLoader
-import com.telberix.moduleforums.weight.addStockLinks
+import com.telberix.moduleforums.weight.executeCommentStocks
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.torvalio.lib.util.DisplayUtils
@@ -92,24 +92,24 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
             CircleImageLoader.loadCircleImage(context, avatar, 0, topic.binding.avatar)
 
             //解析个股信息
-            val tvComment = topic.binding.txtComment
+            val tvComment = topic.binding.commentText
             tvComment.text = bean.topic?.content
             // Stock links are added only when stocks are present. Otherwise the plain content set
             // just above is shown.
             if (StringUtils.sizeOf(bean.stocks) != 0) {
                 val builder = SpannableStringBuilder.valueOf(bean.topic?.content)
-                addStockLinks(bean.stocks, builder, tvComment)
-                topic.binding.txtComment.text = builder
-                topic.binding.txtComment.movementMethod = LinkMovementMethod.getInstance()
-                topic.binding.txtComment.highlightColor = Color.TRANSPARENT
+                executeCommentStocks(bean.stocks, builder, tvComment)
+                topic.binding.commentText.text = builder
+                topic.binding.commentText.movementMethod = LinkMovementMethod.getInstance()
+                topic.binding.commentText.highlightColor = Color.TRANSPARENT
             }
             //文本
-            topic.binding.txtDate.text = DateUtils.formatRelativeMinute(bean.created_at)
-            topic.binding.txtNickName.text = name
+            topic.binding.date.text = DateUtils.formatRelativeMinute(bean.created_at)
+            topic.binding.nickName.text = name
             //股票名称名称
-            topic.binding.txtStockName.text = bean.stock_name
-            topic.binding.txtDolikeCount.text = bean.like_count
-            topic.binding.txtCommentTag.text = bean.comment_count
+            topic.binding.stockName.text = bean.stock_name
+            topic.binding.dolikeCount.text = bean.like_count
+            topic.binding.commentTag.text = bean.comment_count
 
             topic.binding.moreIcon.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -121,7 +121,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
                 }
             })
 
-            topic.binding.txtMore.setOnClickListener(object : View.OnClickListener {
+            topic.binding.moreText.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     view.tag = topic.adapterPosition
                     mOnClickListener?.onClick(view)
@@ -129,23 +129,23 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
             })
 
             //帖子图片
-            if(bean.is_last_page) topic.binding.txtMore.visibility = View.GONE else topic.binding.txtMore.visibility = View.VISIBLE
-            setImgPath(topic.binding.llayoutImgs!!.llayoutImgs, bean)
+            if(bean.is_last_page) topic.binding.moreText.visibility = View.GONE else topic.binding.moreText.visibility = View.VISIBLE
+            setImgPath(topic.binding.topicImgFlexBox!!.llayoutImgs, bean)
 
             // An empty comment list hides the nested list. Otherwise a new ReplyPairAdapter is
             // built on each bind, and it shares this adapter's click listener.
             if (StringUtils.sizeOf(bean.comments) == 0) {
-                topic.binding.listComment.visibility = View.GONE
+                topic.binding.commentList.visibility = View.GONE
             } else {
-                val adapter = ReplyPairAdapter(Pair(bean, bean.comments))
+                val adapter = SecondCommentAdapter(Pair(bean, bean.comments))
                 adapter.mOnClickListener = mOnClickListener
-                topic.binding.listComment.layoutManager = LinearLayoutManager(context)
-                topic.binding.listComment.adapter = adapter
-                topic.binding.listComment.visibility = View.VISIBLE
+                topic.binding.commentList.layoutManager = LinearLayoutManager(context)
+                topic.binding.commentList.adapter = adapter
+                topic.binding.commentList.visibility = View.VISIBLE
             }
 
             //去个股
-            topic.binding.txtStockName.setOnClickListener(object : View.OnClickListener {
+            topic.binding.stockName.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // 1002 marks entry from the stock name. The comment areas below pass 1003.
                     goToStock(bean, 1002)
@@ -167,7 +167,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
             }
 
             //评论
-            CircleImageLoader.loadCircleImage(context, avatar, 0, reply.binding.avatar)
+            CircleImageLoader.loadCircleImage(context, avatar, 0, reply.binding.ivAvatar)
             reply.binding.txtComment.text = bean.comment
             reply.binding.txtDate.text = DateUtils.formatRelativeMinute(bean.created_at)
             reply.binding.txtNickName.text = name
@@ -190,7 +190,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
                 }
             })
 
-            reply.binding.moreIcon.setOnClickListener(object : View.OnClickListener {
+            reply.binding.imgMore.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     //与帖子同步tag就是position的值
                     view.tag = reply.adapterPosition
@@ -199,7 +199,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
             })
 
             //去个股
-            reply.binding.myCommentArea.setOnClickListener(object : View.OnClickListener {
+            reply.binding.layoutComment.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     goToStock(bean, 1003)
                 }

@@ -16,7 +16,7 @@ import com.telberix.moduleforums.comment.model.ReplyBean
 import com.telberix.moduleforums.databinding.ReplyItemLayoutBinding
 import com.telberix.moduleforums.weight.CircleImageLoader
 
-class ReplyAdapter(var data: List<ReplyBean>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ReplyAdapter(var data: MutableList<ReplyBean>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var context: Context? = null
     var mOnClickListener: View.OnClickListener? = null

@@ -16,7 +16,7 @@ import com.telberix.moduleforums.databinding.ItemMyCommentSecondContentBinding
 import com.telberix.moduleforums.comment.model.Comment
 import com.telberix.moduleforums.comment.model.MyCommentBean
 import com.telberix.moduleforums.weight.ForumsAttrs
-import com.telberix.moduleforums.weight.addStockLinks
+import com.telberix.moduleforums.weight.executeCommentStocks
 import com.torvalio.lib.util.ThemeUtil
 import com.vanniktech.emoji.EmojiEditText
 
@@ -92,7 +92,7 @@ class SecondCommentAdapter(var data: Pair<MyCommentBean,ArrayList<Comment>>) : R
                 // covers 3..6.
                 spannable.setSpan(ForegroundColorSpan(ThemeUtil.getThemeColor(text.context, ForumsAttrs.forumsAtColor)), firstEndIndex + 2, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            data.stocks.addStockLinks(spannable, text)
+            executeCommentStocks(data.stocks, spannable, text)
             text.text = spannable
             // Needed for clickable spans in this text to respond to taps.
             text.movementMethod = LinkMovementMethod.getInstance();

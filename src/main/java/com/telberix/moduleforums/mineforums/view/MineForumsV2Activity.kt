@@ -2,7 +2,7 @@ package com.telberix.moduleforums.mineforums.view
 
 import android.content.Context
 import android.content.Intent
-import com.telberix.moduleforums.BaseActivity
+import com.telberix.module_base.base.BaseHslThemeActivity as BaseActivity
 
 class MineForumsV2Activity : BaseActivity(){
 

@@ -3,7 +3,7 @@ package com.telberix.moduleforums.postcomment.view
 import android.app.Activity
 import android.content.Intent
 import android.support.v4.app.Fragment
-import com.telberix.moduleforums.BaseActivity
+import com.telberix.module_base.base.BaseHslThemeActivity as BaseActivity
 import javax.inject.Inject
 
 class PostCommentActivity : BaseActivity() {
@@ -12,7 +12,7 @@ class PostCommentActivity : BaseActivity() {
     lateinit var mfragment: PostCommentFragment
 
     companion object {
-        val REQUSET_TO_COMMENT=10006
+        val requestCode=10006
 
         fun start(context: Activity,stockCode:String?) {
             val intent = Intent(context, PostCommentActivity::class.java)
@@ -30,7 +30,7 @@ class PostCommentActivity : BaseActivity() {
             stockCode?.let {
                 intent.putExtra("stockCode",stockCode)
             }
-            fragment.startActivityForResult(intent,REQUSET_TO_COMMENT)
+            fragment.startActivityForResult(intent,requestCode)
         }
     }
 

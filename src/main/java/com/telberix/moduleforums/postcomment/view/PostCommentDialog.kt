@@ -28,8 +28,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.telberix.module_base.AppBridge
 import com.telberix.moduleforums.R
 import com.telberix.moduleforums.weight.ForumsAttrs
-import com.telberix.moduleforums.weight.extractStockCodes
-import com.telberix.moduleforums.weight.getStockInfoList
+import com.telberix.moduleforums.weight.getStockName
+import com.telberix.moduleforums.weight.matchStock
 import com.torvalio.lib.util.ThemeUtil
 import com.torvalio.lib.util.ToastUtils
 import com.vanniktech.emoji.EmojiEditText
@@ -133,8 +133,8 @@ class PostCommentDialog: DialogFragment(){
             override fun afterTextChanged(s: Editable?) {
                 // Rescanned on every edit; the newest list replaces the old one and is read only
                 // when posting.
-                val stockCodeList = extractStockCodes(s.toString())
-                mAutoStock = getStockInfoList(stockCodeList)
+                val stockCodeList = matchStock(s.toString())
+                mAutoStock = getStockName(stockCodeList)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -28,8 +28,8 @@ import com.telberix.moduleforums.databinding.FragmentPostCommentBinding
 import com.telberix.moduleforums.postcomment.PostCommentNavigator
 import com.telberix.moduleforums.postcomment.viewmodel.PostCommentViewModel
 import com.telberix.moduleforums.weight.ForumsAttrs
-import com.telberix.moduleforums.weight.extractStockCodes
-import com.telberix.moduleforums.weight.getStockInfoList
+import com.telberix.moduleforums.weight.getStockName
+import com.telberix.moduleforums.weight.matchStock
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -85,8 +85,8 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
                 /**
                  * 自动识别股票，加入到viewModel发表列表里
                  */
-                val firstCodes = s.toString().extractStockCodes()
-                mViewModel?.autoStocks = firstCodes.getStockInfoList()
+                val firstCodes = matchStock(s.toString())
+                mViewModel?.autoStocks = getStockName(firstCodes)
             }
 
         })

@@ -159,7 +159,7 @@ class PostCommentViewModel @Inject constructor() : BaseViewModel() {
                     // Code 0 means success, 14 leads to the login screen, and any other code shows
                     // the server message.
                     if (it.getCode() == 0) {
-                        navigator?.onPostSuccess()
+                        navigator?.showSuccessDialog()
                         if (mContext is Activity) {
                             val mActivity = mContext as Activity
                             val imm = mActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -229,22 +229,22 @@ class PostCommentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun onClickAddTopic(v: View) {
-        navigator?.toAddTopic()
+        navigator?.showPhotoDialog()
     }
 
     fun onClickChooseStock(v: View) {
-        navigator?.toChooseStock()
+        navigator?.jumpChooseStock()
     }
 
     fun onClickChooseUser(v: View) {
-        navigator?.toChooseUser()
+        navigator?.jumpChooseUser()
     }
 
     fun onClickEmoji(v: View) {
-        navigator?.showEmoji()
+        navigator?.showEmojiDialog()
     }
 
     fun onClickPhoto(v: View) {
-        navigator?.showPhoto()
+        navigator?.showPhotoDialog()
     }
 }

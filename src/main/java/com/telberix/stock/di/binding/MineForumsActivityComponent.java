@@ -1,6 +1,6 @@
 package com.telberix.stock.di.binding;
 
-import com.telberix.moduleforums.di.MineForumsActivitySubModule;
+import com.telberix.moduleforums.di.MineForumsSubModule;
 import com.telberix.moduleforums.mineforums.view.MineForumsActivity;
 import com.telberix.module_base.c.AppScope;
 
@@ -14,6 +14,6 @@ public abstract class MineForumsActivityComponent {
      * install only one per component.
      */
     @AppScope
-    @ContributesAndroidInjector(modules = MineForumsActivitySubModule.class)
+    @ContributesAndroidInjector(modules = MineForumsSubModule.class)
     public abstract MineForumsActivity mineForumsActivity();
 }

@@ -2,7 +2,7 @@ package com.telberix.stock.di.binding;
 
 import android.app.Activity;
 
-import com.telberix.moduleforums.di.MineForumsActivitySubModule;
+import com.telberix.moduleforums.di.MineForumsSubModule;
 import com.telberix.moduleforums.mineforums.view.MineForumsActivity;
 import com.telberix.module_base.c.AppScope;
 
@@ -28,7 +28,7 @@ public abstract class MineForumsActivityModule {
      * scopes.
      */
     @AppScope
-    @Subcomponent(modules = MineForumsActivitySubModule.class)
+    @Subcomponent(modules = MineForumsSubModule.class)
     public interface MineForumsActivitySubcomponent extends AndroidInjector<MineForumsActivity> {
 
         @Subcomponent.Builder

@@ -1,6 +1,6 @@
 package com.telberix.stock.di.binding;
 
-import com.telberix.moduleforums.di.TopicDetailActivitySubModule;
+import com.telberix.moduleforums.di.TopicDetailSubModule;
 import com.telberix.moduleforums.topicdetail.view.TopicDetailActivity;
 import com.telberix.module_base.c.AppScope;
 
@@ -10,10 +10,10 @@ import dagger.android.ContributesAndroidInjector;
 @Module
 public abstract class TopicDetailComponent {
     /**
-     * The generated subcomponent gets AppScope and TopicDetailActivitySubModule. TopicDetailModule
+     * The generated subcomponent gets AppScope and TopicDetailSubModule. TopicDetailModule
      * binds the same ActivityKey, so never install both in one parent.
      */
     @AppScope
-    @ContributesAndroidInjector(modules = TopicDetailActivitySubModule.class)
+    @ContributesAndroidInjector(modules = TopicDetailSubModule.class)
     public abstract TopicDetailActivity topicDetailActivity();
 }

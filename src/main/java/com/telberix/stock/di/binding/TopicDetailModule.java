@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.telberix.moduleforums.topicdetail.view.TopicDetailActivity;
 import com.telberix.module_base.c.AppScope;
-import com.telberix.moduleforums.di.TopicDetailActivitySubModule;
+import com.telberix.moduleforums.di.TopicDetailSubModule;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,11 +24,11 @@ public abstract class TopicDetailModule {
      * A subcomponent's scope must differ from every ancestor's scope, or Dagger rejects the graph.
      */
     @AppScope
-    @Subcomponent(modules = TopicDetailActivitySubModule.class)
+    @Subcomponent(modules = TopicDetailSubModule.class)
     public interface TopicDetailSubcomponent extends AndroidInjector<TopicDetailActivity> {
 
         /**
-         * create(activity) seeds the instance, so TopicDetailActivitySubModule bindings may depend
+         * create(activity) seeds the instance, so TopicDetailSubModule bindings may depend
          * on TopicDetailActivity.
          */
         @Subcomponent.Builder
