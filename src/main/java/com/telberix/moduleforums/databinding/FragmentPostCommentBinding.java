@@ -36,11 +36,11 @@ public class FragmentPostCommentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final EmojiEditText commentEdit;
+    public final EmojiEditText edtComment;
     @NonNull
     public final FrameLayout bgFrame;
     @NonNull
-    public final LinearLayout imgLayout;
+    public final LinearLayout llayoutImg;
     @NonNull
     private final FrameLayout rootFrame;
     @NonNull
@@ -69,7 +69,7 @@ public class FragmentPostCommentBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.getContent().set(value) is viewModel.getContent().get()
-            String viewModelNewCommentTe = TextViewBindingAdapter.getTextString(commentEdit);
+            String viewModelNewCommentTe = TextViewBindingAdapter.getTextString(edtComment);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             PostCommentViewModel viewModel = FragmentPostCommentBinding.this.viewModel;
@@ -114,12 +114,12 @@ public class FragmentPostCommentBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // 12 slots cover indexes 0 to 11: ten tagged views, the root, and the id-only view at 11.
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
-        this.commentEdit = ((EmojiEditText) (bindings[5]));
+        this.edtComment = ((EmojiEditText) (bindings[5]));
         // Clears the binding tag that mapBindings used to locate this view.
-        this.commentEdit.setTag(null);
+        this.edtComment.setTag(null);
         this.bgFrame = ((FrameLayout) (bindings[6]));
         this.bgFrame.setTag(null);
-        this.imgLayout = ((LinearLayout) (bindings[11]));
+        this.llayoutImg = ((LinearLayout) (bindings[11]));
         this.rootFrame = ((FrameLayout) (bindings[0]));
         this.rootFrame.setTag(null);
         this.bottomLayout = ((LinearLayout) (bindings[1]));
@@ -329,7 +329,7 @@ public class FragmentPostCommentBinding extends ViewDataBinding {
 
             // Each view gets the listener paired with it here. A null value removes the click
             // handler.
-            this.commentEdit.setOnClickListener(viewModelTemPropertiesEmojiAdeptor);
+            this.edtComment.setOnClickListener(viewModelTemPropertiesEmojiAdeptor);
             this.imgEmoji.setOnClickListener(viewModelTemPropertiesImageAdeptorE);
             this.imgBack.setOnClickListener(viewModelTemPropertiesBackAdeptorEx);
             this.textSend.setOnClickListener(viewModelTemPropertiesSendAdeptore);
@@ -342,14 +342,14 @@ public class FragmentPostCommentBinding extends ViewDataBinding {
 
             // The adapter leaves the text alone when it is unchanged. That keeps this write and
             // contentWatcher from repeatedly triggering each other.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentEdit, commentEditJavaLangStringViewModelContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtComment, commentEditJavaLangStringViewModelContentGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.commentEdit.setTextColor(viewModelTemPropertiesForumsT);
+            this.edtComment.setTextColor(viewModelTemPropertiesForumsT);
             // The watcher is attached only on a full rebind. It stays in place across later
             // content and viewModel passes.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, contentWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtComment, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, contentWatcher);
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.bgFrame, android.databinding.adapters.Converters.convertColorToDrawable(viewModelTemPropertiesBaseBgColor));
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelTemPropertiesBaseBgColor));
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbarFrame, android.databinding.adapters.Converters.convertColorToDrawable(viewModelTemPropertiesNavigatorBarColor));

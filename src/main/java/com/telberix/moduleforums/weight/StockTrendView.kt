@@ -55,7 +55,7 @@ class StockTrendView @JvmOverloads constructor(context: Context, attrs: Attribut
         return super.onTouchEvent(event)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Drawing waits until setUpPercent has run, because every bitmap and the paint's text size
@@ -90,23 +90,23 @@ class StockTrendView @JvmOverloads constructor(context: Context, attrs: Attribut
             // A label is drawn only if its segment is wider than the text plus 1.5 × height, an
             // integer product (60 for height 40), so a narrow side shows no text.
             if ((width - height) / 100f * mUpPercent - height * 3 / 2 >
-                    mPaint.measureText("$showDate看涨$mUpPercent%")) {
-                canvas.drawText("$showDate看涨$mUpPercent%",
+                    mPaint.measureText("${showDate}看涨$mUpPercent%")) {
+                canvas.drawText("${showDate}看涨$mUpPercent%",
                         (height / 2f + (width / 100f * mUpPercent) -
-                                mPaint.measureText("$showDate看涨$mUpPercent%")) / 2f,
-                        height / 2f + TextPaints.getFontRect("$showDate看涨$mUpPercent%", mPaint).height() / 2f
+                                mPaint.measureText("${showDate}看涨$mUpPercent%")) / 2f,
+                        height / 2f + TextPaints.getFontRect("${showDate}看涨$mUpPercent%", mPaint).height() / 2f
                                 - mPadding, mPaint)
             }
 
             if ((width - height) / 100f * (100 - mUpPercent) - height * 3 / 2 >
-                    mPaint.measureText("$showDate看跌${100 - mUpPercent}%")) {
+                    mPaint.measureText("${showDate}看跌${100 - mUpPercent}%")) {
                 // Centres the down label in the green segment, shifted left by mTilt to follow the
                 // slant.
-                canvas.drawText("$showDate看跌${100 - mUpPercent}%",
+                canvas.drawText("${showDate}看跌${100 - mUpPercent}%",
                         height / 2f + (width - height) / 100f * mUpPercent +
                                 ((width - height) / 100f * (100 - mUpPercent) -
-                                        mPaint.measureText("$showDate看跌${100 - mUpPercent}%")) / 2f - mTilt,
-                        height / 2f + TextPaints.getFontRect("$showDate看跌${100 - mUpPercent}%",
+                                        mPaint.measureText("${showDate}看跌${100 - mUpPercent}%")) / 2f - mTilt,
+                        height / 2f + TextPaints.getFontRect("${showDate}看跌${100 - mUpPercent}%",
                                 mPaint).height() / 2f - mPadding,
                         mPaint)
             }
@@ -121,11 +121,11 @@ class StockTrendView @JvmOverloads constructor(context: Context, attrs: Attribut
             // icon.
             if (mIsSupport == null) {
                 if (mIsDark) {
-                    canvas.drawBitmap(mDarkUpUnLikeBitmap,
+                    canvas.drawBitmap(mDarkUpUnLikeBitmap!!,
                             (height - mDarkUpUnLikeBitmap!!.width) / 2f,
                             (height - mDarkUpUnLikeBitmap!!.height) / 2f, mPaint)
 
-                    canvas.drawBitmap(mDarkDownUnLikeBitmap,
+                    canvas.drawBitmap(mDarkDownUnLikeBitmap!!,
                             width - height / 2f - mDarkUpLikeBitmap!!.width / 2f,
                             (height - mDarkUpLikeBitmap!!.height) / 2f, mPaint)
                 } else {

@@ -56,8 +56,8 @@ class ForumsNotiFragment : BaseFragment<ForumsNotificationFragmentBinding, Forum
     }
 
     override fun onLoadFailed() {
-        mBindView?.smartRefreshLayout?.finishRefresh(false)
-        mBindView?.smartRefreshLayout?.finishLoadMore(false)
+        mBindView?.smartRefreshLayout?.finishRefresh()
+        mBindView?.smartRefreshLayout?.finishLoadMore()
     }
 
     override fun onSettingClick() {

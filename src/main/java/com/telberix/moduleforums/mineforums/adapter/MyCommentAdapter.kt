@@ -93,7 +93,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
 
             //解析个股信息
             val tvComment = topic.binding.commentText
-            tvComment.text = bean.topic?.content
+            tvComment.setText(bean.topic?.content)
             // Stock links are added only when stocks are present. Otherwise the plain content set
             // just above is shown.
             if (StringUtils.sizeOf(bean.stocks) != 0) {

@@ -19,23 +19,23 @@ class NotiSetingFragment:BaseFragment<FragmentNotiSetingBinding,NotiSetingViewMo
     }
 
     override fun init() {
-        getMBindView()?.viewModel=getMViewModel()
-        getMBindView()?.checkAt?.background= ThemeUtil.getAttrDrawable(context,ForumsAttrs.forumsCheckSwitch)
-        getMBindView()?.checkComment?.background= ThemeUtil.getAttrDrawable(context,ForumsAttrs.forumsCheckSwitch)
-        getMBindView()?.checkDolike?.background= ThemeUtil.getAttrDrawable(context,ForumsAttrs.forumsCheckSwitch)
+        mBindView?.viewModel=mViewModel
+        mBindView?.checkAt?.background= ThemeUtil.getAttrDrawable(context,ForumsAttrs.forumsCheckSwitch)
+        mBindView?.checkComment?.background= ThemeUtil.getAttrDrawable(context,ForumsAttrs.forumsCheckSwitch)
+        mBindView?.checkDolike?.background= ThemeUtil.getAttrDrawable(context,ForumsAttrs.forumsCheckSwitch)
         // A preference that was never saved reads as true, so each switch starts on until the user
         // turns it off.
-        getMBindView()?.checkAt?.isChecked= MMKV.mmkvWithID("PublicPreferences").getBoolean(getMViewModel()!!.atPrefKey,true)
+        mBindView?.checkAt?.isChecked= MMKV.mmkvWithID("PublicPreferences").getBoolean(mViewModel!!.atPrefKey,true)
 
-        getMBindView()?.checkComment?.isChecked= MMKV.mmkvWithID("PublicPreferences").getBoolean(getMViewModel()!!.commentPrefKey,true)
+        mBindView?.checkComment?.isChecked= MMKV.mmkvWithID("PublicPreferences").getBoolean(mViewModel!!.commentPrefKey,true)
 
-        getMBindView()?.checkDolike?.isChecked= MMKV.mmkvWithID("PublicPreferences").getBoolean(getMViewModel()!!.likePrefKey,true)
+        mBindView?.checkDolike?.isChecked= MMKV.mmkvWithID("PublicPreferences").getBoolean(mViewModel!!.likePrefKey,true)
 
         // Listeners are attached only after the saved states are restored above, so restoring does
         // not fire onCheckedChanged, rewrite the preferences or update push tags.
-        getMBindView()?.checkAt?.setOnCheckedChangeListener(this)
-        getMBindView()?.checkComment?.setOnCheckedChangeListener(this)
-        getMBindView()?.checkDolike?.setOnCheckedChangeListener(this)
+        mBindView?.checkAt?.setOnCheckedChangeListener(this)
+        mBindView?.checkComment?.setOnCheckedChangeListener(this)
+        mBindView?.checkDolike?.setOnCheckedChangeListener(this)
     }
 
     override fun isSupportDagger(): Boolean=true
@@ -48,21 +48,21 @@ class NotiSetingFragment:BaseFragment<FragmentNotiSetingBinding,NotiSetingViewMo
         when(buttonView?.id){
             R.id.check_at->{
                 type="HSLdisFourmsAt"
-                MMKV.mmkvWithID("PublicPreferences").putBoolean(getMViewModel()!!.atPrefKey,isChecked)
+                MMKV.mmkvWithID("PublicPreferences").putBoolean(mViewModel!!.atPrefKey,isChecked)
             }
             R.id.check_comment->{
                 type="HSLdisFourmsComment"
-                MMKV.mmkvWithID("PublicPreferences").putBoolean(getMViewModel()!!.commentPrefKey,isChecked)
+                MMKV.mmkvWithID("PublicPreferences").putBoolean(mViewModel!!.commentPrefKey,isChecked)
             }
             R.id.check_dolike->{
                 type="HSLdisFourmsLike"
-                MMKV.mmkvWithID("PublicPreferences").putBoolean(getMViewModel()!!.likePrefKey,isChecked)
+                MMKV.mmkvWithID("PublicPreferences").putBoolean(mViewModel!!.likePrefKey,isChecked)
             }
         }
 
         // The set holds exactly one tag per change.
         val mset=HashSet<String>(0)
         mset.add(type)
-        getMViewModel()?.updatePushTags(mset,isChecked)
+        mViewModel?.updatePushTags(mset,isChecked)
     }
 }

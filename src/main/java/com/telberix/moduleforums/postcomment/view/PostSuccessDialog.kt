@@ -24,7 +24,7 @@ class PostSuccessDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(activity)
+        val dialog = Dialog(activity!!)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val text = TextView(activity)
         val padding = DisplayUtils.dipToPxInt(activity, 16f)

@@ -34,9 +34,9 @@ class UserForumsFragment :BaseFragment<FragmentUserForumsBinding, UserForumsView
         commentFragment.setUserInfoListener(mViewModel!! as UserInfoListener)
         replaceShowInFragment(this,commentFragment,R.id.fragmentContainer)
         // If the binding is null, the layout gets no viewModel.
-        var userForumsBinding = getMBindView() as FragmentUserForumsBinding?
+        var userForumsBinding = mBindView as FragmentUserForumsBinding?
         userForumsBinding?.let {
-            it.viewModel = getMViewModel()
+            it.viewModel = mViewModel
         }
     }
 
