@@ -156,6 +156,11 @@ public class WeightNineSquareBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A setter called during binding marks them
