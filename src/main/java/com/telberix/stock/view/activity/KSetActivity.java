@@ -18,14 +18,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.common.util.ChartUtils;
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.KSetBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.modle.KSetting;
 import com.telberix.stock.view.adapter.SettingAdapter;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
