@@ -22,6 +22,8 @@ import java.util.Map;
 
 public class ApiServer {
     private final Store store;
+    /** The forum's posts and replies (domain forums). */
+    public final Forums forums;
     private final HttpServer server;
     /** Where the quote stand-in listens; handed out in the start data and base info. */
     private final int quoteLinePort, quotePbPort;
@@ -29,6 +31,7 @@ public class ApiServer {
 
     public ApiServer(Store store, int quoteLinePort, int quotePbPort) throws IOException {
         this.store = store;
+        this.forums = new Forums(store);
         this.quoteLinePort = quoteLinePort;
         this.quotePbPort = quotePbPort;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -51,13 +54,17 @@ public class ApiServer {
     private void handle(HttpExchange ex) throws IOException {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         if ("POST".equals(ex.getRequestMethod())) {
-            q.putAll(query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] in = ex.getRequestBody().readAllBytes();
+            q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type) : query(new String(in, StandardCharsets.UTF_8)));
         }
         String user = q.containsKey("user_id") ? q.get("user_id") : ex.getRequestHeaders().getFirst("userId");
         String path = ex.getRequestURI().getPath().replaceFirst("^/(aimapp/)?", "");
         Object body;
         synchronized (store) {
-            body = answer(path, q, user);
+            // the forum's calls name other users in user_id, so only the header says who asks
+            body = forums.answer(path, q, ex.getRequestHeaders().getFirst("userId"));
+            if (body == null) body = answer(path, q, user);
         }
         byte[] out = (body instanceof String ? (String) body : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", body instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
