@@ -24,9 +24,10 @@ class CommentActivity : BaseHslThemeActivity() {
         }
     }
 
-    /** The extras become the list's arguments. */
+    /** The extras become the list's arguments; shown at once, the list loads when its view is made. */
     override fun getFragment(): Fragment {
         commentFragment.arguments = intent.extras
+        commentFragment.userVisibleHint = true
         return commentFragment
     }
 

@@ -24,6 +24,8 @@ class MineForumsActivity : BaseHslThemeActivity() {
 
     override fun getFragment(): Fragment {
         commentFragment.arguments = intent.extras ?: Bundle()
+        // shown at once, so the list loads when its view is made
+        commentFragment.userVisibleHint = true
         return commentFragment
     }
 
