@@ -2,9 +2,9 @@ package com.telberix.modulemedia.mediagroupinfo.viewmodule
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.telberix.gift.common.PreferencesUtils
+import com.telberix.gift.common.PublicPreferences as PreferencesUtils
 import com.telberix.gift.common.ToastUtil
-import com.telberix.gift.media.MediaUserInfoManagerNew
+import com.telberix.gift.media.GroupInfoCache as MediaUserInfoManagerNew
 import com.telberix.gift.media.MediaGroupDetailInfo
 import com.telberix.module_base.base.BaseViewModel
 import com.telberix.module_base.util.RxSchedulers
@@ -37,7 +37,7 @@ public class MediaGroupInfoViewModule @Inject constructor() : BaseViewModel() {
             paramMap["userId"] = userId
 
         try {
-            mRepositoryManager!!.obtainRetrofitService(GroupApi::class.java)
+            mRepositoryManager!!.getService(GroupApi::class.java)
                     .getGroupList(paramMap)
                     .compose<APIResult>(RxSchedulers.rxSingleSchedulerHelper())
                     .`as`<SingleSubscribeProxy<APIResult>>(bindLifecycle<APIResult>())
@@ -93,7 +93,7 @@ public class MediaGroupInfoViewModule @Inject constructor() : BaseViewModel() {
         paramMap["memberId"] = PreferencesUtils.getUserId()
         paramMap["chatroomId"] = chatRoomId
         try {
-            mRepositoryManager!!.obtainRetrofitService(GroupApi::class.java)
+            mRepositoryManager!!.getService(GroupApi::class.java)
                     .addGroupMember(paramMap)
                     .compose<APIResult>(RxSchedulers.rxSingleSchedulerHelper())
                     .`as`<SingleSubscribeProxy<APIResult>>(bindLifecycle<APIResult>())
