@@ -55,7 +55,7 @@ class StockTrendView @JvmOverloads constructor(context: Context, attrs: Attribut
         return super.onTouchEvent(event)
     }
 
-    override fun onDraw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
 
         // Drawing waits until setUpPercent has run, because every bitmap and the paint's text size
@@ -121,11 +121,11 @@ class StockTrendView @JvmOverloads constructor(context: Context, attrs: Attribut
             // icon.
             if (mIsSupport == null) {
                 if (mIsDark) {
-                    canvas.drawBitmap(mDarkUpUnLikeBitmap!!,
+                    canvas.drawBitmap(mDarkUpUnLikeBitmap,
                             (height - mDarkUpUnLikeBitmap!!.width) / 2f,
                             (height - mDarkUpUnLikeBitmap!!.height) / 2f, mPaint)
 
-                    canvas.drawBitmap(mDarkDownUnLikeBitmap!!,
+                    canvas.drawBitmap(mDarkDownUnLikeBitmap,
                             width - height / 2f - mDarkUpLikeBitmap!!.width / 2f,
                             (height - mDarkUpLikeBitmap!!.height) / 2f, mPaint)
                 } else {

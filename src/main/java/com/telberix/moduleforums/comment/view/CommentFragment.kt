@@ -150,7 +150,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         }
         postCommentDialog = PostCommentDialog()
         toUserName?.let { postCommentDialog!!.setRepeatName(it) }
-        postCommentDialog!!.show(activity!!.supportFragmentManager, "CommentFragment")
+        postCommentDialog!!.show(activity.supportFragmentManager, "CommentFragment")
         postCommentDialog!!.setListener(object : PostCommentListener {
             override fun onPost(content: String, stockCode: ArrayList<String>,
                                        stockName: ArrayList<String>, atUserName: ArrayList<String>,
@@ -188,8 +188,8 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
 
     override fun onResume() {
         super.onResume()
-        val manager = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        val view = activity!!.currentFocus
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val view = activity.currentFocus
         // Hides the keyboard 50 ms after resume, posted on the focused view; with nothing focused,
         // no hide is scheduled.
         view?.postDelayed(
@@ -224,7 +224,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         moreWindow?.width = DisplayUtils.dipToPxInt(context, 60f)
         moreWindow?.height = DisplayUtils.dipToPxInt(context, 45f)
         moreWindow?.showAsDropDown(v)
-        val textView = view.findViewById<TextView>(R.id.txt_delete)!!
+        val textView = view.findViewById<TextView>(R.id.txt_delete)
         textView.setOnClickListener {
             mViewModel?.deleteComment(id)
         }
@@ -240,7 +240,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
         moreWindow1?.width = DisplayUtils.dipToPxInt(context, 55f)
         moreWindow1?.height = DisplayUtils.dipToPxInt(context, 45f)
         moreWindow1?.showAsDropDown(v)
-        val textView = view.findViewById<TextView>(R.id.txt_report)!!
+        val textView = view.findViewById<TextView>(R.id.txt_report)
         textView.setOnClickListener {
             reportDialogFragment = ReportDialogFragment.newInstance()
             reportDialogFragment?.setOnClickListener(object : ReportDialogFragment.OnClickListener {
@@ -253,7 +253,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
             })
             reportDialogFragment?.show(childFragmentManager, "reportTopic")
         }
-        val textView2 = view.findViewById<TextView>(R.id.txt_pull_black)!!
+        val textView2 = view.findViewById<TextView>(R.id.txt_pull_black)
         textView2.setOnClickListener {
             pullBlackDialogFragment = ForumsDialogFragment.factory.newInstance("确定不看TA的内容吗?",
                     "你将不会在评论和消息中心中看到对方发表的内容")
@@ -303,7 +303,7 @@ class CommentFragment @Inject constructor() : BaseFragment<CommentFragmentBindin
 
     var mUserInfoListener: UserInfoListener? = null
     override fun jumpUserForums(id: String) {
-        UserForumsActivity.start(context!!, id)
+        UserForumsActivity.start(context, id)
     }
 
     override fun showDialogBindMobile() {

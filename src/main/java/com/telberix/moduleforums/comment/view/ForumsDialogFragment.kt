@@ -68,10 +68,10 @@ class ForumsDialogFragment : DialogFragment() {
         val positiveText = bundle.getString("positiveText")
         val negativeText = bundle.getString("negativeText")
 
-        tv_title = view.findViewById<TextView>(R.id.tv_title)
-        tv_content = view.findViewById<TextView>(R.id.tv_content)
-        tv_cancel = view.findViewById<TextView>(R.id.tv_cancel)
-        tv_confirm = view.findViewById<TextView>(R.id.tv_confirm)
+        tv_title = view.findViewById(R.id.tv_title) as TextView
+        tv_content = view.findViewById(R.id.tv_content) as TextView
+        tv_cancel = view.findViewById(R.id.tv_cancel) as TextView
+        tv_confirm = view.findViewById(R.id.tv_confirm) as TextView
 
         tv_title!!.text = title
         tv_content!!.text = content

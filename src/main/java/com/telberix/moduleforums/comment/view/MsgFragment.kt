@@ -247,7 +247,7 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
                 val mediaKind = parent.topic_id!!
 
                 mPostCommentDialog = PostCommentDialog()
-                mPostCommentDialog!!.setRepeatName(fromUserName!!)
+                mPostCommentDialog!!.setRepeatName(fromUserName)
                 mPostCommentDialog!!.show(activity!!.supportFragmentManager, "MsgFragment")
                 mPostCommentDialog!!.setListener(object : PostCommentListener {
                     override fun onPost(
@@ -351,7 +351,7 @@ class MsgFragment @Inject constructor() : BaseFragment<CommonListLayoutBinding, 
         mMoreWindow?.showAsDropDown(v)
 
         //删除
-        val txtDelete = moreView.findViewById<TextView>(R.id.txt_delete)!!
+        val txtDelete = moreView.findViewById<TextView>(R.id.txt_delete)
         txtDelete.setBackgroundColor(Color.parseColor("#eeeeee"))
         txtDelete.setTextColor(Color.parseColor("#888888"))
 

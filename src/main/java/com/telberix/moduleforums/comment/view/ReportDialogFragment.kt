@@ -26,7 +26,7 @@ class ReportDialogFragment : DialogFragment() {
         val dialog = Dialog(activity as Context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        val binding = DataBindingUtil.inflate<DialogReportCommentBinding>(activity!!.layoutInflater, R.layout.dialog_report_comment, null, false)
+        val binding = DataBindingUtil.inflate<DialogReportCommentBinding>(activity.layoutInflater, R.layout.dialog_report_comment, null, false)
 
         val root = binding.root
         dialog.setContentView(root)

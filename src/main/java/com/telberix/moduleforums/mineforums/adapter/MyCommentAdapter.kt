@@ -51,7 +51,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
     var avatar: String? = MMKV.mmkvWithID("PublicPreferences").getString("lm_avatar", "")
     var name: String? = MMKV.mmkvWithID("PublicPreferences").getString("lm_nick_name", "示例股友")
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent!!.context)
         if(context == null) {
             context = parent.context
@@ -82,7 +82,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val bean = data[position]
         if (bean.kind == "ownTopic") {
             //帖子
@@ -162,7 +162,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
             if (targetImg == null || targetImg.isEmpty() || bean.kind == "deleted") {
                 targetView.visibility = View.GONE
             } else {
-                Glide.with(context!!).load(targetImg).into(targetView)
+                Glide.with(context).load(targetImg).into(targetView)
                 targetView.visibility = View.VISIBLE
             }
 
@@ -258,7 +258,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
             }
         } else {
             //图片
-            val glideRequestManager = Glide.with(context!!)
+            val glideRequestManager = Glide.with(context)
             //图片缓存模式
             val options: RequestOptions = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

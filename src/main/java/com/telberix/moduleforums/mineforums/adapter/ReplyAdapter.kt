@@ -21,7 +21,7 @@ class ReplyAdapter(var data: MutableList<ReplyBean>) : RecyclerView.Adapter<Recy
     var context: Context? = null
     var mOnClickListener: View.OnClickListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         // The context is cached from the first parent; onBindViewHolder relies on it being set
         // before any bind.
         if (context == null) {
@@ -36,7 +36,7 @@ class ReplyAdapter(var data: MutableList<ReplyBean>) : RecyclerView.Adapter<Recy
         return data.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val replyBean = data.get(position)
         val replyViewHolder = holder as ReplyViewHolder
         CircleImageLoader.loadCircleImage(context, replyBean.from_logo, 0, replyViewHolder.binding.ivAvatar)
@@ -65,7 +65,7 @@ class ReplyAdapter(var data: MutableList<ReplyBean>) : RecyclerView.Adapter<Recy
         val target_img = replyBean.target_img
         if (target_img != null) {
             if (target_img.isNotEmpty() && replyBean.kind != "deleted") {
-                Glide.with(context!!).load(target_img).into(replyViewHolder.binding.ivFirstImg)
+                Glide.with(context).load(target_img).into(replyViewHolder.binding.ivFirstImg)
                 replyViewHolder.binding.ivFirstImg.visibility = View.VISIBLE
             } else {
                 replyViewHolder.binding.ivFirstImg.visibility = View.GONE

@@ -26,7 +26,7 @@ class SecondCommentAdapter(var data: Pair<MyCommentBean,ArrayList<Comment>>) : R
 
     var context: Context? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         // Kept from the first parent and not replaced on later calls.
         if (context == null) {
             context = parent!!.context
@@ -42,7 +42,7 @@ class SecondCommentAdapter(var data: Pair<MyCommentBean,ArrayList<Comment>>) : R
         return data.second.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         holder as SecondCommentViewHolder
 
         val itemData = data.second.get(holder.adapterPosition)

@@ -52,7 +52,7 @@ class PostCommentDialog: DialogFragment(){
     var mAtUserId: java.util.ArrayList<String> = ArrayList()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(activity!!)
+        val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = buildView()
         dialog.setContentView(view)
@@ -89,7 +89,7 @@ class PostCommentDialog: DialogFragment(){
         mRootView = View.inflate(context, R.layout.dialog_post_comment, null)
 
         emojiEdt = mRootView.findViewById(R.id.edt_content)
-        val postTxt = mRootView.findViewById<TextView>(R.id.txt_post)!!
+        val postTxt = mRootView.findViewById<TextView>(R.id.txt_post)
 
         postTxt.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
@@ -116,7 +116,7 @@ class PostCommentDialog: DialogFragment(){
         }
 
         //图片表情
-        mRootView.findViewById<ImageView>(R.id.img_emoji)!!
+        mRootView.findViewById<ImageView>(R.id.img_emoji)
                 .setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View?) {
                         emojiPopup?.toggle()
@@ -150,9 +150,9 @@ class PostCommentDialog: DialogFragment(){
 
         // When the feature is off the @ button is hidden and gets no listener.
         if (!AppBridge.isAtUserEnabled()) {
-            mRootView.findViewById<ImageView>(R.id.img_at)!!.visibility = View.GONE
+            mRootView.findViewById<ImageView>(R.id.img_at).visibility = View.GONE
         } else {
-            mRootView.findViewById<ImageView>(R.id.img_at)!!
+            mRootView.findViewById<ImageView>(R.id.img_at)
                     .setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // Request code 1000 must match the branch in onActivityResult.
@@ -163,7 +163,7 @@ class PostCommentDialog: DialogFragment(){
                     })
         }
 
-        mRootView.findViewById<ImageView>(R.id.img_stock)!!.setOnClickListener(object :
+        mRootView.findViewById<ImageView>(R.id.img_stock).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
                 // Request code 1001 must match the branch in onActivityResult.
@@ -197,8 +197,8 @@ class PostCommentDialog: DialogFragment(){
         when(requestCode){
             1000 ->{
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val dataName = data.getStringExtra("name")!!
-                    val dataUserId = data.getStringExtra("userID")!!
+                    val dataName = data.getStringExtra("name")
+                    val dataUserId = data.getStringExtra("userID")
 
                     // Appended together to keep name and id indexes aligned.
                     mAtUserName.add(dataName)
@@ -221,8 +221,8 @@ class PostCommentDialog: DialogFragment(){
             }
             1001 ->{
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val stockCode = data.getStringExtra("stockCode")!!
-                    val stockName = data.getStringExtra("stockName")!!
+                    val stockCode = data.getStringExtra("stockCode")
+                    val stockName = data.getStringExtra("stockName")
 
                     mStockCode.add(stockCode)
                     mStockName.add(stockName)

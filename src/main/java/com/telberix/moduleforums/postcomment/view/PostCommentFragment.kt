@@ -67,7 +67,7 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
         initPhotoDialog();
 
         //自动弹出键盘
-        activity!!.window
+        activity.window
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         setSelImgMargin()
         mBindView?.edtComment?.addTextChangedListener(object : TextWatcher{
@@ -146,8 +146,8 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
                  */
                 1000 ->{
                     data?.let {
-                        val userName = it.getStringExtra("name")!!
-                        val userId = it.getStringExtra("userID")!!
+                        val userName = it.getStringExtra("name")
+                        val userId = it.getStringExtra("userID")
                         mViewModel?.atUserNames?.add(userName)
                         mViewModel?.atUserIds?.add(userId)
                         val forumsAtColor = ThemeUtil.getAttrColor(context, ForumsAttrs.forumsAtColor)
@@ -173,8 +173,8 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
                  */
                 1001 ->{
                     data?.let {
-                        val stockCode = it.getStringExtra("stockCode")!!
-                        val stockName = it.getStringExtra("stockName")!!
+                        val stockCode = it.getStringExtra("stockCode")
+                        val stockName = it.getStringExtra("stockName")
                         mViewModel?.stockCodes?.add(stockCode)
                         mViewModel?.stockNames?.add(stockName)
                         val forumsAtColor = ThemeUtil.getAttrColor(context, ForumsAttrs.forumsStockColor)
@@ -252,20 +252,20 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
         // Below API 23, permissions are granted at install time, so no runtime check is needed.
         if (sysVersion >= 23) {
             var needRequestPMList = ArrayList<String>()
-            if (ActivityCompat.checkSelfPermission(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
 
                 needRequestPMList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
 
-            if (ActivityCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA)
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 needRequestPMList.add(Manifest.permission.CAMERA)
             }
 
             if (needRequestPMList.size != 0) {
                 val array = needRequestPMList.toTypedArray()// 申请危险权限
-                ActivityCompat.requestPermissions(activity!!,
+                ActivityCompat.requestPermissions(activity,
                         array, 2)
                 return false
             } else {
@@ -276,11 +276,11 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
     }
 
     private fun initPhotoDialog(){
-        mPicChsDialog = Dialog(context!!)
+        mPicChsDialog = Dialog(context)
         mPicChsDialog!!.setContentView(R.layout.forums_dialog_pic_choose)
 
         //获取屏幕宽度
-        val display = activity!!.windowManager.defaultDisplay
+        val display = activity.windowManager.defaultDisplay
 
         val win = mPicChsDialog!!.window!!
 
@@ -293,11 +293,11 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
         mPicChsDialog!!.getWindow()!!.setAttributes(params)
 
         //启动相机
-        val cameraText = mPicChsDialog!!.findViewById<TextView>(R.id.chos_camera)!!
+        val cameraText = mPicChsDialog!!.findViewById(R.id.chos_camera) as TextView
         //启动相册
-        val picText = mPicChsDialog!!.findViewById<TextView>(R.id.pic_lib)!!
+        val picText = mPicChsDialog!!.findViewById(R.id.pic_lib) as TextView
         //取消
-        val cancelText = mPicChsDialog!!.findViewById<TextView>(R.id.btn_cancel)!!
+        val cancelText = mPicChsDialog!!.findViewById(R.id.btn_cancel) as TextView
         
         cameraText.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
@@ -393,7 +393,7 @@ class PostCommentFragment @Inject constructor() : BaseFragment<FragmentPostComme
                 layout?.layoutParams = param
                 mBindView?.llayoutImg?.addView(layout)
             }
-            val itemLayout = FrameLayout(context!!)
+            val itemLayout = FrameLayout(context)
             val itemParams = LinearLayout.LayoutParams(DisplayUtils.dipToPxInt(context, IMG_SIZE), DisplayUtils.dipToPxInt(context, IMG_SIZE))
             if (index + 1 != 0){
                 itemParams.rightMargin = DisplayUtils.dipToPxInt(context, 5f)
