@@ -9,7 +9,7 @@ import android.support.annotation.Keep
 data class Comment(var id: String = "",
                    var topic: String? = null,
                    var from_uid: String? = null,
-                   var from_user_name: String? = null,
+                   var from_user_name: String = "",
                    var from_user_logo: String? = null,
                    var from_user_type: Int = 0,
                    var to_uid: String? = null,
