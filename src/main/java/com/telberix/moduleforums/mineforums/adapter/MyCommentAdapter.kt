@@ -167,7 +167,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
             }
 
             //评论
-            CircleImageLoader.loadCircleImage(context, avatar, 0, reply.binding.ivAvatar)
+            CircleImageLoader.loadCircleImage(context, avatar, 0, reply.binding.avatar)
             reply.binding.txtComment.text = bean.comment
             reply.binding.txtDate.text = DateUtils.formatRelativeMinute(bean.created_at)
             reply.binding.txtNickName.text = name
@@ -190,7 +190,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
                 }
             })
 
-            reply.binding.imgMore.setOnClickListener(object : View.OnClickListener {
+            reply.binding.moreIcon.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     //与帖子同步tag就是position的值
                     view.tag = reply.adapterPosition
@@ -199,7 +199,7 @@ class MyCommentAdapter(var data: MutableList<MyCommentBean>) : RecyclerView.Adap
             })
 
             //去个股
-            reply.binding.layoutComment.setOnClickListener(object : View.OnClickListener {
+            reply.binding.myCommentArea.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     goToStock(bean, 1003)
                 }
