@@ -8,6 +8,15 @@ import com.googlecode.protobuf.format.JsonFormat;
 import com.model.proto.boardUSMain.USBoardMain;
 import com.model.proto.usbasic.USBasicPb;
 
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
 /**
@@ -47,6 +56,54 @@ public class ProtoMessagesTest {
             for (String name : names[i]) {
                 assertTrue(json, json.contains("\"" + name + "\""));
             }
+        }
+    }
+
+    /**
+     * Every message of every schema in src/main/proto, built through its generated class's
+     * reflection (the FieldAccessorTable names), survives bytes and prints its fields by name.
+     */
+    @Test
+    public void everySchemaMessageWorksThroughItsGeneratedClass() throws Exception {
+        Pattern pkg = Pattern.compile("^package ([\\w.]+);", Pattern.MULTILINE);
+        Pattern outer = Pattern.compile("java_outer_classname = \"(\\w+)\"");
+        File[] schemas = new File("src/main/proto").listFiles((d, n) -> n.endsWith(".proto"));
+        assertTrue(schemas != null && schemas.length >= 43);
+        for (File schema : schemas) {
+            String text = new String(Files.readAllBytes(schema.toPath()), StandardCharsets.UTF_8);
+            Matcher p = pkg.matcher(text), o = outer.matcher(text);
+            assertTrue(schema.getName(), p.find() && o.find());
+            String outerName = p.group(1) + "." + o.group(1);
+            Descriptor[] types = ((com.google.protobuf.Descriptors.FileDescriptor) Class.forName(outerName)
+                    .getMethod("getDescriptor").invoke(null)).getMessageTypes().toArray(new Descriptor[0]);
+            for (Descriptor type : types) {
+                Message.Builder builder = (Message.Builder) Class.forName(outerName + "$" + type.getName())
+                        .getMethod("newBuilder").invoke(null);
+                for (FieldDescriptor field : type.getFields()) {
+                    Object value = sample(field);
+                    if (value == null) continue;
+                    if (field.isRepeated()) builder.addRepeatedField(field, value);
+                    else builder.setField(field, value);
+                }
+                Message m = builder.build();
+                assertEquals(outerName, m, m.getParserForType().parseFrom(m.toByteArray()));
+                String json = new JsonFormat().printToString(m);
+                for (FieldDescriptor field : type.getFields()) {
+                    if (sample(field) != null) assertTrue(json, json.contains("\"" + field.getName() + "\""));
+                }
+            }
+        }
+    }
+
+    private static Object sample(FieldDescriptor field) {
+        switch (field.getJavaType()) {
+            case STRING: return "s";
+            case INT: return 7;
+            case LONG: return 7L;
+            case DOUBLE: return 1.5;
+            case FLOAT: return 1.5f;
+            case BOOLEAN: return true;
+            default: return null; // nested messages, maps and enums are covered by the test above
         }
     }
 }
