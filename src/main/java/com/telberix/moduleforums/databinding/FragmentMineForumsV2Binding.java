@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +12,42 @@ import android.view.ViewGroup;
 import com.telberix.moduleforums.R;
 
 /**
- * Binding for fragment_mine_forums_v2: the views its users reach, found by id.
+ * Binding for fragment_mine_forums_v2: the title bar (back, refresh), the tabs and the pages of the forum messages.
  */
 public class FragmentMineForumsV2Binding extends ViewDataBinding {
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_refresh, 2);
+        sViewsWithIds.put(R.id.tabHost, 3);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
-    private long mDirtyFlags = -1;
 
-    public FragmentMineForumsV2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // views
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final android.widget.ImageView ivRefresh;
+    @NonNull
+    public final android.support.design.widget.TabLayout tabHost;
+    @NonNull
+    public final com.telberix.moduleforums.mineforums.viewpage.UnScrollViewPager viewpager;
+    @NonNull
+    private final android.widget.LinearLayout rootView;
+    private long mDirtyFlags = -1L;
+
+    public FragmentMineForumsV2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
-        ((View) bindings[0]).setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.ivBack = (android.widget.ImageView) bindings[1];
+        this.ivRefresh = (android.widget.ImageView) bindings[2];
+        this.tabHost = (android.support.design.widget.TabLayout) bindings[3];
+        this.viewpager = (com.telberix.moduleforums.mineforums.viewpage.UnScrollViewPager) bindings[4];
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,8 +63,11 @@ public class FragmentMineForumsV2Binding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -58,7 +82,9 @@ public class FragmentMineForumsV2Binding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
@@ -69,15 +95,10 @@ public class FragmentMineForumsV2Binding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentMineForumsV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.fragment_mine_forums_v2, null, false));
-    }
-
-    @NonNull
-    public static FragmentMineForumsV2Binding bind(@NonNull View view) {
+    public static FragmentMineForumsV2Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_mine_forums_v2_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentMineForumsV2Binding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentMineForumsV2Binding(bindingComponent, view);
     }
 }

@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +12,45 @@ import android.view.ViewGroup;
 import com.telberix.moduleforums.R;
 
 /**
- * Binding for fragment_noti_seting: the views its users reach, found by id.
+ * Binding for fragment_noti_seting: the back button and the three forum push switches.
  */
 public class FragmentNotiSetingBinding extends ViewDataBinding {
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.check_at, 2);
+        sViewsWithIds.put(R.id.check_comment, 3);
+        sViewsWithIds.put(R.id.check_dolike, 4);
     }
-    private long mDirtyFlags = -1;
 
-    public FragmentNotiSetingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // views
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final android.widget.CheckBox checkAt;
+    @NonNull
+    public final android.widget.CheckBox checkComment;
+    @NonNull
+    public final android.widget.CheckBox checkDolike;
+    @NonNull
+    private final android.widget.LinearLayout rootView;
+    // variables
+    @Nullable
+    private com.telberix.moduleforums.notiseting.viewmodel.NotiSetingViewModel viewModel;
+    private long mDirtyFlags = -1L;
+
+    public FragmentNotiSetingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
-        ((View) bindings[0]).setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.ivBack = (android.widget.ImageView) bindings[1];
+        this.checkAt = (android.widget.CheckBox) bindings[2];
+        this.checkComment = (android.widget.CheckBox) bindings[3];
+        this.checkDolike = (android.widget.CheckBox) bindings[4];
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +58,7 @@ public class FragmentNotiSetingBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -42,13 +66,34 @@ public class FragmentNotiSetingBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.telberix.moduleforums.BindingVariables.vm == variableId) {
+            setViewModel((com.telberix.moduleforums.notiseting.viewmodel.NotiSetingViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable com.telberix.moduleforums.notiseting.viewmodel.NotiSetingViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.telberix.moduleforums.BindingVariables.vm);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.telberix.moduleforums.notiseting.viewmodel.NotiSetingViewModel getViewModel() {
+        return viewModel;
     }
 
     @Override
@@ -58,8 +103,14 @@ public class FragmentNotiSetingBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.telberix.moduleforums.notiseting.viewmodel.NotiSetingViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivBack.setOnClickListener(viewModel == null ? null : v -> viewModel.onClickBack(v));
         }
     }
 
@@ -69,15 +120,10 @@ public class FragmentNotiSetingBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentNotiSetingBinding inflate(@NonNull LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.fragment_noti_seting, null, false));
-    }
-
-    @NonNull
-    public static FragmentNotiSetingBinding bind(@NonNull View view) {
+    public static FragmentNotiSetingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/fragment_noti_seting_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentNotiSetingBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new FragmentNotiSetingBinding(bindingComponent, view);
     }
 }

@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,24 +12,30 @@ import android.view.ViewGroup;
 import com.telberix.moduleforums.R;
 
 /**
- * Binding for item_my_comment_second_content: the views its users reach, found by id.
+ * Binding for item_my_comment_second_content: one reply under a post of the user.
  */
 public class ItemMyCommentSecondContentBinding extends ViewDataBinding {
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_comment_second, 1);
     }
-    @NonNull
-    public final android.widget.TextView txtCommentSecond;
-    private long mDirtyFlags = -1;
 
-    public ItemMyCommentSecondContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // views
+    @NonNull
+    public final com.vanniktech.emoji.EmojiEditText txtCommentSecond;
+    @NonNull
+    private final android.widget.LinearLayout rootView;
+    private long mDirtyFlags = -1L;
+
+    public ItemMyCommentSecondContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-        this.txtCommentSecond = (android.widget.TextView) bindings[1];
-        ((View) bindings[0]).setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.txtCommentSecond = (com.vanniktech.emoji.EmojiEditText) bindings[1];
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,8 +51,11 @@ public class ItemMyCommentSecondContentBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -62,7 +70,9 @@ public class ItemMyCommentSecondContentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
@@ -73,15 +83,10 @@ public class ItemMyCommentSecondContentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemMyCommentSecondContentBinding inflate(@NonNull LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.item_my_comment_second_content, null, false));
-    }
-
-    @NonNull
-    public static ItemMyCommentSecondContentBinding bind(@NonNull View view) {
+    public static ItemMyCommentSecondContentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/item_my_comment_second_content_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ItemMyCommentSecondContentBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new ItemMyCommentSecondContentBinding(bindingComponent, view);
     }
 }

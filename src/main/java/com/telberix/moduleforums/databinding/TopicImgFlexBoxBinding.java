@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +12,26 @@ import android.view.ViewGroup;
 import com.telberix.moduleforums.R;
 
 /**
- * Binding for topic_img_flex_box: the views its users reach, found by id.
+ * Binding for topic_img_flex_box: the picture cells of a post of the user, in a wrapping box.
  */
 public class TopicImgFlexBoxBinding extends ViewDataBinding {
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
     }
-    private long mDirtyFlags = -1;
 
-    public TopicImgFlexBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // views
+    @NonNull
+    public final com.google.android.flexbox.FlexboxLayout llayoutImgs;
+    private long mDirtyFlags = -1L;
+
+    public TopicImgFlexBoxBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
-        ((View) bindings[0]).setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.llayoutImgs = (com.google.android.flexbox.FlexboxLayout) bindings[0];
+        this.llayoutImgs.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,8 +47,11 @@ public class TopicImgFlexBoxBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -58,7 +66,9 @@ public class TopicImgFlexBoxBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
@@ -69,15 +79,10 @@ public class TopicImgFlexBoxBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static TopicImgFlexBoxBinding inflate(@NonNull LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.topic_img_flex_box, null, false));
-    }
-
-    @NonNull
-    public static TopicImgFlexBoxBinding bind(@NonNull View view) {
+    public static TopicImgFlexBoxBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/topic_img_flex_box_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new TopicImgFlexBoxBinding(DataBindingUtil.getDefaultComponent(), view);
+        return new TopicImgFlexBoxBinding(bindingComponent, view);
     }
 }
