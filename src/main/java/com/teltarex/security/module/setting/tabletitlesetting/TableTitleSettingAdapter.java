@@ -426,6 +426,38 @@ public class TableTitleSettingAdapter
         return createChildSwipeAction((ChildViewHolder) holder, groupPosition, childPosition, result);
     }
 
+    // advrecyclerview 0.11 no longer refreshes the rows itself when a drag or swipe starts or a
+    // drag ends; these callbacks do it, as the library did before.
+    @Override
+    public void onSwipeGroupItemStarted(RecyclerView.ViewHolder holder, int groupPosition) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSwipeChildItemStarted(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGroupDragStarted(int groupPosition) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildDragStarted(int groupPosition, int childPosition) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
+        notifyDataSetChanged();
+    }
+
     /**
      * Every result clears the background resource.
      */

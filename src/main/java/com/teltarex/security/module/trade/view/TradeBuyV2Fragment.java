@@ -1102,7 +1102,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                     // Tapping a price level copies its price into the price field. US prices also
                     // switch the decimal filter at 5.
                     if (view.getId() == R.id.relative) {
-                        MultiItemEntity item = priceBookAdapter.getItem(position);
+                        MultiItemEntity item = (MultiItemEntity) priceBookAdapter.getItem(position);
                         if (item != null && item instanceof BQHeadItem) {
                             float price = ((BQHeadItem) item).getCurrent_px();
                             if (StringUtils.equals(finance_mic, "HK")) {

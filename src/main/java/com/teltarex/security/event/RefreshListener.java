@@ -1,0 +1,9 @@
+package com.teltarex.security.event;
+
+/**
+ * Callback from the buy/sell forms to their container (shows the stock search).
+ */
+public interface RefreshListener {
+
+    void onRefresh();
+}
