@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 public class FileDownloader {
 
     public static void downloadFile(String fileUrl, final String filePath, final DownloadCallback callback) {
-        ApiClient.getInstance().getOrderService().downloadFile(fileUrl)
+        ApiClient.getInstance().getOrderService().fetchUrl(fileUrl)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override

@@ -109,7 +109,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
             map.put("auto_exchange",autoExchange+"");
         }
         view.showLoading();
-        Disposable disposable = (Disposable) ApiClient.getInstance().getOrderService().submitEntrust(map)
+        Disposable disposable = (Disposable) ApiClient.getInstance().getOrderService().entrustEnterByMap(map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
@@ -172,7 +172,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
      */
     @Override
     public void confirmOrder(String prod_code,float price,String kind) {
-        Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getEntrustAmount(prod_code,price,kind)
+        Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getEntrustPrice(prod_code,price,kind)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
@@ -294,7 +294,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
      */
     @Override
     public void requestSellInfo() {
-        Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockHolding(1,null,"ALL",1,1)
+        Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockInfo(1,null,"ALL",1,1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {
@@ -377,7 +377,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
         this.expire_at = expire_at;
 
         view.showLoading();
-        Disposable disposable = (Disposable) ApiClient.getInstance().getOrderService().submitConditionOrder(this.prod_code, amount, price, bsFlag, expire_at, kind)
+        Disposable disposable = (Disposable) ApiClient.getInstance().getOrderService().setConditionOrder(this.prod_code, amount, price, bsFlag, expire_at, kind)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {

@@ -70,7 +70,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         view.showLoading();
 
         addSubscribe(ApiClient.getInstance().getOrderService()
-                .submitEntrust(stockCode, amount, price, type, entrustPropName, entrust_prop, true,session_type , remark)
+                .entrustEnterWithSession(stockCode, amount, price, type, entrustPropName, entrust_prop, true,session_type , remark)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<BSInfo>>(view) {
@@ -150,7 +150,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
      */
     @Override
     public void requestSellInfo() {
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getHoldingPositions(1, null, "ALL", 1, 1)
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getStockInfo(1, null, "ALL", 1, 1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<StockHoldingInfoPositionWarp>>(view) {
@@ -309,7 +309,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         this.expire_at = expire_at;
         view.showLoading();
         addSubscribe(ApiClient.getInstance().getOrderService()
-                .submitConditionOrder(stockCode, amount, price, type, expire_at, kind)
+                .setConditionOrder(stockCode, amount, price, type, expire_at, kind)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.<BaseResult<BSInfo>>handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<BSInfo>>(view) {

@@ -38,7 +38,7 @@ public class HoldingPresenter extends BasePresenter<StockPositionContract.View2>
         if (refreshing){
             view.showLoading();
         }
-        Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockHolding(1,null,"ALL",1,1)
+        Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockInfo(1,null,"ALL",1,1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith((org.reactivestreams.Subscriber) new io.reactivex.subscribers.ResourceSubscriber<BaseResult<StockHoldingInfoPositionWarp>>() {

@@ -26,7 +26,7 @@ public class IpoPresenter extends BasePresenter<IpoDetailContract.View2> impleme
         if(isShow) {
             view.showLoading();
         }
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getIpoSettings()
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getIpoSetting()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<List<IpoSetting>>>(view) {

@@ -86,7 +86,7 @@ public class MarketDataPresenter extends BasePresenter<OptionContract.View2> imp
      */
     @Override
     public void onSortChanged() {
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getTradeBaseInfo()
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getApiConfDefault()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<BaseInfo>>() {
                     @Override

@@ -59,7 +59,7 @@ public class MoneyInPresenter extends BasePresenter<FileUploadContract.View2> im
             params.put("id", createTextBody(orderId + ""));
         }
         params.put("is_edit", createTextBody(isEdit + ""));
-        addSubscribe(ApiClient.getInstance().getTradeService().uploadMoneyIn(cameraRequestFile, albumRequestFile,
+        addSubscribe(ApiClient.getInstance().getTradeService().moneyIn(cameraRequestFile, albumRequestFile,
                 bankRequestFile,params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())

@@ -39,7 +39,7 @@ public class MoneyOutPresenter extends BasePresenter<MoneyOutContract.View2> imp
      */
     public void loadMoneyOutInfoByFlag(boolean first) {
         view.showLoading();
-        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyOutInfoByFlag(first)
+        addSubscribe(ApiClient.getInstance().getTradeService().getCmbMoneyOutInfo(first)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<MoneyOutInfo>>(view) {
@@ -60,7 +60,7 @@ public class MoneyOutPresenter extends BasePresenter<MoneyOutContract.View2> imp
             mobileNumber, String address, String bankName, String bankBranch, String bankAccount, String remark, boolean
                                isConfirm, boolean isAgree, boolean isNew) {
         view.showLoading();
-        addSubscribe(ApiClient.getInstance().getTradeService().submitLogout(reason, reasonDetail, password, account, authCode, mobileNumber, address,
+        addSubscribe(ApiClient.getInstance().getTradeService().moneyOut(reason, reasonDetail, password, account, authCode, mobileNumber, address,
                 bankName, bankBranch, bankAccount, remark, isConfirm, isAgree, isNew)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseObjResult>() {

@@ -19,7 +19,7 @@ public class StockHoldingPresenter extends BasePresenter<StockHoldingContract.Vi
         if(isShow) {
             view.showLoading();
         }
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getStockHolding(1, null, "ALL", 1, 1)
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getStockInfo(1, null, "ALL", 1, 1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<StockHoldingInfoPositionWarp>>(view) {

@@ -22,7 +22,7 @@ public class TradePasswordPresenter extends BasePresenter<SubmitContract.TradePa
     public void submitCode(String pwd) {
         view.showLoading();
 
-        Disposable disposable = (Disposable) ApiClient.getInstance().getAccountInfoService().verifyTradePassword(pwd)
+        Disposable disposable = (Disposable) ApiClient.getInstance().getAccountInfoService().loginTrade(pwd)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber(view) {

@@ -131,6 +131,18 @@ public interface InfoApi {
                                                         @Query("position_str") String position_str);
 
     /**
+     * 获取股票卖出信息: the sellable amount of a stock at a price and order type; the one-argument
+     * form asks for the stock alone.
+     */
+    @GET(INFO_GET_STOCK_SELL_INFO)
+    Flowable<BaseResult<StockSellInfo>> getStockSellInfo(@Query("entrust_price") float entrust_price,
+                                                         @Query("stock_code") String stock_code,
+                                                         @Query("entrust_prop") String entrust_prop);
+
+    @GET(INFO_GET_STOCK_SELL_INFO)
+    Flowable<BaseResult<StockSellInfo>> getStockSellInfo(@Query("stock_code") String stock_code);
+
+    /**
      * 获取股票买入信息
      */
     @GET(INFO_GET_STOCK_BUY_INFO)
@@ -177,6 +189,12 @@ public interface InfoApi {
      */
     @POST(MARGIN_ACCOUNT)
     Flowable<BaseResult> updateMargin();
+
+    /**
+     * The margin account offer shown before updateMargin; its text comes in msg_cn.
+     */
+    @GET(MARGIN_ACCOUNT)
+    Flowable<BaseResult> getMarginTip();
     /**
      * 获取股票IPO设置
      */

@@ -266,6 +266,12 @@ public interface UserApi2 {
     @POST(A_MARGIN__ACCOUNT)
     Flowable<BaseResult> openMarginAccount();
 
+    /**
+     * The A-share margin account offer shown before openMarginAccount; its text comes in msg_cn.
+     */
+    @GET(A_MARGIN__ACCOUNT)
+    Flowable<BaseResult> getAMarginTip();
+
     @GET(GET_OPEN_ACCOUNT_NOTE)
     Flowable<BaseResult<AuditInfoModel>> getOpenAccountNote();
 

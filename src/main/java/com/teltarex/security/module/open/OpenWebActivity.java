@@ -328,7 +328,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
      * 查询账户信息并保存到本地，然后关闭页面
      */
     private void fetchAccountInfo(){
-        Disposable subscriber =  ApiClient.getInstance().getAccountDataService().getFundAccount()
+        Disposable subscriber =  ApiClient.getInstance().getAccountDataService().getUserInfo()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override
@@ -404,7 +404,7 @@ public class OpenWebActivity extends DatabindingThemeActivity<OpenWebBinding> {
      * 刷新开户状态并且重新加载页面
      */
     private void refreshStatusAndReload(){
-        Disposable subscriber = ApiClient.getInstance().getAccountDataService().getFundAccount()
+        Disposable subscriber = ApiClient.getInstance().getAccountDataService().getUserInfo()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override

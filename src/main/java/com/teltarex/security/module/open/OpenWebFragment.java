@@ -321,7 +321,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
     }
 
     private void loadFundAccount() {
-        addSubscribe(ApiClient.getInstance().getAccountDataService().getFundAccount()
+        addSubscribe(ApiClient.getInstance().getAccountDataService().getUserInfo()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override

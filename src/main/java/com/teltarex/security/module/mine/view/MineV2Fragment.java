@@ -487,7 +487,7 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
      */
     private void requestLoginNote() {
         Disposable note = ApiClient.getInstance().getAccountInfoService()
-                .getAuditInfo()
+                .getOpenAccountNote()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
                     @Override

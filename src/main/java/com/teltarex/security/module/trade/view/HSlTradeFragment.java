@@ -435,7 +435,7 @@ public class HSlTradeFragment extends BaseFragment implements StockPositionContr
     private void fetchFundAccount() {
         addSubscribe(ApiClient.getInstance()
                 .getAccountDataService()
-                .getFundAccount()
+                .getUserInfo()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                     @Override
@@ -555,7 +555,7 @@ public class HSlTradeFragment extends BaseFragment implements StockPositionContr
     private void fetchFeedbackNote() {
         addSubscribe(ApiClient.getInstance()
                 .getAccountInfoService()
-                .getAuditInfo()
+                .getOpenAccountNote()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
                     @Override

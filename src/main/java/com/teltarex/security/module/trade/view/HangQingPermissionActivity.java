@@ -209,7 +209,7 @@ public class HangQingPermissionActivity extends DatabindingThemeActivity<HangQin
      */
     private void requestLoginSetting() {
         // The subscription is registered through addSubscribe below.
-        Disposable disposable = (Disposable) ApiClient.getInstance().getAccountInfoService().getAuditInfo()
+        Disposable disposable = (Disposable) ApiClient.getInstance().getAccountInfoService().getOpenAccountNote()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
                     @Override

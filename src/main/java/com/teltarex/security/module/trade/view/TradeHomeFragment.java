@@ -656,7 +656,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
      */
     private void loadAccountInfo() {
         addSubscribe(ApiClient.getInstance().getAccountDataService()
-                .getFundAccount()
+                .getUserInfo()
                 .compose(RxUtils.<BaseResult<FundAccount>>rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
 
@@ -698,7 +698,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
                                         ((FragmentTradeHomeV2Binding) binding).navigationBar.setOnMarginAccountClickListener(v -> {
                                             if ((System.currentTimeMillis()-lastClickTime) >= FAST_CLICK_DELAY_TIME) {
                                                 addSubscribe(ApiClient.getInstance().getAccountDataService()
-                                                        .getFundAccount()
+                                                        .getUserInfo()
                                                         .compose(RxUtils.<BaseResult<FundAccount>>rxSchedulerHelper())
                                                         .subscribeWith(new SimpleSubscriber() {
 
@@ -1377,7 +1377,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
      */
     private void checkOpenFeedback() {
         addSubscribe(ApiClient.getInstance().getAccountInfoService()
-                .getAuditInfo()
+                .getOpenAccountNote()
                 .compose(RxUtils.<BaseResult<AuditInfoModel>>rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
                     @Override

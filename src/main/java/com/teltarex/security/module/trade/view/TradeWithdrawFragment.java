@@ -155,7 +155,7 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
         // Saved before the call so a code-21 password round trip resends the same withdrawal.
         this.entrustRef=entrustRef;
         showLoading();
-        addSubscribe(ApiClient.getInstance().getOrderService().withdrawOrder(
+        addSubscribe(ApiClient.getInstance().getOrderService().withdrawEntrust(
                 String.valueOf(0),
                 entrust_amount,
                 entrust_price,
@@ -239,7 +239,7 @@ public class TradeWithdrawFragment extends DatabindingFragment<WithdrawBinding> 
             showLoading();
         }
 
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getWithdrawList(
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getWithdraw(
                 "0",
                 last_position_str)
                 .compose(RxUtils.rxSchedulerHelper())

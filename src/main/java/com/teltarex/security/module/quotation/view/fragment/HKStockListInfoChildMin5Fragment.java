@@ -420,7 +420,7 @@ public class HKStockListInfoChildMin5Fragment extends DatabindingFragment<HkInfo
     }
 
     private void checkAuditStatus() {
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().getAuditInfo()
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().getOpenAccountNote()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
                     @Override

@@ -398,7 +398,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
     private void loadAuditNote() {
         addSubscribe(ApiClient.getInstance()
                 .getAccountInfoService()
-                .getAuditInfo()
+                .getOpenAccountNote()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
                     @Override

@@ -464,7 +464,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<LmF
     }
 
     private void checkAuditStatus() {
-        addSubscribe(HttpManager.getInstance().getAccountInfoService().queryAuditInfo()
+        addSubscribe(HttpManager.getInstance().getAccountInfoService().getOpenAccountNote()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
                     @Override

@@ -666,7 +666,7 @@ public class USStockListInfoChildFragment extends DatabindingFragment<UsInfoChil
 
     private void fetchAuditStatus() {
         addSubscribe(ApiClient.getInstance().getAccountInfoService()
-                .getAuditInfo()
+                .getOpenAccountNote()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
                     @Override

@@ -668,7 +668,7 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
     private void syncApiAccount() {
         if (!AppSettings.isMarketLogin()) return;
         addSubscribe(ApiClient.getInstance().getAccountInfoService()
-                .getApiAccountInfo()
+                .getApiInfo()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<ApiInfoModel>>() {
                     @Override

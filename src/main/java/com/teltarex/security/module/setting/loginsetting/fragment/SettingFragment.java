@@ -288,7 +288,7 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
         if (!AppSettings.isMarketLogin()) {
             return;
         }
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().getApiAccountInfo()
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().getApiInfo()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<ApiInfoModel>>() {
                     @Override
@@ -463,7 +463,7 @@ public class SettingFragment extends DatabindingFragment<FragmentSettingBinding>
      * 加载审核失败原因
      */
     private void loadAuditNote() {
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().getAuditInfo()
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().getOpenAccountNote()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber<BaseResult<AuditInfoModel>>() {
                     @Override

@@ -34,11 +34,11 @@ class ConvertHistoryViewModel : BaseViewModel() {
     }
 
     fun getList() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Int>()
         map["page_num"] = pageNun
         map["page_size"] = 20
         HttpHelp.getInstance().orderService
-            .getConvertHistory(map)
+            .getExchangeMoneyList(map)
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .`as`(bindLifecycle())

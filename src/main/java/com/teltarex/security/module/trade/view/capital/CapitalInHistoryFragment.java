@@ -211,7 +211,7 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
         // is shown if AppSettings then reports a non-zero CA alert.
         if (showDialog) {
             addSubscribe(ApiClient.getInstance().getAccountDataService()
-                    .getFundAccount().compose(RxUtils.rxSchedulerHelper()).subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
+                    .getUserInfo().compose(RxUtils.rxSchedulerHelper()).subscribeWith(new SimpleSubscriber<BaseResult<FundAccount>>() {
                         @Override
                         public void onNext(BaseResult<FundAccount> fundAccount) {
                             if (fundAccount.getCode() == 0) {
@@ -247,7 +247,7 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
      */
     private void loadHistory() {
         // The page size is fixed at 20 rows.
-        addSubscribe(ApiClient.getInstance().getTradeService().getCapitalInHistory("1", status, startDate, endDate, page + "", "20").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber<BaseResult<CapitalInHistoryDataModel>>() {
+        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyFlow("1", status, startDate, endDate, page + "", "20").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber<BaseResult<CapitalInHistoryDataModel>>() {
             @Override
             public void onNext(BaseResult<CapitalInHistoryDataModel> result) {
                 if (result != null) {
@@ -302,7 +302,7 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
      * 提交入金记录操作，成功后刷新列表
      */
     private void cancelFlow(int flowId, int flowType) {
-        addSubscribe(ApiClient.getInstance().getTradeService().operateFlow(flowId, flowType).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber<BaseResult<BaseData>>() {
+        addSubscribe(ApiClient.getInstance().getTradeService().cancelMoneyIn(flowId, flowType).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber<BaseResult<BaseData>>() {
             @Override
             public void onNext(BaseResult<BaseData> result) {
                 if (result != null) {
@@ -359,7 +359,7 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
      * 获取子账户信息并生成对应银行的跳转链接
      */
     private void loadSubAccount(String bankType) {
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getSubAccounts(bankType).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber<BaseResult<SubAccountData>>() {
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getSubAccount(bankType).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber<BaseResult<SubAccountData>>() {
 
             @Override
             public void onNext(BaseResult<SubAccountData> result) {

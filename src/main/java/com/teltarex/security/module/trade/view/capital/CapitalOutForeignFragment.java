@@ -157,7 +157,7 @@ public class CapitalOutForeignFragment extends BaseFragment<MoneyOutPresenter, F
     }
 
     private void loadMoneyOrder() {
-        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyOrder(id, 2)
+        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyDetail(id, 2)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override
@@ -317,7 +317,7 @@ public class CapitalOutForeignFragment extends BaseFragment<MoneyOutPresenter, F
     }
 
     private void loadBanners() {
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getMoneyOutInfo(true)
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getCmbMoneyOutInfo(true)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override

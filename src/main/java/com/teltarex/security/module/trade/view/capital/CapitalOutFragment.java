@@ -307,7 +307,7 @@ public class CapitalOutFragment extends BaseFragment implements View.OnClickList
      * onBannerClick can only fire after a response with banners.
      */
     private void loadMoneyOutInfo() {
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getMoneyOutInfo(true).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getCmbMoneyOutInfo(true).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
             @Override
             public void onNext(Object result) {
                 handleMoneyOutInfoResult((BaseResult<MoneyOutInfo>) result);
@@ -363,7 +363,7 @@ public class CapitalOutFragment extends BaseFragment implements View.OnClickList
     }
 
     private void loadMoneyOrder() {
-        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyOrder(id, 2).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
+        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyDetail(id, 2).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
             @Override
             public void onNext(Object result) {
                 handleMoneyOrderResult((BaseResult<MoneyOrderBean>) result);

@@ -189,7 +189,7 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
 
     private void loadHistory() {
         // Flow type "2", with page and page size sent as strings; the page size is 20.
-        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyFlows("2", status, startDate, endDate, "" + page, "20").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
+        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyFlow("2", status, startDate, endDate, "" + page, "20").compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
             @Override
             public void onNext(Object result) {
                 handleHistory((BaseResult<CapitalInHistoryDataModel>) result);
@@ -254,7 +254,7 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
     }
 
     private void deleteRecord(int id) {
-        addSubscribe(ApiClient.getInstance().getTradeService().deleteMoneyOrder(id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
+        addSubscribe(ApiClient.getInstance().getTradeService().cancelMoneyOut(id).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
             @Override
             public void onNext(Object result) {
                 handleDelete((BaseResult<BaseData>) result);

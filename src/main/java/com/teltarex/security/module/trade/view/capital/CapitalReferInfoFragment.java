@@ -115,7 +115,7 @@ public class CapitalReferInfoFragment extends DatabindingFragment<FragmentCapita
     private void loadBankInfo() {
         showLoading();
         addSubscribe(ApiClient.getInstance().getTradeService()
-                .getBankInfo()
+                .getBankAccount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override

@@ -196,7 +196,7 @@ public class CapitalUploadCertifyFragment extends BaseFragment implements FileUp
         // This fills the form from an existing order. Errors are ignored, so after a failure the
         // user has to fill the form in by hand.
         addSubscribe(ApiClient.getInstance().getTradeService()
-                .getMoneyOrder(orderId, 1)
+                .getMoneyDetail(orderId, 1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override

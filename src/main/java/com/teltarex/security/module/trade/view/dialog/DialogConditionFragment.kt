@@ -455,7 +455,7 @@ class DialogConditionFragment : DialogFragment() {
      * buttons split.
      */
     fun requestEnableAmount(price: Float, binding: LmDialogConditionBinding) {
-        mCompositeDisposable?.add(HttpHelp.getInstance().tradeInfoService.getSMMaxBSAmount(price, stockCode,
+        mCompositeDisposable?.add(HttpHelp.getInstance().tradeInfoService.getStockBuyInfo(price, stockCode,
                 "e")
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : ViewSubscriber<BaseResult<StockSellInfo>>() {
                     override fun onNext(baseResult: BaseResult<StockSellInfo>) {

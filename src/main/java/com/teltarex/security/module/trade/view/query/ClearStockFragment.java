@@ -83,7 +83,7 @@ public class ClearStockFragment extends DatabindingFragment<ClearStockFragmentBi
         if (isLoading) {
             showLoading();
         }
-        addSubscribe(ApiClient.getInstance().getOrderService().getClearStockList(page, 20, last_position_str).compose(RxUtils.rxSchedulerHelper())
+        addSubscribe(ApiClient.getInstance().getOrderService().getCleanStockList(page, 20, last_position_str).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult<ClearStockModel>>() {
                     @Override
                     public void onError(Throwable t) {

@@ -70,7 +70,7 @@ public class ClearStockInfoFragment extends DatabindingFragment<ClearStockInfoFr
 
     private void loadInfo() {
         showLoading();
-        addSubscribe(ApiClient.getInstance().getOrderService().getClearStockInfo(id).compose(RxUtils.rxSchedulerHelper())
+        addSubscribe(ApiClient.getInstance().getOrderService().getCleanStockDetail(id).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult<ClearStockInfoModel>>() {
                     @Override
                     public void onError(Throwable t) {

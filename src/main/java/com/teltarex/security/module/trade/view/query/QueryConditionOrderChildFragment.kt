@@ -207,7 +207,7 @@ class QueryConditionOrderChildFragment : DatabindingFragment<LmFragmentQueryToda
             showLoading()
         }
         val apiClient = HttpHelp.getInstance()
-        addSubscribe(apiClient.tradeInfoService.queryConditionOrders(lastPositionStr, statusParam)
+        addSubscribe(apiClient.tradeInfoService.getConditionOrders(lastPositionStr, statusParam)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<Any>() {
                     override fun onNext(`o`: Any) {

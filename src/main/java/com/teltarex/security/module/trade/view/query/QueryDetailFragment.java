@@ -99,7 +99,7 @@ public class QueryDetailFragment extends DatabindingFragment<LmFragmentQueryDeta
             showLoading();
         }
         // The stock is sent as its code and market joined by a dot. The type is always "0" here.
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getBusinessInfoPosition(startDate, endDate, type, last_position_str, stock_code + "." + finance_mic).compose(RxUtils.rxSchedulerHelper())
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getHisBargainInfo(startDate, endDate, type, last_position_str, stock_code + "." + finance_mic).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
                     @Override
                     public void onNext(BaseResult<BusinessInfoPositionWarp> result) {

@@ -102,7 +102,7 @@ class QueryHisBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusines
         if (isShowLoading) {
             showLoading()
         }
-        addSubscribe(HttpHelp.getInstance().tradeInfoService.getHisBusiness(start_date, end_date, action, lastPositionStr)
+        addSubscribe(HttpHelp.getInstance().tradeInfoService.getHisBargainAll(start_date, end_date, action, lastPositionStr)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
                     override fun onNext(t: BaseResult<BusinessInfoPositionWarp>?) {

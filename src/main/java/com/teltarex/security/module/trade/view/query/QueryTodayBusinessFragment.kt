@@ -73,7 +73,7 @@ class QueryTodayBusinessFragment : DatabindingFragment<LmFragmentQueryTodayBusin
     private fun requestTodayCurrreal(showLoading:Boolean) {
         if (showLoading)
             this.showLoading()
-        addSubscribe(HttpHelp.getInstance().tradeInfoService.queryTodayBusiness(0, lastPositionStr)
+        addSubscribe(HttpHelp.getInstance().tradeInfoService.getCurrReal(0, lastPositionStr)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<BusinessInfoPositionWarp>>() {
 

@@ -71,7 +71,7 @@ class QueryTodayTrustFragment : DatabindingFragment<LmFragmentQueryTodayCurrreal
     private fun requestTodayBusiness(stock_code: String?, isShowLoading: Boolean) {
         if (isShowLoading)
             showLoading()
-        addSubscribe(HttpHelp.getInstance().tradeInfoService.queryTodayEntrust(stock_code, lastPositionStr)
+        addSubscribe(HttpHelp.getInstance().tradeInfoService.getBusiness(stock_code, lastPositionStr)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : io.reactivex.subscribers.ResourceSubscriber<BaseResult<EntrustInfoPositionWarp>>() {
                     override fun onNext(baseResult: BaseResult<EntrustInfoPositionWarp>) {

@@ -168,7 +168,7 @@ class IncomeShareActivity : DatabindingActivity<LmIncomeShareActivityBinding>() 
             return
         }
         addSubscribe(
-                HttpHelp.getInstance().getTradeInfoService().getIncomeShareData(tabCode)
+                HttpHelp.getInstance().getTradeInfoService().getSharedData(tabCode)
                         .compose(RxUtils.rxSchedulerHelper())
                         .compose(RxUtils.handleResult())
                         .subscribeWith(object : DisposableSubscriber<BaseResult<IncomeSharedBean>>() {

@@ -275,7 +275,7 @@ class PdfActivity : DatabindingActivity<PdfBinding>() {
 
     private fun sendEmail(openId: String) {
         val client = ApiClient.getInstance()
-        addSubscribe(client.getOrderService().sendEmail(openId)
+        addSubscribe(client.getOrderService().sendStatement(openId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : ViewSubscriber<BaseResult<JsonElement>>() {
                     override fun onNext(baseResult: BaseResult<JsonElement>) {

@@ -38,7 +38,7 @@ class PdfViewModel : ViewModel() {
         ApiClient.getInstance().getProgressService(ProgressResponseBody2.ProgressListener { bytesRead, contentLength, done ->
             mProgress?.value = (100 * bytesRead / contentLength).toInt()
         })
-                .downloadFile(pdfUrl)
+                .downloadPdf(pdfUrl)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ViewSubscriber() {

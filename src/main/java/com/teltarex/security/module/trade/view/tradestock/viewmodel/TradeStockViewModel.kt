@@ -19,7 +19,7 @@ class TradeStockViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun requestStockHolding() {
         val client = HttpHelp.getInstance()
-        client.getTradeInfoService().getStockHolding(1, null, "ALL", 1, 1)
+        client.getTradeInfoService().getStockInfo(1, null, "ALL", 1, 1)
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .`as`(bindLifecycle())
