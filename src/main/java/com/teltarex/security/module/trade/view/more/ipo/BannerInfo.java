@@ -1,0 +1,41 @@
+package com.teltarex.security.module.trade.view.more.ipo;
+
+import com.google.gson.JsonElement;
+
+/**
+ * One banner (IPO centre, open screen, mine page): its picture and size, title, the tag that
+ * picks what a tap opens and url, the JSON of the target.
+ */
+public class BannerInfo {
+
+    private String image;
+    private String name;
+    private String tag;
+    private String width;
+    private String height;
+    private JsonElement url;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public JsonElement getUrl() {
+        return url;
+    }
+}
