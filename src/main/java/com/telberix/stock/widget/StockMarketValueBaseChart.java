@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.base.util.ChartUtils;
-import com.base.util.DensityUtil;
+import com.common.util.ChartUtils;
+import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.StockAnalysisData;
 

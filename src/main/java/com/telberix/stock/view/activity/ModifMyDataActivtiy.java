@@ -19,14 +19,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.common.util.BitmapUtil;
-import com.common.util.DensityUtil;
+import com.torvalio.lib.util.DensityUtil;
 import com.common.util.Logger;
 import com.common.util.ToastUtil;
 import com.common.util.image.ImagePicker;
 import com.telberix.stock.AppManager;
 import com.telberix.stock.R;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.view.base.BaseActivity;
+import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.UploadPresenter;
 import com.telberix.stock.view.presenter.contract.UploadView;
 import com.qiniu.android.storage.UploadManager;
