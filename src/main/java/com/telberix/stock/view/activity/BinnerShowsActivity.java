@@ -22,7 +22,7 @@ import com.torvalio.lib.UriUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.databinding.ActivityBinnerShowsBinding;
-import com.telberix.stock.modle.WebImage;
+import com.teltarex.security.modle.WebImage;
 import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.widget.HackyViewPager;
 import com.squareup.picasso.Picasso;

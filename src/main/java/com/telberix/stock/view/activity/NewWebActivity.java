@@ -35,7 +35,7 @@ import com.telberix.stock.modle.ArticalData;
 import com.telberix.stock.modle.AuthorInfo;
 import com.telberix.stock.modle.Banner;
 import com.telberix.stock.modle.User;
-import com.telberix.stock.modle.WebImage;
+import com.teltarex.security.modle.WebImage;
 import com.telberix.stock.view.presenter.CollectPresenter;
 import com.telberix.stock.view.presenter.AuthorPresenter;
 import com.telberix.stock.view.presenter.contract.AuthorView;

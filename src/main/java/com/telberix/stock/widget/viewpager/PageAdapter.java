@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.telberix.stock.R;
-import com.telberix.stock.module.wemedia.model.WebImage;
+import com.teltarex.security.modle.WebImage;
 import com.telberix.stock.module.wemedia.view.activity.BinnerShowsActivity;
 import com.module.common.IntentKeys;
 import com.tools.util.project.ImageLoader2;

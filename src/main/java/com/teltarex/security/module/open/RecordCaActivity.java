@@ -193,7 +193,7 @@ public class RecordCaActivity extends DatabindingActivity<RecordBinding> impleme
     private void loadStsCredentials() {
         // The STS response fills the credential and path fields read later by prepareRecorder(),
         // extractThumbnailAndCompress() and the uploads; a null result leaves them as they were.
-        addSubscribe(ApiClient.getInstance().getAccountService().getStsConfig(true)
+        addSubscribe(ApiClient.getInstance().getAccountService().getSts(true)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ViewSubscriber() {

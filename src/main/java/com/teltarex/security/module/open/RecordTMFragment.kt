@@ -11,7 +11,7 @@ import com.teltarex.security.base.ViewSubscriber
 import com.teltarex.security.databinding.LmActivityRecordTmBinding
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
-import com.teltarex.security.module.open.aliyunoss.ALiOssUtil
+import com.teltarex.security.module.open.aliyunoss.OssUploader as ALiOssUtil
 import com.teltarex.security.module.open.aliyunoss.BaseALiSTS
 import com.teltarex.security.module.trade.view.ContainerActivity
 import com.teltarex.security.module.trade.view.tread.viewmodel.StockHKV2ViewModel
@@ -88,7 +88,7 @@ class RecordTMFragment : BaseFragment<LmActivityRecordTmBinding, StockHKV2ViewMo
 
     private var expire: Int? = 0
     private fun initOSSDate() {
-        mDisposables!!.add(HttpHelp.getInstance().getAccountService().getALiSTS(true)
+        mDisposables!!.add(HttpHelp.getInstance().getAccountService().getSts(true)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(object : ViewSubscriber<BaseResult<BaseALiSTS>>() {

@@ -26,7 +26,7 @@ import com.telberix.stock.module.mine.minepage.api.GoldForkPushModel;
 import com.telberix.stock.module.mine.minepage.model.GoldForkPrice;
 import com.telberix.stock.module.mine.minepage.view.activity.LoginActivity;
 import com.telberix.stock.module.quotation.model.SelfGroup;
-import com.telberix.stock.module.wemedia.model.WebImage;
+import com.teltarex.security.modle.WebImage;
 import com.telberix.stock.module.wemedia.view.activity.BinnerShowsActivity;
 import com.telberix.stock.module.wemedia.view.activity.DialogPayFragment;
 import com.telberix.stock.widget.dialogfragment.DialogFragmentCheck;

@@ -71,7 +71,7 @@ import com.telberix.stock.module.util.BasicPresenter;
 import com.telberix.stock.module.wemedia.model.ArticleData;
 import com.telberix.stock.module.wemedia.model.Banner;
 import com.telberix.stock.module.wemedia.model.H5Request;
-import com.telberix.stock.module.wemedia.model.WebImage;
+import com.teltarex.security.modle.WebImage;
 import com.telberix.stock.module.wemedia.model.chat.GroupDetailInfo;
 import com.telberix.stock.module.wemedia.model.chat.LivePlayUrl;
 import com.telberix.stock.module.wemedia.model.chat.LiveTieConf;

@@ -11,7 +11,7 @@ import com.telberix.stock.databinding.ActivityPayInteractionBinding;
 import com.telberix.stock.module.base.view.fragment.DatabindingFragment;
 import com.telberix.stock.module.mine.minepage.model.GoldForkPrice;
 import com.telberix.stock.module.mine.minepage.view.activity.LoginActivity;
-import com.telberix.stock.module.wemedia.model.WebImage;
+import com.teltarex.security.modle.WebImage;
 import com.telberix.stock.module.wemedia.view.activity.BinnerShowsActivity;
 import com.telberix.stock.request.http.RetrofitClient;
 import com.telberix.stock.widget.dialogfragment.DialogFragmentCheck;

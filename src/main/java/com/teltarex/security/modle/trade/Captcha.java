@@ -1,0 +1,8 @@
+package com.teltarex.security.modle.trade;
+
+/**
+ * A picture captcha of the account server (require).
+ */
+public class Captcha {
+
+}

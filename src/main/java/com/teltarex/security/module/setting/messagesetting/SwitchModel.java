@@ -1,0 +1,8 @@
+package com.teltarex.security.module.setting.messagesetting;
+
+/**
+ * A user switch of the trade server (get-switch).
+ */
+public class SwitchModel {
+
+}
