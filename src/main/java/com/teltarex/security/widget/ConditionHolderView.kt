@@ -16,7 +16,7 @@ import com.teltarex.security.databinding.LmItemHolderContentBinding
 import com.teltarex.security.module.quotation.model.HKHolderBean
 import com.teltarex.security.module.quotation.model.HKMainHolderBean
 import com.teltarex.security.module.quotation.view.activity.HolderChangeDetailActivity
-import com.teltarex.security.utils.ScreenUtil
+import com.teltarex.security.utils.ScreenUtils2 as ScreenUtil
 import com.teltarex.security.widget.chart.BaseFieldsUtil
 import com.torvalio.lib.util.DateUtils
 import com.torvalio.lib.util.DisplayUtils

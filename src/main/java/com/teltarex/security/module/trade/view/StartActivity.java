@@ -22,7 +22,7 @@ import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.module.settlement.view.SettlementAgreementDialog;
 import com.teltarex.security.module.trade.view.more.ipo.BannerInfo;
-import com.teltarex.security.utils.ScreenUtils;
+import com.teltarex.security.utils.ScreenUtils2;
 import com.luck.picture.lib.immersive.LightStatusBarUtils;
 import com.module.common.CommonConstants;
 import com.tools.util.project.ImageLoaderUtils;
@@ -64,7 +64,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
 
     @Override
     protected void initEventAndData() {
-        Point point = ScreenUtils.getScreenSize(this);
+        Point point = ScreenUtils2.getScreenSize(this);
         //获取机型的高和宽，按比例设置正方形图片的大小和上边距
         int top = 208 * point.y / 1920;
         int with = 830 * point.x / 1080;

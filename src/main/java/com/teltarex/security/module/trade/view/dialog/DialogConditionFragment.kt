@@ -24,7 +24,7 @@ import com.teltarex.security.utils.AnimationUtils
 import com.teltarex.security.utils.FormatUtils
 import com.teltarex.security.utils.PriceUtils
 import com.teltarex.security.utils.RxUtils
-import com.teltarex.security.utils.ScreenUtil
+import com.teltarex.security.utils.ScreenUtils2 as ScreenUtil
 import com.teltarex.security.utils.StockFieldUtils
 import com.teltarex.security.widget.MoneyValueFilter
 import com.torvalio.lib.util.DisplayUtils
