@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.telberix.stock.MyApplication;
 import com.telberix.stock.R;
-import com.telberix.stock.module.quotation.model.stock.OptionalListOrder;
+import com.teltarex.security.modle.OptionalListOrder;
 import com.teltarex.security.module.quotation.model.PickStockCondition;
 import com.torvalio.lib.util.StringUtils;
 

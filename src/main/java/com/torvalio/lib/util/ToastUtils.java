@@ -32,6 +32,13 @@ public class ToastUtils {
         }
     }
 
+    /**
+     * The resource-id form under the name most callers use.
+     */
+    public static void showToastResource(Context context, int resId) {
+        showToast(context, resId);
+    }
+
     public static void showToast(Context context, String content, int duration) {
         if (isContextValid(context) && !TextUtils.isEmpty(content)) {
             Toast.makeText(context, content, duration).show();

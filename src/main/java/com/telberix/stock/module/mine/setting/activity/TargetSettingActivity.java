@@ -25,7 +25,7 @@ import com.telberix.stock.module.mine.setting.fragment.ExpandableDraggableSwipea
 import com.telberix.stock.module.mine.setting.fragment.ExpandableItemPinnedMessageDialogFragment;
 import com.telberix.stock.module.mine.setting.fragment.KLineExpandableDataProviderFragment;
 import com.telberix.stock.module.mine.setting.fragment.KLineExpandableDraggableSwipeableFragment;
-import com.telberix.stock.module.quotation.model.stock.OptionalListOrder;
+import com.teltarex.security.modle.OptionalListOrder;
 import com.teltarex.security.event.RefreshTitleEvent;
 import com.module.chart.LineEnum;
 import com.module.chart.LocationWarp;

@@ -10,7 +10,7 @@ import com.telberix.stock.R;
 import com.telberix.stock.config.AppConfig;
 import com.telberix.stock.config.AppPrefs;
 import com.telberix.stock.config.StockSettings;
-import com.telberix.stock.module.quotation.model.stock.OptionalListOrder;
+import com.teltarex.security.modle.OptionalListOrder;
 import com.module.chart.LineEnum;
 import com.module.chart.LocationWarp;
 import com.torvalio.lib.util.Logger;
