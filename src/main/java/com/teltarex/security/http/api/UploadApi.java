@@ -1,6 +1,7 @@
 package com.teltarex.security.http.api;
 
 import com.google.gson.JsonArray;
+import com.telberix.moduleforums.comment.model.PushDataList;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.module.trade.view.more.ipo.calendar.model.CalendarBean;
 
@@ -9,11 +10,16 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * The upload host (App.URL_UPLOAD_IMG), which also serves the IPO calendar.
+ * The upload host (App.URL_UPLOAD_IMG), which also serves the IPO calendar and the device's push
+ * switches.
  */
 public interface UploadApi {
 
@@ -28,4 +34,21 @@ public interface UploadApi {
 
     @GET(IPO_CALENDAR)
     Flowable<BaseResult<LinkedHashMap<String, JsonArray>>> getIpoCalendarMonth(@QueryMap Map<String, String> params);
+
+    String PUSH_TAGS = "api/push/tags";
+
+    /**
+     * The switches of the comma-separated tags for one device, in the same order.
+     */
+    @GET(PUSH_TAGS)
+    Flowable<BaseResult<PushDataList>> getPushSettings(@Query("tags") String tags,
+                                                      @Query("device_token") String deviceToken);
+
+    /**
+     * Turns the comma-separated tags of one device off (their "dis" names) or on.
+     */
+    @FormUrlEncoded
+    @POST(PUSH_TAGS)
+    Flowable<BaseResult<Object>> updatePushSettings(@Field("tags") String tags,
+                                                    @Field("device_token") String deviceToken);
 }
