@@ -22,6 +22,8 @@ import java.util.Map;
 
 public class ApiServer {
     private final Store store;
+    /** The security module's trading server, priced from the store. */
+    private final TradeDesk trade;
     private final HttpServer server;
     /** Where the quote stand-in listens; handed out in the start data and base info. */
     private final int quoteLinePort, quotePbPort;
@@ -29,6 +31,17 @@ public class ApiServer {
 
     public ApiServer(Store store, int quoteLinePort, int quotePbPort) throws IOException {
         this.store = store;
+        trade = new TradeDesk(new TradeDesk.Prices() {
+            public Double last(String code) {
+                Store.Stock s = store.find(code);
+                return s == null ? null : s.last();
+            }
+
+            public String name(String code) {
+                Store.Stock s = store.find(code);
+                return s == null ? null : s.name;
+            }
+        });
         this.quoteLinePort = quoteLinePort;
         this.quotePbPort = quotePbPort;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -178,7 +191,7 @@ public class ApiServer {
             case "hkstock/darkStocks":
                 return result(200, obj("fields", arr("stock_code", "finance_mic", "dark_date"), "list", new JsonArray(), "timestamp", System.currentTimeMillis()));
             default:
-                return null;
+                return trade.answer(path, q);
         }
     }
 
