@@ -3,6 +3,7 @@ package com.teltarex.security.keyboard
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.teltarex.security.keyboard.KeyboardPanel as KeyboardPopUp
 import com.teltarex.security.keyboard.provider.LetterKeyboardProvider
 import com.teltarex.security.keyboard.provider.NumKeyboardProvider
 import com.torvalio.lib.util.EmptyViewHelper
@@ -26,8 +27,8 @@ class KeyBoardUtils {
         }
         letterKeyboardPopUp = KeyboardPopUp.KeyboardPopUpBuilder()
             .setEditText(editText)
-            .setKeyboardProvider(NumKeyboardProvider())
-            .setKeyboardActions(object : KeyboardActions {
+            .setKeyProvider(NumKeyboardProvider())
+            .setActions(object : KeyboardActions {
                 override fun onConfirm() {
                 }
 
@@ -73,8 +74,8 @@ class KeyBoardUtils {
         }
         numKeyboardPopUp = KeyboardPopUp.KeyboardPopUpBuilder()
             .setEditText(editText)
-            .setKeyboardProvider(LetterKeyboardProvider())
-            .setKeyboardActions(object : KeyboardActions {
+            .setKeyProvider(LetterKeyboardProvider())
+            .setActions(object : KeyboardActions {
                 override fun onDelete() {
                     EmptyViewHelper.deleteText(editText)
                 }

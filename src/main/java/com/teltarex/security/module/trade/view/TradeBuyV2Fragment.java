@@ -51,7 +51,7 @@ import com.teltarex.security.http.socket.netty.NettyConstant;
 import com.teltarex.security.keyboard.KeyboardActions;
 import com.teltarex.security.keyboard.KeyboardPanel;
 import com.teltarex.security.keyboard.provider.PriceKeyProvider;
-import com.teltarex.security.keyboard.provider.VolumeKeyProvider;
+import com.teltarex.security.keyboard.provider.NumKeyboardProvider;
 import com.teltarex.security.modle.Info.BaseInfo;
 import com.teltarex.security.modle.msg.MsgBQ;
 import com.teltarex.security.modle.msg.USBasicMsg;
@@ -2653,7 +2653,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         if (volumeKeyboard != null) {
             volumeKeyboard.toggle();
         } else {
-            volumeKeyboard = new KeyboardPanel.KeyboardPopUpBuilder().setEditText(editText).setKeyProvider(new VolumeKeyProvider()).setActions(new KeyboardActions() {
+            volumeKeyboard = new KeyboardPanel.KeyboardPopUpBuilder().setEditText(editText).setKeyProvider(new NumKeyboardProvider()).setActions(new KeyboardActions() {
                 @Override
                 @org.jetbrains.annotations.NotNull
                 public ObservableInt getConfirmColor() {

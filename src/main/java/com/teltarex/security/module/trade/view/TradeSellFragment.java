@@ -50,8 +50,8 @@ import com.teltarex.security.http.socket.netty.NettyConstant;
 import com.teltarex.security.http.socketio.SocketConnector;
 import com.teltarex.security.keyboard.KeyboardActions;
 import com.teltarex.security.keyboard.KeyboardPanel;
-import com.teltarex.security.keyboard.provider.NumberKeyboardProvider;
-import com.teltarex.security.keyboard.provider.PriceKeyboardProvider;
+import com.teltarex.security.keyboard.provider.NumKeyboardProvider;
+import com.teltarex.security.keyboard.provider.PriceKeyProvider;
 import com.teltarex.security.modle.Info.BaseInfo;
 import com.teltarex.security.modle.msg.MsgBQ;
 import com.teltarex.security.modle.msg.USBasicMsg;
@@ -2525,8 +2525,8 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
             return;
         }
         numberKeyboard = new KeyboardPanel.KeyboardPopUpBuilder()
-                .attachTo(editText)
-                .setProvider(new NumberKeyboardProvider())
+                .setEditText(editText)
+                .setKeyProvider(new PriceKeyProvider())
                 .setActions(new KeyboardActions() {
                     @Override
                     public void onKeyClick(@NotNull View param) {
@@ -2584,8 +2584,8 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
             return;
         }
         priceKeyboard = new KeyboardPanel.KeyboardPopUpBuilder()
-                .attachTo(editText)
-                .setProvider(new PriceKeyboardProvider())
+                .setEditText(editText)
+                .setKeyProvider(new NumKeyboardProvider())
                 .setActions(new KeyboardActions() {
 
                     @NotNull
