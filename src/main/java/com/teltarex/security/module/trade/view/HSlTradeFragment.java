@@ -19,7 +19,7 @@ import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.databinding.TradeHomeBinding;
 import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
-import com.teltarex.security.http.socket.QuoteSocketManager;
+import com.teltarex.security.http.socket.QuoteSocketClient;
 import com.teltarex.security.modle.trade.StockHolding2Item;
 import com.teltarex.security.modle.trade.StockHoldingInfo;
 import com.teltarex.security.modle.trade.StockHoldingInfoPositionWarp;
@@ -523,13 +523,13 @@ public class HSlTradeFragment extends BaseFragment implements StockPositionContr
         super.onPause();
         // Pushes stop whenever the fragment leaves the screen. They resume only when showPosition
         // runs again and resubscribes.
-        QuoteSocketManager.Companion.getInstance().unsubscribe();
+        QuoteSocketClient.Companion.getInstance().disconnect();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        QuoteSocketManager.Companion.getInstance().unsubscribe();
+        QuoteSocketClient.Companion.getInstance().disconnect();
     }
 
     public interface BackListener {
@@ -592,7 +592,7 @@ public class HSlTradeFragment extends BaseFragment implements StockPositionContr
         List<MultiItemEntity> entities = holdingAdapter.getData();
         if (entities.size() > 0) {
             // Any earlier subscription is dropped first, so only one listener receives pushes.
-            QuoteSocketManager.Companion.getInstance().unsubscribe();
+            QuoteSocketClient.Companion.getInstance().disconnect();
             StringBuilder codes = new StringBuilder();
             codes.append("stock_codes=");
             for (MultiItemEntity item : entities) {
@@ -605,7 +605,7 @@ public class HSlTradeFragment extends BaseFragment implements StockPositionContr
             // Drops the trailing "|". Example: holdings 00700 and 09988 give
             // "stock_codes=00700.HK|09988.HK".
             codes.deleteCharAt(codes.length() - 1);
-            QuoteSocketManager.Companion.getInstance()
+            QuoteSocketClient.Companion.getInstance()
                     .subscribe(
                             codes.toString(), new Emitter.Listener() {
 

@@ -44,7 +44,7 @@ import com.teltarex.security.databinding.FragmentTradeBuyV2Binding;
 import com.teltarex.security.event.RefreshListener;
 import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
-import com.teltarex.security.http.push.QuotePushClient;
+import com.teltarex.security.http.socket.QuoteSocketClient;
 import com.teltarex.security.http.socket.SubscribeManager;
 import com.teltarex.security.http.socket.netty.NettyClient;
 import com.teltarex.security.http.socket.netty.NettyConstant;
@@ -2476,7 +2476,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         // Leaving the screen disconnects the holdings push, re-sends the basic subscription with
         // no arguments and stops the US feed.
         presenter.requestHolding();
-        QuotePushClient.Companion.getInstance().disconnect();
+        QuoteSocketClient.Companion.getInstance().disconnect();
         binding.popPriceText.setVisibility(View.INVISIBLE);
         SubscribeManager.getInstance().sendBasic();
 
@@ -2500,7 +2500,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         // The push connection is replaced only when there are holdings. An empty list leaves any
         // existing connection alone.
         if (stockLists.size() > 0) {
-            QuotePushClient.Companion.getInstance().disconnect();
+            QuoteSocketClient.Companion.getInstance().disconnect();
             // The query lists every holding as CODE.HK joined by "|", for example
             // "stock_codes=00700.HK|00005.HK". The trailing separator is removed after the loop.
             StringBuilder sb = new StringBuilder();
@@ -2514,7 +2514,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                 sb.append("|");
             }
             sb.deleteCharAt(sb.length() - 1); //去掉最后一个|符号
-            QuotePushClient.Companion.getInstance().connect(sb.toString(),
+            QuoteSocketClient.Companion.getInstance().subscribe(sb.toString(),
                     new Emitter.Listener() {
                         @Override
                         public void call(Object... args) {

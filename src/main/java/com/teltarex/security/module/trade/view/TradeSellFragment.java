@@ -47,7 +47,7 @@ import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.http.socket.SubscribeManager;
 import com.teltarex.security.http.socket.netty.NettyClient;
 import com.teltarex.security.http.socket.netty.NettyConstant;
-import com.teltarex.security.http.socketio.SocketConnector;
+import com.teltarex.security.http.socket.QuoteSocketClient;
 import com.teltarex.security.keyboard.KeyboardActions;
 import com.teltarex.security.keyboard.KeyboardPanel;
 import com.teltarex.security.keyboard.provider.NumKeyboardProvider;
@@ -353,7 +353,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
                             usBuySellDialog.dismiss();
                             usBuySellDialog = null;
                         }
-                        usBuySellDialog = DialogUSBuySellFragment.factory.createDialog();
+                        usBuySellDialog = DialogUSBuySellFragment.Companion.newInstance();
                         if (usBuySellDialog != null) {
                             usBuySellDialog.show(getFragmentManager(), "");
                         }
@@ -364,7 +364,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
                             openUsAccountDialog.dismiss();
                             openUsAccountDialog = null;
                         }
-                        openUsAccountDialog = DialogOpenUSAccountFragment.factory.createDialog();
+                        openUsAccountDialog = DialogOpenUSAccountFragment.Companion.newInstance();
                         if (openUsAccountDialog != null) {
                             openUsAccountDialog.show(getFragmentManager(), "");
                         }
@@ -692,7 +692,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         binding.tvPromptUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUSTradeRuleFragment dialog = DialogUSTradeRuleFragment.factory.createDialog();
+                DialogUSTradeRuleFragment dialog = DialogUSTradeRuleFragment.Companion.newInstance();
                 dialog.show(getFragmentManager(), "usRuleDialog");
             }
         });
@@ -2008,7 +2008,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
     public void onDestroy() {
         // Clears the fund account held in TradeOrder together with the socket connection.
         super.onDestroy();
-        SocketConnector.Companion.getSocketManager().disconnect();
+        QuoteSocketClient.Companion.getInstance().disconnect();
         TradeOrder.getInstance().setFund_account("");
     }
 
@@ -2436,7 +2436,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         // Leaving the screen drops the holdings socket, hides the estimate and ends the US quote
         // subscription.
         presenter.pauseSubscriptions();
-        SocketConnector.Companion.getSocketManager().disconnect();
+        QuoteSocketClient.Companion.getInstance().disconnect();
         binding.tvPopPrice.setVisibility(View.INVISIBLE);
         SubscribeManager.getInstance().sendBasic();
         unsubscribeUsBasic();
@@ -2446,7 +2446,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         List<MultiItemEntity> list = holdingAdapter.getData();
         if (list.size() > 0) {
             // Drops any earlier socket subscription before subscribing to the current holdings.
-            SocketConnector.Companion.getSocketManager().disconnect();
+            QuoteSocketClient.Companion.getInstance().disconnect();
             StringBuilder subscribes = new StringBuilder();
             subscribes.append("stock_codes=");
             for (MultiItemEntity data : list) {
@@ -2457,7 +2457,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
                 }
             }
             subscribes.deleteCharAt(subscribes.length() - 1);
-            SocketConnector.Companion.getSocketManager().subscribe(subscribes.toString(),
+            QuoteSocketClient.Companion.getInstance().subscribe(subscribes.toString(),
                     new Emitter.Listener() {
                         @Override
                         public void call(Object... args) {
