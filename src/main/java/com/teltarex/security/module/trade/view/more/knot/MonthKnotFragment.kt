@@ -24,7 +24,7 @@ class MonthKnotFragment: BaseFragment<KnotPresenter, LmFragmentMonthKnotBinding>
     private var mYear = 0
     private var mSelDate: String? = null
     private var mAdapter: MonthKnotAdapter? = null
-    override fun setPresenter(): KnotPresenter {
+    override fun createPresenter(): KnotPresenter {
         return KnotPresenter()
     }
 
@@ -52,7 +52,7 @@ class MonthKnotFragment: BaseFragment<KnotPresenter, LmFragmentMonthKnotBinding>
         mAdapter = MonthKnotAdapter(list)
         mBinding.rvMonth.adapter = mAdapter
 
-        presenter.getKnotList("2", mYear.toString())
+        presenter.queryKnotList("2", mYear.toString())
     }
 
     override fun onClick(v: View) {
@@ -75,7 +75,7 @@ class MonthKnotFragment: BaseFragment<KnotPresenter, LmFragmentMonthKnotBinding>
         }
         // Reloads the marked months for the new year. Rows get their dots from setKnotList when
         // the result arrives.
-        presenter.getKnotList("2", mYear.toString())
+        presenter.queryKnotList("2", mYear.toString())
     }
 
     inner class MonthKnotAdapter(data: List<Int>?) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.lm_item_month, data) {
@@ -112,7 +112,7 @@ class MonthKnotFragment: BaseFragment<KnotPresenter, LmFragmentMonthKnotBinding>
                     // Month 3 gives "<mYear>-03". Line 120 builds the same key to match knotList
                     // entries.
                     mSelDate = mYear.toString() + "-" + String.format("%02d", item)
-                    presenter.getKnotUrl("2", mSelDate!!)
+                    presenter.queryKnotDetail("2", mSelDate!!)
                 }
             })
             if (selList.contains(item)) {
@@ -149,11 +149,11 @@ class MonthKnotFragment: BaseFragment<KnotPresenter, LmFragmentMonthKnotBinding>
         }
     }
 
-    override fun showMessagePop() {
+    override fun onKnotEmpty() {
         ToastUtils.showToast(activity, activity.getString(R.string.lm_no_month_knot))
     }
 
-    override fun showKnotUrl(url: String, date: String, id: String) {
+    override fun onKnotResult(url: String, date: String, id: String) {
         // An empty URL gets the same no-statement toast as showMessagePop.
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showToast(activity, activity.getString(R.string.lm_no_month_knot))
