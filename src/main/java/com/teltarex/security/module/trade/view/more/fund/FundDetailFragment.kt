@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teltarex.security.R
 import com.teltarex.security.base.BaseFragment
-import com.teltarex.security.base.contract.FundDetailContract
+import com.teltarex.security.base.contract.FundFlowContract as FundDetailContract
 import com.teltarex.security.base.presenter.FundDetailPresenter
 import com.teltarex.security.databinding.LmFragmentFundDetailBinding
 import com.teltarex.security.modle.user.FundFlowWrap
@@ -32,12 +32,12 @@ class FundDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDetai
 
     override fun getLayoutId(): Int = R.layout.lm_fragment_fund_detail
 
-    override fun setPresenter(): FundDetailPresenter = FundDetailPresenter()
+    override fun createPresenter(): FundDetailPresenter = FundDetailPresenter()
 
     override fun initEventAndData() {
         super.initEventAndData()
         // An empty cursor asks for the first page.
-        presenter.loadFundFlow("")
+        presenter.requestFundFlow("")
         initAdapter()
     }
 
@@ -48,7 +48,7 @@ class FundDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDetai
         } else {
             if (!TextUtils.isEmpty(mLastPosition)) {
                 // The next page starts after the cursor from the previous response.
-                presenter.loadFundFlow(mLastPosition!!)
+                presenter.requestFundFlow(mLastPosition!!)
                 mAdapter.loadMoreComplete()
             }
         }
@@ -80,7 +80,7 @@ class FundDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDetai
         }
     }
 
-    override fun showMessagePop() {
+    override fun showEmptyState() {
         ToastUtils.showToast(activity, getString(R.string.lm_no_login))
     }
 

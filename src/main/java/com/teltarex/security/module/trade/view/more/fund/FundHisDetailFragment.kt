@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.telberix.table.view.TableRefreshHeader
 import com.teltarex.security.R
 import com.teltarex.security.base.BaseFragment
-import com.teltarex.security.base.contract.FundDetailContract
+import com.teltarex.security.base.contract.FundFlowContract as FundDetailContract
 import com.teltarex.security.base.presenter.FundDetailPresenter
 import com.teltarex.security.databinding.LmFragmentFundDetailBinding
 import com.teltarex.security.modle.trade.ItemChildFundDetail
 import com.teltarex.security.modle.trade.ItemTitleFundDetail
 import com.teltarex.security.modle.user.FundFlow
 import com.teltarex.security.modle.user.FundFlowWrap
-import com.teltarex.security.module.trade.adapter.FundHisDetailAdapter
+import com.teltarex.security.module.trade.adapter.FundDetailAdapter as FundHisDetailAdapter
 import com.torvalio.lib.util.DateUtils
 import com.torvalio.lib.util.EmptyViewHelper
 import com.torvalio.lib.util.StringUtils
@@ -26,7 +26,7 @@ class FundHisDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDe
 
     private var curDate: String? = null
 
-    override fun setPresenter() = FundDetailPresenter()
+    override fun createPresenter() = FundDetailPresenter()
 
     override fun getLayoutId() = R.layout.lm_fragment_fund_detail
 
@@ -35,20 +35,20 @@ class FundHisDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDe
         curDate = DateUtils.formatNow(DateUtils.compactDatePattern)
         // First page from a fixed start date up to today; an empty position string asks for the
         // first page and true is passed only here.
-        presenter.loadFundFlow("20180101", curDate!!, "", true)
+        presenter.queryFundFlow("20180101", curDate!!, "", true)
         initAdapter()
         mBinding.smartRefreshLayout.setRefreshHeader(TableRefreshHeader(context!!, true))
         mBinding.smartRefreshLayout.setOnRefreshListener {
             // Clearing the cursor makes showFundFlow replace the list with setNewData instead of
             // appending to it.
             mLastPosition = null
-            presenter.loadFundFlow("20180101", curDate!!, "", false)
+            presenter.queryFundFlow("20180101", curDate!!, "", false)
         }
         mBinding.smartRefreshLayout.setOnLoadMoreListener {
             // Load more needs the cursor saved from an earlier page; without one there is nothing
             // to continue from.
             if (null == curDate || null == mLastPosition) return@setOnLoadMoreListener
-            presenter.loadFundFlow("20180101", curDate!!, mLastPosition!!, false)
+            presenter.queryFundFlow("20180101", curDate!!, mLastPosition!!, false)
         }
     }
 
@@ -102,7 +102,7 @@ class FundHisDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDe
         mBinding.smartRefreshLayout.finishLoadMore(200)
     }
 
-    override fun showMessagePop() {
+    override fun showEmptyState() {
         ToastUtils.showToast(activity, getString(R.string.lm_no_login))
     }
 
