@@ -298,7 +298,7 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
     private void loadHotStocks() {
         addSubscribe(ApiClient.getInstance()
                 .getStockService()
-                .getHotSearch(!AppSettings.isAlwaysEnabled())
+                .fetchHotStockSearch(!AppSettings.isAlwaysEnabled())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
                     @Override
@@ -332,7 +332,7 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
     private void searchStocks(final Editable text) {
         addSubscribe(ApiClient.getInstance()
                 .getStockService()
-                .searchStock(text.toString(), true, AppSettings.getMarketUserId(), false, !AppSettings.isAlwaysEnabled())
+                .searchStocks(text.toString(), true, AppSettings.getMarketUserId(), false, !AppSettings.isAlwaysEnabled())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override

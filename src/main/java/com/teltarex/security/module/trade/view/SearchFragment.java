@@ -16,7 +16,7 @@ import com.teltarex.security.base.DatabindingFragment;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.config.TradeOrder;
 import com.teltarex.security.databinding.LmFragmentSearchBinding;
-import com.teltarex.security.http.HttpManager;
+import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.module.open.OpenWebActivity;
 import com.teltarex.security.module.setting.loginsetting.fragment.LoginFragment;
@@ -145,7 +145,7 @@ public class SearchFragment extends DatabindingFragment<LmFragmentSearchBinding>
                 // A single character already triggers a server search. Clearing the text falls
                 // back to the local history.
                 if (editable.length() >= 1) {
-                    addSubscribe((Disposable) HttpManager.getInstance().getStockService().searchStock(editable.toString(),
+                    addSubscribe((Disposable) ApiClient.getInstance().getStockService().searchStocks(editable.toString(),
                             true, AppSettings.getMarketUserId(),
                             needTradeOpen, !AppSettings.isAlwaysEnabled())
                             .compose(RxUtils.rxSchedulerHelper())

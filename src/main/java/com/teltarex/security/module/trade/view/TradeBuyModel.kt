@@ -38,7 +38,7 @@ class TradeBuyModel: BaseViewModel() {
                     userId = LMPreferencesUtil.getMarketUserId()
                 }
                 mDisposables!!.add(
-                    HttpHelp.getInstance().getStockService().getExtendedInfo(stockCode, userId)
+                    HttpHelp.getInstance().getStockService().fetchExtendedInfo(stockCode, userId)
                         .compose(RxUtils.rxSchedulerHelper<BaseResult<ExtendedInfo>>())
                         .subscribeWith(object : ViewSubscriber<BaseResult<ExtendedInfo>>() {
                             override fun handleResult(result: BaseResult<ExtendedInfo>?) {
@@ -57,7 +57,7 @@ class TradeBuyModel: BaseViewModel() {
             }
             // Held in mDisposables so the request can be disposed along with the model.
             mDisposables!!.add(
-                HttpHelp.getInstance().getStockService().getExtendedInfo(stockCode, userId)
+                HttpHelp.getInstance().getStockService().fetchExtendedInfo(stockCode, userId)
                     .compose(RxUtils.rxSchedulerHelper<BaseResult<ExtendedInfo>>())
                     .subscribeWith(object : ViewSubscriber<BaseResult<ExtendedInfo>>() {
                         override fun handleResult(result: BaseResult<ExtendedInfo>?) {

@@ -2320,7 +2320,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
     public void requestBasicData() {  //获取昨收价、买卖盘和走势图
         String stockCode = TradeOrder.getInstance().getStockCode();
         String market = TradeOrder.getInstance().getFinance_mic();
-        addSubscribe(ApiClient.getInstance().getStockService().getChartTime(PriceUtils.withMarketSuffix(stockCode, market), new HashMap<>(0))
+        addSubscribe(ApiClient.getInstance().getStockService().fetchStockBasic(PriceUtils.withMarketSuffix(stockCode, market), new HashMap<>(0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {

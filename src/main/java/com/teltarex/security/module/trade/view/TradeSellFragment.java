@@ -2234,7 +2234,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
         String stockCode = TradeOrder.getInstance().getStockCode();
 
         addSubscribe(ApiClient.getInstance().getStockService()
-                .getStockData(stockCode, new HashMap<>(0))
+                .fetchStockBasic(stockCode, new HashMap<>(0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<ChartTimeData>>() {

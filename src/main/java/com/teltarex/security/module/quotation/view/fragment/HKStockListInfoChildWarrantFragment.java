@@ -19,7 +19,7 @@ import com.teltarex.security.base.DatabindingFragment;
 import com.teltarex.security.base.SimpleSubscriber;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.databinding.LmFragmentHkInfoChildWarrantBinding;
-import com.teltarex.security.http.HttpManager;
+import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.http.socket.SocketManager;
 import com.teltarex.security.modle.trend.Warrant;
@@ -464,7 +464,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<LmF
     }
 
     private void checkAuditStatus() {
-        addSubscribe(HttpManager.getInstance().getAccountInfoService().getOpenAccountNote()
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().getOpenAccountNote()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
                     @Override

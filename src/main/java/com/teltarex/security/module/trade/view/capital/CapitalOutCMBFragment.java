@@ -16,7 +16,7 @@ import com.teltarex.security.base.ViewSubscriber;
 import com.teltarex.security.base.contract.MoneyOutContract;
 import com.teltarex.security.base.presenter.MoneyOutPresenter;
 import com.teltarex.security.config.UserConfig;
-import com.teltarex.security.http.HttpApiManage;
+import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.modle.trade.BannerMoneyOut;
 import com.teltarex.security.modle.trade.FundInfo;
@@ -178,7 +178,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
      * 加载订单数据
      */
     private void loadMoneyOrder() {
-        addSubscribe(HttpApiManage.getInstance().getMoneyOrderService().getMoneyOrder(id, 2)
+        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyDetail(id, 2)
                 .compose(RxUtil.<BaseResult<MoneyOrderBean>>rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<MoneyOrderBean>>() {
                     @Override
@@ -341,7 +341,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
 
 
     private void loadBanners() {
-        addSubscribe(HttpApiManage.getInstance().getTradeService().getMoneyOutInfo(true)
+        addSubscribe(ApiClient.getInstance().getTradeService().getCmbMoneyOutInfo(true)
                 .compose(RxUtil.<BaseResult<MoneyOutInfo>>rxSchedulerHelper())
                 .compose(RxUtil.<MoneyOutInfo>handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<MoneyOutInfo>>() {

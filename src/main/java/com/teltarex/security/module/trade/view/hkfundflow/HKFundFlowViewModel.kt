@@ -114,7 +114,7 @@ class HKFundFlowViewModel : ViewModel() {
             params["date"] = reformatDate
         }
 
-        val disposable = HttpHelp.getInstance().getStockService().getHkFundFlow(stock_code, params)
+        val disposable = HttpHelp.getInstance().getStockService().fetchHkFundFlow(stock_code, params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : ResourceSubscriber<BaseResult<HKFundFlowBean>>() {
                     override fun onNext(t: BaseResult<HKFundFlowBean>?) {

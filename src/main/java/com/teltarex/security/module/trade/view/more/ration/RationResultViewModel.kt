@@ -70,7 +70,7 @@ class RationResultViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<
 
     @SuppressLint("CheckResult")
     fun getSubNewStockYears() {
-        HttpHelp.getInstance().stockService.getRationYears(stockType.toString())
+        HttpHelp.getInstance().stockService.fetchSubNewStockYearsByType(stockType.toString())
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .`as`(bindLifecycle())

@@ -227,7 +227,7 @@ class CalendarSearchActivity : DatabindingActivity<LmActivityCalendarSearchBindi
 
     private fun searchCompany(map: HashMap<String, String>) {
         addSubscribe(
-            HttpHelp.getInstance().stockService.searchCompany(map)
+            HttpHelp.getInstance().stockService.searchHandOversCompany(map)
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : ViewSubscriber<BaseResult<BaseTableBean>>() {
                     override fun onNext(t: BaseResult<BaseTableBean>?) {
                         // A null result or missing data is ignored, so the list stays as cleared
@@ -257,7 +257,7 @@ class CalendarSearchActivity : DatabindingActivity<LmActivityCalendarSearchBindi
 
     private fun searchSponsor(map: HashMap<String, String>) {
         addSubscribe(
-            HttpHelp.getInstance().stockService.searchSponsor(map)
+            HttpHelp.getInstance().stockService.searchHandOversSponsor(map)
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : ViewSubscriber<BaseResult<BaseTableBean>>() {
                     override fun onNext(t: BaseResult<BaseTableBean>?) {
                         if (t == null || t.data == null){

@@ -88,7 +88,7 @@ class IpoCalendarTableModel : BaseTableViewModel<BaseTableBean>(), INetListener<
         if (getSortType() != null)
             map["sort_type"] = "" + getSortType()!!
 
-        val single = HttpHelp.getInstance().stockService.getIpoCalendar(map).onTerminateDetach()
+        val single = HttpHelp.getInstance().stockService.fetchHandOverPassHearing(map).onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle())
