@@ -1,0 +1,50 @@
+package com.teltarex.security.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A fragment whose view is the bound layout of getLayoutId(): the binding (binding, and mBinding
+ * for the Kotlin screens) and the host activity (mActivity) are set before initEventAndData runs,
+ * once the view exists.
+ */
+public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment {
+
+    protected V binding;
+    protected V mBinding;
+    protected Activity mActivity;
+
+    protected abstract int getLayoutId();
+
+    protected void initEventAndData() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = getActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        mBinding = binding;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initEventAndData();
+    }
+}
