@@ -136,7 +136,7 @@ public class MineItemAdapter extends RecyclerView.Adapter{
                             // otherwise, and show then throws.
                             DialogFragmentUtil dialog=(DialogFragmentUtil) DialogFragmentUtil.newInstance(mContext.getString(R.string.lm_dialog_title_hujiao),
                                     CacheManager.getInstance().getPhone());
-                            dialog.setDialogClickListener(new DialogFragmentUtil.DialogClickListener() {
+                            dialog.setClickListener(new DialogFragmentUtil.DialogClickListener() {
                                 @Override
                                 public void onPositiveClickListener(View view) {
                                     // The number is read again when the user confirms, so it
@@ -215,7 +215,7 @@ public class MineItemAdapter extends RecyclerView.Adapter{
                             // attached.
                             DialogFragmentUtil dialog=(DialogFragmentUtil) DialogFragmentUtil.newInstance(mContext.getString(R.string.lm_dialog_title_hujiao),
                                     CacheManager.getInstance().getPhone());
-                            dialog.setDialogClickListener(new DialogFragmentUtil.DialogClickListener() {
+                            dialog.setClickListener(new DialogFragmentUtil.DialogClickListener() {
                                 @Override
                                 public void onPositiveClickListener(View view) {
                                     Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+CacheManager.getInstance().getPhone()));
