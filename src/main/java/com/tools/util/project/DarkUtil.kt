@@ -1,7 +1,7 @@
 package com.tools.util.project
 
 import android.text.TextUtils
-import com.teltarex.security.config.InitInstance
+import com.teltarex.security.config.CacheManager as InitInstance
 import com.teltarex.security.receiver.TimeReceiver
 import com.torvalio.lib.util.DateUtils
 import com.torvalio.lib.util.StringUtils

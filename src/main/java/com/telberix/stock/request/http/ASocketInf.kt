@@ -6,7 +6,7 @@ import com.telberix.stock.module.quotation.model.stock.ChartTimeData
 import com.telberix.stock.module.quotation.model.stock.DarkTrend
 import com.teltarex.security.App
 import com.teltarex.security.RxBus2
-import com.teltarex.security.config.InitInstance
+import com.teltarex.security.config.CacheManager as InitInstance
 import com.teltarex.security.http.socket.LevelSwitchExt
 import com.teltarex.security.http.socket.ReceiveResult
 import com.teltarex.security.http.socket.SocketInf

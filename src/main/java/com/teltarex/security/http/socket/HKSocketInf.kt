@@ -3,7 +3,7 @@ package com.teltarex.security.http.socket
 import android.text.TextUtils
 import com.teltarex.security.App
 import com.teltarex.security.RxBus2
-import com.teltarex.security.config.InitInstance
+import com.teltarex.security.config.CacheManager as InitInstance
 import com.telberix.module_base.util.DateUtils
 import com.teltarex.security.modle.trend.Basic
 import com.teltarex.security.modle.trend.Dashboard

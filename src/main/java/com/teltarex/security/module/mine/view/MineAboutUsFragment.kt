@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.Spanned
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
-import com.teltarex.security.config.InitInstance
+import com.teltarex.security.config.CacheManager as InitInstance
 import com.teltarex.security.databinding.LmFragmentAboutUsBinding
 import com.teltarex.security.module.selfmedia.web.NewsWebActivity
 import com.teltarex.security.widget.NoUnderlineSpan

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel
-import com.teltarex.security.config.InitInstance
+import com.teltarex.security.config.CacheManager as InitInstance
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.utils.RxUtils
 

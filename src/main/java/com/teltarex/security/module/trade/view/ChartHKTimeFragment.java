@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.google.gson.JsonArray;
 import com.teltarex.security.R;
 import com.teltarex.security.base.DatabindingFragment;
-import com.teltarex.security.config.TeltarexSettings;
+import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.databinding.HkTimeBinding;
 import com.teltarex.security.modle.trend.Basic;
 import com.teltarex.security.modle.trend.StockData;
@@ -649,7 +649,7 @@ public class ChartHKTimeFragment extends DatabindingFragment<HkTimeBinding> {
          * 设置如果 maxPx 上的大于pc的绝对值小于  minPx上的大于pc的绝对值的清空，设置为下的大于pc的绝对值
          * 让分时线上下保证对称
          */
-        if (TeltarexSettings.isHkMode()) {
+        if (AppSettings.isHkMode()) {
             // The computed range reaches the charts only in HK mode. px_diff below is computed
             // either way.
             timeChart.setMaxPx(maxPx);
@@ -888,7 +888,7 @@ public class ChartHKTimeFragment extends DatabindingFragment<HkTimeBinding> {
          * 设置如果 maxPx 上的大于pc的绝对值小于  minPx上的大于pc的绝对值的清空，设置为下的大于pc的绝对值
          * 让分时线上下保证对称
          */
-        if (TeltarexSettings.isHkMode()) {
+        if (AppSettings.isHkMode()) {
             // In HK mode the range also widens to the day's high and low from the stock data.
             if (basic.getStockData().getHigh_px() > maxPx) {
                 maxPx = basic.getStockData().getHigh_px();

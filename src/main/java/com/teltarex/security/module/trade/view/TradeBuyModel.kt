@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.telberix.module_base.base.BaseViewModel
 import com.teltarex.security.base.ViewSubscriber
 import com.teltarex.security.config.CacheManager
-import com.teltarex.security.config.LMPreferencesUtil
+import com.teltarex.security.config.AppSettings as LMPreferencesUtil
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.trade.model.ExtendedInfo

@@ -5,7 +5,7 @@ import com.telberix.table.stock.SearchStock
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.config.InitInstance
+import com.teltarex.security.config.CacheManager as InitInstance
 import com.teltarex.security.databinding.LmFragmentHomePage1Binding
 import com.teltarex.security.module.open.OpenWebActivity
 import com.teltarex.security.module.quotation.view.activity.KingOfDerivativesActivity

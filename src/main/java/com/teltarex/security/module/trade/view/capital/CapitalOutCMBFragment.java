@@ -15,7 +15,7 @@ import com.teltarex.security.base.MvpPresenter;
 import com.teltarex.security.base.ViewSubscriber;
 import com.teltarex.security.base.contract.MoneyOutContract;
 import com.teltarex.security.base.presenter.MoneyOutPresenter;
-import com.teltarex.security.config.UserConfig;
+import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.modle.trade.BannerMoneyOut;
@@ -97,7 +97,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
 
         loadBanners();
 
-        binding.memberNameText.setText(UserConfig.getName());
+        binding.memberNameText.setText(AppSettings.getName());
         //Rv
         binding.imgRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -156,7 +156,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                     return;
                 }
                 presenter.logout(
-                        UserConfig.getName(),
+                        AppSettings.getName(),
                         "招行银证",
                         bankNum,
                         bankBalance,
@@ -300,7 +300,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                 // next-step button; the only argument that differs from that first call is the
                 // thirteenth, false instead of true.
                 presenter.logout(
-                        UserConfig.getName(),
+                        AppSettings.getName(),
                         "招行银证",
                         binding.bankNumEdit.getText().toString(),
                         binding.outBalanceEdit.getText().toString(),

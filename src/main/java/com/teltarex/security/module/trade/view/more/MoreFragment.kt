@@ -5,7 +5,7 @@ import com.telberix.module_base.AppBridge
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.config.AppSettings
-import com.teltarex.security.config.InitInstance
+import com.teltarex.security.config.CacheManager as InitInstance
 import com.teltarex.security.databinding.LmFragmentMoreBinding
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
