@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class IpoPresenter extends BasePresenter<IpoDetailContract.View2> implements IpoDetailContract.Presenter {
+public class IpoPresenter extends BasePresenter<IpoDetailContract.View> implements IpoDetailContract.Presenter {
     /**
      * isShow controls only the spinner, and the settings request is always made.
      */

@@ -7,7 +7,7 @@ import com.telberix.table.view.TableRefreshHeader
 import com.teltarex.security.R
 import com.teltarex.security.RxBus
 import com.teltarex.security.base.BaseFragment
-import com.teltarex.security.base.contract.IpoContract
+import com.teltarex.security.base.contract.IpoDetailContract as IpoContract
 import com.teltarex.security.base.presenter.IpoPresenter
 import com.teltarex.security.databinding.LmFragmentIpoDetailv2Binding
 import com.teltarex.security.event.IpoEvent
@@ -30,10 +30,10 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Bindin
     private var lastPositionStr: String? = null
     private var isLast: Boolean = false
 
-    override fun showBannerInfo(bannerInfoList: MutableList<BannerInfo>?) {
+    override fun showBanners(bannerInfoList: MutableList<BannerInfo>?) {
     }
 
-    override fun setPresenter(): IpoPresenter {
+    override fun createPresenter(): IpoPresenter {
         return IpoPresenter()
     }
     override fun getLayoutId(): Int = R.layout.lm_fragment_ipo_detailv2
@@ -96,7 +96,7 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailv2Bindin
     private val mAdapter: IpoDetailAdapter by lazy { IpoDetailAdapter(ArrayList(0)) }
 
     @Deprecated(message = "")
-    override fun showIpoSetting( ipoSettings: List<IpoSetting>) {
+    override fun showIpoSettings( ipoSettings: List<IpoSetting>) {
     }
 
     override fun showIpoDetail(ipoDetailWrap: IpoDetailWrap?) {

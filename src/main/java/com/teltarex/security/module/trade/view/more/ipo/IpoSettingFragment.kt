@@ -35,7 +35,7 @@ import com.torvalio.lib.util.ToastUtils
 import com.youth.banner.Transformer
 import com.youth.banner.loader.ImageLoader
 
-class IpoSettingFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailBinding>(), IpoDetailContract.View2 {
+class IpoSettingFragment : BaseFragment<IpoPresenter, LmFragmentIpoDetailBinding>(), IpoDetailContract.View {
 
     private val mAdapter by lazy { IpoSettingAdapter(ArrayList()) }
     private var ipoDetail: List<IpoDetail>? = null
