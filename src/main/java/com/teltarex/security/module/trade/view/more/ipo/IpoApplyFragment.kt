@@ -47,7 +47,7 @@ import com.tools.util.AnalyticsHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), View.OnClickListener, IpoNumberContract.View2 {
+class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), View.OnClickListener, IpoNumberContract.View {
     private var stockName: String? = null
     private var ipoDetail: IpoDetail? = null
     /**
@@ -115,7 +115,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
             ipoDetail = arguments.getSerializable("ipo_detail") as IpoDetail
         }
         // stock_code must be in the arguments, or this throws.
-        presenter.requestIpoNumbers(mStockCode!!, ipoDetail?.fund_account )
+        presenter.queryIpoNumber(mStockCode!!, ipoDetail?.fund_account )
         binding.llCashApplyNum.setOnClickListener(this)
         binding.llFinancingApplyNum.setOnClickListener(this)
         binding.llFinancingInterest.setOnClickListener(this)
@@ -142,7 +142,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                         override fun onConfirm() {
                             AppSettings.saveBoolean("first_click_apply", false)
                             applyClicked = true
-                            presenter.submitIpoApply(mStockCode!!, appliedShares!!, appliedAmount!!, "0", appliedAmount!!, "0", if (lmApply) "1" else "0", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
+                            presenter.submitIpoOrder(mStockCode!!, appliedShares!!, appliedAmount!!, "0", appliedAmount!!, "0", if (lmApply) "1" else "0", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
                         }
                     })
                     dlg.show(childFragmentManager, "新股申购费")
@@ -150,7 +150,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                     applyClicked = true
                     // Before any tier is loaded, the !! calls throw. The click is then swallowed
                     // by the catch below.
-                    presenter.submitIpoApply(mStockCode!!, appliedShares!!, appliedAmount!!, "0", appliedAmount!!, "0", if (lmApply) "1" else "0", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
+                    presenter.submitIpoOrder(mStockCode!!, appliedShares!!, appliedAmount!!, "0", appliedAmount!!, "0", if (lmApply) "1" else "0", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
                 }
             } catch (ignore: Exception) {
             }
@@ -264,7 +264,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
         val moneyCash2 = BigDecimal(moneyCash).setScale(2, BigDecimal.ROUND_DOWN).toString()
         // The sixth argument is "1" only on margin submissions. Cash submissions pass
         // appliedAmount twice and "0".
-        presenter.submitIpoApply(mStockCode!!, appliedShares!!, appliedAmount!!, "0", moneyCash2, "1", if (lmApply) "1" else "0", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
+        presenter.submitIpoOrder(mStockCode!!, appliedShares!!, appliedAmount!!, "0", moneyCash2, "1", if (lmApply) "1" else "0", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
 
     }
 
@@ -295,7 +295,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                         }
                         // Action "2" revokes the existing application. applyClicked stays false,
                         // so a password result resubmits with "2".
-                        presenter.submitIpoApply(mStockCode, appliedShares, appliedAmount, "0", appliedAmount, "0", "2", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
+                        presenter.submitIpoOrder(mStockCode, appliedShares, appliedAmount, "0", appliedAmount, "0", "2", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
                         dlg.dismissAllowingStateLoss()
                     }
                 })
@@ -594,7 +594,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                 ToastUtils.showToast(activity, getString(R.string.lm_ipo_modify))
             } else {
                 ToastUtils.showToast(activity, getString(R.string.lm_ipo_revoke_pop))
-                presenter.requestIpoNumbers(mStockCode!!, ipoDetail?.fund_account )
+                presenter.queryIpoNumber(mStockCode!!, ipoDetail?.fund_account )
                 binding.tvCashPurchase.setText("立即申请认购")
                 if (apiCanApply.not()) {
                     binding.tvReminder8.visibility = View.GONE
@@ -745,12 +745,12 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                     // The action code is "0" when there is no existing application. With one, it
                     // is "1" after a purchase or modify click. It is "2" when applyClicked is
                     // still false, which happens only on the revoke path.
-                    presenter.submitIpoApply(mStockCode!!, appliedShares!!, appliedAmount!!, "0", assureAmount, "1", if (lmApply) if (applyClicked) "1" else "2" else "0", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
+                    presenter.submitIpoOrder(mStockCode!!, appliedShares!!, appliedAmount!!, "0", assureAmount, "1", if (lmApply) if (applyClicked) "1" else "2" else "0", if (ipoDetail == null) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
 
                 } catch (e: Exception) {}
             } else {
                 Logger.logDebug("requestIpoDetail 11")
-                presenter.submitIpoApply(mStockCode!!, appliedShares!!, appliedAmount!!, "0", appliedAmount!!, "0", if (lmApply) if (applyClicked) "1" else "2" else "0", if (ipoDetail == null ) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
+                presenter.submitIpoOrder(mStockCode!!, appliedShares!!, appliedAmount!!, "0", appliedAmount!!, "0", if (lmApply) if (applyClicked) "1" else "2" else "0", if (ipoDetail == null ) AppSettings.getFundAccount() else ipoDetail!!.fund_account)
            }
         }
     }
