@@ -299,7 +299,7 @@ class SettlementFragment : BaseFragment<LmFragmentSettlementBinding, SettlementV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A successful return from the password screen resends the request saved by confirm.
         if (resultCode == Activity.RESULT_OK && requestCode ==1) {
-            mViewModel?.getRateValue(mValue!!)
+            mViewModel?.convertMoney(mValue!!)
         }
     }
     override fun jumpInputPwd() {
@@ -330,7 +330,7 @@ class SettlementFragment : BaseFragment<LmFragmentSettlementBinding, SettlementV
             it["to_money_amount"] = to
             it["rate"] = mData?.rate?.rate_str!!
         }
-        mViewModel!!.getRateValue(mValue!!)
+        mViewModel!!.convertMoney(mValue!!)
     }
 
     override fun showConfirmDialog(from: String, fromType: String, to: String, toType: String) {
