@@ -31,7 +31,7 @@ import com.teltarex.security.http.socket.QuoteSocketClient;
 import com.teltarex.security.modle.trade.StockHolding2Item;
 import com.teltarex.security.modle.trade.StockHoldingInfo;
 import com.teltarex.security.modle.trade.StockHoldingInfoPositionWarp;
-import com.teltarex.security.module.trade.adapter.StockHolding2Adapter;
+import com.teltarex.security.module.trade.adapter.StockHoldingColumnAdapter;
 import com.teltarex.security.module.trade.view.dialog.DialogUSBuySellFragment;
 import com.teltarex.security.module.trade.view.tread.IncomeShareActivity;
 import com.teltarex.security.utils.FormatUtils;
@@ -85,7 +85,7 @@ public class StockHoldingFragment extends BaseFragment implements StockHoldingCo
     private int sortOrder = 0;
     LinearLayoutManager layoutManager;
 
-    StockHolding2Adapter adapter;
+    StockHoldingColumnAdapter adapter;
 
     @Override
     public MvpPresenter createPresenter() {
@@ -109,12 +109,12 @@ public class StockHoldingFragment extends BaseFragment implements StockHoldingCo
 
         // This must run before any sortBy call because it fills sortIcons.
         setupStickyHeader(((StockHoldingBinding) binding).getRoot());
-        adapter = new StockHolding2Adapter(new ArrayList<>(0));
+        adapter = new StockHoldingColumnAdapter(new ArrayList<>(0));
         adapter.setWidth(getWidth());
         adapter.setFragment(this);
         adapter.setInTradeMode(true);
         adapter.setTradeSide(-1);
-        adapter.setTradeListener(new StockHolding2Adapter.TradeListener() {
+        adapter.setTradeListener(new StockHoldingColumnAdapter.TradeListener() {
             @Override
             public void onTrade(String stockCode, String stockName, int side) {
                 // Side 0 opens tab 0; any other side opens tab 1.
@@ -132,7 +132,7 @@ public class StockHoldingFragment extends BaseFragment implements StockHoldingCo
         ((StockHoldingBinding) binding).recyclerView.getItemAnimator().setMoveDuration(0);
         ((StockHoldingBinding) binding).recyclerView.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) ((StockHoldingBinding) binding).recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.setExpandListener(new StockHolding2Adapter.ExpandListener() {
+        adapter.setExpandListener(new StockHoldingColumnAdapter.ExpandListener() {
             @Override
             public void onExpand(int position) {
                 ((StockHoldingBinding) binding).recyclerView.smoothScrollToPosition(position);
