@@ -64,8 +64,8 @@ import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMElemType
 import com.tencent.imsdk.TIMMessage
 import com.tencent.qcloud.tuikit.R
-import com.tencent.qcloud.tuikit.bean.LiveRewardModel
-import com.tencent.qcloud.tuikit.bean.PlayModel
+import com.tencent.live.model.LiveRewardModel
+import com.tencent.live.model.PlayModel
 import com.tencent.qcloud.tuikit.common.base.BaseActivityV2
 import com.tencent.qcloud.tuikit.common.dialog.TCInputTextMsgDialog
 import com.tencent.qcloud.tuikit.common.tencent.CustomElem
@@ -78,8 +78,8 @@ import com.tencent.qcloud.tuikit.media.videochat.adapter.LiveRewardRankAdapter
 import com.tencent.qcloud.tuikit.media.videochat.entity.TCChatEntity
 import com.tencent.qcloud.tuikit.media.videochat.fragment.DialogFragmentHonor
 import com.tencent.qcloud.tuikit.media.videochat.fragment.MessageFragment
-import com.tencent.qcloud.tuikit.media.videochat.fragment.SettingDialogFragment
-import com.tencent.qcloud.tuikit.media.videochat.fragment.SimpleDialogFragment
+import com.tencent.live.fragment.SettingDialogFragment
+import com.tencent.live.fragment.SimpleDialogFragment
 import com.tencent.qcloud.tuikit.media.videochat.server.MediaLiveWindowService
 import com.tencent.qcloud.tuikit.media.videochat.util.LiveMessageSettings
 import com.tencent.qcloud.tuikit.media.videochat.util.MyDanmakuView
@@ -87,8 +87,8 @@ import com.tencent.qcloud.tuikit.media.videochat.util.NetWorkStateReceiver
 import com.tencent.qcloud.tuikit.media.videochat.util.RxBus
 import com.tencent.qcloud.tuikit.media.videochat.util.TCChatRoomMgr
 import com.tencent.qcloud.tuikit.media.videochat.util.TCDanmuMgr
-import com.tencent.qcloud.tuikit.media.videochat.util.TCSimpleUserInfo
-import com.tencent.qcloud.tuikit.media.videochat.util.TCUtils
+import com.tencent.live.model.TCSimpleUserInfo
+import com.tencent.live.utils.TCUtils
 import com.tencent.rtmp.TXLivePlayConfig
 import com.tencent.rtmp.TXLivePlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -1217,7 +1217,7 @@ class MediaTCLivePlayerActivity : BaseActivityV2(), View.OnClickListener,
             } else {
                 entity.setVip(mTCChatRoomMgr!!.isSelfVip(mPusherId))
             }
-            val thread = Thread(JoinGroupRunnable(entity))
+            val thread = Thread(DelayedPostRunnable(entity))
             thread.start()
         }
     }
@@ -1424,7 +1424,7 @@ class MediaTCLivePlayerActivity : BaseActivityV2(), View.OnClickListener,
             // CommonInvoke by reflection. On success playback starts and no_permission is cleared;
             // a failure leaves the state unchanged.
             if (no_permission) {
-                ReflectInvoker.invokeWithTwoStringsD(
+                ReflectInvoker.invokeWithPlayUrlCallback(
                     "com.telberix.stock.module.util.CommonInvoke",
                     "getLivePlayUrl", mPusherId,
                     object : PlayUrlCallback {

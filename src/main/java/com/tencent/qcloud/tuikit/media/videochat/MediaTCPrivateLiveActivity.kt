@@ -20,10 +20,10 @@ import com.telberix.moudleplatform.callback.PlayUrlCallback
 import com.tencent.qcloud.tuikit.R
 import com.tencent.qcloud.tuikit.bean.LivePlayUrl
 import com.tencent.qcloud.tuikit.bean.LiveVideoInfo
-import com.tencent.qcloud.tuikit.bean.PlayModel
+import com.tencent.live.model.PlayModel
 import com.tencent.qcloud.tuikit.common.tencent.AuthorInfo
 import com.tencent.qcloud.tuikit.media.video.adapter.PlayIntentModel
-import com.tencent.qcloud.tuikit.media.videochat.fragment.SimpleDialogFragment
+import com.tencent.live.fragment.SimpleDialogFragment
 import java.io.Serializable
 
 /**
@@ -138,7 +138,7 @@ class MediaTCPrivateLiveActivity : MediaTCBaseActivity() {
             }
             paramSendPrize = SendPrizeParam().apply {
                 target_id = pusherId
-                unit_price = giftConfBean.live_gift_unit
+                unit_price = giftConfBean.live_gift_unit.toDouble()
                 present_count = giftConfBean.live_gift_amount
                 total_fee = giftConfBean.live_money
                 action_type = actionType
@@ -182,7 +182,7 @@ class MediaTCPrivateLiveActivity : MediaTCBaseActivity() {
         if (isLive) {
             // The target class and method are named by strings, so a rename on the other side is
             // not caught at compile time.
-            ReflectInvoker.invokeWithTwoStringsD("com.telberix.stock.module.util.CommonInvoke", "getLivePlayUrl", pusherId, object : PlayUrlCallback {
+            ReflectInvoker.invokeWithPlayUrlCallback("com.telberix.stock.module.util.CommonInvoke", "getLivePlayUrl", pusherId, object : PlayUrlCallback {
                 override fun getPlayUrlFailure(errorCode: String?, code: Int, message: String?) {
                     ToastUtil.showShortToast(this@MediaTCPrivateLiveActivity, message)
                 }
@@ -198,7 +198,7 @@ class MediaTCPrivateLiveActivity : MediaTCBaseActivity() {
                 }
             })
         } else {
-            ReflectInvoker.invokeWithTwoStringsL("com.telberix.stock.module.util.CommonInvoke", "getVideoPlayUrl", mVideo!!.fileId,
+            ReflectInvoker.invokeWithLegacyPlayUrlCallback("com.telberix.stock.module.util.CommonInvoke", "getVideoPlayUrl", mVideo!!.fileId,
                 mVideo!!.courseId, object : LegacyPlayUrlCallback {
                     override fun getPlayUrlFailure(code: Int, message: String?, detail: String?) {
                         ToastUtil.showShortToast(this@MediaTCPrivateLiveActivity, message)
@@ -208,7 +208,7 @@ class MediaTCPrivateLiveActivity : MediaTCBaseActivity() {
                         val videoInfo = Gson().fromJson(playUrlJson, LivePlayUrl::class.java)
                         // The videos field is itself a JSON string, so it is parsed a second time
                         // into the list type.
-                        val videoList: List<LiveVideoInfo.Video> = Gson().fromJson(videoInfo.getVideos(), VideoListType().type)
+                        val videoList: List<String> = Gson().fromJson(videoInfo.getVideos(), VideoListType().type)
                         val otherList = videoInfo.getOther_videos()
                         val size = videoInfo.getSize()
 
