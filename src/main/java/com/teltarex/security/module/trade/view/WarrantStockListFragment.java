@@ -27,7 +27,6 @@ import com.teltarex.security.module.quotation.view.activity.StockPickActivity;
 import com.teltarex.security.module.trade.view.tread.basic.StockHKActivity;
 import com.teltarex.security.utils.ColorUtils;
 import com.teltarex.security.utils.RxUtils;
-import com.teltarex.security.utils.WarrantUtils;
 import com.teltarex.security.widget.NavigationBar;
 import com.teltarex.security.widget.chart.BaseFieldsUtil;
 import com.torvalio.lib.util.DateUtils;
@@ -500,7 +499,7 @@ public class WarrantStockListFragment extends DatabindingFragment<WarrantStockLi
             searchStock.setStock_name(stockExecutor.getFields().getString(row, "nm"));
             // The quote type is derived from each row's "cp" value, and the market is always set
             // to "HK".
-            searchStock.setHq_type_code(WarrantUtils.toWarrantType(
+            searchStock.setHq_type_code(com.teltarex.security.utils.StringUtils.toWarrantType(
                     stockExecutor.getFields().getString(row, "cp")
             ));
             searchStock.setFinance_mic("HK");

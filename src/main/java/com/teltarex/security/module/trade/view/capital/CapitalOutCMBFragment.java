@@ -27,10 +27,10 @@ import com.teltarex.security.module.trade.model.MoneyOrderModel;
 import com.teltarex.security.module.trade.view.ContainerActivity;
 import com.teltarex.security.module.trade.view.dialog.DialogSamePriceFragment;
 import com.teltarex.security.module.trade.view.more.ipo.IpoActivity;
-import com.teltarex.security.utils.AmountFormatUtil;
+import com.teltarex.security.utils.FormatUtils;
 import com.teltarex.security.utils.GeniusApiUtil;
 import com.teltarex.security.utils.RxUtil;
-import com.teltarex.security.widget.DecimalInputFilter;
+import com.teltarex.security.widget.MoneyValueFilter;
 import com.torvalio.lib.utils.NumberUtil;
 import com.torvalio.lib.utils.StringUtil;
 import com.torvalio.lib.utils.ToastUtil;
@@ -116,7 +116,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
             }
         });
         //输入金额的小数位数只有两位
-        binding.outBalanceEdit.setFilters(new InputFilter[]{new DecimalInputFilter().setDecimalDigits(2)});
+        binding.outBalanceEdit.setFilters(new InputFilter[]{new MoneyValueFilter().setDigits(2)});
 
         binding.nextStepText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
             if (StringUtil.equals(fundInfo.getMoney_type(), "2")) {
                 maxAmount = fundInfo.getTransfer_balance();
                 moneyType = fundInfo.getMoney_type(); //获取钱的类型
-                binding.moneyText.setText(AmountFormatUtil.formatWithComma(NumberUtil.formatDouble(maxAmount)) + "港币");
+                binding.moneyText.setText(FormatUtils.formatAmount(String.valueOf(maxAmount)) + "港币");
             }
         }
     }
