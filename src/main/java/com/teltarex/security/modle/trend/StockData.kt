@@ -7,7 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.google.gson.internal.LinkedTreeMap
-import com.teltarex.security.utils.StockUtil
+import com.teltarex.security.utils.PriceUtils
 import com.teltarex.security.widget.chart.StockCodes
 import com.torvalio.lib.util.StringUtils
 
@@ -205,7 +205,7 @@ class StockData() : Parcelable {
      */
     val realCode: String
         get() {
-            val code = StockUtil.getRealCode(prod_code, finance_mic)
+            val code = PriceUtils.withMarketSuffix(prod_code, finance_mic)
             return code
         }
 

@@ -62,7 +62,7 @@ import com.teltarex.security.utils.FormatUtils
 import com.teltarex.security.utils.QuoteFormatUtils
 import com.teltarex.security.utils.ScreenUtils2
 import com.teltarex.security.utils.StockFieldUtils
-import com.teltarex.security.utils.StockUtil
+import com.teltarex.security.utils.PriceUtils
 import com.teltarex.security.utils.UserUtils
 import com.teltarex.security.widget.chart.FieldsUtil
 import com.teltarex.security.widget.chart.feature.draw.ChartHolderView
@@ -220,7 +220,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
                     registerRelatedStock()
                 }
                 stockDataDialog!!.showDialog(activity)
-                mViewModel!!.requestStockData(StockUtil.getRealCode(mViewModel!!.currentStock?.stock_code, mViewModel!!.currentStock?.finance_mic), stockDataDialog)
+                mViewModel!!.requestStockData(PriceUtils.withMarketSuffix(mViewModel!!.currentStock?.stock_code, mViewModel!!.currentStock?.finance_mic), stockDataDialog)
 
 
                 // The dialog is filled right away from the last real data. shares_per_hand is
