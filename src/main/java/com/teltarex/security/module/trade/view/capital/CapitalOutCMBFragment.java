@@ -31,9 +31,8 @@ import com.teltarex.security.utils.FormatUtils;
 import com.teltarex.security.utils.GeniusApiUtil;
 import com.teltarex.security.utils.RxUtil;
 import com.teltarex.security.widget.MoneyValueFilter;
-import com.torvalio.lib.utils.NumberUtil;
-import com.torvalio.lib.utils.StringUtil;
-import com.torvalio.lib.utils.ToastUtil;
+import com.torvalio.lib.util.NumberFormatUtils;
+import com.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -108,10 +107,10 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // On losing focus the typed amount is rewritten in the formatting of
-                // NumberUtil.formatDecimal.
+                // NumberFormatUtils.formatStringTwoDecimals.
                 if (!hasFocus) {
                     String content = binding.outBalanceEdit.getText().toString();
-                    binding.outBalanceEdit.setText(NumberUtil.formatDecimal(content));
+                    binding.outBalanceEdit.setText(NumberFormatUtils.formatStringTwoDecimals(content));
                 }
             }
         });
@@ -126,33 +125,33 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                 // shows per tap.
                 String bankName = binding.bankNameEdit.getText().toString();
                 if (TextUtils.isEmpty(bankName)) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_bank_name);
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_bank_name);
                     return;
                 }
                 String bankNum = binding.bankNumEdit.getText().toString();
                 if (TextUtils.isEmpty(bankNum)) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_bank_num);
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_bank_num);
                     return;
                 }
                 String bankBalance = binding.outBalanceEdit.getText().toString();
                 if (TextUtils.isEmpty(bankBalance)) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_amount);
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_amount);
                     return;
                 }
 
-                if (NumberUtil.parseDouble(bankBalance) <= 0) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_amount_dayu_0);
+                if (NumberFormatUtils.parseDoubleSafe(bankBalance) <= 0) {
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_amount_dayu_0);
                     return;
                 }
                 // The limit is the transfer balance of money type "2", e.g. a balance of 1000.00
                 // rejects 1000.01 and accepts 1000.00.
-                if (NumberUtil.parseDouble(bankBalance) > maxAmount) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_amount_more_than);
+                if (NumberFormatUtils.parseDoubleSafe(bankBalance) > maxAmount) {
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_amount_more_than);
                     return;
                 }
                 String pwd = binding.pwdEdit.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_trade_password);
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_trade_password);
                     return;
                 }
                 presenter.logout(
@@ -209,7 +208,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                         binding.bankNameEdit.setSelection(bank_name.length());
                     }
                     binding.bankCodeEdit.setText(moneyOrderModel.getBank_code());
-                    binding.outBalanceEdit.setText(NumberUtil.formatDecimal(moneyOrderModel.getAmount()));
+                    binding.outBalanceEdit.setText(NumberFormatUtils.formatStringTwoDecimals(moneyOrderModel.getAmount()));
                 }
             }
         }
@@ -248,7 +247,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
         //选择香港币，显示的金额
         for (int i = 0; i < fundInfoList.size(); i++) {
             FundInfo fundInfo = fundInfoList.get(i);
-            if (StringUtil.equals(fundInfo.getMoney_type(), "2")) {
+            if (TextUtils.equals(fundInfo.getMoney_type(), "2")) {
                 maxAmount = fundInfo.getTransfer_balance();
                 moneyType = fundInfo.getMoney_type(); //获取钱的类型
                 binding.moneyText.setText(FormatUtils.formatAmount(String.valueOf(maxAmount)) + "港币");
@@ -259,7 +258,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
     @Override
     public void onMoneyOutSuccess() {
         //提现成功后，跳转到提现记录界面
-        ToastUtil.showText(mActivity,getString(R.string.lm_momey_out_succl));
+        ToastUtil.show(mActivity,getString(R.string.lm_momey_out_succl));
         // Outside the order flow the form is cleared and the withdrawal history opens; from an
         // order the screen closes and returns to the caller.
         if(!fromOrder){
@@ -403,7 +402,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                     if (!((BannerMoneyOut) moneyOutInfo.getBanners().get(position)).value) {
                         NewsWebActivity.Companion.start(getContext(), ((BannerMoneyOut) moneyOutInfo.getBanners().get(position)).url);
                     } else {
-                        ToastUtil.showText(getContext(), "您已预约，不可重复提交！");
+                        ToastUtil.show(getContext(), "您已预约，不可重复提交！");
                     }
                 }
                 break;
