@@ -29,7 +29,7 @@ import com.teltarex.security.module.trade.view.dialog.DialogSamePriceFragment;
 import com.teltarex.security.module.trade.view.more.ipo.IpoActivity;
 import com.teltarex.security.utils.FormatUtils;
 import com.teltarex.security.utils.GeniusApiUtil;
-import com.teltarex.security.utils.RxUtil;
+import com.teltarex.security.utils.RxUtils;
 import com.teltarex.security.widget.MoneyValueFilter;
 import com.torvalio.lib.util.NumberFormatUtils;
 import com.common.util.ToastUtil;
@@ -178,7 +178,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
      */
     private void loadMoneyOrder() {
         addSubscribe(ApiClient.getInstance().getTradeService().getMoneyDetail(id, 2)
-                .compose(RxUtil.<BaseResult<MoneyOrderBean>>rxSchedulerHelper())
+                .compose(RxUtils.<BaseResult<MoneyOrderBean>>rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<MoneyOrderBean>>() {
                     @Override
                     public void onNext(BaseResult<MoneyOrderBean> value) {
@@ -341,8 +341,8 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
 
     private void loadBanners() {
         addSubscribe(ApiClient.getInstance().getTradeService().getCmbMoneyOutInfo(true)
-                .compose(RxUtil.<BaseResult<MoneyOutInfo>>rxSchedulerHelper())
-                .compose(RxUtil.<MoneyOutInfo>handleResult())
+                .compose(RxUtils.<BaseResult<MoneyOutInfo>>rxSchedulerHelper())
+                .compose(RxUtils.<MoneyOutInfo>handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<MoneyOutInfo>>() {
                     @Override
                     public void onNext(BaseResult<MoneyOutInfo> value) {

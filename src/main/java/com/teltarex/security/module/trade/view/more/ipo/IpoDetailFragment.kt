@@ -14,7 +14,7 @@ import com.teltarex.security.event.IpoEvent
 import com.teltarex.security.modle.trade.IpoDetailWrap
 import com.teltarex.security.modle.trade.IpoSetting
 import com.teltarex.security.module.trade.adapter.IpoDetailAdapter
-import com.teltarex.security.utils.RxUtil
+import com.teltarex.security.utils.RxUtils as RxUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
