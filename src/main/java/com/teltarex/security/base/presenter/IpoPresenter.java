@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class IpoPresenter extends BasePresenter<IpoDetailContract.View2> implements IpoDetailContract.Presenter {
+public class IpoPresenter extends BasePresenter<IpoDetailContract.View> implements IpoDetailContract.Presenter {
     /**
      * isShow controls only the spinner, and the settings request is always made.
      */
@@ -26,7 +26,7 @@ public class IpoPresenter extends BasePresenter<IpoDetailContract.View2> impleme
         if(isShow) {
             view.showLoading();
         }
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getIpoSettings()
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getIpoSetting()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<List<IpoSetting>>>(view) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.telberix.module_base.base.BaseViewModel
 import com.teltarex.security.base.ViewSubscriber
 import com.teltarex.security.config.CacheManager
-import com.teltarex.security.config.LMPreferencesUtil
+import com.teltarex.security.config.AppSettings as LMPreferencesUtil
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.trade.model.ExtendedInfo
@@ -38,7 +38,7 @@ class TradeBuyModel: BaseViewModel() {
                     userId = LMPreferencesUtil.getMarketUserId()
                 }
                 mDisposables!!.add(
-                    HttpHelp.getInstance().getStockService().getExtendedInfo(stockCode, userId)
+                    HttpHelp.getInstance().getStockService().fetchExtendedInfo(stockCode, userId)
                         .compose(RxUtils.rxSchedulerHelper<BaseResult<ExtendedInfo>>())
                         .subscribeWith(object : ViewSubscriber<BaseResult<ExtendedInfo>>() {
                             override fun handleResult(result: BaseResult<ExtendedInfo>?) {
@@ -57,7 +57,7 @@ class TradeBuyModel: BaseViewModel() {
             }
             // Held in mDisposables so the request can be disposed along with the model.
             mDisposables!!.add(
-                HttpHelp.getInstance().getStockService().getExtendedInfo(stockCode, userId)
+                HttpHelp.getInstance().getStockService().fetchExtendedInfo(stockCode, userId)
                     .compose(RxUtils.rxSchedulerHelper<BaseResult<ExtendedInfo>>())
                     .subscribeWith(object : ViewSubscriber<BaseResult<ExtendedInfo>>() {
                         override fun handleResult(result: BaseResult<ExtendedInfo>?) {

@@ -24,7 +24,7 @@ import com.teltarex.security.utils.AnimationUtils
 import com.teltarex.security.utils.FormatUtils
 import com.teltarex.security.utils.PriceUtils
 import com.teltarex.security.utils.RxUtils
-import com.teltarex.security.utils.ScreenUtil
+import com.teltarex.security.utils.ScreenUtils2 as ScreenUtil
 import com.teltarex.security.utils.StockFieldUtils
 import com.teltarex.security.widget.MoneyValueFilter
 import com.torvalio.lib.util.DisplayUtils
@@ -455,7 +455,7 @@ class DialogConditionFragment : DialogFragment() {
      * buttons split.
      */
     fun requestEnableAmount(price: Float, binding: LmDialogConditionBinding) {
-        mCompositeDisposable?.add(HttpHelp.getInstance().tradeInfoService.getSMMaxBSAmount(price, stockCode,
+        mCompositeDisposable?.add(HttpHelp.getInstance().tradeInfoService.getStockBuyInfo(price, stockCode,
                 "e")
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : ViewSubscriber<BaseResult<StockSellInfo>>() {
                     override fun onNext(baseResult: BaseResult<StockSellInfo>) {

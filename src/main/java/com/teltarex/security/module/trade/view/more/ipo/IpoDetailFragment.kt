@@ -7,14 +7,14 @@ import com.telberix.table.view.TableRefreshHeader
 import com.teltarex.security.R
 import com.teltarex.security.RxBus
 import com.teltarex.security.base.BaseFragment
-import com.teltarex.security.base.contract.IpoContract
+import com.teltarex.security.base.contract.IpoDetailContract as IpoContract
 import com.teltarex.security.base.presenter.IpoPresenter
 import com.teltarex.security.databinding.IpoDetailV2Binding
 import com.teltarex.security.event.IpoEvent
 import com.teltarex.security.modle.trade.IpoDetailWrap
 import com.teltarex.security.modle.trade.IpoSetting
 import com.teltarex.security.module.trade.adapter.IpoDetailAdapter
-import com.teltarex.security.utils.RxUtil
+import com.teltarex.security.utils.RxUtils as RxUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -30,10 +30,10 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, IpoDetailV2Binding>(), IpoC
     private var lastPositionStr: String? = null
     private var isLast: Boolean = false
 
-    override fun showBannerInfo(bannerInfoList: MutableList<BannerInfo>?) {
+    override fun showBanners(bannerInfoList: MutableList<BannerInfo>?) {
     }
 
-    override fun setPresenter(): IpoPresenter {
+    override fun createPresenter(): IpoPresenter {
         return IpoPresenter()
     }
     override fun getLayoutId(): Int = R.layout.lm_fragment_ipo_detailv2
@@ -96,7 +96,7 @@ class IpoDetailFragment : BaseFragment<IpoPresenter, IpoDetailV2Binding>(), IpoC
     private val mAdapter: IpoDetailAdapter by lazy { IpoDetailAdapter(ArrayList(0)) }
 
     @Deprecated(message = "")
-    override fun showIpoSetting( ipoSettings: List<IpoSetting>) {
+    override fun showIpoSettings( ipoSettings: List<IpoSetting>) {
     }
 
     override fun showIpoDetail(ipoDetailWrap: IpoDetailWrap?) {
