@@ -44,7 +44,7 @@ public class RateDistributionBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View button;
     @NonNull
-    public final android.view.View chartHolderView;
+    public final com.teltarex.security.widget.chart.feature.draw.ChartHolderView chartHolderView;
     @NonNull
     public final android.view.View normalBarChart;
     @NonNull
@@ -87,7 +87,7 @@ public class RateDistributionBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 21, null, sViewsWithIds);
         this.button = (android.view.View) bindings[1];
-        this.chartHolderView = (android.view.View) bindings[2];
+        this.chartHolderView = (com.teltarex.security.widget.chart.feature.draw.ChartHolderView) bindings[2];
         this.normalBarChart = (android.view.View) bindings[3];
         this.radioGroup = (android.widget.RadioGroup) bindings[4];
         this.radioGroupZt = (android.widget.RadioGroup) bindings[5];

@@ -23,13 +23,13 @@ public class WeightChartHolderWarpBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.chartHolderView, 1);
     }
     @NonNull
-    public final android.view.View chartHolderView;
+    public final com.teltarex.security.widget.chart.feature.draw.ChartHolderView chartHolderView;
     private long mDirtyFlags = -1;
 
     public WeightChartHolderWarpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-        this.chartHolderView = (android.view.View) bindings[1];
+        this.chartHolderView = (com.teltarex.security.widget.chart.feature.draw.ChartHolderView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

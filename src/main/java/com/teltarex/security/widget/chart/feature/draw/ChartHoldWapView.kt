@@ -677,13 +677,13 @@ class ChartHoldWapView @JvmOverloads constructor(
                 }
                 LineDataType.K_BUSINESS_AMOUNT -> {
                     draw = KBusinessAmountDraw(context).apply {
-                        setChartBusinessList(fromBl)
+                        chartBusinessList = fromBl
                         initCaluData(fromKl, baseFull)
                     }
                 }
                 LineDataType.K_BUSINESS_BALANCE -> {
                     draw = KBusinessBalanceDraw(context).apply {
-                        setChartBusinessList(fromBl)
+                        chartBusinessList = fromBl
                         initCaluData(fromKl, baseFull)
                     }
                 }

@@ -1532,14 +1532,14 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
             LineEnum.LineDataType.K_BUSINESS_AMOUNT -> {
                 val vo_draw = KBusinessAmountDraw(context)
 
-                vo_draw.setChartBusinessList(showStockBusinessList)
+                vo_draw.chartBusinessList = showStockBusinessList
                 vo_draw.initCaluData(showKList, baseFieldsUtil)
                 return vo_draw
             }
 
             LineEnum.LineDataType.K_BUSINESS_BALANCE -> {
                 val k_business_balance = KBusinessBalanceDraw(context)
-                k_business_balance.setChartBusinessList(showStockBusinessList)
+                k_business_balance.chartBusinessList = showStockBusinessList
                 k_business_balance.initCaluData(showKList, baseFieldsUtil)
                 return k_business_balance
             }
