@@ -44,14 +44,14 @@ import com.teltarex.security.databinding.FragmentTradeBuyV2Binding;
 import com.teltarex.security.event.RefreshListener;
 import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
-import com.teltarex.security.http.push.QuotePushClient;
+import com.teltarex.security.http.socket.QuoteSocketClient;
 import com.teltarex.security.http.socket.SubscribeManager;
 import com.teltarex.security.http.socket.netty.NettyClient;
 import com.teltarex.security.http.socket.netty.NettyConstant;
 import com.teltarex.security.keyboard.KeyboardActions;
 import com.teltarex.security.keyboard.KeyboardPanel;
 import com.teltarex.security.keyboard.provider.PriceKeyProvider;
-import com.teltarex.security.keyboard.provider.VolumeKeyProvider;
+import com.teltarex.security.keyboard.provider.NumKeyboardProvider;
 import com.teltarex.security.modle.Info.BaseInfo;
 import com.teltarex.security.modle.msg.MsgBQ;
 import com.teltarex.security.modle.msg.USBasicMsg;
@@ -1102,7 +1102,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                     // Tapping a price level copies its price into the price field. US prices also
                     // switch the decimal filter at 5.
                     if (view.getId() == R.id.relative) {
-                        MultiItemEntity item = priceBookAdapter.getItem(position);
+                        MultiItemEntity item = (MultiItemEntity) priceBookAdapter.getItem(position);
                         if (item != null && item instanceof BQHeadItem) {
                             float price = ((BQHeadItem) item).getCurrent_px();
                             if (StringUtils.equals(finance_mic, "HK")) {
@@ -2320,7 +2320,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
     public void requestBasicData() {  //获取昨收价、买卖盘和走势图
         String stockCode = TradeOrder.getInstance().getStockCode();
         String market = TradeOrder.getInstance().getFinance_mic();
-        addSubscribe(ApiClient.getInstance().getStockService().getChartTime(PriceUtils.withMarketSuffix(stockCode, market), new HashMap<>(0))
+        addSubscribe(ApiClient.getInstance().getStockService().fetchStockBasic(PriceUtils.withMarketSuffix(stockCode, market), new HashMap<>(0))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber() {
@@ -2476,7 +2476,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         // Leaving the screen disconnects the holdings push, re-sends the basic subscription with
         // no arguments and stops the US feed.
         presenter.requestHolding();
-        QuotePushClient.Companion.getInstance().disconnect();
+        QuoteSocketClient.Companion.getInstance().disconnect();
         binding.popPriceText.setVisibility(View.INVISIBLE);
         SubscribeManager.getInstance().sendBasic();
 
@@ -2500,7 +2500,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         // The push connection is replaced only when there are holdings. An empty list leaves any
         // existing connection alone.
         if (stockLists.size() > 0) {
-            QuotePushClient.Companion.getInstance().disconnect();
+            QuoteSocketClient.Companion.getInstance().disconnect();
             // The query lists every holding as CODE.HK joined by "|", for example
             // "stock_codes=00700.HK|00005.HK". The trailing separator is removed after the loop.
             StringBuilder sb = new StringBuilder();
@@ -2514,7 +2514,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                 sb.append("|");
             }
             sb.deleteCharAt(sb.length() - 1); //去掉最后一个|符号
-            QuotePushClient.Companion.getInstance().connect(sb.toString(),
+            QuoteSocketClient.Companion.getInstance().subscribe(sb.toString(),
                     new Emitter.Listener() {
                         @Override
                         public void call(Object... args) {
@@ -2653,7 +2653,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         if (volumeKeyboard != null) {
             volumeKeyboard.toggle();
         } else {
-            volumeKeyboard = new KeyboardPanel.KeyboardPopUpBuilder().setEditText(editText).setKeyProvider(new VolumeKeyProvider()).setActions(new KeyboardActions() {
+            volumeKeyboard = new KeyboardPanel.KeyboardPopUpBuilder().setEditText(editText).setKeyProvider(new NumKeyboardProvider()).setActions(new KeyboardActions() {
                 @Override
                 @org.jetbrains.annotations.NotNull
                 public ObservableInt getConfirmColor() {

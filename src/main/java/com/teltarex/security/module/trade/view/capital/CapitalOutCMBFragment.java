@@ -15,8 +15,8 @@ import com.teltarex.security.base.MvpPresenter;
 import com.teltarex.security.base.ViewSubscriber;
 import com.teltarex.security.base.contract.MoneyOutContract;
 import com.teltarex.security.base.presenter.MoneyOutPresenter;
-import com.teltarex.security.config.UserConfig;
-import com.teltarex.security.http.HttpApiManage;
+import com.teltarex.security.config.AppSettings;
+import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.modle.trade.BannerMoneyOut;
 import com.teltarex.security.modle.trade.FundInfo;
@@ -27,13 +27,12 @@ import com.teltarex.security.module.trade.model.MoneyOrderModel;
 import com.teltarex.security.module.trade.view.ContainerActivity;
 import com.teltarex.security.module.trade.view.dialog.DialogSamePriceFragment;
 import com.teltarex.security.module.trade.view.more.ipo.IpoActivity;
-import com.teltarex.security.utils.AmountFormatUtil;
+import com.teltarex.security.utils.FormatUtils;
 import com.teltarex.security.utils.GeniusApiUtil;
-import com.teltarex.security.utils.RxUtil;
-import com.teltarex.security.widget.DecimalInputFilter;
-import com.torvalio.lib.utils.NumberUtil;
-import com.torvalio.lib.utils.StringUtil;
-import com.torvalio.lib.utils.ToastUtil;
+import com.teltarex.security.utils.RxUtils;
+import com.teltarex.security.widget.MoneyValueFilter;
+import com.torvalio.lib.util.NumberFormatUtils;
+import com.common.util.ToastUtil;
 
 import java.util.List;
 
@@ -97,7 +96,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
 
         loadBanners();
 
-        binding.memberNameText.setText(UserConfig.getName());
+        binding.memberNameText.setText(AppSettings.getName());
         //Rv
         binding.imgRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -108,15 +107,15 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // On losing focus the typed amount is rewritten in the formatting of
-                // NumberUtil.formatDecimal.
+                // NumberFormatUtils.formatStringTwoDecimals.
                 if (!hasFocus) {
                     String content = binding.outBalanceEdit.getText().toString();
-                    binding.outBalanceEdit.setText(NumberUtil.formatDecimal(content));
+                    binding.outBalanceEdit.setText(NumberFormatUtils.formatStringTwoDecimals(content));
                 }
             }
         });
         //输入金额的小数位数只有两位
-        binding.outBalanceEdit.setFilters(new InputFilter[]{new DecimalInputFilter().setDecimalDigits(2)});
+        binding.outBalanceEdit.setFilters(new InputFilter[]{new MoneyValueFilter().setDigits(2)});
 
         binding.nextStepText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,37 +125,37 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                 // shows per tap.
                 String bankName = binding.bankNameEdit.getText().toString();
                 if (TextUtils.isEmpty(bankName)) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_bank_name);
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_bank_name);
                     return;
                 }
                 String bankNum = binding.bankNumEdit.getText().toString();
                 if (TextUtils.isEmpty(bankNum)) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_bank_num);
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_bank_num);
                     return;
                 }
                 String bankBalance = binding.outBalanceEdit.getText().toString();
                 if (TextUtils.isEmpty(bankBalance)) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_amount);
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_amount);
                     return;
                 }
 
-                if (NumberUtil.parseDouble(bankBalance) <= 0) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_amount_dayu_0);
+                if (NumberFormatUtils.parseDoubleSafe(bankBalance) <= 0) {
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_amount_dayu_0);
                     return;
                 }
                 // The limit is the transfer balance of money type "2", e.g. a balance of 1000.00
                 // rejects 1000.01 and accepts 1000.00.
-                if (NumberUtil.parseDouble(bankBalance) > maxAmount) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_amount_more_than);
+                if (NumberFormatUtils.parseDoubleSafe(bankBalance) > maxAmount) {
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_amount_more_than);
                     return;
                 }
                 String pwd = binding.pwdEdit.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
-                    ToastUtil.showShort(getContext(), R.string.lm_capital_out_input_trade_password);
+                    ToastUtil.show(getContext(), R.string.lm_capital_out_input_trade_password);
                     return;
                 }
                 presenter.logout(
-                        UserConfig.getName(),
+                        AppSettings.getName(),
                         "招行银证",
                         bankNum,
                         bankBalance,
@@ -178,8 +177,8 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
      * 加载订单数据
      */
     private void loadMoneyOrder() {
-        addSubscribe(HttpApiManage.getInstance().getMoneyOrderService().getMoneyOrder(id, 2)
-                .compose(RxUtil.<BaseResult<MoneyOrderBean>>rxSchedulerHelper())
+        addSubscribe(ApiClient.getInstance().getTradeService().getMoneyDetail(id, 2)
+                .compose(RxUtils.<BaseResult<MoneyOrderBean>>rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<MoneyOrderBean>>() {
                     @Override
                     public void onNext(BaseResult<MoneyOrderBean> value) {
@@ -209,7 +208,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                         binding.bankNameEdit.setSelection(bank_name.length());
                     }
                     binding.bankCodeEdit.setText(moneyOrderModel.getBank_code());
-                    binding.outBalanceEdit.setText(NumberUtil.formatDecimal(moneyOrderModel.getAmount()));
+                    binding.outBalanceEdit.setText(NumberFormatUtils.formatStringTwoDecimals(moneyOrderModel.getAmount()));
                 }
             }
         }
@@ -248,10 +247,10 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
         //选择香港币，显示的金额
         for (int i = 0; i < fundInfoList.size(); i++) {
             FundInfo fundInfo = fundInfoList.get(i);
-            if (StringUtil.equals(fundInfo.getMoney_type(), "2")) {
+            if (TextUtils.equals(fundInfo.getMoney_type(), "2")) {
                 maxAmount = fundInfo.getTransfer_balance();
                 moneyType = fundInfo.getMoney_type(); //获取钱的类型
-                binding.moneyText.setText(AmountFormatUtil.formatWithComma(NumberUtil.formatDouble(maxAmount)) + "港币");
+                binding.moneyText.setText(FormatUtils.formatAmount(String.valueOf(maxAmount)) + "港币");
             }
         }
     }
@@ -259,7 +258,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
     @Override
     public void onMoneyOutSuccess() {
         //提现成功后，跳转到提现记录界面
-        ToastUtil.showText(mActivity,getString(R.string.lm_momey_out_succl));
+        ToastUtil.show(mActivity,getString(R.string.lm_momey_out_succl));
         // Outside the order flow the form is cleared and the withdrawal history opens; from an
         // order the screen closes and returns to the caller.
         if(!fromOrder){
@@ -300,7 +299,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                 // next-step button; the only argument that differs from that first call is the
                 // thirteenth, false instead of true.
                 presenter.logout(
-                        UserConfig.getName(),
+                        AppSettings.getName(),
                         "招行银证",
                         binding.bankNumEdit.getText().toString(),
                         binding.outBalanceEdit.getText().toString(),
@@ -341,9 +340,9 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
 
 
     private void loadBanners() {
-        addSubscribe(HttpApiManage.getInstance().getTradeService().getMoneyOutInfo(true)
-                .compose(RxUtil.<BaseResult<MoneyOutInfo>>rxSchedulerHelper())
-                .compose(RxUtil.<MoneyOutInfo>handleResult())
+        addSubscribe(ApiClient.getInstance().getTradeService().getCmbMoneyOutInfo(true)
+                .compose(RxUtils.<BaseResult<MoneyOutInfo>>rxSchedulerHelper())
+                .compose(RxUtils.<MoneyOutInfo>handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<MoneyOutInfo>>() {
                     @Override
                     public void onNext(BaseResult<MoneyOutInfo> value) {
@@ -403,7 +402,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
                     if (!((BannerMoneyOut) moneyOutInfo.getBanners().get(position)).value) {
                         NewsWebActivity.Companion.start(getContext(), ((BannerMoneyOut) moneyOutInfo.getBanners().get(position)).url);
                     } else {
-                        ToastUtil.showText(getContext(), "您已预约，不可重复提交！");
+                        ToastUtil.show(getContext(), "您已预约，不可重复提交！");
                     }
                 }
                 break;
