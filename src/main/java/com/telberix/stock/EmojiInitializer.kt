@@ -14,7 +14,6 @@ class EmojiInitializer : AppInitializer {
             // setup is swallowed, leaving emoji uninstalled.
             if (StringUtils.equals(processName, "com.telberix.stock") || StringUtils.equals(processName, "com.telberix.stock.test")
                     || StringUtils.equals(processName, "com.teltarex.security.test") || StringUtils.equals(processName, "com.teltarex.security")) {
-                EmojiManager.getInstance().setContext(applicationContext)
                 EmojiManager.install(IosEmojiProvider())
             }
         } catch (e: Exception) {

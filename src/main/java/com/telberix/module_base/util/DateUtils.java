@@ -169,6 +169,13 @@ public class DateUtils {
     }
 
     /**
+     * Formats epoch milliseconds with the given pattern.
+     */
+    public static String formatTimestamp(String pattern, long millis) {
+        return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /**
      * 在分钟范围内
      */
     public static boolean isWithinMinutes(long time, int seconds) {

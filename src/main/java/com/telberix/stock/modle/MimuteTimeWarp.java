@@ -1,5 +1,7 @@
 package com.telberix.stock.modle;
 
+import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
+
 import com.common.utils.NumberFormatter;
 import com.common.utils.format.AmountFormatter;
 import com.google.gson.JsonPrimitive;

@@ -1,5 +1,7 @@
 package com.telberix.stock.modle;
 
+import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
+
 import android.text.TextUtils;
 
 import com.b.a.q;

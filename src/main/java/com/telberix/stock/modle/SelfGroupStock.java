@@ -1,5 +1,7 @@
 package com.telberix.stock.modle;
 
+import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
+
 /**
  * One stock row in a group list. isChecked is a plain flag on the object and starts false for
  * every new instance.

@@ -1,5 +1,7 @@
 package com.telberix.stock.modle;
 
+import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
+
 public class Time extends BaseModle {
     private int startTime;
     private int minute;

@@ -1,5 +1,7 @@
 package com.telberix.stock.modle;
 
+import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
+
 /**
  * Plain holder. Unset numbers stay 0 and date stays null.
  */
