@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonPrimitive;
 import com.telberix.stock.R;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.modle.KSetting;
+import com.telberix.stock.module.quotation.model.system.KSetting;
 import com.telberix.stock.modle.Point;
 import com.telberix.stock.view.activity.StartActivity;
 import com.common.util.ChartUtils;

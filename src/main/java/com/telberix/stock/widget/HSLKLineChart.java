@@ -14,7 +14,7 @@ import com.torvalio.lib.util.DensityUtil;
 import com.base.util.NumberFormatter;
 import com.base.util.format.AmountFormatter;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.modle.KSetting;
+import com.telberix.stock.module.quotation.model.system.KSetting;
 import com.telberix.stock.view.fragment.StockDetailUpdateFragment;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 
 import com.common.util.Logger;
 import com.google.gson.Gson;
-import com.telberix.stock.modle.KSetting;
+import com.telberix.stock.module.quotation.model.system.KSetting;
 import com.telberix.stock.modle.SearchStock;
 import com.telberix.stock.modle.SelfGroup;
 import com.telberix.stock.modle.SelfGroupStock;

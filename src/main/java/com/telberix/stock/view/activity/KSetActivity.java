@@ -23,7 +23,7 @@ import com.common.util.DrawableUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.KSetBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.modle.KSetting;
+import com.telberix.stock.module.quotation.model.system.KSetting;
 import com.telberix.stock.view.adapter.SettingAdapter;
 import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
