@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 
 import com.common.util.Logger;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.telberix.stock.module.quotation.model.system.KSetting;
 import com.telberix.stock.modle.SearchStock;
 import com.telberix.stock.modle.SelfGroup;
@@ -712,5 +713,18 @@ public class PreferencesUtil {
         FIVE_MINUTE,FIFTEEN_MINUTE,THIRTY_MINUTE,SIXTY_MINUTE
     }
 
-
+    // Gson types of the stored lists
+    static class TargetSortSaveType extends TypeToken<List<String>> {}
+    static class TargetSortLoadType extends TypeToken<List<String>> {}
+    static class IntegerListSaveType extends TypeToken<List<Integer>> {}
+    static class IntegerListLoadType extends TypeToken<List<Integer>> {}
+    static class PointType extends TypeToken<Point> {}
+    static class OptionalGroupSaveType extends TypeToken<List<SelfGroup>> {}
+    static class OptionalGroupLoadType extends TypeToken<List<SelfGroup>> {}
+    static class KSettingSaveType extends TypeToken<List<KSetting>> {}
+    static class KSettingLoadType extends TypeToken<List<KSetting>> {}
+    static class GroupStockSaveType extends TypeToken<List<SelfGroupStock>> {}
+    static class GroupStockLoadType extends TypeToken<List<SelfGroupStock>> {}
+    static class HistorySearchSaveType extends TypeToken<List<SearchStock>> {}
+    static class HistorySearchLoadType extends TypeToken<List<SearchStock>> {}
 }
