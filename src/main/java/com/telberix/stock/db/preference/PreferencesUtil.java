@@ -689,7 +689,7 @@ public class PreferencesUtil {
         // The alias is only attempted when the login flag is false.
         if (!sharedPrefs.a(IS_LOGIN_KEY, false)) {
             try {
-                PushAgent.getInstance(context).addAlias("tradeapp", USER_ID_KEY);
+                PushAgent.getInstance(context).addAlias("tradeapp", USER_ID_KEY, (isSuccess, message) -> { });
                 Logger.e("addAlias empty");
             } catch (Exception e) {
                 e.printStackTrace();
