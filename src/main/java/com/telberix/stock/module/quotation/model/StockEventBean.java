@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * The events of a stock (articles, limit-up causes ...): one JsonObject per event in list, each
- * with its "view" kind; field names the events.
+ * The events of a stock (user/getStockEvent): field names the kinds shown, list holds one JSON
+ * object per event with its "view" type and the values that view reads.
  */
 public class StockEventBean {
     private JsonArray field;

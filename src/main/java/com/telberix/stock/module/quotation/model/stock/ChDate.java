@@ -1,8 +1,8 @@
 package com.telberix.stock.module.quotation.model.stock;
 
 /**
- * A day of a stock's last year with its limit move (chg 10 up, -10 down). A padding entry has no
- * date.
+ * One day of a stock's year statistics: its date and its change mark (10 limit up, -10 limit
+ * down). A blank entry (no date) pads the list shown.
  */
 public class ChDate {
     private String date;

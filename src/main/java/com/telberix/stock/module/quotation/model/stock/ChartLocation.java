@@ -3,11 +3,10 @@ package com.telberix.stock.module.quotation.model.stock;
 import com.module.chart.LineEnum;
 
 /**
- * Which indicator lines a chart's lower boards show: the first board's type here, the others in the
- * minute and K-line subclasses, which also say whether a type is shown and on which board.
+ * Which indicator line a chart shows in which of its areas: the first area's line is common to
+ * every chart, the subclasses add their other areas and say where a line type is drawn.
  */
 public abstract class ChartLocation {
-
     private LineEnum.LineDataType firstType;
 
     public LineEnum.LineDataType getFirstType() {
@@ -18,7 +17,9 @@ public abstract class ChartLocation {
         this.firstType = firstType;
     }
 
+    /** Whether the chart shows the line type in one of its areas. */
     public abstract boolean isContainer(LineEnum.LineDataType lineDataType);
 
+    /** The area the line type is drawn in. */
     public abstract LineEnum.LineLocation getLineLocation(LineEnum.LineDataType type);
 }

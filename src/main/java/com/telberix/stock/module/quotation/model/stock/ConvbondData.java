@@ -1,14 +1,14 @@
 package com.telberix.stock.module.quotation.model.stock;
 
 /**
- * Filled by Gson from a quote's convbondData: the convertible bond of a stock (conv_code) or the
- * underlying stock of a bond (un_code, un_name, un_hq_type_code).
+ * The "convbondData" object of the real-time quote: a convertible bond and its underlying stock
+ * (un_*), kept per stock by AppPrefs.saveConvertibleBond.
  */
 public class ConvbondData {
-    String conv_code;
-    String un_code;
-    String un_name;
-    String un_hq_type_code;
+    private String conv_code;
+    private String un_code;
+    private String un_name;
+    private String un_hq_type_code;
 
     public String getConv_code() {
         return conv_code;

@@ -1,8 +1,8 @@
 package com.telberix.stock.module.quotation.model.system;
 
 /**
- * One moving-average line of the K chart: its period (num) and its colour number. Stored as JSON
- * with Gson.
+ * One moving-average line of the K chart: its period (num) and its colour index (colorNum).
+ * Stored as a JSON list by AppPrefs.saveKSettings.
  */
 public class KSetting {
     private int num;
