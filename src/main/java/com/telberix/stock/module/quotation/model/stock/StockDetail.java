@@ -76,6 +76,7 @@ public class StockDetail extends TableBase {
     String conv_name;//正股名称
     String conv_code; //正股
     String conv_hq_type_code;
+    String finance_mic;
     long conv_special_marker;
     float conv_px_change;
     float conv_px_change_rate;
