@@ -213,8 +213,8 @@ public class CacheManager {
         return host;
     }
 
-    public void setHost(String host) {
-        this.host = host;
+    public void setHost(boolean host) {
+        this.host = String.valueOf(host);
     }
 
     public long getTimestamp() {

@@ -604,8 +604,8 @@ public class QuotationSettings {
         return PublicPreferences.getInstance().getIntOrDefault(REQUEST_TIME, 1);
     }
 
-    public static void setMainLand(String data) {
-        PublicPreferences.getInstance().saveString(MAIN_LAND, data);
+    public static void setMainLand(boolean data) {
+        PublicPreferences.getInstance().saveString(MAIN_LAND, String.valueOf(data));
     }
 
     public static String getMainLand() {

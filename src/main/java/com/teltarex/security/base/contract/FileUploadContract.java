@@ -10,12 +10,12 @@ import java.io.File;
  */
 public interface FileUploadContract {
 
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
         void uploadFile(int type, float amount, String security, File file, File file2,
                         File file3, String name, String mobile, boolean isAutoAdd2Portfolio);
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         /**
          * Called when the upload succeeds.
          */

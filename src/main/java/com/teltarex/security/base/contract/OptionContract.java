@@ -9,7 +9,7 @@ import com.teltarex.security.base.MvpView;
 public interface OptionContract {
 
 
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
 
         void onRequestData();
 
@@ -22,6 +22,6 @@ public interface OptionContract {
         void onDetailOpened();
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
     }
 }

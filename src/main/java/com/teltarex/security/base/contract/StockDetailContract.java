@@ -14,7 +14,7 @@ import com.module.chart.time.USBasicResponse;
 public interface StockDetailContract {
 
 
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
 
         /**
          * Arguments bind by position and type: modulus is a float, module a long and price an int.
@@ -44,7 +44,7 @@ public interface StockDetailContract {
         void requestBasic();
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         void showBasic(Basic basic);
 
         void showDarkTrend(DarkTrendData data);

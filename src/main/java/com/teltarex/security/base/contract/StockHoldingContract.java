@@ -10,13 +10,13 @@ import com.teltarex.security.modle.trade.StockHoldingInfoPositionWarp;
 public interface StockHoldingContract {
 
 
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
 
         void setRefreshing(boolean isRefreshing);
 
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         void showStockHolding(StockHoldingInfoPositionWarp warp);
 
         void onHoldingEmpty();

@@ -9,12 +9,12 @@ import com.teltarex.security.modle.trade.StockHoldingInfoPositionWarp;
  */
 public interface StockPositionContract {
 
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
 
         void setRefreshing(boolean isRefreshing);
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         void showPosition(StockHoldingInfoPositionWarp warp);
 
         void onPositionEmpty();

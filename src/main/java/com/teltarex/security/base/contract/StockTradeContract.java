@@ -14,7 +14,7 @@ import com.module.chart.time.USBasicResponse;
 public interface StockTradeContract {
 
 
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
 
         void checkOrder(String module, float price, String num);
 
@@ -54,7 +54,7 @@ public interface StockTradeContract {
         );
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         void showBasic(Basic basic);
 
         void showDarkTrend(DarkTrendData data);

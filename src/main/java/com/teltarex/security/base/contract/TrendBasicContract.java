@@ -9,12 +9,12 @@ import com.teltarex.security.modle.trend.Basic;
  */
 public interface TrendBasicContract {
 
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
         void requestBasic();
 
     }
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
         void showBasic(Basic basic);
     }
 }

@@ -311,7 +311,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
         addSubscribe(ApiClient.getInstance().getOrderService()
                 .setConditionOrder(stockCode, amount, price, type, expire_at, kind)
                 .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.<BaseResult<BSInfo>>handleResult())
+                .compose(RxUtils.<BSInfo>handleResult())
                 .subscribeWith(new ViewSubscriber<BaseResult<BSInfo>>(view) {
 
                     @Override

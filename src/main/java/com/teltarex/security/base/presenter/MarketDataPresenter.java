@@ -33,7 +33,7 @@ public class MarketDataPresenter extends BasePresenter<OptionContract.View2> imp
         // The stored timestamp is sent so the server can answer relative to it.
         long timeStamp = AppSettings.getTimestamp();
 
-        addSubscribe(ApiClient.getInstance().getStockService().getStockNameList(timeStamp)
+        addSubscribe(ApiClient.getInstance().getStockService().fetchBrokerSeats(timeStamp)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<BaseList>>() {
                     @Override
@@ -127,7 +127,7 @@ public class MarketDataPresenter extends BasePresenter<OptionContract.View2> imp
      */
     @Override
     public void onFilterChanged() {
-        addSubscribe(ApiClient.getInstance().getStockService().getLand()
+        addSubscribe(ApiClient.getInstance().getStockService().fetchIpAddress()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<Land>>() {
                     @Override
@@ -156,7 +156,7 @@ public class MarketDataPresenter extends BasePresenter<OptionContract.View2> imp
      */
     @Override
     public void onDetailOpened() {
-        addSubscribe(ApiClient.getInstance().getStockService().getStockNames().compose(RxUtils
+        addSubscribe(ApiClient.getInstance().getStockService().fetchHkClassify().compose(RxUtils
                 .rxSingleSchedulerHelper())
                 .subscribe(new Consumer<BaseResult<HashMap<String, String>>>() {
                     @Override
@@ -176,7 +176,7 @@ public class MarketDataPresenter extends BasePresenter<OptionContract.View2> imp
      */
     @Override
     public void onRequestData() {
-        addSubscribe(ApiClient.getInstance().getStockService().getDarkDates()
+        addSubscribe(ApiClient.getInstance().getStockService().fetchDarkStocks()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseResult<BaseList>>() {
                     @Override

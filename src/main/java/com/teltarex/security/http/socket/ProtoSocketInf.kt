@@ -88,7 +88,7 @@ class ProtoSocketInf : SocketInf {
         val json = jf.printToString(baseProto)
         // Set only by branches that post through the shared step after the when; branches that
         // post on their own leave it null.
-        var intent: BaseProto? = null
+        var intent: BaseProto<*>? = null
         Logger.logDebug("ProtoBuf 收到数据 json : ${baseProto.javaClass.simpleName} : $json")
         // The when is followed by apply, so the post of intent runs after every branch except an
         // early return.

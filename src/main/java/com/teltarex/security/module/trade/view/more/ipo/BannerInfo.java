@@ -14,6 +14,10 @@ public class BannerInfo {
     private String width;
     private String height;
     private JsonElement url;
+    /**
+     * Order of the banners: the higher first.
+     */
+    private int weight;
 
     public String getImage() {
         return image;
@@ -37,5 +41,9 @@ public class BannerInfo {
 
     public JsonElement getUrl() {
         return url;
+    }
+
+    public int getWeight() {
+        return weight;
     }
 }
