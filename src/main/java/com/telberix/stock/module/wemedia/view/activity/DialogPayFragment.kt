@@ -27,7 +27,7 @@ import com.teltarex.security.config.AppSettings
 import com.teltarex.security.http.ApiClient
 import com.teltarex.security.module.open.OpenWebActivity
 import com.teltarex.security.module.open.OpenWebFragment
-import com.teltarex.security.module.selfmedia.web.ShareModle
+import com.teltarex.security.module.selfmedia.web.ShareContent as ShareModle
 import com.teltarex.security.module.setting.loginsetting.fragment.LoginFragment
 import com.teltarex.security.module.trade.view.TradeHomeFragment
 import com.teltarex.security.module.trade.view.capital.CapitalInFragment

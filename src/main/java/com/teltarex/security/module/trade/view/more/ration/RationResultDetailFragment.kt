@@ -18,7 +18,7 @@ import com.teltarex.security.R
 import com.teltarex.security.config.CacheManager
 import com.teltarex.security.config.QuotationSettings
 import com.teltarex.security.databinding.LmFragmentRationResultDetailBinding
-import com.teltarex.security.table.item.StockGroupItem
+import com.teltarex.security.table.tag.StockGroupItem
 import com.teltarex.security.module.quotation.model.RationResultBean
 import com.teltarex.security.module.trade.view.SearchActivity
 import com.teltarex.security.module.trade.view.more.pdf.PdfActivity

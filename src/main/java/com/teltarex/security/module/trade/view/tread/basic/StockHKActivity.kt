@@ -106,7 +106,7 @@ class StockHKActivity : BaseHslThemeActivity() {
         if (size != 0 && index >= 0 && index <= size - 1) {
             searchStock = searchStockList?.get(index)
             // The selection is shared through StockCommonData and cleared in onDestroy.
-            StockCommonData.setSearchStock(searchStock)
+            StockCommonData.searchStock = searchStock
         }
     }
 
@@ -134,7 +134,7 @@ class StockHKActivity : BaseHslThemeActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        StockCommonData.setSearchStock(null)
+        StockCommonData.searchStock = null
     }
 
     override fun onNewIntent(intent: Intent?) {
