@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import com.telberix.module_base.util.replaceShowInFragment
-import com.telberix.table.listener.NetListener
+import com.telberix.table.listener.INetListener as NetListener
 import com.telberix.table.listener.ItemActionListener
 import com.telberix.table.stock.SearchStock
 import com.telberix.table.stock.StockTypeUtils

@@ -13,7 +13,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import com.telberix.module_base.widget.CommonAdapter
+import com.telberix.module_base.adapter.BindingAdapter2 as CommonAdapter
 import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.teltarex.security.databinding.DialogSelectGroupBinding

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.telberix.module_base.adapter.BindingAdapter2
 import com.telberix.module_base.base.BaseFragment
-import com.telberix.table.listener.NetListener
+import com.telberix.table.listener.INetListener as NetListener
 import com.teltarex.security.ContentKeys
 import com.teltarex.security.R
 import com.teltarex.security.databinding.FragmentNewsBinding
@@ -112,10 +112,10 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
             mBindView!!.banner.layoutParams = this
         }
 
-        mViewModel!!.getBanners().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        mViewModel!!.banners.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(observable: Observable?, p1: Int) {
                 // A null or empty list leaves the banner as it was, neither hidden nor cleared.
-                if (!mViewModel!!.getBanners().get().isNullOrEmpty()){
+                if (!mViewModel!!.banners.get().isNullOrEmpty()){
                     if (this@MediaFragment.mBindView!!.banner.visibility == View.GONE){
                         this@MediaFragment.mBindView!!.banner.visibility = View.VISIBLE
                     }
@@ -123,7 +123,7 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
                     // banner.
                     val list = ArrayList<String>()
                     val titles = ArrayList<String>()
-                    mViewModel!!.getBanners().get()?.forEach {
+                    mViewModel!!.banners.get()?.forEach {
                         banner ->
                         list.add(banner.banner_image)
                         titles.add(banner.title)
@@ -138,7 +138,7 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
         mBindView!!.banner.setOnBannerListener(object : OnBannerListener {
             override fun OnBannerClick(position: Int) {
                 // Position indexes the current banner list. The call throws if that list is null.
-                NewsWebActivity.start(context, mViewModel!!.getBanners().get()!![position].link, -1)
+                NewsWebActivity.start(context, mViewModel!!.banners.get()!![position].link, -1)
             }
         })
 
@@ -146,12 +146,12 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
 
     private fun initList(){
         ViewCompat.setNestedScrollingEnabled((mBindView!!.list), false)
-        adapter = BindingAdapter2<Article>(mViewModel!!.getArticles().get(), R.layout.lm_item_selfmedia_news, ContentKeys.data)
+        adapter = BindingAdapter2<Article>(mViewModel!!.articles.get(), R.layout.lm_item_selfmedia_news, ContentKeys.data)
         adapter!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 // Reads the list position from the clicked view's tag. A missing tag throws here.
                 val position: Int = p0?.tag as Int
-                NewsWebActivity.start(context, mViewModel!!.getArticles().get()!![position].link, -1)
+                NewsWebActivity.start(context, mViewModel!!.articles.get()!![position].link, -1)
             }
         })
 
@@ -163,15 +163,15 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
             addItemDecoration(itemDecoration)
         }
 
-        mViewModel!!.getArticles().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        mViewModel!!.articles.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(observable: Observable?, p1: Int) {
                 // An empty result leaves the previous rows on screen.
-                if (!mViewModel!!.getArticles().get().isNullOrEmpty()){
+                if (!mViewModel!!.articles.get().isNullOrEmpty()){
                     // True only when every requested page came back full, e.g. pageCount 20 and
                     // page 2: 40 articles gives true, 35 gives false.
-                    mBindView!!.smartRefreshLayout.setEnableLoadMore(mViewModel!!.getArticles().get()!!.size >=
+                    mBindView!!.smartRefreshLayout.setEnableLoadMore(mViewModel!!.articles.get()!!.size >=
                             mViewModel!!.pageCount * mViewModel!!.page)
-                    adapter?.setData(mViewModel!!.getArticles().get())
+                    adapter?.setData(mViewModel!!.articles.get())
                     adapter?.notifyDataSetChanged()
                 }
             }

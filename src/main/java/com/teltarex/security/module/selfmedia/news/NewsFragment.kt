@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.telberix.module_base.base.BaseFragment
-import com.telberix.module_base.widget.CommonAdapter
-import com.telberix.table.listener.NetListener
+import com.telberix.module_base.adapter.BindingAdapter2 as CommonAdapter
+import com.telberix.table.listener.INetListener as NetListener
 import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
 import com.teltarex.security.databinding.FragmentNewsBinding

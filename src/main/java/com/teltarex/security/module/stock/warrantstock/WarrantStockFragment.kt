@@ -20,7 +20,7 @@ import android.widget.TextView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.JsonArray
 import com.telberix.module_base.util.replaceShowInFragment
-import com.telberix.module_base.widget.CommonAdapter
+import com.telberix.module_base.adapter.BindingAdapter2 as CommonAdapter
 import com.telberix.table.listener.IOnClickEvent
 import com.telberix.table.view.BaseTableFragment
 import com.telberix.table.view.QuotesTable

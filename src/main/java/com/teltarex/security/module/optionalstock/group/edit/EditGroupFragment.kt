@@ -20,7 +20,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.telberix.module_base.base.BaseFragment
-import com.telberix.table.listener.NetListener
+import com.telberix.table.listener.INetListener as NetListener
 import com.teltarex.security.R
 import com.teltarex.security.config.AppSettings
 import com.teltarex.security.databinding.DialogEdtBinding

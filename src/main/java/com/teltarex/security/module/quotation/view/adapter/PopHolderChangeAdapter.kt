@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.teltarex.security.R
-import com.teltarex.security.module.trade.view.tread.CommonAdapter
+import com.teltarex.security.module.trade.view.tread.BaseListAdapter as CommonAdapter
 
 class PopHolderChangeAdapter(context: Context?, list: List<String>?) : CommonAdapter<String>(context, list) {
 

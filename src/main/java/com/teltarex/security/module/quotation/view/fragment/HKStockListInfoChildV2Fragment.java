@@ -25,7 +25,7 @@ import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.http.socket.netty.NettyClient;
 import com.teltarex.security.http.socket.netty.NettyConstant;
 import com.teltarex.security.modle.msg.HKDashboardInfoMsg;
-import com.teltarex.security.module.quotation.view.adapter.HkStockInfoAdapter;
+import com.teltarex.security.module.quotation.view.adapter.HKStockInfoV2Adapter;
 import com.teltarex.security.module.quotation.view.model.EmptyQuotationMarker;
 import com.teltarex.security.module.setting.loginsetting.fragment.dialogfragment.OpenFeedbackDialogFragment;
 import com.teltarex.security.module.setting.loginsetting.event.AuditInfoModel;
@@ -55,7 +55,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
     private String[] sortKeys;
     private String[] sortTitles;
     private LinearLayoutManager layoutManager;
-    private HkStockInfoAdapter adapter;
+    private HKStockInfoV2Adapter adapter;
     private float columnWidth;
 
     private int firstVisiblePos = 0;
@@ -186,7 +186,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
                                 itemCount = 20;
                             }
                             if (adapter == null) {
-                                adapter = new HkStockInfoAdapter(beginIndex, itemCount, binding.recyclerView, sortByPx, columnWidth / 4, getContext());
+                                adapter = new HKStockInfoV2Adapter(beginIndex, itemCount, binding.recyclerView, sortByPx, columnWidth / 4, getContext());
                                 adapter.setBegin(beginIndex);
                                 adapter.setValueList(hkBoardResponse.getStocks());
                                 binding.recyclerView.setAdapter(adapter);

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import com.telberix.module_base.base.BaseFragment
-import com.telberix.module_base.widget.CommonAdapter
+import com.telberix.module_base.adapter.BindingAdapter2 as CommonAdapter
 import com.telberix.table.stock.SearchStock
 import com.teltarex.security.ContentKeys as BR
 import com.teltarex.security.R
