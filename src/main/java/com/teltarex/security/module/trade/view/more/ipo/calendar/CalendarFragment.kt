@@ -21,7 +21,7 @@ import io.reactivex.subscribers.ResourceSubscriber
  * Month view of IPO events. A month change loads that month's day markers, and a date selection
  * loads the list for that day.
  */
-class IpoCalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(), CalendarView.OnDateSelectedListener, CalendarView.OnMonthChangeListener {
+class CalendarFragment : DatabindingFragment<LmFragmentDaxinCalendarBinding>(), CalendarView.OnDateSelectedListener, CalendarView.OnMonthChangeListener {
     private lateinit var mAdapter: CalendarAdapter
     private var currentMonth = 0
     private var currentDay = 0
