@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.telberix.table.TableBridge.TableColorConfig
 import com.telberix.table.stock.StockBitUtils
 import com.telberix.table.stock.StockCache
 import com.telberix.table.stock.StockTypeUtils

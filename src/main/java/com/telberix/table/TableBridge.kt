@@ -64,6 +64,40 @@ class TableBridge {
         var textColorRedAttr: Int = 0
         var titleSecondBg: Int = 0
         var listSelected: Int = 0
+        /** Colours (attributes) and tag backgrounds of the table, read through TableColorConfig. */
+        var subTextColor: Int = 0
+        var titleBackgroundColor: Int = 0
+        var titleTextColor: Int = 0
+        var clickableTitleColor: Int = 0
+        var disabledTitleColor: Int = 0
+        var pressedColor: Int = 0
+        var reasonTextColor: Int = 0
+        var firstAdviceColor: Int = 0
+        var secondAdviceColor: Int = 0
+        var tagBg: Int = 0
+        var darkTagBg: Int = 0
+        var tagTextColor: Int = 0
+        var darkTagTextColor: Int = 0
+        var usBackground: Int = 0
+        var superHighRiskBg: Int = 0
+        var highRiskBg: Int = 0
+        var hkSpecialBg: Int = 0
+        var hkSpecialBgDark: Int = 0
+        var hkBg: Int = 0
+        var bgType1: Int = 0
+        var bgType2: Int = 0
+        var bgDarkType1: Int = 0
+        var bgDarkType2: Int = 0
+        var newStockBg: Int = 0
+        var newStockBgDark: Int = 0
+        var recentNewBg: Int = 0
+        var recentNewBgDark: Int = 0
+        var midNewBg: Int = 0
+        var midNewBgDark: Int = 0
+        var farNewBg: Int = 0
+        var farNewBgDark: Int = 0
+        var fundBg: Int = 0
+        var plateBg: Int = 0
     }
 
     /** The table settings above as the table classes read them. */
@@ -75,8 +109,41 @@ class TableBridge {
         @JvmStatic
         fun getJumpListener(): IJumpListener? = jumpDetail
 
-        @JvmStatic
-        fun getDividerColor(): Int = listDivider
+        @JvmStatic fun getDividerColor(): Int = listDivider
+        @JvmStatic fun getTextColor(): Int = textColor
+        @JvmStatic fun getSubTextColor(): Int = subTextColor
+        @JvmStatic fun getTitleBackgroundColor(): Int = titleBackgroundColor
+        @JvmStatic fun getTitleTextColor(): Int = titleTextColor
+        @JvmStatic fun getClickableTitleColor(): Int = clickableTitleColor
+        @JvmStatic fun getDisabledTitleColor(): Int = disabledTitleColor
+        @JvmStatic fun getPressedColor(): Int = pressedColor
+        @JvmStatic fun getReasonTextColor(): Int = reasonTextColor
+        @JvmStatic fun getFirstAdviceColor(): Int = firstAdviceColor
+        @JvmStatic fun getSecondAdviceColor(): Int = secondAdviceColor
+        @JvmStatic fun getTagBg(): Int = tagBg
+        @JvmStatic fun getDarkTagBg(): Int = darkTagBg
+        @JvmStatic fun getTagTextColor(): Int = tagTextColor
+        @JvmStatic fun getDarkTagTextColor(): Int = darkTagTextColor
+        @JvmStatic fun getUsBackground(): Int = usBackground
+        @JvmStatic fun getSuperHighRiskBg(): Int = superHighRiskBg
+        @JvmStatic fun getHighRiskBg(): Int = highRiskBg
+        @JvmStatic fun getHkSpecialBg(): Int = hkSpecialBg
+        @JvmStatic fun getHkSpecialBgDark(): Int = hkSpecialBgDark
+        @JvmStatic fun getHkBg(): Int = hkBg
+        @JvmStatic fun getBgType1(): Int = bgType1
+        @JvmStatic fun getBgType2(): Int = bgType2
+        @JvmStatic fun getBgDarkType1(): Int = bgDarkType1
+        @JvmStatic fun getBgDarkType2(): Int = bgDarkType2
+        @JvmStatic fun getNewStockBg(): Int = newStockBg
+        @JvmStatic fun getNewStockBgDark(): Int = newStockBgDark
+        @JvmStatic fun getRecentNewBg(): Int = recentNewBg
+        @JvmStatic fun getRecentNewBgDark(): Int = recentNewBgDark
+        @JvmStatic fun getMidNewBg(): Int = midNewBg
+        @JvmStatic fun getMidNewBgDark(): Int = midNewBgDark
+        @JvmStatic fun getFarNewBg(): Int = farNewBg
+        @JvmStatic fun getFarNewBgDark(): Int = farNewBgDark
+        @JvmStatic fun getFundBg(): Int = fundBg
+        @JvmStatic fun getPlateBg(): Int = plateBg
     }
 
 }

@@ -35,6 +35,7 @@ public class StockBitUtils {
     public static long bitSlot18 = 18;
     public static long bitSlot20 = 20;
     public static long bitSlot21 = 21;
+    public static long bitSlot23 = 23;
     public static long bitSlot24 = 24;
     public static long bitSlot25 = 25;
     public static long bitSlot26 = 26;

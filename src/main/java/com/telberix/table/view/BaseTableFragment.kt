@@ -41,7 +41,7 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
             }
         }else{
             // Rows are already loaded, so only refresh them instead of reloading from scratch.
-            if(mViewModel?.tableExecutor()?.rows?.size != null && mViewModel?.tableExecutor()?.rows?.size!! >0 ){
+            if(mViewModel?.getTableData()?.rows?.size != null && mViewModel?.getTableData()?.rows?.size!! >0 ){
                 table?.refressData(300)
                 super.setUserVisibleHint(isVisibleToUser)
                 return
@@ -73,7 +73,7 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
     protected var mNoMoreDataCallback : Observable.OnPropertyChangedCallback? = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
             if (mViewModel!!.dataLoaded().get() ) {
-                if(mViewModel!!.tableExecutor()!!.rows.size == 0){
+                if(mViewModel!!.getTableData()!!.rows.size == 0){
                     if(table != null) {
                         hideFragment(this@BaseTableFragment, table!!)
                     }
@@ -86,7 +86,7 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
                     if(table!!.isHidden) {
                         showFragment(this@BaseTableFragment, table!!)
                     }
-                    table!!.setExecutor(mViewModel!!.tableExecutor()!!)
+                    table!!.setExecutor(mViewModel!!.getTableData()!!)
                     table?.stopRefressData()
                     table?.refressData(3000)
                 }
@@ -124,11 +124,11 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
             mViewModel?.setRefresh(true)
             // Row indexes map to 1-based pages. With page size 20, startIndex 25 gives page 2 and
             // endIndex 59 gives page 3. Loading starts from the start page.
-            mViewModel!!.setRefreshStartPage(startIndex / mViewModel!!.getPageSize() + 1)
-            mViewModel!!.setRefreshEndPage(endIndex / mViewModel!!.getPageSize() + 1)
+            mViewModel!!.setRefreshStartPage(startIndex / mViewModel!!.getPageCount() + 1)
+            mViewModel!!.setRefreshEndPage(endIndex / mViewModel!!.getPageCount() + 1)
             mViewModel!!.page = mViewModel!!.getRefreshStartPage()
             mViewModel!!.loadData()
-            if(QuotesTableFragment.isDebug){
+            if(QuotesTableFragment.DEBUG){
                 Logger.logDebugTagged("QuotesTableFragment", "refreshStartPage：" + mViewModel!!.getRefreshStartPage() + "refreshEndPage：" + mViewModel!!.getRefreshEndPage())
             }
         }
@@ -138,8 +138,8 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
             mViewModel!!.setLoadMore(true)
             mViewModel!!.setRefresh(false)
             // 按已加载行数算出当前页，再请求下一页
-            var page = mViewModel!!.tableExecutor()!!.rows.size / mViewModel!!.getPageSize()
-            if (mViewModel!!.tableExecutor()!!.rows.size % mViewModel!!.getPageSize() > 0) page += 1
+            var page = mViewModel!!.getTableData()!!.rows.size / mViewModel!!.getPageCount()
+            if (mViewModel!!.getTableData()!!.rows.size % mViewModel!!.getPageCount() > 0) page += 1
             mViewModel!!.page = page
             mViewModel!!.page += 1
             mViewModel!!.loadData()

@@ -26,7 +26,7 @@ class QuotesTableFragment : Fragment() {
                 handlerListener?.onLoadMore()
             }
             HANDLER_LOAD -> {
-                handlerListener?.onLoad()
+                handlerListener?.onReload()
             }
             HANDLER_REFRESH -> {
                 var first = tableView?.getFirstPosition()
@@ -41,7 +41,7 @@ class QuotesTableFragment : Fragment() {
                 }
                 if (DEBUG) Logger.logDebugTagged("QuotesTableFragment", "first：${first}last：${last}")
                 // Both are null when no table view has been set, and then nothing is refreshed.
-                if (first != null && last != null) handlerListener?.onRefresh(first, last)
+                if (first != null && last != null) handlerListener?.onRefreshPages(first, last)
             }
         }
         // After any message, every pending load, refresh and load-more is cleared, so a burst of
@@ -78,7 +78,7 @@ class QuotesTableFragment : Fragment() {
         super.onResume()
         // Refreshes at once only when rows exist and a visible range is known; removing first
         // keeps a single refresh queued.
-        if (tableView?.getMExecuter() != null && tableView!!.getMExecuter()!!.rows.size > 0) {
+        if (tableView?.mExecuter != null && tableView!!.mExecuter!!.rows.size > 0) {
             if (tableView?.getFirstPosition() != -1 && tableView?.getLastPosition() != -1) {
                 stopRefressData()
                 refressData(0)
@@ -168,7 +168,7 @@ class QuotesTableFragment : Fragment() {
     }
 
     fun setTitleAttrColor(attrColor: Int) {
-        tableView?.setMTitleAttrColor(attrColor)
+        tableView?.mTitleAttrColor = attrColor
     }
 
     fun getFirstPosition(): Int? {

@@ -20,7 +20,7 @@ import android.widget.TextView
 import com.telberix.module_table.R
 import com.telberix.table.TableBridge
 import com.telberix.table.adapter.content.QuotesContentAdapter
-import com.telberix.table.adapter.content.QuotesContentViewHolder
+import com.telberix.table.adapter.content.QuotesSubAdapter
 import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.quotes.StockAdapter
 import com.telberix.table.adapter.title.TitleAdapter
@@ -79,7 +79,7 @@ class QuotesTableView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var mHeadAdapter: TitleAdapter? = null
 
-    var mContentAdapter: QuotesContentAdapter<out QuotesContentViewHolder>? = null
+    var mContentAdapter: QuotesContentAdapter<out QuotesSubAdapter>? = null
     /** 侧边栏Adapter */
     var mSideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
 

@@ -33,7 +33,7 @@ import com.torvalio.lib.util.ThemeUtil
  * 行情界面适配器(适配列表项有多页的情况)
  * 出现列表项中包含多项内容的情况
  */
-open class QuotesContentAdapter<T : QuotesContentViewHolder>(private val context: Context) :
+open class QuotesContentAdapter<T : QuotesSubAdapter>(private val context: Context) :
         RecyclerView.Adapter<QuotesContentAdapter.ItemViewHolder>() {
 
     private var subAdapterClass: Class<T>? = null
@@ -135,7 +135,7 @@ open class QuotesContentAdapter<T : QuotesContentViewHolder>(private val context
             }
         }
         //分割线
-        holder.viewListDivider.setBackgroundColor(ThemeUtil.getColor(context, TableBridge.colorConfig.dividerColor()))
+        holder.viewListDivider.setBackgroundColor(ThemeUtil.getColor(context, TableBridge.TableColorConfig.getDividerColor()))
         // 处理提示信息列表项
         bindReason(holder.adapterPosition, holder)
         // 处理行情内容列表
@@ -188,13 +188,13 @@ open class QuotesContentAdapter<T : QuotesContentViewHolder>(private val context
         // any other value uses the plain text color.
         val colorKey = when {
             item == null || advice == null ->
-                TableBridge.colorConfig.reasonTextColor()
+                TableBridge.TableColorConfig.getReasonTextColor()
             advice.toInt() == 1 ->
-                TableBridge.colorConfig.firstAdviceColor()
+                TableBridge.TableColorConfig.getFirstAdviceColor()
             advice.toInt() == 2 ->
-                TableBridge.colorConfig.secondAdviceColor()
+                TableBridge.TableColorConfig.getSecondAdviceColor()
             else ->
-                TableBridge.colorConfig.getTextColor()
+                TableBridge.TableColorConfig.getTextColor()
         }
 
         holder.txt.setTextColor(ThemeUtil.getColor(context, colorKey))
@@ -212,7 +212,7 @@ open class QuotesContentAdapter<T : QuotesContentViewHolder>(private val context
             holder.txt.setOnTouchListener { v, event ->
                 if (enableSelect == false && holder.itemView != null) {
                     if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
-                        holder.itemView.setBackgroundColor(ThemeUtil.getColor(v.context, TableBridge.colorConfig.pressedColor()))
+                        holder.itemView.setBackgroundColor(ThemeUtil.getColor(v.context, TableBridge.TableColorConfig.getPressedColor()))
                     } else {
                         holder.itemView.setBackgroundColor(Color.TRANSPARENT)
                     }
@@ -245,7 +245,7 @@ open class QuotesContentAdapter<T : QuotesContentViewHolder>(private val context
                 holder.itemView ?: return false
                 if (enableSelect == false) {
                     if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
-                        holder.itemView.setBackgroundColor(ThemeUtil.getColor(v.context, TableBridge.colorConfig.pressedColor()))
+                        holder.itemView.setBackgroundColor(ThemeUtil.getColor(v.context, TableBridge.TableColorConfig.getPressedColor()))
                     } else {
                         holder.itemView.setBackgroundColor(Color.TRANSPARENT)
                     }
@@ -273,7 +273,7 @@ open class QuotesContentAdapter<T : QuotesContentViewHolder>(private val context
             }
         }
         if (adapter == null) {
-            adapter = QuotesContentViewHolder() as T
+            adapter = QuotesSubAdapter() as T
         }
         adapter!!.setTextSize(subTextSize)
 
@@ -350,7 +350,7 @@ open class QuotesContentAdapter<T : QuotesContentViewHolder>(private val context
                     holder.itemView ?: return false
                     if (enableSelect == false) {
                         if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
-                            holder.itemView.setBackgroundColor(ThemeUtil.getColor(v.context, TableBridge.colorConfig.pressedColor()))
+                            holder.itemView.setBackgroundColor(ThemeUtil.getColor(v.context, TableBridge.TableColorConfig.getPressedColor()))
                         } else {
                             holder.itemView.setBackgroundColor(Color.TRANSPARENT)
                         }
@@ -462,7 +462,7 @@ open class QuotesContentAdapter<T : QuotesContentViewHolder>(private val context
          * This is only the initial color. bindReason sets the color again from the row's advice.
          */
         init {
-            txt.setTextColor(ThemeUtil.getColor(itemView.context, TableBridge.colorConfig.reasonTextColor()))
+            txt.setTextColor(ThemeUtil.getColor(itemView.context, TableBridge.TableColorConfig.getReasonTextColor()))
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.telberix.module_table.R
-import com.telberix.table.TableColorConfig
+import com.telberix.table.TableBridge.TableColorConfig
 import com.torvalio.lib.util.getAttrColor
 
 open class QuotesItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -99,10 +99,10 @@ public class StockAdapter<T extends QuotesItemViewHolder, D extends StockItem>
     }
 
     if (showExtra) {
-      LableUtil.Companion.bindLabels(holder.getTagHKTxt(), holder.getTag1Img(), holder.getTag2Img(), holder.getTag3Img(),
+      LableUtil.Companion.setListMark(holder.getTagHKTxt(), holder.getTag1Img(), holder.getTag2Img(), holder.getTag3Img(),
           item.getCode(), item.getFinanceMic(), Long.valueOf(item.getTag()),"", false, false, false);
     } else {
-      LableUtil.Companion.bindSimpleLabels(holder.getTagHKTxt(), null,null,item.getCode(), item.getFinanceMic(), Long.valueOf(item.getTag()));
+      LableUtil.Companion.setListMark(holder.getTagHKTxt(), null,null,item.getCode(), item.getFinanceMic(), Long.valueOf(item.getTag()));
     }
 
     // Every row carries the adapter-wide mTag, not its position, so click callbacks identify this

@@ -75,7 +75,7 @@ public class TitleAdapter extends RecyclerView.Adapter {
     //设置排序
     if (item.isEnable()) {
       holder.textView.setTextColor(
-          ThemeUtil.getThemeColor(holder.textView.getContext(), TableBridge.colors.getTitleColor()));
+          ThemeUtil.getThemeColor(holder.textView.getContext(), TableBridge.TableColorConfig.getTitleTextColor()));
       // Unsorted columns and state 0 share the neutral icon at the bottom. Direction icons are
       // centred.
       if (position != sortedPosition) {
@@ -138,7 +138,7 @@ public class TitleAdapter extends RecyclerView.Adapter {
         holder.textView.setTextColor(ThemeUtil.getThemeColor(holder.textView.getContext(), textColor));
       } else {
         holder.textView.setTextColor(
-            ThemeUtil.getThemeColor(holder.textView.getContext(), TableBridge.colors.getDisabledTitleColor()));
+            ThemeUtil.getThemeColor(holder.textView.getContext(), TableBridge.TableColorConfig.getDisabledTitleColor()));
       }
       holder.sortIcon.setVisibility(View.GONE);
       holder.itemView.setOnClickListener(null);
@@ -180,7 +180,7 @@ public class TitleAdapter extends RecyclerView.Adapter {
       super(itemView);
       this.textView = (TextView) itemView.findViewById(R.id.txt_quotes_data);
       textView.setTextColor(
-          ThemeUtil.getThemeColor(itemView.getContext(), TableBridge.colors.getTextColor()));
+          ThemeUtil.getThemeColor(itemView.getContext(), TableBridge.TableColorConfig.getTextColor()));
       this.sortIcon = (ImageView) itemView.findViewById(R.id.img_sort);
     }
   }

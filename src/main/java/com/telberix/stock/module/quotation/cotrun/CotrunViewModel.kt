@@ -13,8 +13,8 @@ class CotrunViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTa
 
     override fun start(bundle: Bundle?) {
         setTableData(RankTableExecutor(StockSettings.getDisplayTitles("rank_increase")))
-        getIsBindLoad().set(false)
-        setListener(this)
+        autoRefresh.set(false)
+        setNetListener(this)
 
         go("px_change_rate")
         getStock()
@@ -27,7 +27,7 @@ class CotrunViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTa
     public override fun getStock() {
         val hashMap = HashMap<String, String>()
         hashMap.put("page", page.toString() + "")
-        hashMap.put("page_count", getPageSize().toString() + "")
+        hashMap.put("page_count", getPageCount().toString() + "")
 
         // Sort parameters are optional. The field name is sent only when it is non-empty, and the
         // sort type only when it is set, as its integer value.
@@ -41,7 +41,7 @@ class CotrunViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTa
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle())
-        request(single)
+        subscribeSingle(single)
     }
 
     override fun onError(throwable: Throwable) {

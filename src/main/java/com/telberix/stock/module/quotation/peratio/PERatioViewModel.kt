@@ -20,7 +20,7 @@ class PERatioViewModel : BaseTableViewModel<BaseTableBean>() {
         range = bundle?.getString("range")
         // The executor, sort field and sort type are set before getStock, which copies the sort
         // settings into the request.
-        setTableDataExecutor(PERatioDataExecutor(StockSettings.getDisplayTitles("pe_ratio")))
+        setTableData(PERatioDataExecutor(StockSettings.getDisplayTitles("pe_ratio")))
         setSortFieldName("pe_ttm")
         setSortType(1)
         getStock()
@@ -52,7 +52,7 @@ class PERatioViewModel : BaseTableViewModel<BaseTableBean>() {
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle())
-        subscribeResult(resSingle)
+        subscribeSingle(resSingle)
     }
 
     private class PERatioDataExecutor(ss: Array<String>?) : TableDataExecutor(ss) {

@@ -420,7 +420,7 @@ public class SelfStockPresenter extends PresenterBase<SelfGroupView> {
                     @Override
                     public void onFailure(int status, String message) {
                         super.onFailure(status, message);
-                        presenter.showGroupError(status, message);
+                        presenter.showError(status, message);
                         ToastUtils.showToast(context, message);
                     }
 

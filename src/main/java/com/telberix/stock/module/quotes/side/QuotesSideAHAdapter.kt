@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.telberix.stock.R
 import com.telberix.stock.module.table.tag.StockAHTagBean
-import com.telberix.table.adapter.side.QuotesBaseViewHolder
+import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.side.QuotesSideAdapter
 import com.torvalio.lib.util.Logger
 
 class QuotesSideAHAdapter : QuotesSideAdapter<QuotesSideAHAdapter.QuotesAHViewHolder, StockAHTagBean>() {
 
-    class QuotesAHViewHolder(itemView: View) : QuotesBaseViewHolder(itemView) {
+    class QuotesAHViewHolder(itemView: View) : QuotesItemViewHolder(itemView) {
         // Falls back to a detached TextView when the layout has no H-share name view
         val stockNameH: TextView = itemView.findViewById(R.id.txt_stock_hname) as TextView? ?: TextView(itemView.context)
     }

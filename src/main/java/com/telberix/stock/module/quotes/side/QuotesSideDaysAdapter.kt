@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.telberix.stock.R
 import com.telberix.stock.module.table.tag.StockDaysTagBean
-import com.telberix.table.adapter.side.QuotesBaseViewHolder
+import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.side.QuotesSideAdapter
 
 class QuotesSideDaysAdapter : QuotesSideAdapter<QuotesSideDaysAdapter.QuotesDaysViewHolder, StockDaysTagBean>() {
 
-    class QuotesDaysViewHolder(itemView: View) : QuotesBaseViewHolder(itemView) {
+    class QuotesDaysViewHolder(itemView: View) : QuotesItemViewHolder(itemView) {
         /**
          * The layout must contain txt_days, or this cast fails when the holder is built.
          */

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.telberix.stock.R
 import com.telberix.stock.module.table.tag.StockDragonTagBean
-import com.telberix.table.adapter.side.QuotesBaseViewHolder
+import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.side.QuotesSideAdapter
 import com.torvalio.lib.util.ThemeUtil
 
 class QuotesSideDragonAdapter : QuotesSideAdapter<QuotesSideDragonAdapter.QuotesDragonViewHolder, StockDragonTagBean>() {
 
-    class QuotesDragonViewHolder(itemView: View) : QuotesBaseViewHolder(itemView) {
+    class QuotesDragonViewHolder(itemView: View) : QuotesItemViewHolder(itemView) {
         val dragonImg: ImageView = itemView.findViewById(R.id.img_best_trend_num) as ImageView
     }
 

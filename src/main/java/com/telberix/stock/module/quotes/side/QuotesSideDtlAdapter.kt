@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.telberix.stock.R
 import com.telberix.stock.module.table.tag.StockNameTagBean
-import com.telberix.table.adapter.side.QuotesBaseViewHolder
+import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.side.QuotesSideAdapter
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.ThemeUtil
@@ -28,7 +28,7 @@ class QuotesSideDtlAdapter :
     }
 
     override fun onBindViewHolder(holder: QuotesDtlViewHolder?, position: Int) {
-        val mTags: List<String>? = (mItems.get(position) as StockNameTagBean).tags
+        val mTags: List<String>? = (getItems()[position] as StockNameTagBean).tags
         // Holders are recycled, so every optional label starts hidden and is shown again only when
         // this item's tags call for it.
         holder?.buyerTxt?.visibility = View.GONE
@@ -103,7 +103,7 @@ class QuotesSideDtlAdapter :
 
         // Cleared first, or a recycled holder would keep the previous item's rank labels.
         holder!!.rankLlayout.removeAllViews()
-        val mRanks: List<String>? = (mItems.get(position) as StockNameTagBean).getRankList()
+        val mRanks: List<String>? = (getItems()[position] as StockNameTagBean).getRankTags()
         var rowLayout: LinearLayout? = null
         if (mRanks != null) {
             // rank labels are laid out three to a row
@@ -156,7 +156,7 @@ class QuotesSideDtlAdapter :
         return QuotesSideDtlAdapter()
     }
 
-    class QuotesDtlViewHolder(itemView: View) : QuotesBaseViewHolder(itemView) {
+    class QuotesDtlViewHolder(itemView: View) : QuotesItemViewHolder(itemView) {
         val gapView: View
         val successTxt: TextView
         val buyerTxt: TextView

@@ -2,7 +2,7 @@ package com.telberix.stock.module.table.executor
 
 import android.text.SpannableString
 import com.google.gson.JsonArray
-import com.telberix.stock.module.table.bean.BoomStockItem
+import com.telberix.stock.module.table.model.BoomStockItem
 import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.stock.module.column.RateChangeParam
 import com.telberix.table.executor.TableDataExecutor

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import com.google.gson.JsonArray
 import com.telberix.stock.R
-import com.telberix.stock.module.table.bean.DailyRSItem
+import com.telberix.stock.module.table.model.DailyRSItem
 import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.stock.module.column.RateChangeParam
 import com.telberix.table.executor.TableDataExecutor

@@ -26,7 +26,7 @@ public interface SelfGroupView extends BaseCallback {
     /**
      * The only change callback with two values: a period and a tab string.
      */
-    void onGroupChanged(int period, String tab);
+    void showError(int code, String message);
 
     void onSortModeChanged(int sortMode);
 

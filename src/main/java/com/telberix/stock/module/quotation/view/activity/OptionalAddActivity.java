@@ -129,7 +129,7 @@ public class OptionalAddActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRequestFailed(int return_code, String return_message) {
+    public void showError(int return_code, String return_message) {
     }
 
     @Override

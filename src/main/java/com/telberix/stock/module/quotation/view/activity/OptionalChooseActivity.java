@@ -423,7 +423,7 @@ public class OptionalChooseActivity extends BaseActivity implements GoldForkPush
     }
 
     @Override
-    public void R(int code, String message) {
+    public void showError(int code, String message) {
 
     }
 

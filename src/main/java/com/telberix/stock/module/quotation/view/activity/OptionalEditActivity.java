@@ -183,7 +183,7 @@ public class OptionalEditActivity extends BaseActivity implements View.OnClickLi
      * An empty errMsg falls back to the generic failure string.
      */
     @Override
-    public void R(int errCode, String errMsg) {
+    public void showError(int errCode, String errMsg) {
         // 删除分组失败
         if (TextUtils.isEmpty(errMsg)) {
             ToastUtils.showToast(OptionalEditActivity.this, getString(R.string.del_group_failure));

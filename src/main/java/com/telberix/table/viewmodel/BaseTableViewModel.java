@@ -1,0 +1,226 @@
+package com.telberix.table.viewmodel;
+
+import android.databinding.ObservableBoolean;
+
+import com.google.gson.JsonArray;
+import com.telberix.module_base.base.BaseViewModel;
+import com.telberix.table.data.BaseTableData;
+import com.telberix.table.listener.INetListener;
+import com.telberix.table.model.BaseTableBean;
+import com.uber.autodispose.SingleSubscribeProxy;
+
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logic of a paged quotes table (BaseTableFragment's view model). A subclass sets its table model
+ * (setTableData) and builds its request in getStock from page, pageCount, sortFieldName and
+ * sortType, then passes the request to subscribeSingle. A reply replaces the rows (reload),
+ * appends them (load more) or replaces the pages now on screen (refresh, one page after the
+ * other from refreshStartPage to refreshEndPage); then dataLoaded turns true, noMoreData tells
+ * whether a further page exists, and the net listener gets the reply. With autoRefresh off the
+ * rows on screen are not refreshed again.
+ */
+public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseViewModel {
+
+    public final ObservableBoolean autoRefresh = new ObservableBoolean(true);
+    private final ObservableBoolean dataLoaded = new ObservableBoolean(false);
+    private final ObservableBoolean noMoreData = new ObservableBoolean(false);
+    private final ObservableBoolean running = new ObservableBoolean(false);
+
+    private BaseTableData tableData;
+    private INetListener<T> netListener;
+    private Disposable disposable;
+
+    private int page = 1;
+    private int pageCount = 20;
+    private String sortFieldName;
+    private Integer sortType;
+    private String tab;
+    private int tabIndex;
+
+    private boolean reload = true;
+    private boolean loadMore;
+    private boolean refresh;
+    private int refreshStartPage = 1;
+    private int refreshEndPage = 1;
+
+    /** Builds the request of the current page and sort and passes it to subscribeSingle. */
+    public abstract void getStock();
+
+    /** Sorts by the field and loads the first page. */
+    public void go(String sortFieldName) {
+        this.sortFieldName = sortFieldName;
+        page = 1;
+        reload = true;
+        loadMore = false;
+        refresh = false;
+        loadData();
+    }
+
+    public void loadData() {
+        if (refresh && !autoRefresh.get()) {
+            return;
+        }
+        getStock();
+    }
+
+    public void subscribeSingle(SingleSubscribeProxy<T> single) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        running.set(true);
+        disposable = single.subscribe(new Consumer<T>() {
+            @Override
+            public void accept(T bean) {
+                handleResult(bean);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                running.set(false);
+                if (netListener != null) netListener.onError(throwable);
+            }
+        });
+    }
+
+    protected void handleResult(T bean) {
+        List<JsonArray> stocks = bean == null ? null : bean.getStocks();
+        JsonArray fields = bean == null ? null : bean.getFields();
+        boolean refreshNext = false;
+        if (tableData != null && bean != null) {
+            if (loadMore) {
+                if (stocks != null) tableData.appendData(fields, stocks);
+            } else if (refresh) {
+                int start = (page - 1) * pageCount;
+                tableData.setFields(fields);
+                tableData.replaceRange(start, start + pageCount - 1, stocks);
+                refreshNext = page < refreshEndPage;
+            } else {
+                tableData.setData(fields, stocks);
+            }
+        }
+        if (!refresh) {
+            Boolean lastPage = bean == null ? null : bean.isLastPage();
+            noMoreData.set(lastPage != null ? lastPage : stocks == null || stocks.size() < pageCount);
+        }
+        if (refreshNext) {
+            page++;
+            getStock();
+            return;
+        }
+        running.set(false);
+        dataLoaded.set(true);
+        if (netListener != null && bean != null) netListener.onSuccess(bean);
+    }
+
+    public ObservableBoolean dataLoaded() {
+        return dataLoaded;
+    }
+
+    public ObservableBoolean noMoreData() {
+        return noMoreData;
+    }
+
+    public ObservableBoolean running() {
+        return running;
+    }
+
+    public BaseTableData getTableData() {
+        return tableData;
+    }
+
+    public void setTableData(BaseTableData tableData) {
+        this.tableData = tableData;
+    }
+
+    public void setNetListener(INetListener<T> netListener) {
+        this.netListener = netListener;
+    }
+
+    public Disposable getDisposable() {
+        return disposable;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
+
+    public String getSortFieldName() {
+        return sortFieldName;
+    }
+
+    public void setSortFieldName(String sortFieldName) {
+        this.sortFieldName = sortFieldName;
+    }
+
+    public Integer getSortType() {
+        return sortType;
+    }
+
+    public void setSortType(Integer sortType) {
+        this.sortType = sortType;
+    }
+
+    public String getTab() {
+        return tab;
+    }
+
+    public void setTab(String tab) {
+        this.tab = tab;
+    }
+
+    public int getTabIndex() {
+        return tabIndex;
+    }
+
+    public void setTabIndex(int tabIndex) {
+        this.tabIndex = tabIndex;
+    }
+
+    public void setReload(boolean reload) {
+        this.reload = reload;
+    }
+
+    public void setLoadMore(boolean loadMore) {
+        this.loadMore = loadMore;
+    }
+
+    public boolean isLoadMore() {
+        return loadMore;
+    }
+
+    public void setRefresh(boolean refresh) {
+        this.refresh = refresh;
+    }
+
+    public int getRefreshStartPage() {
+        return refreshStartPage;
+    }
+
+    public void setRefreshStartPage(int refreshStartPage) {
+        this.refreshStartPage = refreshStartPage;
+    }
+
+    public int getRefreshEndPage() {
+        return refreshEndPage;
+    }
+
+    public void setRefreshEndPage(int refreshEndPage) {
+        this.refreshEndPage = refreshEndPage;
+    }
+}
