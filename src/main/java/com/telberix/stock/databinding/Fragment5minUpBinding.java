@@ -38,11 +38,11 @@ public class Fragment5minUpBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar loadingProgress;
     @NonNull
-    public final android.widget.FrameLayout quotesTable;
+    public final com.telberix.table.view.QuotesTableView quotesTable;
     @NonNull
     public final android.support.design.widget.TabLayout tabLayout;
     @NonNull
-    public final android.widget.FrameLayout table;
+    public final com.telberix.table.view.QuotesTableView table;
     @NonNull
     public final android.widget.TextView tvEmpty;
     private long mDirtyFlags = -1;
@@ -54,9 +54,9 @@ public class Fragment5minUpBinding extends ViewDataBinding {
         this.layoutEmpty = (android.widget.LinearLayout) bindings[2];
         this.loading = (android.widget.ProgressBar) bindings[3];
         this.loadingProgress = (android.widget.ProgressBar) bindings[4];
-        this.quotesTable = (android.widget.FrameLayout) bindings[5];
+        this.quotesTable = (com.telberix.table.view.QuotesTableView) bindings[5];
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[6];
-        this.table = (android.widget.FrameLayout) bindings[7];
+        this.table = (com.telberix.table.view.QuotesTableView) bindings[7];
         this.tvEmpty = (android.widget.TextView) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -56,7 +56,7 @@ public class FragmentOptionStockNewsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View scrollView;
     @NonNull
-    public final android.widget.FrameLayout table;
+    public final com.telberix.table.view.QuotesTableView table;
     private long mDirtyFlags = -1;
 
     public FragmentOptionStockNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,7 +73,7 @@ public class FragmentOptionStockNewsBinding extends ViewDataBinding {
         this.radioGroup = (android.widget.RadioGroup) bindings[9];
         this.radioTotal = (android.widget.RadioButton) bindings[10];
         this.scrollView = (android.view.View) bindings[11];
-        this.table = (android.widget.FrameLayout) bindings[12];
+        this.table = (com.telberix.table.view.QuotesTableView) bindings[12];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

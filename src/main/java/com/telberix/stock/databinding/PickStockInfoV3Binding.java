@@ -29,7 +29,7 @@ public class PickStockInfoV3Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar loading;
     @NonNull
-    public final android.widget.FrameLayout table;
+    public final com.telberix.table.view.QuotesTableView table;
     private long mDirtyFlags = -1;
 
     public PickStockInfoV3Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +37,7 @@ public class PickStockInfoV3Binding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.layoutEmpty = (android.widget.LinearLayout) bindings[1];
         this.loading = (android.widget.ProgressBar) bindings[2];
-        this.table = (android.widget.FrameLayout) bindings[3];
+        this.table = (com.telberix.table.view.QuotesTableView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

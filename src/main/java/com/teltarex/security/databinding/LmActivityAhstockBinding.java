@@ -32,7 +32,7 @@ public class LmActivityAhstockBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout navigationBar;
     @NonNull
-    public final android.widget.FrameLayout quotesTableView;
+    public final com.telberix.table.view.QuotesTableView quotesTableView;
     private long mDirtyFlags = -1;
 
     public LmActivityAhstockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +41,7 @@ public class LmActivityAhstockBinding extends ViewDataBinding {
         this.headerView = (android.view.View) bindings[1];
         this.loading = (android.widget.ProgressBar) bindings[2];
         this.navigationBar = (android.widget.RelativeLayout) bindings[3];
-        this.quotesTableView = (android.widget.FrameLayout) bindings[4];
+        this.quotesTableView = (com.telberix.table.view.QuotesTableView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

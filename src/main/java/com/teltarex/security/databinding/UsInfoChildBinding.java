@@ -27,7 +27,7 @@ public class UsInfoChildBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout emptyLayout;
     @NonNull
-    public final android.widget.FrameLayout quotesTable;
+    public final com.telberix.table.view.QuotesTableView quotesTable;
     @NonNull
     public final android.support.v7.widget.RecyclerView tabRecycler;
     private long mDirtyFlags = -1;
@@ -36,7 +36,7 @@ public class UsInfoChildBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.emptyLayout = (android.widget.LinearLayout) bindings[1];
-        this.quotesTable = (android.widget.FrameLayout) bindings[2];
+        this.quotesTable = (com.telberix.table.view.QuotesTableView) bindings[2];
         this.tabRecycler = (android.support.v7.widget.RecyclerView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -104,7 +104,7 @@ public class BuySellAdapter extends BaseListAdapter<StockData.SellBuy> {
     }
 
     @Override
-    public View bindView(int position, View convertView, List<StockData.SellBuy> list, ItemHolder holder) {
+    public View bindView(int position, View convertView, List<StockData.SellBuy> list, ViewHolder holder) {
         TextView buySellFirstTv = holder.obtainView(convertView, R.id.tv_mai);
         TextView buySellSecondTv = holder.obtainView(convertView, R.id.tv_value);
         TextView buySellThreeTv = holder.obtainView(convertView, R.id.tv_num);

@@ -80,7 +80,7 @@ public class BuySellAdapter2 extends BaseListAdapter<JsonArray> {
     }
 
     @Override
-    public View bindView(final int position, View convertView, List<JsonArray> objects, ItemHolder itemHolder) {
+    public View bindView(final int position, View convertView, List<JsonArray> objects, ViewHolder itemHolder) {
         // Built on first bind from the current fields. setFields replaces it at any time.
         if (fieldsUtil == null) {
             fieldsUtil = new BaseFieldsUtil(fields);

@@ -49,7 +49,7 @@ public class HistoryKAdapter extends TemplateAdapter<JsonArray> {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public View bindView(int position, View convertView, List<JsonArray> mlist, ItemHolder itemHolder) {
+    public View bindView(int position, View convertView, List<JsonArray> mlist, ViewHolder itemHolder) {
         final MyHScrollView v = convertView.findViewById(R.id.horizontalScrollView1);
         MyHScrollView headerScroll = parentLayout.findViewById(R.id.horizontalScrollView1);
 

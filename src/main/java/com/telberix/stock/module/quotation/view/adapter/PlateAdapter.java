@@ -28,7 +28,7 @@ public class PlateAdapter extends TemplateAdapter<JsonArray> {
     }
 
     @Override
-    public View bindView(int position, View convertView, List<JsonArray> mlist, ItemHolder itemHolder) {
+    public View bindView(int position, View convertView, List<JsonArray> mlist, ViewHolder itemHolder) {
         TextView tvStockName = (TextView) itemHolder.obtainView(convertView, R.id.tvStockName);
         TextView tvStockCode = (TextView) itemHolder.obtainView(convertView, R.id.tvStockCode);
         TextView tvRate = (TextView) itemHolder.obtainView(convertView, R.id.tvRate);

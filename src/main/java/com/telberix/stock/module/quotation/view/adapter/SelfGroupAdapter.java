@@ -19,7 +19,7 @@ public class SelfGroupAdapter extends BaseListAdapter<SelfGroup> {
     }
 
     @Override
-    public View bindView(int position, View convertView, List<SelfGroup> list, ItemHolder holder) {
+    public View bindView(int position, View convertView, List<SelfGroup> list, ViewHolder holder) {
         TextView tvGroupName = holder.obtainView(convertView, R.id.tv_group_name);
         TextView tvIntroduce = holder.obtainView(convertView, R.id.tv_introduce);
 

@@ -243,14 +243,14 @@ public class OptionStockNewsFragment extends Fragment implements ItemActionListe
 
         binding.table.setMLeftSideWidth(DisplayUtils.dipToPxIntNoContext(120));
         binding.table.setWidthParameterName(ScreenUtil.px2dip(getContext(), ScreenUtil.getScreenWidth() / 4.5f));
-        binding.table.initTable();
+        binding.table.inflateRootView();
         binding.table.setHandler(mHandler);
         binding.table.setOnClickEvent(this);
         binding.table.setExecutor(executor);
         binding.table.setNeedJumpDetail(false);
         binding.table.setTitle("股票名称");
         binding.table.setIsSupportNormolSort(true);
-        binding.table.initTable();
+        binding.table.inflateRootView();
 
     }
 
