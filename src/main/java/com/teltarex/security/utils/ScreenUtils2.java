@@ -31,11 +31,11 @@ public class ScreenUtils2 {
         return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 
-    public static int dip2px(Context context, float dp) {
+    public static float dip2px(Context context, float dp) {
         return ScreenUtil.dip2px(context, dp);
     }
 
-    public static int dp2px(Context context, float dp) {
+    public static float dp2px(Context context, float dp) {
         return ScreenUtil.dip2px(context, dp);
     }
 

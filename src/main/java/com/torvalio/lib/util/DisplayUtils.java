@@ -56,7 +56,7 @@ public class DisplayUtils {
      * SP uses scaledDensity, so the result follows the user's font-size setting. It is truncated
      * to int like the DIP variants.
      */
-    public static int sp2px(Context context, float spx) {
+    public static float sp2px(Context context, float spx) {
         if (context == null) {
             return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spx, Resources.getSystem().getDisplayMetrics());
         }

@@ -199,5 +199,104 @@ class ChartParam {
 
             }
         }
+
+        /** 通用边距（浮点） */
+        val commonMargin = COMMON_MARGIN
+
+        /** 标题标签文字颜色 */
+        val chartLabelColor = chartTextGrayColor
+
+        val LINE_TEXT_COLOR = chartTextColor
+
+        val LINE_TEXT_BLUE_COLOR = chartTextBlueColor
+
+        /** 默认数据（ChartParam.defaults.xxx） */
+        val defaults = Defaults
+
+        /** 按序号返回均线颜色，同 getDrawable */
+        fun getThemeColor(context: Context, location: Int): Int = getDrawable(context, location)
+
+        fun getTextColor(): Int = chartTextColor
+
+        @JvmName("kLineRedAttr")
+        fun getKLineRed(): Int = kLineRed
+
+        @JvmName("kLineBlueAttr")
+        fun getKLineBlue(): Int = kLineBlue
+
+        @JvmName("dottedLineColorAttr")
+        fun getDottedLineColor(): Int = dottedLineColor
+
+        @JvmName("lineWidthFloat")
+        fun getLineWidth(): Float = lineWidth.toFloat()
+
+        fun lineWidth(): Float = lineWidth.toFloat()
+
+        fun getLongpressTimeout(): Int = LONGPRESS_TIMEOUT
+
+        fun getLimitOffset(): Float = LIMIT_OFFSET
+
+        /** 背景线条颜色 */
+        fun lineColorRes(): Int = R.attr.between_line
+
+        /** 盘前断层区域颜色 */
+        fun secondaryColorRes(): Int = R.attr.base_second_bg
+
+        /** 底部日期文字颜色 */
+        fun bottomTextColorRes(): Int = chartTextGrayColor
+
+        /** 双副图之间的间隔高度 */
+        fun bottomViewHeightRes(): Int = scapHeight
+
+        /** 底部日期文字区域高度 */
+        fun bottomTxtOffsetRes(): Int = chartBottomHeight
+
+        fun bottomTextPadding(): Float = DisplayUtils.dipToPxNoContext(2f)
+    }
+
+    /**
+     * Values the chart views read as ChartParam.defaults: ratios, touch timings, colour attributes
+     * and line widths.
+     */
+    object Defaults {
+        val kLineRed = ChartParam.kLineRed
+        val kLineGreen = ChartParam.kLineGreen
+        val kLineWhite = ChartParam.kLineWhite
+        val kLineBlue = ChartParam.kLineBlue
+        val graduateTextColor = ChartParam.chartTextGrayColor
+        val crossLineColorAttr = ChartParam.crossLineColor
+        val priceLabelColorAttr = ChartParam.chartTextColor
+        val topWindowBorderColorAttr = ChartParam.crossLineColor
+        val bottomHeight = ChartParam.chartBottomHeight
+        val lineWidth: Float = ChartParam.lineWidth.toFloat()
+        val candleLineWidth: Float = ChartParam.candleLineWidth.toFloat()
+        val strokeWidth: Float = ChartParam.crossLineWidth.toFloat()
+        val longpressTimeout: Int = ChartParam.LONGPRESS_TIMEOUT
+
+        fun lineWidth(): Float = lineWidth
+
+        fun avgLineColor(): Int = ChartParam.avgLineColor
+
+        fun lastLineColor(): Int = ChartParam.lastLineColor
+
+        fun getThemeColor(context: Context, location: Int): Int = ChartParam.getDrawable(context, location)
+
+        fun defaultDateSpan(): ArrayList<String> = ArrayList(ChartParam.dateSpan)
+
+        fun longPressTime(): Int = ChartParam.LONGPRESS_TIMEOUT
+
+        fun touchSlop(): Float = ChartParam.LIMIT_OFFSET
+
+        fun clickTimeout(): Int = ViewConfiguration.getLongPressTimeout()
+
+        fun primaryRatio(): Int = ChartParam.PRIMARY_WEIGHT
+
+        fun subRatio(): Int = ChartParam.SUBVIEW_WEIGHT
+
+        /** Same 10dp as chart_time_space_height. */
+        fun subGapHeight(): Int = DisplayUtils.dipToPxIntNoContext(10f)
+
+        /** The time-share views sit 1dp in from the chart's left edge. */
+        fun breathOffsetX(): Float = DisplayUtils.dipToPxNoContext(1f)
     }
 }

@@ -155,8 +155,8 @@ class ChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // Below maximum zoom, the visible window starts partway into the list. For
                 // example, with 300 beans, MAX_SCALE_TIMES 4 and scale 2, startIndex is 300 - 75 *
                 // 2 = 150.
-                if (kLineGraphView!!.getScaleTimes() != kLineGraphView!!.MAX_SCALE_TIMES) {
-                    startIndex = bean.size - (bean.size / kLineGraphView!!.MAX_SCALE_TIMES) * kLineGraphView!!.getScaleTimes()
+                if (kLineGraphView!!.scaleTimes != kLineGraphView!!.MAX_SCALE_TIMES) {
+                    startIndex = bean.size - (bean.size / kLineGraphView!!.MAX_SCALE_TIMES) * kLineGraphView!!.scaleTimes
                 }
                 //底部显示可见区间首尾日期
                 bgView?.setBottomData(arrayListOf(bean.get(startIndex).date!!, bean.get(bean.size - 1).date!!))
@@ -173,7 +173,7 @@ class ChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 return@setOnClickListener
 
             chartChangeListener?.also {
-                it.onShowTimeShare()
+                it.onShowTimeLine()
             }
             removeView(it)
             if (mBreathView.parent == null)
@@ -216,8 +216,8 @@ class ChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             // events down 时候分发到此方法
             MotionEvent.ACTION_DOWN -> {
                 touchTime = System.currentTimeMillis()
-                downX = event?.x
-                downY = event?.y
+                downX = event!!.x
+                downY = event!!.y
             }
             //move 事件
             MotionEvent.ACTION_MOVE -> {
@@ -249,7 +249,7 @@ class ChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     else -> 1
                 }
                 crossView.onTouchEvent(event)
-                crossEvent?.onCrossHide()
+                crossEvent?.onCrossDismiss()
                 isSingleTouch = true
                 isLongClick = false
                 if (primaryChartView?.parent != null) {

@@ -133,7 +133,7 @@ class CrossView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     for (q in moveEvents) {
                         // Every listener's result goes through setHintValue, which ignores null or
                         // empty text. The last listener returning text therefore sets the label.
-                        setHintValue(q?.onCrossMove(pointX!!, pointY!!, currentIndex))
+                        setHintValue(q?.onMove(pointX!!, pointY!!, currentIndex))
                     }
                 }
                 invalidate()
@@ -145,7 +145,7 @@ class CrossView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 for (q in moveEvents) {
                     // x = width, y = 0 and index -1 tell listeners the crosshair has ended. Their
                     // return values are ignored here.
-                    q?.onCrossMove(xPosition = width.toFloat(), yPostion = 0f, currentIndex = -1)
+                    q?.onMove(width.toFloat(), 0f, -1)
                 }
                 // Clearing pointX makes onDraw draw nothing until the next move.
                 pointY = null

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.telberix.stock.module.chart.ChartParam
 import com.telberix.stock.module.chart.listener.ChartBackgroundDelegate
-import com.telberix.stock.module.chart.listener.KLineGraphListener
+import com.telberix.stock.module.chart.listener.IKLineGraphListener as KLineGraphListener
 import com.teltarex.security.utils.QuoteFormatUtils
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.ThemeUtil
@@ -177,11 +177,11 @@ class ChartBackgroundView @JvmOverloads constructor(
     fun setStandardParam(maxPrice: Float, maxGain: Float, minPrice: Float, maxDecline: Float,
                          startPrice: Float, stockCode: String) {
         this.mStockCode = stockCode
-        topLeftText = QuoteFormatUtils.formatPriceByCode(this.mStockCode, maxPrice)
-        topRightText = QuoteFormatUtils.formatTwoDecimals(maxGain) + "%"
-        bottomLeftText = QuoteFormatUtils.formatPriceByCode(this.mStockCode, minPrice)
-        bottomRightText = QuoteFormatUtils.formatTwoDecimals(maxDecline) + "%"
-        middleText = QuoteFormatUtils.formatPriceByCode(this.mStockCode, startPrice)
+        topLeftText = QuoteFormatUtils.formatPriceByCode(this.mStockCode, maxPrice.toDouble())
+        topRightText = QuoteFormatUtils.formatTwoDecimals(maxGain.toDouble()) + "%"
+        bottomLeftText = QuoteFormatUtils.formatPriceByCode(this.mStockCode, minPrice.toDouble())
+        bottomRightText = QuoteFormatUtils.formatTwoDecimals(maxDecline.toDouble()) + "%"
+        middleText = QuoteFormatUtils.formatPriceByCode(this.mStockCode, startPrice.toDouble())
         postInvalidate()
     }
 

@@ -165,7 +165,7 @@ class ChartTimeShareView @JvmOverloads constructor(
                 // the end of trendData. Its x uses the same index shift as addPathPoint, so the
                 // marker sits on the last point of lastPath.
                 if (mLastDrawIndex + lastDatas.size >= bean.data!!.trendData.size) {
-                    mBreathLocation?.updateLocation(
+                    mBreathLocation?.reLocation(
                         positionXArray[lastDatas.size + (if (mLastDrawIndex > 0) {
                             mLastDrawIndex - 1
                         } else {

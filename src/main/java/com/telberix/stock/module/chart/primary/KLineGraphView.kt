@@ -10,7 +10,7 @@ import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.config.ChartLocationHelper
 import com.telberix.stock.module.chart.ChartParam
 import com.telberix.stock.module.chart.listener.ICrossMoveEvent
-import com.telberix.stock.module.chart.listener.KLineGraphListener
+import com.telberix.stock.module.chart.listener.IKLineGraphListener as KLineGraphListener
 import com.telberix.stock.module.chart.model.AmountBean
 import com.telberix.stock.module.chart.model.KLineGraphBean
 import com.telberix.stock.module.chart.sub.ChartHistogramView
@@ -542,7 +542,7 @@ class KLineGraphView @JvmOverloads constructor(
             // scaleTimes 3 start at 7. For an empty list the start equals the size, and this check
             // skips it.
             if (mStartIndex <= it.size - 1) {
-                mKLineListener?.onDisplayStartDate(it[mStartIndex].date!!)
+                mKLineListener?.onStartDateChange(it[mStartIndex].date!!)
 
                 mDisplaySource.addAll(it.subList(mStartIndex, it.size))
             }

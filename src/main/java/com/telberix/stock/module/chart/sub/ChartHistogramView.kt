@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.telberix.stock.module.chart.ChartParam
-import com.telberix.stock.module.chart.listener.IChartTitleEvent
+import com.telberix.stock.module.chart.listener.ChartTitleListener
 import com.telberix.stock.module.chart.listener.ICrossMoveEvent
 import com.telberix.stock.module.chart.background.drawDotted
 import com.telberix.stock.module.chart.model.AmountBean
@@ -19,7 +19,7 @@ import com.telberix.stock.module.chart.primary.ChartTimeShareView
 import com.telberix.stock.module.chart.primary.ChartTitleView
 import com.telberix.stock.module.chart.primary.KLineGraphView
 import com.telberix.stock.module.chart.primary.PrimaryChartView
-import com.teltarex.security.utils.DataUtil
+import com.teltarex.security.utils.QuoteFormatUtils as DataUtil
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.Logger
 import com.torvalio.lib.util.ThemeUtil
@@ -46,7 +46,7 @@ class ChartHistogramView @JvmOverloads constructor(
 
     private var mSpecialWidth: Int = 0
 
-    private var mTitleEvent: IChartTitleEvent? = null
+    private var mTitleEvent: ChartTitleListener? = null
 
     private var mShowIndex = 0
 
@@ -141,9 +141,9 @@ class ChartHistogramView @JvmOverloads constructor(
                     invalidate()
                     // The listener receives the opposite of stateCheck.
                     if (stateCheck) {
-                        mTitleEvent?.onStateChange(false)
+                        mTitleEvent?.setShowAmount(false)
                     } else {
-                        mTitleEvent?.onStateChange(true)
+                        mTitleEvent?.setShowAmount(true)
                     }
                 }
             }
@@ -168,7 +168,7 @@ class ChartHistogramView @JvmOverloads constructor(
                 // and it is raised by half the stroke width.
                 val prePrice = height / 2F - (dottedLineWidth / 2F).toFloat() + DisplayUtils.dipToPxNoContext(2.5F)
                 drawDotted(
-                    this, startX, prePrice,
+                    startX, prePrice,
                     width - (dottedLineWidth / 2F).toFloat(),
                     height / 2F - (dottedLineWidth / 2F).toFloat() + DisplayUtils.dipToPxNoContext(2.5F),
                     dottedPath, dottedLinePaint
@@ -371,7 +371,7 @@ class ChartHistogramView @JvmOverloads constructor(
 
     }
 
-    fun setTitleEvent(event: IChartTitleEvent?) {
+    fun setTitleEvent(event: ChartTitleListener?) {
         mTitleEvent = event
     }
 

@@ -139,7 +139,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
 
         ((FragmentHomeV2Binding) binding).fragmentContainerLine.setTitleView(((FragmentHomeV2Binding) binding).chartTitle);
         ((FragmentHomeV2Binding) binding).fragmentContainerLine.setChartBg(new ChartBackground());
-        ((FragmentHomeV2Binding) binding).fragmentContainerLine.addSubChart(new ChartHistogramView(getContext()));
+        ((FragmentHomeV2Binding) binding).fragmentContainerLine.addSubView(new ChartHistogramView(getContext()));
         ((FragmentHomeV2Binding) binding).fragmentContainerLine.setCrossEvent(new CrossEventListener() {
             // The crosshair disables the scroll view while shown, so drags stay with the chart,
             // and re-enables it on dismiss.
