@@ -16,7 +16,7 @@ class TodayGoldActivity : BaseActivity() {
 
     companion object {
 
-        fun navTo(context: Context){
+        fun start(context: Context){
             context.startActivity(Intent(context,TodayGoldActivity::class.java))
         }
 
