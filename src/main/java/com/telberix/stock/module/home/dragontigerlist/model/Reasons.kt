@@ -1,0 +1,8 @@
+package com.telberix.stock.module.home.dragontigerlist.model
+
+/**
+ * 上榜原因弹窗的一行：原因文本、是否当前选中、是否最后一行
+ */
+class Reasons(var reason: String?, var selected: Boolean) {
+    var last: Boolean = false
+}
