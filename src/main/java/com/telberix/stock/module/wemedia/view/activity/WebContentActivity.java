@@ -90,7 +90,7 @@ import com.telberix.stock.request.http.RetrofitClient;
 import com.telberix.stock.widget.RoundWebView;
 import com.telberix.stock.widget.dialog.HonorGetDialog;
 import com.telberix.stock.widget.dialogfragment.DialogBindMobileFragment;
-import com.telberix.stock.widget.dialogfragment.DialogFragmentHonor;
+import com.tencent.qcloud.tuikit.media.videochat.fragment.DialogFragmentHonor;
 import com.telberix.stock.widget.holder.loop.BannerLoopHolder;
 import com.telberix.stock.widget.pay.PayArticleDialog;
 import com.telberix.table.stock.SearchStock;

@@ -28,7 +28,7 @@ import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo;
 import com.telberix.stock.module.wemedia.presenter.RewardPresenter;
 import com.telberix.stock.module.wemedia.view.activity.WebContentActivity;
 import com.telberix.stock.module.wemedia.view.adapter.live.VideoListAdapter;
-import com.telberix.stock.widget.dialogfragment.DialogFragmentHonor;
+import com.tencent.qcloud.tuikit.media.videochat.fragment.DialogFragmentHonor;
 import com.module.common.IntentKeys;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

@@ -250,7 +250,7 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5minUpBi
                             // 发送后同步更新区间排序视图数据
                             if (binding.tabLayout.getSelectedTabPosition() == tabPosition) {
                                 // 非自定义时间段
-                                if (rangeQueryEvent.getTag() == 1) {
+                                if (rangeQueryEvent.getQueryType() == 1) {
                                     switch (tabPosition) {
                                         case 0: {
                                             sort_field_name = "inflow";
