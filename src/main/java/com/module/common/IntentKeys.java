@@ -58,6 +58,8 @@ public class IntentKeys {
     public static String INTENT_WEB_FROM = "intent_web_from";
     public static String INTENT_OBJECT = "intent_object";
     public static String INTENT_FRAGMENT = "intent_fragment";
+    // The fragment-name extra of the ranking container, the same key as INTENT_FRAGMENT.
+    public static String EXTRA_FRAGMENT_NAME = "intent_fragment";
     public static String INTENT_GROUP_NAME = "intent_group_name";
     public static String INTENT_NAME_TITLE = "intent_name_title";
     public static String INTENT_SORT_TYPE = "intent_sort_type";

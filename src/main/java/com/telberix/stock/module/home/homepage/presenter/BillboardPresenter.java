@@ -34,13 +34,13 @@ public class BillboardPresenter extends PresenterBase<BillboardView> {
             public void onSuccessResult(APIResult apiResult) {
                 super.onSuccessResult(apiResult);
                 List<DragonTigerSimple> dolphinList = DragonTigerSimple.getDragonTigerSimpleList(apiResult.getData());
-                presenter.showBillboardStockDetail(dolphinList);
+                presenter.showDragonTigerList(dolphinList);
             }
 
             @Override
             public void onFailure(int errorCode) {
                 super.onFailure(errorCode);
-                presenter.showDetailFailure(errorCode);
+                presenter.hideProgress(errorCode);
             }
         });
     }
@@ -68,7 +68,7 @@ public class BillboardPresenter extends PresenterBase<BillboardView> {
                 }
                 // The stock code goes back with the list so the view can match the result to its
                 // request.
-                presenter.showBillboardStock(list,stockCode);
+                presenter.showDateList(list,stockCode);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class BillboardPresenter extends PresenterBase<BillboardView> {
                 super.onFailure(errorCode);
                 // List and detail failures use separate callbacks so the view can tell which load
                 // failed.
-                presenter.showListFailure(errorCode);
+                presenter.hideProgress(errorCode);
             }
         });
     }

@@ -60,7 +60,7 @@ public class HomePageV3Fragment extends BaseFragment implements HomeEntryAdapter
         recyclerView.addItemDecoration(new SpaceItemDecoration(0, DisplayUtils.dipToPxInt(getContext(), 10.0F)));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setEntryClickListener(this);
+        adapter.setOnEntryClickListener(this);
     }
 
 
