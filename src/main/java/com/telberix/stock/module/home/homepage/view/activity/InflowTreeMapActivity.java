@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.treemap.layout.model.MapArea;
+import a.a.a.a.e;
 
 /**
  * Inflow tree map page
@@ -686,7 +686,7 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
             }
             layoutView.setClickAreaListener(new MapLayoutView.ClickAreaListener() {
                 @Override
-                public void onClick(MapArea[] areas, int index) {
+                public void onClick(e[] areas, int index) {
                     // Opens the detail map for the tapped block, passing the day and direction
                     // indices along with the item.
                     StockInflow inflow = ((InflowNode) areas[index]).getInflow();

@@ -81,7 +81,7 @@ import com.tools.util.url.Analytics;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-import treemap.core.layout.model.Mappable;
+import a.a.a.a.e;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -634,7 +634,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
                     new InflowTreeBuilder(inflows1).getRoot());
             mapLayoutView.setClickAreaListener(new MapLayoutView.ClickAreaListener() {
                 @Override
-                public void onClick(Mappable[] nodes, int index) {
+                public void onClick(e[] nodes, int index) {
                     // The clicked node's StockInflow is passed whole to the detail treemap screen.
                     StockInflow inflow = ((InflowNode) nodes[index]).getInflow();
                     Intent intent = new Intent(getActivity(), InflowStockTreeMapActivity.class);
