@@ -496,17 +496,17 @@ class KLineGraphView @JvmOverloads constructor(
                     )
                     .append(
                         QuoteFormatUtils.formatPriceByCode(
-                            mStockCode, mBean!![mStartIndex + index].openPrice
+                            mStockCode, mBean!![mStartIndex + index].openPrice.toDouble()
                         )
                     ).append(" ")
                     .append(
                         QuoteFormatUtils.formatPriceByCode(
-                            mStockCode, mBean!![mStartIndex + index].closePrice
+                            mStockCode, mBean!![mStartIndex + index].closePrice.toDouble()
                         )
                     ).append("??")
                     .append(
                         QuoteFormatUtils.formatPriceByCode(
-                            mStockCode, mBean!![mStartIndex + index - 1].closePrice
+                            mStockCode, mBean!![mStartIndex + index - 1].closePrice.toDouble()
                         )
                     )
             } else {
