@@ -13,7 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.telberix.stock.R;
 import com.teltarex.security.modle.WebImage;
-import com.telberix.stock.module.wemedia.view.activity.BinnerShowsActivity;
+import com.teltarex.security.module.mine.view.BinnerShowsActivity;
 import com.module.common.IntentKeys;
 import com.tools.util.project.ImageLoader2;
 

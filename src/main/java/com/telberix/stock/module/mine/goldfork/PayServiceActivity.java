@@ -27,7 +27,7 @@ import com.telberix.stock.module.mine.minepage.model.GoldForkPrice;
 import com.telberix.stock.module.mine.minepage.view.activity.LoginActivity;
 import com.telberix.stock.module.quotation.model.SelfGroup;
 import com.teltarex.security.modle.WebImage;
-import com.telberix.stock.module.wemedia.view.activity.BinnerShowsActivity;
+import com.teltarex.security.module.mine.view.BinnerShowsActivity;
 import com.telberix.stock.module.wemedia.view.activity.DialogPayFragment;
 import com.telberix.stock.widget.dialogfragment.DialogFragmentCheck;
 import com.teltarex.security.utils.QuoteFormatUtils;

@@ -72,6 +72,7 @@ import com.telberix.stock.module.wemedia.model.ArticleData;
 import com.telberix.stock.module.wemedia.model.Banner;
 import com.telberix.stock.module.wemedia.model.H5Request;
 import com.teltarex.security.modle.WebImage;
+import com.teltarex.security.module.mine.view.BinnerShowsActivity;
 import com.telberix.stock.module.wemedia.model.chat.GroupDetailInfo;
 import com.telberix.stock.module.wemedia.model.chat.LivePlayUrl;
 import com.telberix.stock.module.wemedia.model.chat.LiveTieConf;

@@ -26,7 +26,7 @@ import com.telberix.stock.module.wemedia.model.userinfo.AuthorNew;
 import com.telberix.stock.module.wemedia.presenter.AuthorFollowPresenter;
 import com.telberix.stock.module.wemedia.presenter.article.FollowAuthorView;
 import com.telberix.stock.module.wemedia.view.activity.MyAuthorArticalActivity;
-import com.telberix.stock.module.wemedia.view.adapter.AuthorAdapter;
+import com.telberix.stock.module.wemedia.view.adapter.AuthorFollowAdapter;
 import com.telberix.stock.request.http.RetrofitClient;
 import com.telberix.stock.widget.CommonSubscriber;
 import com.module.common.IntentKeys;
@@ -46,7 +46,7 @@ import java.util.List;
  * restored from StockSettings in init and saved back in onDestroy.
  */
 public class AuthorDomainFragment extends DatabindingFragment<FragmentAuthorDomainBinding> implements FollowAuthorView {
-    private AuthorAdapter authorAdapter;
+    private AuthorFollowAdapter authorAdapter;
     /**
      * Request code used when opening an author's article page from a list row.
      */
@@ -76,7 +76,7 @@ public class AuthorDomainFragment extends DatabindingFragment<FragmentAuthorDoma
         selectedTags = StockSettings.loadAuthorTags();
         presenter = new AuthorFollowPresenter(this, getActivity());
         mBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        authorAdapter = new AuthorAdapter(new ArrayList<>(0));
+        authorAdapter = new AuthorFollowAdapter(new ArrayList<>(0));
         mBinding.recyclerList.setAdapter(authorAdapter);
         authorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -18,7 +18,7 @@ import com.telberix.stock.module.wemedia.model.userinfo.AuthorNew;
 import com.telberix.stock.module.wemedia.presenter.AuthorFollowPresenter;
 import com.telberix.stock.module.wemedia.presenter.article.FollowAuthorView;
 import com.telberix.stock.module.wemedia.view.activity.MyAuthorArticalActivity;
-import com.telberix.stock.module.wemedia.view.adapter.AuthorAdapter;
+import com.telberix.stock.module.wemedia.view.adapter.AuthorFollowAdapter;
 import com.telberix.stock.request.http.RetrofitClient;
 import com.telberix.stock.widget.CommonSubscriber;
 import com.module.common.IntentKeys;
@@ -33,7 +33,7 @@ import java.util.List;
  * follow or sends the user to login.
  */
 public class AuthorNewFragment extends DatabindingFragment<FragmentAuthorNewBinding> implements FollowAuthorView {
-    private AuthorAdapter adapter;
+    private AuthorFollowAdapter adapter;
     private AuthorFollowPresenter followPresenter;
     private static final int REQUEST_FOLLOW = 16;
 
@@ -54,7 +54,7 @@ public class AuthorNewFragment extends DatabindingFragment<FragmentAuthorNewBind
         followPresenter = new AuthorFollowPresenter(this, getActivity());
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new AuthorAdapter(new ArrayList<AuthorInfo>(0));
+        adapter = new AuthorFollowAdapter(new ArrayList<AuthorInfo>(0));
         mBinding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -23,7 +23,7 @@ import com.telberix.stock.databinding.FragmentFansActiveBinding;
 import com.telberix.stock.module.base.presenter.BasicPresenter;
 import com.telberix.stock.module.wemedia.model.MonthData;
 import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo;
-import com.telberix.stock.module.wemedia.view.activity.FansActiveListActivity;
+import com.telberix.stock.view.activity.FansActiveListActivity;
 import com.telberix.stock.module.wemedia.view.adapter.MonthDataAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
