@@ -82,5 +82,19 @@ class MySigTipSettingViewModel : BaseViewModel() {
                 }))
     }
 
+    fun setNetSuccessListener(listener: NetSuccessListener) {
+        mNetListener = listener
+    }
 
+    /** The list of stocks set one by one (type 1) edits its rows in place. */
+    fun isEditMode(): Boolean = single_set
+
+    fun loadData(singleSet: Boolean) {
+        getStockSigList(singleSet)
+    }
+
+    /** Removes the reminders of the confirmed stock ("code.market"). */
+    fun sendEdit(codes: String) {
+        deleteSigStock(codes)
+    }
 }
