@@ -152,6 +152,15 @@ class AddressUtils {
         private var ADDRESS_PI_IDENTIFICATION = "${LM_H5_HK_ACCOUNT}/pi/index.html"
         //endregion
 
+        /**
+         * The author pages on the we-media H5 host end in "vid=" for the author id: the author's
+         * tactics page (MyAuthorArticalActivity) and course page (LiveReviewFragment).
+         */
+        private var ADDRESS_WEB_BASE = "${HSL_H5_WEMEDIA}/tactics.html?vid="
+        private var ADDRESS_WEB_BASE_TEST = "${HSL_TEST_H5_WEMEDIA}/tactics.html?vid="
+        private var ADDRESS_COURSE = "${HSL_H5_WEMEDIA}/course.html?vid="
+        private var ADDRESS_COURSE_TEST = "${HSL_TEST_H5_WEMEDIA}/course.html?vid="
+
         //region 按环境选择测试或正式地址
         fun getAddressInvestorDetailEdu(): String {
             // The environment flag is read on every call rather than cached. If it changes while
@@ -181,6 +190,14 @@ class AddressUtils {
             } else {
                 ADDRESS_PI_IDENTIFICATION
             }
+        }
+
+        fun getWebBaseUrl(): String {
+            return if (AppBridge.isTestEnvironment()) ADDRESS_WEB_BASE_TEST else ADDRESS_WEB_BASE
+        }
+
+        fun getCourseUrl(): String {
+            return if (AppBridge.isTestEnvironment()) ADDRESS_COURSE_TEST else ADDRESS_COURSE
         }
         //endregion
     }

@@ -23,7 +23,7 @@ public class NewsListPresenter extends PresenterBase<ItemView<NewsTopNews>> {
     /**
      * 获取新闻资讯或榜单直播列表
      */
-    public void loadNewsList(String type, final int page, String time, String _id, boolean isLogin) {
+    public void requestNews(String type, final int page, String time, String _id, boolean isLogin) {
         RequestParams params = new RequestParams();
         params.putInt("page_count", 20);
         params.putInt("page", page);

@@ -71,7 +71,7 @@ public class RewardPresenter {
     }
 
     // 我的悬赏列表
-    public void getMyRewardList(int page ,
+    public void loadMyRewards(int page ,
                                 int page_count ,
                                 int status,
                                 int sort_type ,
@@ -99,7 +99,7 @@ public class RewardPresenter {
                 if (callback != null) {
                     // page is handed back unchanged so the caller can match each asynchronous
                     // response to the request that asked for it.
-                    callback.onRewardListSuccess(rewardWarp , page);
+                    callback.onRewardsLoaded(rewardWarp , page);
                 }
             }
 
@@ -108,7 +108,7 @@ public class RewardPresenter {
                 super.onFailure(code, msg);
                 if (callback != null) {
                     // Failures reach the callback with code -1, not the server code.
-                    callback.onRewardListFailure(msg, -1);
+                    callback.onError(msg, -1);
                 }
             }
         }, RequestUrl.REWARD);
@@ -263,21 +263,21 @@ public class RewardPresenter {
                 super.onSuccessResult(result);
                 RewardWrap rewardWarp = RewardWrap.getRewardWarp(result.getData());
                 if (callback != null) {
-                    callback.onRewardListSuccess(rewardWarp, page);
+                    callback.onRewardsLoaded(rewardWarp, page);
                 }
             }
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
                 if (callback != null) {
-                    callback.onRewardListFailure(msg , -1);
+                    callback.onError(msg , -1);
                 }
             }
         } , RequestUrl.REWARD);
     }
 
     // 公开悬赏列表
-    public void getPublicRewardList(int page ,
+    public void loadRewardsByAuthor(int page ,
                                     int page_count ,
                                     long create_ts ,
                                     int status ,
@@ -314,8 +314,8 @@ public class RewardPresenter {
      * -1 from all callers in this class.
      */
     public interface RewardListCallback{
-        void onRewardListSuccess(RewardWrap rewardWrap , int page);
-        void onRewardListFailure(String msg , int code);
+        void onRewardsLoaded(RewardWrap rewardWrap , int page);
+        void onError(String msg , int code);
     }
     // 观看悬赏
     public void watchReward(String id , final RewardWatchCallback callback){
@@ -350,7 +350,7 @@ public class RewardPresenter {
     }
 
     // 我的悬赏
-    public void getMyAskRewardList(int status,
+    public void loadAuthorRewards(int status,
                                    int page ,
                                    int page_count ,
                                    final RewardListCallback callback){
@@ -366,7 +366,7 @@ public class RewardPresenter {
                 super.onSuccessResult(result);
                 RewardWrap rewardWarp = RewardWrap.getRewardWarp(result.getData());
                 if (callback != null) {
-                    callback.onRewardListSuccess(rewardWarp , page);
+                    callback.onRewardsLoaded(rewardWarp , page);
                 }
             }
 
@@ -374,7 +374,7 @@ public class RewardPresenter {
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
                 if (callback != null){
-                    callback.onRewardListFailure(msg , -1);
+                    callback.onError(msg , -1);
                 }
             }
         } , RequestUrl.REWARD);

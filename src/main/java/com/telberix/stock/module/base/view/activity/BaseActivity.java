@@ -1,6 +1,7 @@
 package com.telberix.stock.module.base.view.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -20,6 +21,9 @@ import io.reactivex.disposables.Disposable;
 public class BaseActivity extends MyBaseActivity {
 
     protected CompositeDisposable mCompositeDisposable;
+
+    /** This activity, for the subclasses that start screens and dialogs from listeners. */
+    protected Context context = this;
 
     private ProgressDialog loadingDialog;
 

@@ -230,7 +230,7 @@ public class RewardWatchAdapter2 extends BaseQuickAdapter<RewardInfo, BaseViewHo
                     if(AppPrefs.isLogin()){
                         // The request uses the id of the row at clickedPosition. Its result comes
                         // back through onWatchSuccess or onWatchError.
-                        mPresenter.getRewardWatch(mData.get(clickedPosition).getId(), RewardWatchAdapter2.this);
+                        mPresenter.watchReward(mData.get(clickedPosition).getId(), RewardWatchAdapter2.this);
                     }else{
                         Intent intent = new Intent();
                         intent.setClass(mContext, LoginActivity.class);
@@ -314,7 +314,7 @@ public class RewardWatchAdapter2 extends BaseQuickAdapter<RewardInfo, BaseViewHo
     }
 
     @Override
-    public void onWatchError(String msg, int code) {
+    public void onWatchFailure(String msg, int code) {
         ToastUtils.showToast(mContext, msg);
     }
 

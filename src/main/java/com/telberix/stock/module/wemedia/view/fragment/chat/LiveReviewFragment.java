@@ -253,7 +253,7 @@ public class LiveReviewFragment extends Fragment implements RewardPresenter.Vide
     }
 
     @Override
-    public void showVideoList(int pageIndex, LiveVideoInfo info) {
+    public void onVideoListSuccess(int pageIndex, LiveVideoInfo info) {
         // Drops responses that arrive after the fragment is detached, because the adapter and
         // binding would no longer be shown.
         if (!isAdded()) {
@@ -282,7 +282,7 @@ public class LiveReviewFragment extends Fragment implements RewardPresenter.Vide
     }
 
     @Override
-    public void showError(int errLevel, String msg) {
+    public void onVideoListFailure(int errLevel, String msg) {
         ToastUtils.showToast(getActivity(), msg);
     }
 

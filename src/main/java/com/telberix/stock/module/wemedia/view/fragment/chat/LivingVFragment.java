@@ -125,7 +125,7 @@ public class LivingVFragment extends Fragment implements RewardPresenter.LiveVCa
 
 
     @Override
-    public void showLiveInfo(LiveV info) {
+    public void onLiveVSuccess(LiveV info) {
         if (info != null) {
             liveInfo = info;
             // liveInfo is stored even when status is 0. Only the hidden card keeps it from being
@@ -166,7 +166,7 @@ public class LivingVFragment extends Fragment implements RewardPresenter.LiveVCa
     }
 
     @Override
-    public void showPlayError(int errLevel, String msg) {
+    public void onLiveVFailure(int errLevel, String msg) {
         ToastUtils.showToast(getActivity(), msg);
         // liveInfo is not cleared here, so an earlier value stays available if the card is shown
         // again.

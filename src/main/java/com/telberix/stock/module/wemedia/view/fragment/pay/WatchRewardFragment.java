@@ -434,7 +434,7 @@ public class WatchRewardFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onRewardsError(String errMsg, int code) {
+    public void onError(String errMsg, int code) {
         if (!isAdded())
             return;
         ToastUtils.showToast(getActivity(), errMsg);
