@@ -280,7 +280,7 @@ public class MyOptionalActivity extends BaseActivity implements
     }
 
     @Override
-    public void onAppSetFailed(String errorMsg, int errorCode) {
+    public void onFailure3(String errorMsg, int errorCode) {
         ToastUtils.showToast(context, getString(R.string.toast_add_failure));
     }
 
@@ -293,7 +293,7 @@ public class MyOptionalActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSmsSetFailed(String errorMsg, int errorCode) {
+    public void onFailure2(String errorMsg, int errorCode) {
         ToastUtils.showToast(context, getString(R.string.toast_add_failure));
     }
 }

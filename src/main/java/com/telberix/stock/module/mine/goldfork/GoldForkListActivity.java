@@ -204,7 +204,7 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
     }
 
     @Override
-    public void onFailure() {
+    public void onFailure5() {
 
     }
 
@@ -396,7 +396,7 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
     }
 
     @Override
-    public void onDeleteFailure(String code, int type) {
+    public void onFailure6(String code, int type) {
         ToastUtils.showToast(GoldForkListActivity.this, getString(R.string.toast_delete_failure));
     }
 }

@@ -407,7 +407,7 @@ public class GoldForkSearchFragment extends BaseFragment implements GoldForkPush
     }
 
     @Override
-    public void onAppSetFailure(String msg, int code) {
+    public void onFailure3(String msg, int code) {
         ToastUtils.showToastResource(getActivity(), R.string.toast_add_failure);
     }
 
@@ -419,7 +419,7 @@ public class GoldForkSearchFragment extends BaseFragment implements GoldForkPush
     }
 
     @Override
-    public void onSmsSetFailure(String msg, int code) {
+    public void onFailure2(String msg, int code) {
         ToastUtils.showToastResource(getActivity(), R.string.toast_add_failure);
     }
 

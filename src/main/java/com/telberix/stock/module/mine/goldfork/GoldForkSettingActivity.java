@@ -83,7 +83,7 @@ public class GoldForkSettingActivity extends BaseActivity implements View.OnClic
                             }
 
                             @Override
-                            public void onPhoneSetFailure(String msg, int code) {
+                            public void onFailure14(String msg, int code) {
                                 ToastUtils.showToast(context, msg);
                             }
                         });
@@ -189,7 +189,7 @@ public class GoldForkSettingActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onUserPushInfoFailure(String msg, int code) {
+    public void onFailure7(String msg, int code) {
         ToastUtils.showToast(this, msg);
     }
 

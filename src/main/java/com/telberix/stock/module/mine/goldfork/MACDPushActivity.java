@@ -377,7 +377,7 @@ public class MACDPushActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onFailure13(String error, int code) {
+    public void onFailure8(String error, int code) {
 
     }
 

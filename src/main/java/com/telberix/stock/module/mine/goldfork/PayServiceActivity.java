@@ -338,7 +338,7 @@ public class PayServiceActivity extends BaseActivity implements View.OnClickList
 
 
     @Override
-    public void onPriceFailure(String msg, int code) {
+    public void onFailure9(String msg, int code) {
         ToastUtils.showToast(this, msg);
     }
 
@@ -350,7 +350,7 @@ public class PayServiceActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onBuyFailure(String msg, int code) {
+    public void onFailure10(String msg, int code) {
         // 400: balance not enough, offer the top-up dialog
         if (code == 400) {
             new DialogPayFragment().show(getSupportFragmentManager(), "DialogPayFragment");

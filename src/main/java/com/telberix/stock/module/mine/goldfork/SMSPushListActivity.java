@@ -269,7 +269,7 @@ public class SMSPushListActivity extends BaseActivity implements GoldForkStockAd
     }
 
     @Override
-    public void onSmsPushInfoFailure() {
+    public void onFailure11() {
 
     }
 
@@ -281,7 +281,7 @@ public class SMSPushListActivity extends BaseActivity implements GoldForkStockAd
     }
 
     @Override
-    public void onSmsDeleteFailure(String toast, int status) {
+    public void onFailure12(String toast, int status) {
         // The server's toast text and status are not shown; the message is always the same one.
         ToastUtils.showToast(this, getString(R.string.toast_delete_failure));
     }

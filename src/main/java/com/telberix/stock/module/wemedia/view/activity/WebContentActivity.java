@@ -2748,14 +2748,14 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             if (TextUtils.isEmpty(articleId)) {
                 return;
             }
-            collectPresenter.requestArticleInfo(articleId);
+            collectPresenter.loadArticleInfo(articleId);
             binding.relativeTop.setVisibility(View.GONE);
             binding.relativeLine.setVisibility(View.GONE);
         } else {
             if (TextUtils.isEmpty(authorId) || TextUtils.isEmpty(articleId)) {
                 return;
             }
-            articlePresenter.requestArticleInfo(articleId, authorId);
+            articlePresenter.loadArticleInfo(articleId, authorId);
             binding.relativeTop.setVisibility(View.VISIBLE);
             binding.relativeLine.setVisibility(View.VISIBLE);
         }
@@ -2855,7 +2855,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                             }
                             if (groupDetail == null) {
                                 BasicPresenter basicPresenter = new BasicPresenter(WebContentActivity.this);
-                                basicPresenter.requestGroupInfo(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
+                                basicPresenter.getGroupByUserId(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
                                     @Override
                                     public void onGroupInfoSuccess(int code, GroupDetailInfo.GroupDetailInfoWarp info) {
                                         List<GroupDetailInfo> groupDetailInfos = info.getGroups();
@@ -2892,7 +2892,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                             }
                             if (groupDetail == null) {
                                 BasicPresenter basicPresenter = new BasicPresenter(WebContentActivity.this);
-                                basicPresenter.requestGroupInfo(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
+                                basicPresenter.getGroupByUserId(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
                                     @Override
                                     public void onGroupInfoSuccess(int code, GroupDetailInfo.GroupDetailInfoWarp info) {
                                         List<GroupDetailInfo> groupDetailInfos = info.getGroups();

@@ -139,7 +139,7 @@ public class AuthorHomeActivity extends BaseActivity {
             groupInfo = new Gson().fromJson(json, GroupDetailInfo.class);
         }
         if (groupInfo == null) {
-            new BasicPresenter(this).getGroupByUserId(authorInfo.get_id(), new BasicPresenter.GroupInfoCallback() {
+            new BasicPresenter(this).getGroupByUserId(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
                 @Override
                 public void onGroupInfoSuccess(int errorCode, GroupDetailInfo.GroupDetailInfoWarp infoWarp) {
                     List<GroupDetailInfo> groups = infoWarp.getGroups();
