@@ -9,6 +9,7 @@ import android.os.Bundle
 import com.telberix.module_base.d.ServiceHubImpl
 import com.telberix.module_base.util.RxLifecycleUtils
 import com.uber.autodispose.AutoDisposeConverter
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Logic of a screen (BaseFragment's mViewModel): it gets the context, the service hub when the
@@ -20,6 +21,9 @@ open class BaseViewModel : LifecycleObserver {
     var mContext: Context? = null
 
     var mRepositoryManager: ServiceHubImpl? = null
+
+    /** The requests the subclasses start; cleared when the screen is destroyed. */
+    var mDisposables: CompositeDisposable? = CompositeDisposable()
 
     private var lifecycleOwner: LifecycleOwner? = null
 
@@ -62,5 +66,6 @@ open class BaseViewModel : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy(owner: LifecycleOwner) {
+        mDisposables?.clear()
     }
 }

@@ -80,7 +80,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                         // The listener is only checked here, not called. The account page opens
                         // only once a listener has been set, and it receives the row title as
                         // shown.
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -106,7 +106,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -130,7 +130,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -147,7 +147,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -164,7 +164,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -181,7 +181,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -198,7 +198,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -215,7 +215,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -232,7 +232,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -249,7 +249,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -266,7 +266,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -283,7 +283,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -300,7 +300,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -317,7 +317,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -334,7 +334,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -351,7 +351,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -368,7 +368,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -385,7 +385,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -402,7 +402,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -419,7 +419,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -446,7 +446,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -463,7 +463,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -480,7 +480,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -502,7 +502,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });
@@ -523,7 +523,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 @Override
                 public void onClick(View v) {
                     if (null!=listener) {
-                        AccountOpener.openAccountPage(context, title);
+                        AccountOpener.openAccount(context, title);
                     }
                 }
             });

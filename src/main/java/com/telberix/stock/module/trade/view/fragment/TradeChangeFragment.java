@@ -76,12 +76,12 @@ public class TradeChangeFragment extends BaseFragment implements StockListAdapte
             return;
         }
         adapter = new StockListAdapter(getActivity(), changeFieldsUtil, sortList);
-        adapter.setListener(this);
+        adapter.setItemClickListener(this);
         listView.setAdapter(adapter);
     }
 
     @Override
-    public void onStockClicked(int position) {
+    public void onBrokerSelected(int position) {
             if( listener != null){
                 listener.onStockPicked(position);
             }
