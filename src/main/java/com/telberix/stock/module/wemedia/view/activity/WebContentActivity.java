@@ -72,6 +72,7 @@ import com.telberix.stock.module.wemedia.model.ArticleData;
 import com.telberix.stock.module.wemedia.model.Banner;
 import com.telberix.stock.module.wemedia.model.H5Request;
 import com.teltarex.security.modle.WebImage;
+import com.teltarex.security.module.mine.view.BinnerShowsActivity;
 import com.telberix.stock.module.wemedia.model.chat.GroupDetailInfo;
 import com.telberix.stock.module.wemedia.model.chat.LivePlayUrl;
 import com.telberix.stock.module.wemedia.model.chat.LiveTieConf;
@@ -2747,14 +2748,14 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             if (TextUtils.isEmpty(articleId)) {
                 return;
             }
-            collectPresenter.requestArticleInfo(articleId);
+            collectPresenter.loadArticleInfo(articleId);
             binding.relativeTop.setVisibility(View.GONE);
             binding.relativeLine.setVisibility(View.GONE);
         } else {
             if (TextUtils.isEmpty(authorId) || TextUtils.isEmpty(articleId)) {
                 return;
             }
-            articlePresenter.requestArticleInfo(articleId, authorId);
+            articlePresenter.loadArticleInfo(articleId, authorId);
             binding.relativeTop.setVisibility(View.VISIBLE);
             binding.relativeLine.setVisibility(View.VISIBLE);
         }
@@ -2854,7 +2855,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                             }
                             if (groupDetail == null) {
                                 BasicPresenter basicPresenter = new BasicPresenter(WebContentActivity.this);
-                                basicPresenter.requestGroupInfo(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
+                                basicPresenter.getGroupByUserId(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
                                     @Override
                                     public void onGroupInfoSuccess(int code, GroupDetailInfo.GroupDetailInfoWarp info) {
                                         List<GroupDetailInfo> groupDetailInfos = info.getGroups();
@@ -2891,7 +2892,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                             }
                             if (groupDetail == null) {
                                 BasicPresenter basicPresenter = new BasicPresenter(WebContentActivity.this);
-                                basicPresenter.requestGroupInfo(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
+                                basicPresenter.getGroupByUserId(authorInfo.get_id(), new BasicPresenter.GroupListCallback() {
                                     @Override
                                     public void onGroupInfoSuccess(int code, GroupDetailInfo.GroupDetailInfoWarp info) {
                                         List<GroupDetailInfo> groupDetailInfos = info.getGroups();
