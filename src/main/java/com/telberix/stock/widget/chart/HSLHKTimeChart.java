@@ -126,10 +126,10 @@ public class HSLHKTimeChart extends HSLChart {
      */
     protected void initLineColor() {
         List<TimeLineSetting> timeLineSettingList = AppPrefs.getTimeLineSettings();
-        k_track_1 = ColorUtil.getLineColor(getContext(), timeLineSettingList.get(0).getColorNum());
-        k_track_2 = ColorUtil.getLineColor(getContext(), timeLineSettingList.get(1).getColorNum());
-        k_track_3 = ColorUtil.getLineColor(getContext(), timeLineSettingList.get(2).getColorNum());
-        k_track_4 = ColorUtil.getLineColor(getContext(), timeLineSettingList.get(3).getColorNum());
+        k_track_1 = ColorUtil.getKLineColorForSkin(getContext(), timeLineSettingList.get(0).getColorNum());
+        k_track_2 = ColorUtil.getKLineColorForSkin(getContext(), timeLineSettingList.get(1).getColorNum());
+        k_track_3 = ColorUtil.getKLineColorForSkin(getContext(), timeLineSettingList.get(2).getColorNum());
+        k_track_4 = ColorUtil.getKLineColorForSkin(getContext(), timeLineSettingList.get(3).getColorNum());
     }
 
     @Override

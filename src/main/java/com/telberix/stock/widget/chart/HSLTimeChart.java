@@ -154,10 +154,10 @@ public class HSLTimeChart extends HSLChart {
      */
     protected void initLineColor() {
         List<TimeLineSetting> list = AppPrefs.getTimeLineSettings();
-        k_track_1 = ColorUtil.getColorByNum(getContext(), list.get(0).getColorNum());
-        k_track_2 = ColorUtil.getColorByNum(getContext(), list.get(1).getColorNum());
-        k_track_3 = ColorUtil.getColorByNum(getContext(), list.get(2).getColorNum());
-        k_track_4 = ColorUtil.getColorByNum(getContext(), list.get(3).getColorNum());
+        k_track_1 = ColorUtil.getKLineColorForSkin(getContext(), list.get(0).getColorNum());
+        k_track_2 = ColorUtil.getKLineColorForSkin(getContext(), list.get(1).getColorNum());
+        k_track_3 = ColorUtil.getKLineColorForSkin(getContext(), list.get(2).getColorNum());
+        k_track_4 = ColorUtil.getKLineColorForSkin(getContext(), list.get(3).getColorNum());
     }
 
     /**
@@ -666,7 +666,7 @@ public class HSLTimeChart extends HSLChart {
                 LineLocation location = LineLocation.ONE;
                 FsDraw baseDraw = (FsDraw) drawMinuteLineDraw;
                 if (mOnDataListener != null) {
-                    SpannableStringBuilder stringBuilder = baseDraw.getData(index).toSpannable();
+                    SpannableStringBuilder stringBuilder = baseDraw.getData(index).getSpannableString();
                     mOnDataListener.getData(location, stringBuilder);
                 }
             } else {
@@ -675,7 +675,7 @@ public class HSLTimeChart extends HSLChart {
                 }
                 FontData fontData = drawMinuteLineDraw.getData(index);
                 if (fontData != null && mOnDataListener != null) {
-                    mOnDataListener.getData(lineLocation, fontData.toSpannable());
+                    mOnDataListener.getData(lineLocation, fontData.getSpannableString());
                 }
             }
         }

@@ -71,10 +71,10 @@ public class HSLTimeFs5Chart extends HSLChart {
 
         // The settings must hold at least four entries. Their colors become the four track colors
         // of the fund flow lines and labels.
-        k_track_1 = ColorUtil.getColorByNum(getContext(), list.get(0).getColorNum());
-        k_track_2 = ColorUtil.getColorByNum(getContext(), list.get(1).getColorNum());
-        k_track_3 = ColorUtil.getColorByNum(getContext(), list.get(2).getColorNum());
-        k_track_4 = ColorUtil.getColorByNum(getContext(), list.get(3).getColorNum());
+        k_track_1 = ColorUtil.getKLineColorForSkin(getContext(), list.get(0).getColorNum());
+        k_track_2 = ColorUtil.getKLineColorForSkin(getContext(), list.get(1).getColorNum());
+        k_track_3 = ColorUtil.getKLineColorForSkin(getContext(), list.get(2).getColorNum());
+        k_track_4 = ColorUtil.getKLineColorForSkin(getContext(), list.get(3).getColorNum());
     }
 
     public void clear() {

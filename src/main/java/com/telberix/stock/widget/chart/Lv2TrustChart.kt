@@ -166,11 +166,11 @@ class Lv2TrustChart(context: Context, attrs: AttributeSet?, defStyle: Int) : Vie
         if (StockCommonData.searchStock != null) {
             stockCode = StockCommonData.searchStock!!.stockCode
         }
-        val price1 = NumberFormatUtils.formatWithPrefixPattern(stockCode, upPx)
+        val price1 = NumberFormatUtils.formatWithPrefixPattern(stockCode, upPx.toDouble())
         // Quarter-range ticks. For example, downPx 9 and upPx 11 give 10.5 here and 9.5 for
         // price4. They sit at 3/4 and 1/4 of the plot width.
         val price2 = NumberFormatUtils.formatForPrefix(stockCode, upPx - (upPx - downPx) / 4)
-        val price3 = NumberFormatUtils.formatWithPrefixPattern(stockCode, downPx)
+        val price3 = NumberFormatUtils.formatWithPrefixPattern(stockCode, downPx.toDouble())
         val price4 = NumberFormatUtils.formatForPrefix(stockCode, (upPx - downPx) / 4 + downPx)
         val price5 = NumberFormatUtils.formatForPrefix(stockCode, pre_close_px)
         axisPaint.textSize = DisplayUtils.sp2px(context, 10f).toFloat()

@@ -123,22 +123,22 @@ class FsA50Draw : FsBaseDraw()
 
     private fun drwaText(canvas: Canvas?)
     {
-        val textPaint = textPaint
-        textSize = DisplayUtils.sp2px(MyApplication.getContext(), 11f)
+        val textPaint = getTextPaint()
+        textSize = DisplayUtils.sp2px(MyApplication.getContext(), 11f).toFloat()
         textPaint.textSize = textSize
         textPaint.color = ThemeColors.getInstance().getRedColor()
         val margin_3 = DisplayUtils.dipToPxNoContext(3f)
 
-        val maxPrice = QuoteFormatUtils.formatTwoDecimalsFloat(getMaxPx())
+        val maxPrice = QuoteFormatUtils.formatTwoDecimalsFloat(maxPx)
         val maxPriceFontRect = TextPaintUtil.getFontRect(maxPrice, textPaint)
         // drawText takes a baseline, so adding the text height puts the label just below the top
         // price line.
-        canvas!!.drawText(maxPrice, margin_3, (getChartY(getMaxPx()) + maxPriceFontRect.height()) + margin_3, textPaint)
+        canvas!!.drawText(maxPrice, margin_3, (getChartY(maxPx) + maxPriceFontRect.height()) + margin_3, textPaint)
         // Change from the previous close in percent; a max of 103 and a close of 100 give 3.00%.
-        val maxPriceProccess = (((getMaxPx() - pre_close_px) * 100) / pre_close_px)
+        val maxPriceProccess = (((maxPx - pre_close_px) * 100) / pre_close_px)
         val strMaxProccess = QuoteFormatUtils.formatTwoDecimalsFloat(maxPriceProccess) + "%"
         val maxPriceProccessRect = TextPaintUtil.getFontRect(strMaxProccess, textPaint)
-        canvas.drawText(strMaxProccess, getPositionLine(getMaxPoint() - 1) - maxPriceProccessRect.width() - margin_3, (getChartY(getMaxPx()) + maxPriceFontRect.height()) + margin_3, textPaint)
+        canvas.drawText(strMaxProccess, getPositionLine(maxPoint - 1) - maxPriceProccessRect.width() - margin_3, (getChartY(maxPx) + maxPriceFontRect.height()) + margin_3, textPaint)
 
         textPaint.color = ThemeColors.getInstance().getWhiteColor()
         val preIndexStr = QuoteFormatUtils.formatTwoDecimalsFloat(pre_close_px)
@@ -146,15 +146,15 @@ class FsA50Draw : FsBaseDraw()
         canvas.drawText(preIndexStr, margin_3, (getChartY(pre_close_px) + preIndexRect.height()) + margin_3, textPaint)
 
         textPaint.color = ThemeColors.getInstance().getGreenColor()
-        val minPrice = QuoteFormatUtils.formatTwoDecimalsFloat(getMinPx())
+        val minPrice = QuoteFormatUtils.formatTwoDecimalsFloat(minPx)
         val minPriceFontRect = TextPaintUtil.getFontRect(minPrice, textPaint)
         // The baseline sits margin_3 above the bottom price line, so the label stays inside the
         // chart.
-        canvas.drawText(minPrice, margin_3, (getChartY(getMinPx()) - margin_3), textPaint)
-        val minPriceProccess = -(((getMaxPx() - pre_close_px) * 100) / pre_close_px)
+        canvas.drawText(minPrice, margin_3, (getChartY(minPx) - margin_3), textPaint)
+        val minPriceProccess = -(((maxPx - pre_close_px) * 100) / pre_close_px)
         val strMinProccess = QuoteFormatUtils.formatTwoDecimalsFloat(minPriceProccess) + "%"
         val minPriceProccessRect = TextPaintUtil.getFontRect(strMinProccess, textPaint)
-        canvas.drawText(strMinProccess, getPositionLine(getMaxPoint() - 1) - minPriceProccessRect.width() - margin_3, (getChartY(getMinPx()) - margin_3), textPaint)
+        canvas.drawText(strMinProccess, getPositionLine(maxPoint - 1) - minPriceProccessRect.width() - margin_3, (getChartY(minPx) - margin_3), textPaint)
     }
 
 
@@ -189,31 +189,31 @@ class FsA50Draw : FsBaseDraw()
                 {
                     idxStkPx = pre_close_px
                 }
-                if (lastPx > getMaxPx())
+                if (lastPx > maxPx)
                 {
-                    setMaxPx(lastPx)
+                    maxPx = lastPx
                 }
-                if (lastPx < getMinPx())
+                if (lastPx < minPx)
                 {
-                    setMinPx(lastPx)
-                }
-
-                if (avgPx > getMaxPx())
-                {
-                    setMaxPx(avgPx)
-                }
-                if (avgPx < getMinPx())
-                {
-                    setMinPx(avgPx)
+                    minPx = lastPx
                 }
 
-                if (idxStkPx > getMaxPx())
+                if (avgPx > maxPx)
                 {
-                    setMaxPx(idxStkPx)
+                    maxPx = avgPx
                 }
-                if (idxStkPx < getMinPx())
+                if (avgPx < minPx)
                 {
-                    setMinPx(idxStkPx)
+                    minPx = avgPx
+                }
+
+                if (idxStkPx > maxPx)
+                {
+                    maxPx = idxStkPx
+                }
+                if (idxStkPx < minPx)
+                {
+                    minPx = idxStkPx
                 }
             }
 
@@ -225,8 +225,8 @@ class FsA50Draw : FsBaseDraw()
                         // them.
                         val before = Math.abs(high_px - pre_close_px)
                         val after = Math.abs(low_px - pre_close_px)
-                        val upPrice = Math.abs(getMaxPx() - pre_close_px)
-                        val downPrice = Math.abs(getMinPx() - pre_close_px)
+                        val upPrice = Math.abs(maxPx - pre_close_px)
+                        val downPrice = Math.abs(minPx - pre_close_px)
 
                         var max = before
                         if (after > max)
@@ -244,8 +244,8 @@ class FsA50Draw : FsBaseDraw()
                         max
                     } else
                     {
-                        val upPrice = Math.abs(getMaxPx() - pre_close_px)
-                        val downPrice = Math.abs(getMinPx() - pre_close_px)
+                        val upPrice = Math.abs(maxPx - pre_close_px)
+                        val downPrice = Math.abs(minPx - pre_close_px)
                         var max = upPrice
                         if (downPrice > max)
                         {
@@ -256,8 +256,8 @@ class FsA50Draw : FsBaseDraw()
             // The range is made symmetric around the previous close, so the close line always sits
             // at the vertical middle. With a close of 100, max 103 and min 98, num is 3 and the
             // range becomes 97..103.
-            setMaxPx(pre_close_px + num)
-            setMinPx(pre_close_px - num)
+            maxPx = pre_close_px + num
+            minPx = pre_close_px - num
         }
     }
 
@@ -336,19 +336,19 @@ class FsA50Draw : FsBaseDraw()
         colorList.add(ThemeColors.getInstance().getWhiteColor())
 
         strList.add(" 价")
-        colorList.add(ThemeColors.getInstance().getLabelColor())
-        strList.add(" " + QuoteFormatUtils.formatTwoDecimals(price) + " " + QuoteFormatUtils.getPercent(App.getContext(), upsDowns))
+        colorList.add(ThemeColors.getInstance().getDefaultColor())
+        strList.add(" " + QuoteFormatUtils.formatTwoDecimals(price.toDouble()) + " " + QuoteFormatUtils.getPercent(App.getContext(), upsDowns))
         colorList.add(ThemeColors.getInstance().getTrendColor(price - pre_close_px))
 
         strList.add(" 均")
-        colorList.add(ThemeColors.getInstance().getLabelColor())
-        strList.add(" " + QuoteFormatUtils.formatTwoDecimals(avgPrice))
+        colorList.add(ThemeColors.getInstance().getDefaultColor())
+        strList.add(" " + QuoteFormatUtils.formatTwoDecimals(avgPrice.toDouble()))
         colorList.add(ThemeColors.getInstance().getYellowColor())
 
 
         val amountStr = StockFieldUtils.formatLong(amount) + "手"
         strList.add(" 分时量")
-        colorList.add(ThemeColors.getInstance().getLabelColor())
+        colorList.add(ThemeColors.getInstance().getDefaultColor())
         strList.add(" " + amountStr)
         colorList.add(ThemeColors.getInstance().getBlueColor())
 
@@ -358,25 +358,25 @@ class FsA50Draw : FsBaseDraw()
     override fun getIndex(scrollX: Float, count: Int): Int
     {
         var index = 0
-        if (isCallAuction())
+        if (isCallAuction)
         {
             // In call auction the first 10 slots use the auction width and later slots use the
             // point width. With an auction width of 5, a point width of 2 and scrollX 70, the
             // index is (70-50)/2+10 = 20.
-            if (scrollX <= getPerAuctionWidth() * 10)
+            if (scrollX <= perAuctionWidth * 10)
             {
-                index = (scrollX / getPerAuctionWidth()).toInt()
+                index = (scrollX / perAuctionWidth).toInt()
             } else
             {
-                index = (((scrollX - getPerAuctionWidth() * 10) / getPerPointWidth()).toInt()) + 10
+                index = (((scrollX - perAuctionWidth * 10) / perPointWidth).toInt()) + 10
             }
         } else
         {
             // Outside call auction the index rounds to the nearest point. With a width of 4,
             // scrollX 10 gives 2 and scrollX 11 gives 3. The auction branch truncates instead.
-            index = (scrollX / getPerPointWidth()).toInt()
-            val mod = scrollX - (index * getPerPointWidth())
-            if (mod > (getPerPointWidth() / 2))
+            index = (scrollX / perPointWidth).toInt()
+            val mod = scrollX - (index * perPointWidth)
+            if (mod > (perPointWidth / 2))
             {
                 index += 1
             }
@@ -400,20 +400,20 @@ class FsA50Draw : FsBaseDraw()
     override fun getRealScrollX(scrollX: Float, count: Int): Float
     {
         var index = 0
-        if (isCallAuction())
+        if (isCallAuction)
         {
-            if (scrollX <= getPerAuctionWidth() * 10)
+            if (scrollX <= perAuctionWidth * 10)
             {
-                index = (scrollX / getPerAuctionWidth()).toInt()
+                index = (scrollX / perAuctionWidth).toInt()
             } else
             {
-                index = (((scrollX - getPerAuctionWidth() * 10) / getPerPointWidth()).toInt()) + 10
+                index = (((scrollX - perAuctionWidth * 10) / perPointWidth).toInt()) + 10
             }
         } else
         {
-            index = (scrollX / getPerPointWidth()).toInt()
-            val mod = scrollX - (index * getPerPointWidth())
-            if (mod > (getPerPointWidth() / 2))
+            index = (scrollX / perPointWidth).toInt()
+            val mod = scrollX - (index * perPointWidth)
+            if (mod > (perPointWidth / 2))
             {
                 index += 1
             }

@@ -28,7 +28,7 @@ class StockA50BottomFsDraw : BaseDraw2() {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        val mTextPaint = textPaint
+        val mTextPaint = getTextPaint()
         mTextPaint.textSize = DisplayUtils.sp2px(null, 11f).toFloat()
         mTextPaint.color = ThemeColors.getInstance().defaultColor
         val rect = TextPaintUtil.getFontRect("17:00", mTextPaint)
@@ -41,7 +41,7 @@ class StockA50BottomFsDraw : BaseDraw2() {
         canvas!!.drawText("17:00", 0f, baseline, mTextPaint)
         // Right-aligns "16:35" so that it ends `offset` (the width of "17:00" plus 2dp) before the
         // x of the last point.
-        canvas.drawText("16:35", getPositionLine(getMaxPoint()-1) - offset, baseline, mTextPaint)
+        canvas.drawText("16:35", getPositionLine(maxPoint-1) - offset, baseline, mTextPaint)
         // A position of -1 means nothing is selected. Values above 10000 also skip drawing the
         // selection label.
         if(position> 10000 || position==-1)return
@@ -71,8 +71,8 @@ class StockA50BottomFsDraw : BaseDraw2() {
             baseX = startX
         }
 
-        if (baseX + padding + rect2.width() > getPositionLine(getMaxPoint()-1)) {
-            baseX = getPositionLine(getMaxPoint()-1) - rect2.width() - padding
+        if (baseX + padding + rect2.width() > getPositionLine(maxPoint-1)) {
+            baseX = getPositionLine(maxPoint-1) - rect2.width() - padding
         }
         val textRectF2 = RectF(
                 baseX - padding, DEFAULT_BORDER_WIDTH, baseX + padding + rect2.width()

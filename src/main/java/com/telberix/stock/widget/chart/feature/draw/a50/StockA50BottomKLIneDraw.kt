@@ -27,7 +27,7 @@ class StockA50BottomKLIneDraw : BaseDraw2() {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        val mTextPaint = textPaint
+        val mTextPaint = getTextPaint()
         mTextPaint.textSize = DisplayUtils.sp2px(null, 11f).toFloat()
         mTextPaint.color = ThemeColors.getInstance().defaultColor
         val size = StringUtils.sizeOf(mDataList)
@@ -75,8 +75,8 @@ class StockA50BottomKLIneDraw : BaseDraw2() {
             baseX = startX
         }
 
-        if (baseX + padding + rect2.width() > getPositionLine(getMaxPoint()-1)) {
-            baseX = getPositionLine(getMaxPoint()-1) - rect2.width() - padding
+        if (baseX + padding + rect2.width() > getPositionLine(maxPoint-1)) {
+            baseX = getPositionLine(maxPoint-1) - rect2.width() - padding
         }
         val textRectF2 = RectF(
                 baseX - padding, DEFAULT_BORDER_WIDTH, baseX + padding + rect2.width()

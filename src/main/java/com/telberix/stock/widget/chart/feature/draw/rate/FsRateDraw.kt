@@ -74,7 +74,7 @@ class FsRateDraw : FsBaseDraw() {
 
     //底部左边绘制文字:最高，最低涨跌幅
     private fun drwaText(canvas: Canvas?) {
-        val paint: Paint = textPaint
+        val paint: Paint = getTextPaint()
         textSize = DisplayUtils.sp2px(MyApplication.getContext(), 11f).toFloat()
         paint.textSize = textSize
         val colors = ThemeColors.getInstance()
@@ -219,12 +219,12 @@ class FsRateDraw : FsBaseDraw() {
         textList.add(" 加权涨幅 ")
         colorList.add(colors.defaultColor)
 
-        textList.add(NumberFormatUtils.formatPercent(lastPx))
+        textList.add(NumberFormatUtils.formatPercent(lastPx.toDouble()))
         colorList.add(colors.getTrendColor(lastPx))
 
         textList.add(" 算数涨幅 ")
         colorList.add(colors.defaultColor)
-        textList.add(NumberFormatUtils.formatPercent(avgPx))
+        textList.add(NumberFormatUtils.formatPercent(avgPx.toDouble()))
         colorList.add(colors.yellowColor)
 
         textList.add(" 分时额 ")

@@ -31,8 +31,8 @@ class StockRateBottomFsDraw : BaseDraw2() {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        val linePaint = textPaint
-        linePaint.textSize = DisplayUtils.sp2px(null, 11f)
+        val linePaint = getTextPaint()
+        linePaint.textSize = DisplayUtils.sp2px(null, 11f).toFloat()
         linePaint.color = ColorData.getInstance().getDefaultColor()
         val textBound = TextPaintUtil.getFontRect("17:00", linePaint)
         val textBoundRaft = RectF(0f, 0f, textBound.width().toFloat(), DisplayUtils.dipToPxNoContext(15f))
@@ -71,7 +71,7 @@ class StockRateBottomFsDraw : BaseDraw2() {
             // The time is read as HHmm and shown as HH:mm.
             val text: String = DateUtil.formatDate(mFieldsUtil!!.getTime(jsonArray), "HHmm", "HH:mm")
             linePaint.color = ColorData.getInstance().getBlueColor()
-            val textBound1 = StringUtils.getFontRect("09:00", linePaint)
+            val textBound1 = TextPaintUtil.getFontRect("09:00", linePaint)
 
             linePaint.style = Paint.Style.STROKE
             // The tag is centred on the selected point, then kept at least padding away from the

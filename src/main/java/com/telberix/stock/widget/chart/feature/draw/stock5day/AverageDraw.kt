@@ -169,8 +169,8 @@ class AverageDraw : BaseDraw2() {
         // Clamp to the day's last point so a short day list never overflows.
         indexFlag = if(indexFlag > indexLast) indexLast else indexFlag
         val array = jsonArrayList!![indexFlag]
-        val str1 = "多方系数:" + StockFormatUtils.formatTwoDecimals(mFieldsUtil!!.getFloat(array, "long"))
-        val str2 = "空方系数:" + StockFormatUtils.formatTwoDecimals(mFieldsUtil!!.getFloat(array, "short"))
+        val str1 = "多方系数:" + StockFormatUtils.formatTwoDecimals(mFieldsUtil!!.getFloat(array, "long").toDouble())
+        val str2 = "空方系数:" + StockFormatUtils.formatTwoDecimals(mFieldsUtil!!.getFloat(array, "short").toDouble())
         return FontData().apply {
             stringList.add(str1)
             stringList.add(str2)

@@ -203,9 +203,9 @@ class BusinessAverageDraw : BaseDraw2() {
                 .append(mFieldsUtil!!.getInt(jsonArray, "fish")).toString()
 
         val data = FontData()
-        data.getStringList().add(stringBuilder1)
-        data.getStringList().add(stringBuilder2)
-        data.getStringList().add(stringBuilder3)
+        data.stringList.add(stringBuilder1)
+        data.stringList.add(stringBuilder2)
+        data.stringList.add(stringBuilder3)
         data.colorList.add(ColorData.getInstance().redColor)
         data.colorList.add(ColorData.getInstance().greenColor)
         data.colorList.add(Color.parseColor(App.getContext().resources.getStringArray(R.array.fish_color_radio)[mFieldsUtil!!.getInt(jsonArray, "fish")]))

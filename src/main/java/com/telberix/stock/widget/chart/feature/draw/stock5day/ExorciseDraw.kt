@@ -27,7 +27,7 @@ class ExorciseDraw : BaseDraw2() {
     var mFieldsUtil: BaseFieldsUtil? = null
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_EXORCISE)
+        lineDataType = LineEnum.LineDataType.TIME_EXORCISE
         mDrawMap = HashMap()
         mColorMap = HashMap()
     }
@@ -138,7 +138,7 @@ class ExorciseDraw : BaseDraw2() {
         // Example: position 500 gives sIndex 2 and offset 16, so dIndex 2 picks the third-newest
         // date.
         dIndex = 4 - sIndex
-        val size = StringUtils.getSize(dateList)
+        val size = StringUtils.sizeOf(dateList)
         if (size == 0) return FontData()
         var data = position - sIndex * 242
         // If fewer days exist than dIndex needs, falls back to the first point of the oldest day.
@@ -152,7 +152,7 @@ class ExorciseDraw : BaseDraw2() {
         }
         if (!mFundflowMap.containsKey(date)) return FontData()
         val fundflowList = mFundflowMap[date]
-        val maxDataSize = StringUtils.getSize(fundflowList)
+        val maxDataSize = StringUtils.sizeOf(fundflowList)
         if (data < 0) {
             data = 0
         }

@@ -193,7 +193,7 @@ class Fs5DayDraw : FsBaseDraw() {
         val keys = mPreCloseMap.keys.toList()
         Collections.sort(keys)
         val dYestClosePx = mPreCloseMap[keys[0]]!!
-        val _paint = textPaint
+        val _paint = getTextPaint()
         textSize = DisplayUtils.sp2px(MyApplication.getContext(), 11f).toFloat()
         _paint.textSize = textSize
         val dxShift = DisplayUtils.dipToPxNoContext(3f)

@@ -126,13 +126,13 @@ class FundFlowLineDraw : BaseDraw2() {
         // The first four time-line settings supply the four series colors. Fewer than four
         // entries, or a null list or entry, throws here.
         k_track_1 =
-            ColorUtil.getColor(MyApplication.getContext(), timeLineSettingList!!.get(0)!!.getColorNum())
+            ColorUtil.getKLineColorForSkin(MyApplication.getContext(), timeLineSettingList!!.get(0)!!.getColorNum())
         k_track_2 =
-            ColorUtil.getColor(MyApplication.getContext(), timeLineSettingList.get(1)!!.getColorNum())
+            ColorUtil.getKLineColorForSkin(MyApplication.getContext(), timeLineSettingList.get(1)!!.getColorNum())
         k_track_3 =
-            ColorUtil.getColor(MyApplication.getContext(), timeLineSettingList.get(2)!!.getColorNum())
+            ColorUtil.getKLineColorForSkin(MyApplication.getContext(), timeLineSettingList.get(2)!!.getColorNum())
         k_track_4 =
-            ColorUtil.getColor(MyApplication.getContext(), timeLineSettingList.get(3)!!.getColorNum())
+            ColorUtil.getKLineColorForSkin(MyApplication.getContext(), timeLineSettingList.get(3)!!.getColorNum())
 
         // Dates come from mPreCloseMap, not mFundflowMap. A date with a previous close but no
         // fund-flow rows still takes a slot and leaves it blank.
@@ -314,10 +314,10 @@ class FundFlowLineDraw : BaseDraw2() {
 
         val lazhuIn = netLargeOrderIn + netBigOrderIn
         val zhongdanIn = netLargeMedOrderIn + netMediumOrderIn
-        val netinfStr = StockFieldUtils.formatDecimalAlt(netInfFlowIn)
-        val lazhuInStr = StockFieldUtils.formatDecimalAlt(lazhuIn)
-        val zhongdanInStr = StockFieldUtils.formatDecimalAlt(zhongdanIn)
-        val xiaodanInStr = StockFieldUtils.formatDecimalAlt(netSmallOrderIn)
+        val netinfStr = StockFieldUtils.formatDecimalAlt(netInfFlowIn.toDouble())
+        val lazhuInStr = StockFieldUtils.formatDecimalAlt(lazhuIn.toDouble())
+        val zhongdanInStr = StockFieldUtils.formatDecimalAlt(zhongdanIn.toDouble())
+        val xiaodanInStr = StockFieldUtils.formatDecimalAlt(netSmallOrderIn.toDouble())
 
         // stringList and colorList are filled in step. Each label takes its series color, and each
         // value takes a color from its sign.

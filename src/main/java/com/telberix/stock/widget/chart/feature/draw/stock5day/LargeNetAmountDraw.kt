@@ -40,7 +40,7 @@ class LargeNetAmountDraw : BaseDraw2() {
         val paint = Paint().apply {
             strokeWidth = DEFAULT_BORDER_WIDTH
             style = Paint.Style.STROKE
-            textSize = this@LargeNetAmountDraw.getTextSize()
+            textSize = this@LargeNetAmountDraw.textSize
             isAntiAlias = true
             color = ThemeColors.getInstance().getRedColor()
         }
@@ -128,12 +128,12 @@ class LargeNetAmountDraw : BaseDraw2() {
 
                 val netValue = (net_inf + net_largest + net_large) / 1000f
 
-                if (netValue > getMaxPx()) {
-                    setMaxPx(netValue)
+                if (netValue > maxPx) {
+                    maxPx = netValue
                 }
 
-                if (netValue < getMinPx()) {
-                    setMinPx(netValue)
+                if (netValue < minPx) {
+                    minPx = netValue
                 }
             }
         }
@@ -156,7 +156,7 @@ class LargeNetAmountDraw : BaseDraw2() {
         // zuoIndex 2, list position 2 and baseIndex 16.
         val fullRealIndex = 4 - zuoIndex
         var baseIndex = index - zuoIndex * 242
-        val size = StringUtils.getSize(dateList)
+        val size = StringUtils.sizeOf(dateList)
         if (size == 0) {
             return FontData()
         }
@@ -175,7 +175,7 @@ class LargeNetAmountDraw : BaseDraw2() {
         }
 
         val founds = mFundflowMap[date]
-        val foundSize = StringUtils.getSize(founds)
+        val foundSize = StringUtils.sizeOf(founds)
         val valueIndex = if (baseIndex >= 0) baseIndex else 0
 
         if (valueIndex < 0 || foundSize == 0) {
@@ -204,18 +204,18 @@ class LargeNetAmountDraw : BaseDraw2() {
         val netAmountUnit = StockFieldUtils.formatDecimalAlt(netAmount.toDouble())
         val netAmount2Unit = bbd + "手"
 
-        fontData.getStringList().add("大单净额:$netAmountUnit")
-        fontData.getStringList().add(" 大单净量:$netAmount2Unit")
+        fontData.stringList.add("大单净额:$netAmountUnit")
+        fontData.stringList.add(" 大单净量:$netAmount2Unit")
 
         // Colours pair with the strings by position. The amount is coloured by its sign and the
         // volume is white.
         if (netAmount >= 0) {
-            fontData.getColorList().add(ThemeColors.getInstance().getRedColor())
+            fontData.colorList.add(ThemeColors.getInstance().getRedColor())
         } else {
-            fontData.getColorList().add(ThemeColors.getInstance().getGreenColor())
+            fontData.colorList.add(ThemeColors.getInstance().getGreenColor())
         }
 
-        fontData.getColorList().add(ThemeColors.getInstance().getWhiteColor())
+        fontData.colorList.add(ThemeColors.getInstance().getWhiteColor())
 
         return fontData
     }

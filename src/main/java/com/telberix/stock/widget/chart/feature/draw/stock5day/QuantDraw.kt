@@ -8,7 +8,7 @@ import com.telberix.stock.MyApplication
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.config.ThemeColors as ColorData
-import com.telberix.stock.config.data.InitData
+import com.telberix.stock.config.AppConfig as InitData
 import com.telberix.stock.module.wemedia.view.activity.WebContentActivity
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseVipDraw
@@ -33,7 +33,7 @@ class QuantDraw(context: Context) : BaseVipDraw(context) {
         mDraw1Map = HashMap()
         mColorMap = HashMap()
         mDraw2Map = HashMap()
-        setContext(context)
+        this.context = context
     }
 
     override fun getPermitted(): Boolean {
@@ -143,8 +143,8 @@ class QuantDraw(context: Context) : BaseVipDraw(context) {
                 for (j in 0 until dataSize) {
                     // DMA3 sets the coloured bar height and its colour, while DMA4 sets the yellow
                     // background bar behind it.
-                    val value = list[j].DMA4 // 柱形线
-                    val line = list[j].DMA3 // 备阳
+                    val value = list[j].dma4 // 柱形线
+                    val line = list[j].dma3 // 备阳
                     // A DMA3 of exactly zero counts as red.
                     if (line >= 0) {
                         colorList.add(ColorData.getInstance().redColor) //redColor
@@ -186,8 +186,8 @@ class QuantDraw(context: Context) : BaseVipDraw(context) {
             forEach { entry->
                 var array = entry.value
                 array.forEach {
-                    val v1 = it.DMA4 // 柱形线
-                    val v2 = it.DMA3 // 备阳
+                    val v1 = it.dma4 // 柱形线
+                    val v2 = it.dma3 // 备阳
                     if(v1 > maxPx)maxPx = v1
                     if(v1 < minPx)minPx = v1
                     if(v2 > maxPx)maxPx = v2

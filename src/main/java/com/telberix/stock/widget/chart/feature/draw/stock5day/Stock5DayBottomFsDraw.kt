@@ -13,6 +13,7 @@ import com.torvalio.lib.util.CollectionUtils
 import com.torvalio.lib.util.DateUtils
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.Logger
+import com.torvalio.lib.util.ResourceUtils
 import com.torvalio.lib.util.StringUtils
 import java.util.Collections
 
@@ -40,13 +41,13 @@ class Stock5DayBottomFsDraw : BaseDraw2() {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        textPaint.textSize = DisplayUtils.sp2px(null, 11.0f).toFloat()
-        textPaint.color = ColorData.getInstance().getWhiteColor()
+        getTextPaint().textSize = DisplayUtils.sp2px(null, 11.0f).toFloat()
+        getTextPaint().color = ColorData.getInstance().getWhiteColor()
         val textpadding = DisplayUtils.dipToPxNoContext(6.0f)
         if (mPreCloseMap.size != 0) {
             //绘制底部文字
-            val rect = StringUtils.getFontRect("05/08", textPaint)
-            textPaint.color = ColorData.getInstance().getDefaultColor()
+            val rect = ResourceUtils.getFontRect("05/08", getTextPaint())
+            getTextPaint().color = ColorData.getInstance().getDefaultColor()
             // Keys are sorted newest first, so index 0 labels the last slot, between points 968
             // and 1210. Missing older days leave the left slots blank.
             val keys: List<Int> = mPreCloseMap.keys.toList()
@@ -56,7 +57,7 @@ class Stock5DayBottomFsDraw : BaseDraw2() {
                 var left = getPositionLine((5 - index) * 242)
                 var right = getPositionLine((5 - index - 1) * 242)
                 val formatDate = DateUtils.reformatDate(keys[index].toString(), "yyyyMMdd", "MM/dd")
-                canvas!!.drawText(formatDate, left + (right - left) / 2f - rect.width() / 2f, rect.height() + textpadding - DisplayUtils.dipToPxIntNoContext(2.0f), textPaint)
+                canvas!!.drawText(formatDate, left + (right - left) / 2f - rect.width() / 2f, rect.height() + textpadding - DisplayUtils.dipToPxIntNoContext(2.0f), getTextPaint())
             }
 
         }
@@ -110,11 +111,11 @@ class Stock5DayBottomFsDraw : BaseDraw2() {
         val jsonArray = list[pointPosition]  //取得5日中的对应的点
         val time = mFieldsUtil!!.getString(jsonArray, "time")
         val dateNew = DateUtils.reformatDate(time, "yyyyMMddHHmm", "yyyyMMdd HH:mm")
-        textPaint.color = ColorData.getInstance().getBlueColor()
+        getTextPaint().color = ColorData.getInstance().getBlueColor()
         // The box width comes from a fixed sample string, so it does not change with the time
         // shown.
-        val rect = StringUtils.getFontRect("20200508 09:99", textPaint)
-        textPaint.style = Paint.Style.STROKE
+        val rect = ResourceUtils.getFontRect("20200508 09:99", getTextPaint())
+        getTextPaint().style = Paint.Style.STROKE
         //绘制选择圈线
         var circleleft = getPositionLine(date5) - rect.width() / 2
 
@@ -124,20 +125,20 @@ class Stock5DayBottomFsDraw : BaseDraw2() {
             circleleft = textpadding
         }
 
-        if (circleleft + rect.width() + textpadding > getPositionLine((getMaxPoint() - 1))) {
-            circleleft = getPositionLine((getMaxPoint() - 1)) - rect.width() - textpadding
+        if (circleleft + rect.width() + textpadding > getPositionLine((maxPoint - 1))) {
+            circleleft = getPositionLine((maxPoint - 1)) - rect.width() - textpadding
         }
 
-        var rectF = RectF(circleleft - textpadding, getDEFAULT_BORDER_WIDTH(), circleleft + rect.width() + textpadding, rect.height() * 2f)
-        textPaint.style = Paint.Style.FILL
-        textPaint.color = ColorData.getInstance().getChatTime()
-        canvas!!.drawRoundRect(rectF, 10f, 10f, textPaint)
-        textPaint.style = Paint.Style.STROKE
-        textPaint.color = ColorData.getInstance().getChartBlue2Red()
-        canvas.drawRoundRect(rectF, 10f, 10f, textPaint)
-        textPaint.style = Paint.Style.FILL
+        var rectF = RectF(circleleft - textpadding, DEFAULT_BORDER_WIDTH, circleleft + rect.width() + textpadding, rect.height() * 2f)
+        getTextPaint().style = Paint.Style.FILL
+        getTextPaint().color = ColorData.getInstance().getChatTime()
+        canvas!!.drawRoundRect(rectF, 10f, 10f, getTextPaint())
+        getTextPaint().style = Paint.Style.STROKE
+        getTextPaint().color = ColorData.getInstance().getChartBlue2Red()
+        canvas.drawRoundRect(rectF, 10f, 10f, getTextPaint())
+        getTextPaint().style = Paint.Style.FILL
 
-        canvas.drawText(dateNew, circleleft, rect.height() + textpadding - DisplayUtils.dipToPxIntNoContext(2.0f), textPaint)
+        canvas.drawText(dateNew, circleleft, rect.height() + textpadding - DisplayUtils.dipToPxIntNoContext(2.0f), getTextPaint())
     }
 
     override fun getData(index: Int): FontData {

@@ -148,8 +148,8 @@ class BBDDraw : BaseDraw2() {
             position = size - 1
         }
         val item = mDataList!![position]
-        val fontDataList: MutableList<String?> = ArrayList(0)
-        val fontColorList: MutableList<Int?> = ArrayList(0)
+        val fontDataList: MutableList<String> = ArrayList(0)
+        val fontColorList: MutableList<Int> = ArrayList(0)
         if (StringUtils.equals(mKeyValue, "bbd")) {
             fontDataList.add(
                 " BBD:" + QuoteFormatUtils.formatTwoDecimalsFloat(

@@ -30,13 +30,13 @@ class BusinessAmountDraw : BaseDraw2 {
     var mDrawColorList: ArrayList<Int>;
 
     constructor() : super() {
-        setLineDataType(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT);
+        lineDataType = LineEnum.LineDataType.TIME_BUSINESS_AMOUNT;
         mDrawBusinessList = ArrayList<PointF>(0);
         mDrawColorList = ArrayList<Int>(0);
     }
 
     constructor(isMinus: Boolean) : super() {
-        setLineDataType(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT);
+        lineDataType = LineEnum.LineDataType.TIME_BUSINESS_AMOUNT;
         mDrawBusinessList = ArrayList<PointF>(0);
         mDrawColorList = ArrayList<Int>(0);
         this.isMinus = isMinus
@@ -44,7 +44,7 @@ class BusinessAmountDraw : BaseDraw2 {
 
     var isShowMaxAmount: Boolean = false;
     constructor(isMinus: Boolean,isShowMaxAmount:Boolean) : super() {
-        setLineDataType(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT);
+        lineDataType = LineEnum.LineDataType.TIME_BUSINESS_AMOUNT;
         mDrawBusinessList = ArrayList<PointF>(0);
         mDrawColorList = ArrayList<Int>(0);
         this.isMinus = isMinus
@@ -89,7 +89,7 @@ class BusinessAmountDraw : BaseDraw2 {
      * 绘制文字
      */
     private fun drwaText(canvas: Canvas?) {
-        val paint = textPaint
+        val paint = getTextPaint()
         paint.textSize = textSize
         paint.color = ColorData.getInstance().defaultColor
         val margin = DisplayUtils.dipToPxNoContext(3f)
@@ -283,7 +283,7 @@ class BusinessAmountDraw : BaseDraw2 {
 
         val content = toString + toString2 + beforeBUSINESS_AMOUNT + " " + toString1 + toString2 + beforeBUSINESS_BALANCE
 
-        fontData.textList.add(content)
+        fontData.stringList.add(content)
         fontData.colorList.add(ThemeColors.getInstance().getDefaultColor())
 
         return fontData;

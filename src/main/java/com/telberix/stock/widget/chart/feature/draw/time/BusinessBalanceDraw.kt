@@ -12,7 +12,7 @@ import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
 import com.torvalio.lib.util.StringUtils
 import com.tools.util.DateUtil
-import com.tools.util.project.StockTypeUtil
+import com.tools.util.project.StockFieldUtils as StockTypeUtil
 
 class BusinessBalanceDraw : BaseDraw2() {
 
@@ -43,8 +43,8 @@ class BusinessBalanceDraw : BaseDraw2() {
             return
         }
         val mPaint = Paint()
-        mPaint.strokeWidth = getDEFAULT_BORDER_WIDTH()
-        mPaint.textSize = getTextSize()
+        mPaint.strokeWidth = DEFAULT_BORDER_WIDTH
+        mPaint.textSize = textSize
         mPaint.isAntiAlias = true
 
         mPaint.apply {
@@ -57,9 +57,9 @@ class BusinessBalanceDraw : BaseDraw2() {
         for (i in 0 until mDrawBusinessList.size) {
             mPaint.color = mDrawColorList[i]
             canvas!!.drawRect(
-                mDrawBusinessList[i].x - getPerPointWidth() * 3f / 8f,
+                mDrawBusinessList[i].x - perPointWidth * 3f / 8f,
                 mDrawBusinessList[i].y,
-                mDrawBusinessList[i].x + getPerPointWidth() * 3f / 8f,
+                mDrawBusinessList[i].x + perPointWidth * 3f / 8f,
                 this.yLocation,
                 mPaint)
         }
@@ -122,7 +122,7 @@ class BusinessBalanceDraw : BaseDraw2() {
             return
         }
         // Bars rise from zero, so the scale floor is fixed at 0.
-        setMinPx(0f)
+        minPx = 0f
 
         var date = DateUtil.formatDate(mFieldsUtil!!.getTime(mDataList!![0]), "yyyyMMddHHmm", "yyyyMMdd")
         //0925时间的值
@@ -141,7 +141,7 @@ class BusinessBalanceDraw : BaseDraw2() {
                 lastValue = 0L
             }
             if (numeral - lastValue >= maxPx) {
-                setMaxPx((numeral - lastValue).toFloat())
+                maxPx = (numeral - lastValue).toFloat()
             }
             lastValue = numeral
         }
@@ -176,9 +176,9 @@ class BusinessBalanceDraw : BaseDraw2() {
                 val lastValue = mDataList!![newIndex - 1]
                 mFieldsUtil!!.getLong(lastValue, "business_amount")
             } else 0L
-            amount = StockTypeUtil.getBusinessAmount((numeral - lastNumeral) / StockCommonData.share_per_hand) + "手"
+            amount = StockTypeUtil.formatLong((numeral - lastNumeral) / StockCommonData.share_per_hand) + "手"
         } else {
-            amount = StockTypeUtil.getBusinessAmount(numeral / StockCommonData.share_per_hand) + "手"
+            amount = StockTypeUtil.formatLong(numeral / StockCommonData.share_per_hand) + "手"
         }
 
         //成交额
@@ -189,9 +189,9 @@ class BusinessBalanceDraw : BaseDraw2() {
                 val lastValue = mDataList!![newIndex - 1]
                 mFieldsUtil!!.getLong(lastValue, "business_balance")
             } else 0L
-            amountBalance = StockTypeUtil.getBusinessAmount(businessBalance - lastNumeralBalance)
+            amountBalance = StockTypeUtil.formatLong(businessBalance - lastNumeralBalance)
         } else {
-            amountBalance = StockTypeUtil.getBusinessAmount(businessBalance)
+            amountBalance = StockTypeUtil.formatLong(businessBalance)
         }
 
         text.stringList.add(" 额 : $amountBalance 量 : $amount")

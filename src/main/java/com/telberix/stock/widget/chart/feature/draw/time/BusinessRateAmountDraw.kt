@@ -12,9 +12,9 @@ import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.StringUtils
-import com.tools.util.DataUtil
-import com.tools.util.PaintUtil
-import com.tools.util.project.StockTypeUtil
+import com.torvalio.lib.util.NumberFormatUtils
+import com.telberix.module_base.util.PaintUtil
+import com.tools.util.project.StockFieldUtils as StockTypeUtil
 
 /**
  * 默认为天的，在分时需要减去 0925的值
@@ -22,7 +22,7 @@ import com.tools.util.project.StockTypeUtil
  */
 class BusinessRateAmountDraw(isMinus : Boolean) : BaseDraw2() {
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT)
+        lineDataType = LineEnum.LineDataType.TIME_BUSINESS_AMOUNT
     }
     var mDataList : List<JsonArray>? = null
     var mFieldsUtil : BaseFieldsUtil? = null
@@ -59,9 +59,9 @@ class BusinessRateAmountDraw(isMinus : Boolean) : BaseDraw2() {
         textSize = DisplayUtils.sp2px(MyApplication.getContext(), 9f).toFloat()
         paint.textSize = textSize
         paint.color = ColorData.getInstance().blueColor
-        val rect = PaintUtil.getFontRect(DataUtil.getAmount(maxPx), paint)
+        val rect = PaintUtil.getFontRect(NumberFormatUtils.formatFloatAmount(maxPx), paint)
 
-        canvas!!.drawText(DataUtil.getAmount(maxPx),
+        canvas!!.drawText(NumberFormatUtils.formatFloatAmount(maxPx),
                 mWidth - rect.width() - DisplayUtils.dipToPxNoContext(2F),
                 0f + rect.height() + DisplayUtils.dipToPxNoContext(2F),
                 paint)
@@ -206,10 +206,10 @@ class BusinessRateAmountDraw(isMinus : Boolean) : BaseDraw2() {
             }
 
             if(isMinus.not()) near_business_balance = 0
-            all = StockTypeUtil.getBusinessAmount(current_business_balance - near_business_balance)
+            all = StockTypeUtil.formatLong(current_business_balance - near_business_balance)
         }else {
 
-            all = StockTypeUtil.getBusinessAmount(current_business_balance)
+            all = StockTypeUtil.formatLong(current_business_balance)
         }
 
         val s = "量 : $current 额 : $all"

@@ -83,7 +83,7 @@ class CancelOrderDraw : BaseVipDraw() {
 
         // During the call auction the line is shifted right by mStartIndex; a 0925 row starts it
         // one slot earlier than without one.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             mStartIndex = if (isHasStartItem) 10 else 11
         }  else{
             if(isHasStartItem){

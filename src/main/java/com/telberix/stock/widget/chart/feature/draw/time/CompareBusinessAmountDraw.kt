@@ -173,8 +173,8 @@ class CompareBusinessAmountDraw : BaseDraw2 {
      * 返回数据
      */
     override fun getData(point: Int): FontData {
-        val text_data = ArrayList<String?>(0)
-        val text_color = ArrayList<Int?>(0)
+        val text_data = ArrayList<String>(0)
+        val text_color = ArrayList<Int>(0)
         val mas = StringUtils.sizeOf(mDataList)
 
         var max_index = mas - 1

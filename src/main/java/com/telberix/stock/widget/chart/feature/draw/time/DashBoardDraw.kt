@@ -65,7 +65,7 @@ class DashBoardDraw :BaseDraw2() {
 
         // With the auction segment shown, points shift right by mStartIndex slots; data without
         // the 09:25 point starts one slot later so the later points keep their x positions.
-        if (isCallAuction()){
+        if (isCallAuction){
             if (hasCallAction){
                 mStartIndex = 10
             }else{

@@ -61,10 +61,10 @@ class FundFlowLevel1Draw : BaseDraw2() {
     override fun caluData() {
         val list = AppPrefs.getTimeLineSettings()
         // Settings must hold at least four entries, one colour per line, in track order.
-        k_track_1 = ColorUtil.getColor(MyApplication.getContext(), list[0].colorNum)
-        k_track_2 = ColorUtil.getColor(MyApplication.getContext(), list[1].colorNum)
-        k_track_3 = ColorUtil.getColor(MyApplication.getContext(), list[2].colorNum)
-        k_track_4 = ColorUtil.getColor(MyApplication.getContext(), list[3].colorNum)
+        k_track_1 = ColorUtil.getKLineColorForSkin(MyApplication.getContext(), list[0].colorNum)
+        k_track_2 = ColorUtil.getKLineColorForSkin(MyApplication.getContext(), list[1].colorNum)
+        k_track_3 = ColorUtil.getKLineColorForSkin(MyApplication.getContext(), list[2].colorNum)
+        k_track_4 = ColorUtil.getKLineColorForSkin(MyApplication.getContext(), list[3].colorNum)
 
         mNetInfDrawList.clear()
         mNetLargestDrawList.clear()
@@ -110,14 +110,14 @@ class FundFlowLevel1Draw : BaseDraw2() {
             val NetLargest = mFieldsUtil!!.getFundflowMiddle(array) / 1000f
             val NetLarge = mFieldsUtil!!.getFundflowBig(array) / 1000f
             val NetLargetMid = mFieldsUtil!!.getFundflowLarge(array) / 1000f
-            if (NetInf > getMaxPx()) setMaxPx(NetInf)
-            if (NetInf < minPx) setMinPx(NetInf)
-            if (NetLargest > getMaxPx()) setMaxPx(NetLargest)
-            if (NetLargest < minPx) setMinPx(NetLargest)
-            if (NetLarge > getMaxPx()) setMaxPx(NetLarge)
-            if (NetLarge < minPx) setMinPx(NetLarge)
-            if (NetLargetMid > getMaxPx()) setMaxPx(NetLargetMid)
-            if (NetLargetMid < minPx) setMinPx(NetLargetMid)
+            if (NetInf > maxPx) maxPx = NetInf
+            if (NetInf < minPx) minPx = NetInf
+            if (NetLargest > maxPx) maxPx = NetLargest
+            if (NetLargest < minPx) minPx = NetLargest
+            if (NetLarge > maxPx) maxPx = NetLarge
+            if (NetLarge < minPx) minPx = NetLarge
+            if (NetLargetMid > maxPx) maxPx = NetLargetMid
+            if (NetLargetMid < minPx) minPx = NetLargetMid
         }
     }
 
@@ -139,10 +139,10 @@ class FundFlowLevel1Draw : BaseDraw2() {
             val NetLarge = mFieldsUtil!!.getFundflowBig(array) / 1f
             val NetLargetMid = mFieldsUtil!!.getFundflowLarge(array) / 1f
 
-            var str_NetLargetMid = StockFieldUtils.formatDecimalAlt(NetLargetMid)
-            var str_NetLarge = StockFieldUtils.formatDecimalAlt(NetLarge)
-            var str_NetLargest = StockFieldUtils.formatDecimalAlt(NetLargest)
-            var str_NetInf = StockFieldUtils.formatDecimalAlt(NetInf)
+            var str_NetLargetMid = StockFieldUtils.formatDecimalAlt(NetLargetMid.toDouble())
+            var str_NetLarge = StockFieldUtils.formatDecimalAlt(NetLarge.toDouble())
+            var str_NetLargest = StockFieldUtils.formatDecimalAlt(NetLargest.toDouble())
+            var str_NetInf = StockFieldUtils.formatDecimalAlt(NetInf.toDouble())
 
             fontList.add("机:")
             fontList.add(str_NetLargetMid)

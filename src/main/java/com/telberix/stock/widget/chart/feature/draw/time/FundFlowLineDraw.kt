@@ -71,13 +71,13 @@ class FundFlowLineDraw : BaseDraw2() {
         // on every calculation.
         val timeLineSettings = AppPrefs.getTimeLineSettings()
         k_track_1 =
-            ColorUtil.getColor(MyApplication.getContext(), timeLineSettings[0].colorNum)
+            ColorUtil.getKLineColorForSkin(MyApplication.getContext(), timeLineSettings[0].colorNum)
         k_track_2 =
-            ColorUtil.getColor(MyApplication.getContext(), timeLineSettings[1].colorNum)
+            ColorUtil.getKLineColorForSkin(MyApplication.getContext(), timeLineSettings[1].colorNum)
         k_track_3 =
-            ColorUtil.getColor(MyApplication.getContext(), timeLineSettings[2].colorNum)
+            ColorUtil.getKLineColorForSkin(MyApplication.getContext(), timeLineSettings[2].colorNum)
         k_track_4 =
-            ColorUtil.getColor(MyApplication.getContext(), timeLineSettings[3].colorNum)
+            ColorUtil.getKLineColorForSkin(MyApplication.getContext(), timeLineSettings[3].colorNum)
 
         // The four point lists are rebuilt together, so they always have equal length.
         mNetInfDrawList.clear()
@@ -97,7 +97,7 @@ class FundFlowLineDraw : BaseDraw2() {
         // In call-auction mode the x slots are shifted: 10 when the auction row is present, 11
         // when it is absent. Otherwise the auction row is dropped so the first point is continuous
         // trading.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             if (hasCallCution) {
                 mStartIndex = 10
             } else {
@@ -215,10 +215,10 @@ class FundFlowLineDraw : BaseDraw2() {
         val d1 = netLargest + netLarge
         val d2 = netLargeMid + netMid
 
-        val netInfStr = StockFieldUtils.formatDecimalAlt(netInf)
-        val large = StockFieldUtils.formatDecimalAlt(d1)
-        val mid = StockFieldUtils.formatDecimalAlt(d2)
-        val small = StockFieldUtils.formatDecimalAlt(netSmall)
+        val netInfStr = StockFieldUtils.formatDecimalAlt(netInf.toDouble())
+        val large = StockFieldUtils.formatDecimalAlt(d1.toDouble())
+        val mid = StockFieldUtils.formatDecimalAlt(d2.toDouble())
+        val small = StockFieldUtils.formatDecimalAlt(netSmall.toDouble())
 
         data1.add("机:")
         data1.add(netInfStr)

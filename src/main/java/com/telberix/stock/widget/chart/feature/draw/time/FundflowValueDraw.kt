@@ -114,14 +114,14 @@ class FundflowValueDraw : BaseDraw2() {
 		// treat zero as outflow because they test `> 0`.
 		val zhuliAmount = net_inf + dahu
 
-		val puPaint = textPaint
-		var p = default
+		val puPaint = getTextPaint()
+		var p = getDefault()
 		p.color = ThemeColors.getInstance().defaultColor
 		p.strokeWidth = DEFAULT_BORDER_WIDTH
 		p.style = Paint.Style.FILL
 		p.isAntiAlias = true
 		p.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL)
-		p.textSize = getTextSize()
+		p.textSize = textSize
 
 		val zhulitxt = if (zhuliAmount < 0) {
 			puPaint.color = ThemeColors.getInstance().getGreenColor();
@@ -133,42 +133,42 @@ class FundflowValueDraw : BaseDraw2() {
 		val rectMarketName = TextPaintUtil.getFontRect(zhulitxt, puPaint)
 		// Horizontal centre of the chart area. The headline is shifted left by half its measured
 		// width.
-		val posx = (getPadding() + DEFAULT_BORDER_WIDTH + chartWidth / 2).toInt()
+		val posx = (padding + DEFAULT_BORDER_WIDTH + chartWidth / 2).toInt()
 		canvas!!.drawText(zhulitxt!!,
 			(posx - rectMarketName.width() / 2).toFloat(),
-			startY + rectMarketName.height() + spaceHeight + getPadding(), puPaint
+			startY + rectMarketName.height() + spaceHeight + padding, puPaint
 		)
 		// 以样例文本的宽度右对齐各行金额
 		val rectMarketName2 = TextPaintUtil.getFontRect("机构净流入 +471711万", puPaint)
 
 		val value = StockFieldUtils.formatLong(net_inf)
-		val ycY = (startY + getPadding() + context.resources.getDimension(R.dimen.chart_three_red_button_height) / 2).toInt()
+		val ycY = (startY + padding + context.resources.getDimension(R.dimen.chart_three_red_button_height) / 2).toInt()
 		val ycTxt = if (net_inf > 0) context.getString(R.string.jigou_in) else context.getString(R.string.jigou_out)
 		val rectMarketNameT = TextPaintUtil.getFontRect(ycTxt, puPaint)
 		val rectMarketNameMillionT = TextPaintUtil.getFontRect(value, puPaint)
 		puPaint.color = ThemeColors.getInstance().k_track_1
-		canvas.drawText(ycTxt!!, getDEFAULT_BORDER_WIDTH() + getPadding() * 2, ycY + getPadding() * 2.toFloat(), puPaint)
+		canvas.drawText(ycTxt!!, DEFAULT_BORDER_WIDTH + padding * 2, ycY + padding * 2.toFloat(), puPaint)
 
 		puPaint.color = if (net_inf > 0) ThemeColors.getInstance().getRedColor() else ThemeColors.getInstance().getGreenColor()
 		// The left edge is the label column width minus this value's width, so every row's value
 		// ends at the same x.
-		val startxBigStockNum = getPadding() * 2 + getDEFAULT_BORDER_WIDTH() + rectMarketName2.width() - rectMarketNameMillionT.width()
+		val startxBigStockNum = padding * 2 + DEFAULT_BORDER_WIDTH + rectMarketName2.width() - rectMarketNameMillionT.width()
 		canvas.drawText(value!!,
-			startxBigStockNum, ycY + getPadding() * 2.toFloat(), puPaint
+			startxBigStockNum, ycY + padding * 2.toFloat(), puPaint
 		)
 
 		// Space left for one side of the bars after the label column and a 20px gap. Example:
 		// chartWidth 400, padding 10, border 1 and sample width 150 give (400 - 20 - 1 - 150 - 20)
 		// / 2 = 104.5.
-		val distance = (chartWidth - getPadding() * 2 - DEFAULT_BORDER_WIDTH - rectMarketName2.width() - 20) / 2
+		val distance = (chartWidth - padding * 2 - DEFAULT_BORDER_WIDTH - rectMarketName2.width() - 20) / 2
 		// Centre line of the bars: inflow grows left from it and outflow grows right. Continuing
 		// the example: 1 + 20 + 150 + 104.5 + 20 = 295.5. A value equal to max spans 104.5px and
 		// ends at 400 on the right.
-		var posxWithMargin: Float = getDEFAULT_BORDER_WIDTH() + 2 * getPadding() + rectMarketName2.width() + distance + 20
+		var posxWithMargin: Float = DEFAULT_BORDER_WIDTH + 2 * padding + rectMarketName2.width() + distance + 20
 		var spaceLine = DisplayUtils.dipToPxIntNoContext(1f).toFloat()
 		// The bar band starts a little below the text baseline. Each bar is half a text height
 		// tall.
-		spaceLine += getPadding() + getPadding() / 4f
+		spaceLine += padding + padding / 4f
 		val posY2 = ycY.toFloat()
 		// 机构流入流出
 		run {
@@ -188,7 +188,7 @@ class FundflowValueDraw : BaseDraw2() {
 					canvas
 				)
 
-				puPaint.color = ThemeColors.getInstance().getOutflowColor()
+				puPaint.color = ThemeColors.getInstance().getTrackColor5()
 				drawRect(
 					posxWithMargin,
 					posY2 + spaceLine,
@@ -208,14 +208,14 @@ class FundflowValueDraw : BaseDraw2() {
 			puPaint.color = ThemeColors.getInstance().k_track_2
 			// Rows are one text height apart: row k's baseline is ycY + 2·padding + k·height, and
 			// its bars start k·height below the first bar band.
-			canvas.drawText(txt2!!, getDEFAULT_BORDER_WIDTH() + getPadding() * 2, getPadding() * 2 + posY2 + rectMarketNameT.height(), puPaint)
+			canvas.drawText(txt2!!, DEFAULT_BORDER_WIDTH + padding * 2, padding * 2 + posY2 + rectMarketNameT.height(), puPaint)
 
 			puPaint.color = if (dahu > 0) ThemeColors.getInstance().getRedColor() else ThemeColors.getInstance().getGreenColor()
 			val rect2 = TextPaintUtil.getFontRect(value2!!, puPaint)
 
-			val startxBigStockNum2 = getPadding() * 2 + getDEFAULT_BORDER_WIDTH() + rectMarketName2.width() - rect2.width()
+			val startxBigStockNum2 = padding * 2 + DEFAULT_BORDER_WIDTH + rectMarketName2.width() - rect2.width()
 			canvas.drawText(value2!!,
-				startxBigStockNum2, getPadding() * 2 + posY2 + rectMarketNameT.height(), puPaint
+				startxBigStockNum2, padding * 2 + posY2 + rectMarketNameT.height(), puPaint
 			)
 		}
 
@@ -232,7 +232,7 @@ class FundflowValueDraw : BaseDraw2() {
 			canvas
 		)
 
-		puPaint.color = ThemeColors.getInstance().getOutflowColor()
+		puPaint.color = ThemeColors.getInstance().getTrackColor5()
 
 		drawRect(
 			posxWithMargin,
@@ -247,14 +247,14 @@ class FundflowValueDraw : BaseDraw2() {
 			val value3 = StockFieldUtils.formatLong(zhonghu)
 			val txt3 = if (zhonghu > 0) context.getString(R.string.zhonghu_in) else context.getString(R.string.zhonghu_out)
 			puPaint.color = ThemeColors.getInstance().k_track_3
-			canvas.drawText(txt3!!, getDEFAULT_BORDER_WIDTH() + getPadding() * 2, getPadding() * 2 + posY2 + rectMarketNameT.height() * 2, puPaint)
+			canvas.drawText(txt3!!, DEFAULT_BORDER_WIDTH + padding * 2, padding * 2 + posY2 + rectMarketNameT.height() * 2, puPaint)
 
 			puPaint.color = if (zhonghu > 0) ThemeColors.getInstance().getRedColor() else ThemeColors.getInstance().getGreenColor()
 			val rect3 = TextPaintUtil.getFontRect(value3!!, puPaint)
 
-			val startxBigStockNum3 = getPadding() * 2 + getDEFAULT_BORDER_WIDTH() + rectMarketName2.width() - rect3.width()
+			val startxBigStockNum3 = padding * 2 + DEFAULT_BORDER_WIDTH + rectMarketName2.width() - rect3.width()
 			canvas.drawText(value3!!,
-				startxBigStockNum3, getPadding() * 2 + posY2 + rectMarketNameT.height() * 2, puPaint
+				startxBigStockNum3, padding * 2 + posY2 + rectMarketNameT.height() * 2, puPaint
 			)
 		}
 		run {
@@ -271,7 +271,7 @@ class FundflowValueDraw : BaseDraw2() {
 				canvas
 			)
 
-			puPaint.color = ThemeColors.getInstance().getOutflowColor()
+			puPaint.color = ThemeColors.getInstance().getTrackColor5()
 
 			drawRect(
 				posxWithMargin,
@@ -288,14 +288,14 @@ class FundflowValueDraw : BaseDraw2() {
 			val value4 = StockFieldUtils.formatLong(net_small)
 			val txt4 = if (net_small > 0) context.getString(R.string.sanhu_in) else context.getString(R.string.sanhu_out)
 			puPaint.color = ThemeColors.getInstance().k_track_4
-			canvas.drawText(txt4!!, getDEFAULT_BORDER_WIDTH() + getPadding() * 2, getPadding() * 2 + posY2 + rectMarketNameT.height() * 3, puPaint)
+			canvas.drawText(txt4!!, DEFAULT_BORDER_WIDTH + padding * 2, padding * 2 + posY2 + rectMarketNameT.height() * 3, puPaint)
 
 			puPaint.color = if (net_small > 0) ThemeColors.getInstance().getRedColor() else ThemeColors.getInstance().getGreenColor()
 			val rect4 = TextPaintUtil.getFontRect(value4!!, puPaint)
 
-			val startxBigStockNum4 = getPadding() * 2 + getDEFAULT_BORDER_WIDTH() + rectMarketName2.width() - rect4.width()
+			val startxBigStockNum4 = padding * 2 + DEFAULT_BORDER_WIDTH + rectMarketName2.width() - rect4.width()
 			canvas.drawText(value4!!,
-				startxBigStockNum4, posY2 + getPadding() * 2 + rectMarketNameT.height() * 3, puPaint
+				startxBigStockNum4, posY2 + padding * 2 + rectMarketNameT.height() * 3, puPaint
 			)
 		}
 		run {
@@ -312,7 +312,7 @@ class FundflowValueDraw : BaseDraw2() {
 				canvas
 			)
 
-			puPaint.color = ThemeColors.getInstance().getOutflowColor()
+			puPaint.color = ThemeColors.getInstance().getTrackColor5()
 
 			drawRect(
 				posxWithMargin,

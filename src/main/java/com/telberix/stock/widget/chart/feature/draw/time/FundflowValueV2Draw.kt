@@ -41,7 +41,7 @@ class FundflowValueV2Draw : BaseDraw2() {
 
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_FUNDFLOW_VALUE)
+        lineDataType = LineEnum.LineDataType.TIME_FUNDFLOW_VALUE
         spaceHeight = DisplayUtils.dipToPxNoContext(5F)
         startY = DisplayUtils.dipToPxNoContext(0F)
     }
@@ -52,7 +52,7 @@ class FundflowValueV2Draw : BaseDraw2() {
         if (StringUtils.sizeOf(mDataList) == 0) {
             return
         }
-        setPadding(DisplayUtils.dipToPxNoContext(10F))
+        padding = DisplayUtils.dipToPxNoContext(10F)
         val mContext: Context = App.getContext()
         var net_inf = 0L
         var net_largest = 0L
@@ -121,8 +121,8 @@ class FundflowValueV2Draw : BaseDraw2() {
         }
         // The headline is jigou plus dahu. Zero counts as an inflow and is shown in red.
         val totalZijin: Long = net_inf + dahu
-        val textPaint = textPaint
-        val paint = default
+        val textPaint = getTextPaint()
+        val paint = getDefault()
         paint.color = ColorData.getInstance().defaultColor
         paint.strokeWidth = DEFAULT_BORDER_WIDTH
         paint.style = Paint.Style.FILL

@@ -74,7 +74,7 @@ class IndentIcpDraw : BaseVipDraw(){
         else ""
         // A first row whose first field starts with "0925" is treated as a call-auction row.
         val hasAuctionData = lstStr!!.startsWith("0925")// 包含集合竞价
-        if (isCallAuction()) { // 包含集合竞价
+        if (isCallAuction) { // 包含集合竞价
             // When the chart shows the auction span, points start at slot 10 if the auction row is
             // present, otherwise at slot 11.
             mStartIndex = if (hasAuctionData) 10 else 11
@@ -136,7 +136,7 @@ class IndentIcpDraw : BaseVipDraw(){
         val icpIndentMoney = mFieldsUtil!!.getFloat(data,"i_icp_indent_money")
         // The amount is shown in lots (手). For example, 250000 shares at 100 per hand show as
         // 2500.
-        val strIndent = "累计委买量: ${NumberFormatUtils.formatLongAmount(icpIndentAmount /StockCommonData.instance.share_per_hand)}手 "
+        val strIndent = "累计委买量: ${NumberFormatUtils.formatLongAmount(icpIndentAmount /StockCommonData.share_per_hand)}手 "
         val strMoney = "额: ${NumberFormatUtils.formatFloatAmount(icpIndentMoney)}"
         contentsArray.add("$strIndent$strMoney")
         colors.add(ColorData.getInstance().redColor)

@@ -11,7 +11,7 @@ import com.module.chart.draw.BaseDraw2
 import com.module.chart.draw.FontData
 import com.torvalio.lib.util.StringUtils
 import com.tools.util.project.FieldsUtil
-import com.tools.util.project.StockTypeUtil
+import com.tools.util.project.StockFieldUtils as StockTypeUtil
 
 /**
  * @Overview 大单净额时分指标线
@@ -62,7 +62,7 @@ class LargeNetAmountDraw(): BaseDraw2() {
             0
         }
         //集合竞价处理-仅需抹到9点30分 即 10条数据
-        if(isCallAuction()){
+        if(isCallAuction){
             // During the call auction the line is pushed right, to 11 slots with no 09:25 row and
             // 10 with one, so each point's x lines up with its time slot.
             mStartIndex = if(sumIndex==0){

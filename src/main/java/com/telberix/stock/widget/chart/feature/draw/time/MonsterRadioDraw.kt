@@ -47,7 +47,7 @@ class MonsterRadioDraw : BaseDraw2() {
             false
         }
 
-        if (isCallAuction()){
+        if (isCallAuction){
             //集合竞价，数据含0925时从第10个位置开始绘制，否则从第11个位置开始
             mStartIndex = if (mHasData) 10 else 11
         }else{
@@ -134,6 +134,6 @@ class MonsterRadioDraw : BaseDraw2() {
     }
 
     init {
-        this.setLineDataType(LineEnum.LineDataType.TIME_MONSTER_RADIO)
+        this.lineDataType = LineEnum.LineDataType.TIME_MONSTER_RADIO
     }
 }

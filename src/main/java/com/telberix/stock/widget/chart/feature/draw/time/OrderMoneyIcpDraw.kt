@@ -18,8 +18,8 @@ import com.torvalio.lib.util.NumberFormatUtils
 import com.torvalio.lib.util.StringUtils
 
 class OrderMoneyIcpDraw : BaseVipDraw() {
-    var mSurgedDrawList: ArrayList<PointF?> = ArrayList(0) //  涨
-    var mDeclineDrawList: ArrayList<PointF?> = ArrayList(0) // 跌
+    var mSurgedDrawList: ArrayList<PointF> = ArrayList(0) //  涨
+    var mDeclineDrawList: ArrayList<PointF> = ArrayList(0) // 跌
 
     //获取数据
     var mDataList: MutableList<JsonArray>? = null

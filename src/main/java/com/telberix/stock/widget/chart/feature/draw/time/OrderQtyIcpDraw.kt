@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray
 import com.telberix.stock.R
 import com.telberix.stock.config.ThemeColors as ColorData
-import com.telberix.stock.config.data.PermissionModel
+import com.telberix.stock.config.AppPrefs
 import com.teltarex.security.widget.chart.BaseFieldsUtil
 import com.module.chart.LineEnum
 import com.module.chart.draw.BaseVipDraw
@@ -40,7 +40,7 @@ class OrderQtyIcpDraw : BaseVipDraw() {
     var mDeclineDrawList = ArrayList<PointF>(0)
 
     override fun getPermitted(): Boolean {
-        return PermissionModel.getInstance().getLv2gsd().isOwn()
+        return AppPrefs.getPermissionModel().getLv2gsd().isOwn()
     }
 
     override fun onClickVipIcon() {
@@ -52,7 +52,7 @@ class OrderQtyIcpDraw : BaseVipDraw() {
     }
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_ORDER_QTY_ICP)
+        lineDataType = LineEnum.LineDataType.TIME_ORDER_QTY_ICP
         setImageVip(R.drawable.icon_daily_limit_death_squad)
         setTextVip("涨停板敢死队")
     }
@@ -66,7 +66,7 @@ class OrderQtyIcpDraw : BaseVipDraw() {
         val paint = Paint()
         paint.strokeWidth = DEFAULT_BORDER_WIDTH
         paint.style = Paint.Style.STROKE
-        paint.textSize = getTextSize()
+        paint.textSize = textSize
         paint.isAntiAlias = true
 
         //积累委卖力度 绿色
@@ -98,7 +98,7 @@ class OrderQtyIcpDraw : BaseVipDraw() {
         // During call auction the lines start at x offset 10 if the first row's key begins with
         // "0925", otherwise 11. Outside it, such data drops its first and last rows instead, since
         // subList's end index is exclusive.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             mStartIndex = if (declare) 10 else 11
         } else if (declare) {
             //截去首尾两条数据
@@ -155,17 +155,17 @@ class OrderQtyIcpDraw : BaseVipDraw() {
             val surgedQty = mFieldsUtil!!.getLong(array, surgedIndex)
             val declineQty = mFieldsUtil!!.getLong(array, declineIndex)
             // Widens the base range so both series stay inside the Y axis.
-            if (surgedQty.toFloat() > getMaxPx()) {
-                setMaxPx(surgedQty.toFloat())
+            if (surgedQty.toFloat() > maxPx) {
+                maxPx = surgedQty.toFloat()
             }
-            if (surgedQty.toFloat() < getMinPx()) {
-                setMinPx(surgedQty.toFloat())
+            if (surgedQty.toFloat() < minPx) {
+                minPx = surgedQty.toFloat()
             }
-            if (declineQty.toFloat() > getMaxPx()) {
-                setMaxPx(declineQty.toFloat())
+            if (declineQty.toFloat() > maxPx) {
+                maxPx = declineQty.toFloat()
             }
-            if (declineQty.toFloat() < getMinPx()) {
-                setMinPx(declineQty.toFloat())
+            if (declineQty.toFloat() < minPx) {
+                minPx = declineQty.toFloat()
             }
         }
     }

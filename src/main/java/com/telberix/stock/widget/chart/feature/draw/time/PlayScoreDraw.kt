@@ -39,7 +39,7 @@ class PlayScoreDraw : BaseDraw2() {
         // 初始颜色值
         paint.color = ColorData.getInstance().redColor
 
-        val effectPaint = effectPaint
+        val effectPaint = getEffectPaint()
         effectPaint.color = ColorData.getInstance().redBoardColor
         drawPath(canvas!!, effectPaint, receF5)
         drawPath(canvas, effectPaint, receF15)

@@ -26,7 +26,7 @@ class SDDraw : BaseDraw2() {
     var mDeclineDrawList = ArrayList<PointF>(0)/*跌停数据*/
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_SD)
+        lineDataType = LineEnum.LineDataType.TIME_SD
     }
 
     /**
@@ -69,7 +69,7 @@ class SDDraw : BaseDraw2() {
             }
 
 
-        if (isCallAuction()) {
+        if (isCallAuction) {
             if (hasCallAuction) {
                 // The chart reserves slots for the auction period, so the 09:25 row is drawn at
                 // slot 10. Without that row, the first row is drawn one slot later, at 11.
@@ -113,17 +113,17 @@ class SDDraw : BaseDraw2() {
             val decline = mFieldsUtil!!.getDecline(it).toFloat()
 
             // Both series widen one shared range, so the two lines are drawn on the same scale.
-            if (surged > getMaxPx()) {
-                setMaxPx(surged)
+            if (surged > maxPx) {
+                maxPx = surged
             }
-            if (surged < getMinPx()) {
-                setMinPx(surged)
+            if (surged < minPx) {
+                minPx = surged
             }
-            if (decline > getMaxPx()) {
-                setMaxPx(decline)
+            if (decline > maxPx) {
+                maxPx = decline
             }
-            if (decline < getMinPx()) {
-                setMinPx(decline)
+            if (decline < minPx) {
+                minPx = decline
             }
         }
     }

@@ -26,7 +26,7 @@ class SurgedRatioDraw: BaseVipDraw() {
     var mDrawColorList = arrayListOf<Int>()
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_SURGED_RATIO)
+        lineDataType = LineEnum.LineDataType.TIME_SURGED_RATIO
         setImageVip(R.drawable.icon_limit_probability)
         setTextVip("AI涨停板概率")
     }
@@ -75,7 +75,7 @@ class SurgedRatioDraw: BaseVipDraw() {
         // or the mFieldsUtil!! below throws.
         val firstData = if (mDataList.sizeOf() != 0) mDataList!![0][0].asString!! else "" // 数据从09:25开始，则需要把集合第一个参数丢掉
         val has0925 = firstData.contains("0925")
-        if (isCallAuction()) { // 需要显示集合竞价，从09:15开始显示，计算数据开始的下标
+        if (isCallAuction) { // 需要显示集合竞价，从09:15开始显示，计算数据开始的下标
             // This is where the first point is placed on the axis. It is one further along when
             // the list has no 09:25 point.
             mStartIndex = if (has0925) {

@@ -111,7 +111,7 @@ class AverageDraw : BaseDraw2() {
         mStatrtIndex = 0
         // During call auction the series starts 10 columns in, which is the same offset getData
         // subtracts.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             mStatrtIndex = 10
         }
         if (StringUtils.sizeOf(mDataList) == 0) return
@@ -163,6 +163,6 @@ class AverageDraw : BaseDraw2() {
     }
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_AVERAGE)
+        lineDataType = LineEnum.LineDataType.TIME_AVERAGE
     }
 }

@@ -26,7 +26,7 @@ class BBDDraw : BaseDraw2() {
    * 构造函数
    */
   init {
-    setLineDataType(LineEnum.LineDataType.TIME_DDE)
+    lineDataType = LineEnum.LineDataType.TIME_DDE
     mDrawList = ArrayList(0)
     mDrawColorList = ArrayList(0)
   }
@@ -173,7 +173,7 @@ class BBDDraw : BaseDraw2() {
       val tcl = data.tcl
       val tclText = "通吃率:" + QuoteFormatUtils.formatTwoDecimalsFloat(tcl)
       val strengthText = " 强度:" + QuoteFormatUtils.formatTwoDecimalsFloat(data.ddqd)
-      val bbdText = " BBD:" + QuoteFormatUtils.formatInteger(data.bbd) + "手"
+      val bbdText = " BBD:" + QuoteFormatUtils.formatInteger(data.bbd.toDouble()) + "手"
 
       textList.add(tclText)
       textList.add(strengthText)

@@ -100,7 +100,7 @@ class BusinessAverageDraw : BaseDraw2() {
         // A first row at "0925" is kept in call auction mode and shifts the series start to slot
         // 10 instead of 11. Otherwise that row is removed from the list itself, which is the same
         // list given to initCaluData.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             mStatrtIndex =
                 if (isOpen) 10 else 11
         } else {
@@ -123,7 +123,7 @@ class BusinessAverageDraw : BaseDraw2() {
             mDeclineDrawList.add(PointF(linex, getChartY(greenX)))
             mDrawColorList.add(
                 Color.parseColor(
-                    App.getContext().resources.getStringArray(R.array.fish_color_sorce)[type]
+                    App.getContext().resources.getStringArray(R.array.fish_color_sorce)[type.toInt()]
                 )
             )
         }
@@ -183,7 +183,7 @@ class BusinessAverageDraw : BaseDraw2() {
         fontData.colorList.add(ColorData.getInstance().greenColor)
         fontData.colorList.add(
             Color.parseColor(
-                App.getContext().resources.getStringArray(R.array.fish_color_radio)[dkData.fish_type]
+                App.getContext().resources.getStringArray(R.array.fish_color_radio)[dkData.fish_type.toInt()]
             )
         )
         return fontData

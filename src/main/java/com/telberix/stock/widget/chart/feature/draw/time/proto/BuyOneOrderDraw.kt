@@ -24,7 +24,7 @@ class BuyOneOrderDraw : BaseVipDraw() {
     var mStatrtIndex = 0
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_BUY_ONE_ORDER)
+        lineDataType = LineEnum.LineDataType.TIME_BUY_ONE_ORDER
         setImageVip(R.drawable.icon_hot_money_daily_limit)
         setTextVip("游资涨停板")
     }

@@ -24,7 +24,7 @@ class CancelOrderDraw : BaseVipDraw() {
     var mStatrtIndex = 0
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_CANCEL_ORDER)
+        lineDataType = LineEnum.LineDataType.TIME_CANCEL_ORDER
         setImageVip(R.drawable.icon_hot_money_daily_limit)
         setTextVip("游资涨停板")
     }

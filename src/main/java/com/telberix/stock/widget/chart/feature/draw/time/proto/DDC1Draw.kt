@@ -28,7 +28,7 @@ class DDC1Draw : BaseDraw2() {
 
         paint.strokeWidth = DEFAULT_BORDER_WIDTH
         paint.style = Paint.Style.STROKE
-        paint.textSize = getTextSize()
+        paint.textSize = textSize
         paint.isAntiAlias = true
 
         drawLine(mDdc1aDrawList, mDdc1aDrawClorList, paint, canvas)
@@ -52,7 +52,7 @@ class DDC1Draw : BaseDraw2() {
             isInsertFirst = true
         }
 
-        if (isCallAuction()) {
+        if (isCallAuction) {
             if (isInsertFirst) {
                 // With a 0925 record present it takes slot 10, so the next record lands on slot
                 // 11, the same slot used when no 0925 record exists.

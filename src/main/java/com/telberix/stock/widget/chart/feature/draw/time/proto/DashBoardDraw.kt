@@ -63,7 +63,7 @@ class DashBoardDraw :BaseDraw2() {
 
         // In call-auction mode a series starting at 0925 plots from slot 10, otherwise from 11.
         // Outside that mode the 0925 entry is removed from the very list handed to initCaluData.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             mStartIndex = if (isPre) 10 else 11
         } else {
             if (isPre) mDataList?.removeAt(0)

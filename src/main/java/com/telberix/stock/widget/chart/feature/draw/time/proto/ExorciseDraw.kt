@@ -56,7 +56,7 @@ class ExorciseDraw : BaseDraw2() {
         // This uses the same slot rule as the dashboard: start at 10 when the first item is 0925
         // and at 11 otherwise. Outside call-auction mode the 0925 item is removed from the
         // caller's list instead.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             mStartIndex = if (isPre) 10 else 11
         } else {
             if (isPre) mDataList?.removeAt(0)

@@ -37,7 +37,7 @@ class FHLDraw : BaseDraw2() {
         val mPaint = Paint()
         mPaint.strokeWidth = DEFAULT_BORDER_WIDTH
         mPaint.style = Paint.Style.STROKE
-        mPaint.textSize = getTextSize()
+        mPaint.textSize = textSize
         //抗锯齿
         mPaint.isAntiAlias = true
 

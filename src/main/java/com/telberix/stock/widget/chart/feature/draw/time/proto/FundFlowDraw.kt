@@ -13,7 +13,7 @@ import com.tools.util.project.StockFieldUtils
 
 class FundFlowDraw : BaseDraw2() {
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_FUNDFLOW_6)
+        lineDataType = LineEnum.LineDataType.TIME_FUNDFLOW_6
     }
 
     /**
@@ -121,7 +121,7 @@ class FundFlowDraw : BaseDraw2() {
         // In call auction the 0925 row stays and sits at x index 10, so the first regular row
         // lands at 11 either way. With 0925: row 0 maps to 10 and row 1 to 11. Without it, row 0
         // maps to 11.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             // 集合竞价
             mStatrtIndex = if (isExit0925) {
                 10
@@ -284,8 +284,8 @@ class FundFlowDraw : BaseDraw2() {
         // 减去集合竞价起始点得到数据下标
         var index = indexTmep - mStatrtIndex
 
-        val valueText = ArrayList<String?>(0)
-        val valueColor = ArrayList<Int?>(0)
+        val valueText = ArrayList<String>(0)
+        val valueColor = ArrayList<Int>(0)
         if (index >= 0 && dataSize != 0) {
             // Positions past the last row show the last row, for example row 7 of 3 rows shows row
             // 2.
@@ -302,12 +302,12 @@ class FundFlowDraw : BaseDraw2() {
             val netMid = data.net_mid
             val netSmall = data.net_small
 
-            val netinfStr = StockFieldUtils.formatDecimalAlt(netinf)
-            val netLargestStr = StockFieldUtils.formatDecimalAlt(netLargest)
-            val netLargeStr = StockFieldUtils.formatDecimalAlt(netLarge)
-            val netLargetMidStr = StockFieldUtils.formatDecimalAlt(netLargetMid)
-            val netMidStr = StockFieldUtils.formatDecimalAlt(netMid)
-            val netSmallStr = StockFieldUtils.formatDecimalAlt(netSmall)
+            val netinfStr = StockFieldUtils.formatDecimalAlt(netinf.toDouble())
+            val netLargestStr = StockFieldUtils.formatDecimalAlt(netLargest.toDouble())
+            val netLargeStr = StockFieldUtils.formatDecimalAlt(netLarge.toDouble())
+            val netLargetMidStr = StockFieldUtils.formatDecimalAlt(netLargetMid.toDouble())
+            val netMidStr = StockFieldUtils.formatDecimalAlt(netMid.toDouble())
+            val netSmallStr = StockFieldUtils.formatDecimalAlt(netSmall.toDouble())
 
             // valueText and valueColor are parallel lists of label/value pairs, so both must keep
             // the same order.

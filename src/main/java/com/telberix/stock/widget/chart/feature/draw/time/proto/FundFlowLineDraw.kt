@@ -67,10 +67,10 @@ class FundFlowLineDraw : BaseDraw2() {
         val list = AppPrefs.getTimeLineSettings()
         // The settings list must hold at least four entries; colors 1 to 4 match the four lines
         // here and the four labels in getData.
-        k_track_1 = ColorUtil.getColorByNum(MyApplication.getContext(), list[0].colorNum)
-        k_track_2 = ColorUtil.getColorByNum(MyApplication.getContext(), list[1].colorNum)
-        k_track_3 = ColorUtil.getColorByNum(MyApplication.getContext(), list[2].colorNum)
-        k_track_4 = ColorUtil.getColorByNum(MyApplication.getContext(), list[3].colorNum)
+        k_track_1 = ColorUtil.getKLineColorForSkin(MyApplication.getContext(), list[0].colorNum)
+        k_track_2 = ColorUtil.getKLineColorForSkin(MyApplication.getContext(), list[1].colorNum)
+        k_track_3 = ColorUtil.getKLineColorForSkin(MyApplication.getContext(), list[2].colorNum)
+        k_track_4 = ColorUtil.getKLineColorForSkin(MyApplication.getContext(), list[3].colorNum)
         mNetInfDrawList.clear()
         mNetLargestDrawList.clear()
         mNetLargeDrawList.clear()
@@ -82,7 +82,7 @@ class FundFlowLineDraw : BaseDraw2() {
         }
         // In call auction mode rows are shifted right along the x axis. With a "0925" row, row 0
         // lands on slot 10; without one, the first row lands on slot 11.
-        if (isCallAuction()) {
+        if (isCallAuction) {
             mStatrtIndex = if (hasData) {
                 10
             } else {
@@ -195,14 +195,14 @@ class FundFlowLineDraw : BaseDraw2() {
         val net_2 = net_largest + net_large
         val net_3 = net_largemid + net_mid
 
-        val string_net_inf = StockFieldUtils.formatDecimalAlt(net_inf)
+        val string_net_inf = StockFieldUtils.formatDecimalAlt(net_inf.toDouble())
 
         // This formats the largest plus large sum, the same value as the second line.
-        val string_net_largest = StockFieldUtils.formatDecimalAlt(net_2)
+        val string_net_largest = StockFieldUtils.formatDecimalAlt(net_2.toDouble())
 
-        val string_net_large = StockFieldUtils.formatDecimalAlt(net_3)
+        val string_net_large = StockFieldUtils.formatDecimalAlt(net_3.toDouble())
 
-        val string_net_small = StockFieldUtils.formatDecimalAlt(net_small)
+        val string_net_small = StockFieldUtils.formatDecimalAlt(net_small.toDouble())
 
         // The text and color lists run in parallel: each label gets its line color, and each value
         // gets a color picked by its sign.

@@ -239,14 +239,14 @@ class IFundFlowDraw : BaseDraw2 {
             val net_mid = bean.net_mid
             val net_small = bean.net_small
 
-            val net_infString = StockFieldUtils.formatDecimalAlt(net_inf)
+            val net_infString = StockFieldUtils.formatDecimalAlt(net_inf.toDouble())
             val net_largestString =
-                StockFieldUtils.formatDecimalAlt(net_largest)
-            val net_largeString = StockFieldUtils.formatDecimalAlt(net_large)
+                StockFieldUtils.formatDecimalAlt(net_largest.toDouble())
+            val net_largeString = StockFieldUtils.formatDecimalAlt(net_large.toDouble())
             val net_largemidString =
-                StockFieldUtils.formatDecimalAlt(net_largemid)
-            val net_midString = StockFieldUtils.formatDecimalAlt(net_mid)
-            val net_smallString = StockFieldUtils.formatDecimalAlt(net_small)
+                StockFieldUtils.formatDecimalAlt(net_largemid.toDouble())
+            val net_midString = StockFieldUtils.formatDecimalAlt(net_mid.toDouble())
+            val net_smallString = StockFieldUtils.formatDecimalAlt(net_small.toDouble())
 
             // Text alternates label and value. colorList is filled in the same order, one label
             // color then one value color, so index k in both lists refers to the same entry.

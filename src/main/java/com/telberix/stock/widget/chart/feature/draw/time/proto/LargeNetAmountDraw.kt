@@ -33,7 +33,7 @@ class LargeNetAmountDraw : BaseDraw2() {
     var mStatrtIndex: Int = 0
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_LARGE_NET_AMOUNT)
+        lineDataType = LineEnum.LineDataType.TIME_LARGE_NET_AMOUNT
     }
 
     override fun onDraw(canvas: Canvas?) {
@@ -72,7 +72,7 @@ class LargeNetAmountDraw : BaseDraw2() {
         }
         // Shifts the line right by that many x slots: 10 when the 0925 row is present, 11 when it
         // is not. Otherwise the 0925 row is dropped and plotting starts at slot 0.
-        if (isCallAuction())
+        if (isCallAuction)
             if (exit09) {
                 mStatrtIndex = 10
             } else {
@@ -112,7 +112,7 @@ class LargeNetAmountDraw : BaseDraw2() {
                 pos = length - 1
             }
             var data = mDataList!![pos]
-            var amountStr = QuoteFormatUtils.formatInteger(data.amount)
+            var amountStr = QuoteFormatUtils.formatInteger(data.amount.toDouble())
             var balanceValue = data.balances
             var balanceValueStr = StockFieldUtils.formatDecimalAlt(balanceValue.toDouble())
 

@@ -23,7 +23,7 @@ class MonsterRadioDraw : BaseDraw2() {
     var mStartIndex: Int = 0
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_MONSTER_RADIO)
+        lineDataType = LineEnum.LineDataType.TIME_MONSTER_RADIO
     }
 
     override fun onDraw(canvas: Canvas?) {
@@ -58,7 +58,7 @@ class MonsterRadioDraw : BaseDraw2() {
         // During call auction, the line starts at x slot 10 when the 0925 row is present, else 11.
         // Otherwise the 0925 row is removed from the shared list and plotting starts at slot 0.
         // Once it is removed the check fails, so repeat calls remove only once.
-        if (isCallAuction())
+        if (isCallAuction)
             if (exit09) {
                 mStartIndex = 10
             } else {

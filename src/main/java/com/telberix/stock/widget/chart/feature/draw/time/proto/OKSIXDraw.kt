@@ -30,12 +30,12 @@ class OKSIXDraw : BaseDraw2() {
     var mStartIndex = 0
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_OKSIX)
+        lineDataType = LineEnum.LineDataType.TIME_OKSIX
         mEffectPaint = getEffectPaint()
         mEffectPaint.color = ColorData.getInstance().redColor
         mTextPaint1 = getTextPaint()
         mTextPaint1.color = ColorData.getInstance().redColor
-        mTextPaint1.textSize = DisplayUtils.sp2px(getContext(), 9f).toFloat()
+        mTextPaint1.textSize = DisplayUtils.sp2px(context, 9f).toFloat()
         oksix_ta1_DrawList = ArrayList(0)
         oksix_ta2_DrawList = ArrayList(0)
         oksix_ta3_DrawList = ArrayList(0)
@@ -52,7 +52,7 @@ class OKSIXDraw : BaseDraw2() {
             return
         }
         // 中轴线
-        canvas?.drawLine(getPositionLine(mStartIndex), getChartY(100.toFloat()), getMWidth(), getChartY(100.toFloat()), mEffectPaint)
+        canvas?.drawLine(getPositionLine(mStartIndex), getChartY(100.toFloat()), mWidth, getChartY(100.toFloat()), mEffectPaint)
 
         if (canvas != null) {
             // The text is shifted left by its own width so that it ends where the midline starts.
@@ -61,9 +61,9 @@ class OKSIXDraw : BaseDraw2() {
 
 
         val barPaint3 = Paint()
-        barPaint3.strokeWidth = getDEFAULT_BORDER_WIDTH()
+        barPaint3.strokeWidth = DEFAULT_BORDER_WIDTH
         barPaint3.style = Paint.Style.STROKE
-        barPaint3.textSize = getTextSize()
+        barPaint3.textSize = textSize
         barPaint3.isAntiAlias = true
         drawLine(oksix_ta1_DrawList, oksix_ta1_DrawClorList, barPaint3, canvas)
         drawLine(oksix_ta2_DrawList, oksix_ta2_DrawClorList, barPaint3, canvas)
@@ -80,7 +80,7 @@ class OKSIXDraw : BaseDraw2() {
         oksix_ta2_DrawClorList.clear()
         oksix_ta3_DrawClorList.clear()
         mStartIndex = 0
-        if (isCallAuction()) {
+        if (isCallAuction) {
             // With call auction, the first 11 positions come before the data, so item i is drawn
             // at position 11 + i.
             mStartIndex = 11
@@ -138,49 +138,49 @@ class OKSIXDraw : BaseDraw2() {
 
             // oksix_fine and oksix_ph are included in the range even though only ta1 to ta3 are
             // drawn as lines, so the fourth value shown in getData stays on the same scale.
-            if (oksix_ta1 >= getMaxPx()) {
-                setMaxPx(oksix_ta1)
+            if (oksix_ta1 >= maxPx) {
+                maxPx = oksix_ta1
             }
-            if (oksix_ta2 >= getMaxPx()) {
-                setMaxPx(oksix_ta2)
+            if (oksix_ta2 >= maxPx) {
+                maxPx = oksix_ta2
             }
-            if (oksix_ta3 >= getMaxPx()) {
-                setMaxPx(oksix_ta3)
+            if (oksix_ta3 >= maxPx) {
+                maxPx = oksix_ta3
             }
-            if (oksix_fine >= getMaxPx()) {
-                setMaxPx(oksix_fine)
+            if (oksix_fine >= maxPx) {
+                maxPx = oksix_fine
             }
-            if (oksix_ph >= getMaxPx()) {
-                setMaxPx(oksix_ph)
+            if (oksix_ph >= maxPx) {
+                maxPx = oksix_ph
             }
 
-            if (oksix_ta1 <= getMinPx()) {
-                setMinPx(oksix_ta1)
+            if (oksix_ta1 <= minPx) {
+                minPx = oksix_ta1
             }
-            if (oksix_ta2 <= getMinPx()) {
-                setMinPx(oksix_ta2)
+            if (oksix_ta2 <= minPx) {
+                minPx = oksix_ta2
             }
-            if (oksix_ta3 <= getMinPx()) {
-                setMinPx(oksix_ta3)
+            if (oksix_ta3 <= minPx) {
+                minPx = oksix_ta3
             }
-            if (oksix_fine <= getMinPx()) {
-                setMinPx(oksix_fine)
+            if (oksix_fine <= minPx) {
+                minPx = oksix_fine
             }
-            if (oksix_ph <= getMinPx()) {
-                setMinPx(oksix_ph)
+            if (oksix_ph <= minPx) {
+                minPx = oksix_ph
             }
             i++
         }
         // When every value is equal, the range is widened by 1 on each side so it never has zero
         // height; e.g. all values 5 give a range of 4 to 6.
-        if (getMaxPx() == getMinPx()) {
-            setMaxPx(getMaxPx() + 1)
-            setMinPx(getMinPx() - 1)
+        if (maxPx == minPx) {
+            maxPx = maxPx + 1
+            minPx = minPx - 1
         }
         // Keeps 0 inside the range: a minimum of 20 becomes 0, while a negative minimum stays as
         // it is.
-        if (getMinPx() > 0) {
-            setMinPx(0f)
+        if (minPx > 0) {
+            minPx = 0f
         }
     }
 

@@ -149,9 +149,9 @@ class OrderMoneyIcpDraw : BaseVipDraw() {
             val surgedMoney = data.icp_up_indent_money.toFloat()
             val declineAmount = data.icp_down_venture_amount
             val declineMoney = data.icp_down_venture_money.toFloat()
-            val surgedAmountFormart = NumberFormatUtils.formatLongAmount(surgedAmount / StockCommonData.instance.share_per_hand) + "手 "
+            val surgedAmountFormart = NumberFormatUtils.formatLongAmount(surgedAmount / StockCommonData.share_per_hand) + "手 "
             val surgedMoneyFormart = NumberFormatUtils.formatFloatAmount(surgedMoney) + " "
-            val declineAmountFormart = NumberFormatUtils.formatLongAmount(declineAmount / StockCommonData.instance.share_per_hand) + "手 "
+            val declineAmountFormart = NumberFormatUtils.formatLongAmount(declineAmount / StockCommonData.share_per_hand) + "手 "
             val declineMoneyFormart = NumberFormatUtils.formatFloatAmount(declineMoney) + " "
             font.add("涨停累计量: $surgedAmountFormart" + "额: " + surgedMoneyFormart)
             font.add("跌停累计量: $declineAmountFormart" + "额: " + declineMoneyFormart)

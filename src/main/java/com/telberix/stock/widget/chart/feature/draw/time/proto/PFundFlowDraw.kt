@@ -152,12 +152,12 @@ class PFundFlowDraw : BaseDraw2() {
         val netMid = userInfoSupplements.net_mid
         val netSmall = userInfoSupplements.net_small
         //格式化数据
-        val netInfStr = StockFieldUtils.formatDecimalAlt(netInf)
-        val netLargestStr = StockFieldUtils.formatDecimalAlt(netLargest)
-        val netLargeStr = StockFieldUtils.formatDecimalAlt(netLarge)
-        val netLargeMidStr = StockFieldUtils.formatDecimalAlt(netLargeMid)
-        val netMidStr = StockFieldUtils.formatDecimalAlt(netMid)
-        val netSmallStr = StockFieldUtils.formatDecimalAlt(netSmall)
+        val netInfStr = StockFieldUtils.formatDecimalAlt(netInf.toDouble())
+        val netLargestStr = StockFieldUtils.formatDecimalAlt(netLargest.toDouble())
+        val netLargeStr = StockFieldUtils.formatDecimalAlt(netLarge.toDouble())
+        val netLargeMidStr = StockFieldUtils.formatDecimalAlt(netLargeMid.toDouble())
+        val netMidStr = StockFieldUtils.formatDecimalAlt(netMid.toDouble())
+        val netSmallStr = StockFieldUtils.formatDecimalAlt(netSmall.toDouble())
         // Labels and colors are parallel lists, added pair by pair. Each name uses its series'
         // track color from onDraw and each value uses a sign-based color, so reordering one list
         // means reordering the other.

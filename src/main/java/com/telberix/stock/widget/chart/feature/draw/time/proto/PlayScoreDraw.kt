@@ -35,7 +35,7 @@ class PlayScoreDraw : BaseDraw2() {
         paint.textSize = textSize //设置Text文字大小
         paint.isAntiAlias = true
         paint.color = ColorData.getInstance().getRedColor()
-        val effectPaint = effectPaint
+        val effectPaint = getEffectPaint()
         effectPaint.color = ColorData.getInstance().getRedBoardColor()
         // Throws if canvas is null.
         drawPath(canvas!!, effectPaint, receF5)
@@ -59,7 +59,7 @@ class PlayScoreDraw : BaseDraw2() {
                 isHaveAuction = true
             }
         }
-        if (isCallAuction()) {
+        if (isCallAuction) {
             // When the 0925 row is kept it sits at slot 10, so the next row lands on slot 11;
             // without it the first row goes straight to slot 11.
             mStatrtIndex = if (isHaveAuction) 10 else 11
@@ -82,16 +82,16 @@ class PlayScoreDraw : BaseDraw2() {
             mSurgedDrawList.add(PointF(x, y))
             // The score is used as an index into the colour array, so a score outside that array's
             // bounds throws.
-            mDrawClorList.add(Color.parseColor(App.getContext().resources.getStringArray(R.array.fish_color_sorce)[pay]))
+            mDrawClorList.add(Color.parseColor(App.getContext().resources.getStringArray(R.array.fish_color_sorce)[pay.toInt()]))
         }
         // Left equals right, so each marker is a zero-width vertical span from max to min at 5, 15
         // and 30 slots past the start.
-        receF5[getPositionLine(mStatrtIndex + 5), getChartY(getMaxPx()), getPositionLine(mStatrtIndex + 5)] =
-            getChartY(getMinPx())
-        receF15[getPositionLine(mStatrtIndex + 15), getChartY(getMaxPx()), getPositionLine(mStatrtIndex + 15)] =
-            getChartY(getMinPx())
-        receF30[getPositionLine(mStatrtIndex + 30), getChartY(getMaxPx()), getPositionLine(mStatrtIndex + 30)] =
-            getChartY(getMinPx())
+        receF5[getPositionLine(mStatrtIndex + 5), getChartY(maxPx), getPositionLine(mStatrtIndex + 5)] =
+            getChartY(minPx)
+        receF15[getPositionLine(mStatrtIndex + 15), getChartY(maxPx), getPositionLine(mStatrtIndex + 15)] =
+            getChartY(minPx)
+        receF30[getPositionLine(mStatrtIndex + 30), getChartY(maxPx), getPositionLine(mStatrtIndex + 30)] =
+            getChartY(minPx)
     }
 
     override fun caluMaxMin() {
@@ -102,11 +102,11 @@ class PlayScoreDraw : BaseDraw2() {
         // Only widens the range from super, never narrows it.
         for (i in mDataList!!.indices) {
             val Pay = mDataList!![i].getPayscore().toFloat()
-            if (Pay > getMaxPx()) {
-                setMaxPx(Pay)
+            if (Pay > maxPx) {
+                maxPx = Pay
             }
-            if (Pay < getMinPx()) {
-                setMinPx(Pay)
+            if (Pay < minPx) {
+                minPx = Pay
             }
         }
     }
@@ -126,7 +126,7 @@ class PlayScoreDraw : BaseDraw2() {
         }
         val sub = mDataList!![posData].getPayscore()
         texts.add(" 打分 : " + sub)
-        colors.add(Color.parseColor(App.getContext().resources.getStringArray(R.array.fish_color_sorce)[sub]))
+        colors.add(Color.parseColor(App.getContext().resources.getStringArray(R.array.fish_color_sorce)[sub.toInt()]))
         return FontData(texts, colors)
     }
 }

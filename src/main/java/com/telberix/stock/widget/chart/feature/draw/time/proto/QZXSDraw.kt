@@ -43,11 +43,11 @@ class QZXSDraw : BaseDraw2() {
 
     init {
         lineDataType = LineEnum.LineDataType.TIME_QZXS
-        mEffectPaint = effectPaint
+        mEffectPaint = getEffectPaint()
         mEffectPaint.color = ColorData.getInstance().greenColor
-        mTextPaint1 = textPaint
+        mTextPaint1 = getTextPaint()
         mTextPaint1.color = ColorData.getInstance().greenColor
-        mTextPaint1.textSize = DisplayUtils.sp2px(context, 9.0f)
+        mTextPaint1.textSize = DisplayUtils.sp2px(context, 9.0f).toFloat()
     }
 
     override fun onDraw(canvas: Canvas?) {
@@ -57,7 +57,7 @@ class QZXSDraw : BaseDraw2() {
         }
         // The zero line starts at the first data slot, not at the left edge, and runs to the right
         // edge.
-        canvas?.drawLine(getPositionLine(mStartIndex), getChartY(0f), getMWidth().toFloat(), getChartY(0f)
+        canvas?.drawLine(getPositionLine(mStartIndex), getChartY(0f), mWidth.toFloat(), getChartY(0f)
                 , mEffectPaint)
 
         // Subtracting the text width makes the label end exactly where the zero line begins.
@@ -100,7 +100,7 @@ class QZXSDraw : BaseDraw2() {
         qzr_yyld_DrawClorList.clear()
 
         mStartIndex = 0
-        if (isCallAuction()) {
+        if (isCallAuction) {
             // offset past the call auction period
             mStartIndex = 11;
         }
@@ -167,63 +167,63 @@ class QZXSDraw : BaseDraw2() {
 
 
             // These compare against the bounds super.caluMaxMin leaves, and only ever widen them.
-            if (qzr_q >= getMaxPx()) {
-                setMaxPx(qzr_q);
+            if (qzr_q >= maxPx) {
+                maxPx = qzr_q;
             }
-            if (qzr_hg >= getMaxPx()) {
-                setMaxPx(qzr_hg);
+            if (qzr_hg >= maxPx) {
+                maxPx = qzr_hg;
             }
-            if (qzr_1 >= getMaxPx()) {
-                setMaxPx(qzr_1);
+            if (qzr_1 >= maxPx) {
+                maxPx = qzr_1;
             }
-            if (qzr_2 >= getMaxPx()) {
-                setMaxPx(qzr_2);
+            if (qzr_2 >= maxPx) {
+                maxPx = qzr_2;
             }
-            if (qzr_3 >= getMaxPx()) {
-                setMaxPx(qzr_3);
+            if (qzr_3 >= maxPx) {
+                maxPx = qzr_3;
             }
-            if (qzr_4 >= getMaxPx()) {
-                setMaxPx(qzr_4);
+            if (qzr_4 >= maxPx) {
+                maxPx = qzr_4;
             }
-            if (qzr_yyld >= getMaxPx()) {
-                setMaxPx(qzr_yyld);
+            if (qzr_yyld >= maxPx) {
+                maxPx = qzr_yyld;
             }
 
-            if (qzr_q <= getMinPx()) {
-                setMinPx(qzr_q);
+            if (qzr_q <= minPx) {
+                minPx = qzr_q;
             }
-            if (qzr_hg <= getMinPx()) {
-                setMinPx(qzr_hg);
+            if (qzr_hg <= minPx) {
+                minPx = qzr_hg;
             }
-            if (qzr_1 <= getMinPx()) {
-                setMinPx(qzr_1);
+            if (qzr_1 <= minPx) {
+                minPx = qzr_1;
             }
-            if (qzr_2 <= getMinPx()) {
-                setMinPx(qzr_2);
+            if (qzr_2 <= minPx) {
+                minPx = qzr_2;
             }
-            if (qzr_3 <= getMinPx()) {
-                setMinPx(qzr_3);
+            if (qzr_3 <= minPx) {
+                minPx = qzr_3;
             }
-            if (qzr_4 <= getMinPx()) {
-                setMinPx(qzr_4);
+            if (qzr_4 <= minPx) {
+                minPx = qzr_4;
             }
-            if (qzr_yyld <= getMinPx()) {
-                setMinPx(qzr_yyld);
+            if (qzr_yyld <= minPx) {
+                minPx = qzr_yyld;
             }
 
         }
 
         // Widens a flat range so getChartY has a nonzero span to scale by. If every value is 5,
         // the range becomes 4..6.
-        if (getMaxPx() == getMinPx()) {
-            setMaxPx(getMaxPx() + 1)
-            setMinPx(getMinPx() - 1)
+        if (maxPx == minPx) {
+            maxPx = maxPx + 1
+            minPx = minPx - 1
         }
 
         // Lowers a positive minimum to 0 so the zero line and its "0" label in onDraw fall inside
         // the range. For values 3..8, the range becomes 0..8. The maximum is not changed.
-        if (getMinPx() > 0) {
-            setMinPx(0f)
+        if (minPx > 0) {
+            minPx = 0f
         }
     }
 

@@ -30,17 +30,17 @@ class QuantDraw(context:Context) : BaseVipDraw(context) {
     var mStartIndex = 0
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_QUANT)
+        lineDataType = LineEnum.LineDataType.TIME_QUANT
 
         setImageVip(R.drawable.lm_icon_level2_toptime)
         setTextVip("分时之巅")
 
-        setLineDataType(LineEnum.LineDataType.TIME_QUANT)
+        lineDataType = LineEnum.LineDataType.TIME_QUANT
 
         mDMA3DrawList = ArrayList<PointF>(0)
         mDMA3ColorDrawList = ArrayList<Int>(0)
         mDMA4DrawList = ArrayList<PointF>(0)
-        setContext(context)
+        this.context = context
     }
 
     override fun getPermitted(): Boolean
@@ -127,7 +127,7 @@ class QuantDraw(context:Context) : BaseVipDraw(context) {
         mDMA4DrawList.clear()
 
         mStartIndex = 0
-        if (isCallAuction()) {
+        if (isCallAuction) {
             // 240 - 229 shifts every point right by 11 slots; getData subtracts the same offset.
             mStartIndex = 240 - 229 //集合竞价
         }

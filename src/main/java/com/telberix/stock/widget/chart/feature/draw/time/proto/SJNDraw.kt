@@ -79,7 +79,7 @@ class SJNDraw : BaseDraw2() {
         if (StringUtils.sizeOf(mDataList) != 0) {
             is925 = StringUtils.equals(mDataList!![0].min_time, "0925")
         }
-        if (isCallAuction()) {
+        if (isCallAuction) {
             // In call-auction mode the data is shifted right on the x axis, by 10 slots when it
             // starts at 0925 and by 11 otherwise. getData subtracts the same offset.
             mStartIndex = if (is925) {

@@ -57,7 +57,7 @@ class UpDownDraw : BaseDraw2() {
             // Only the first row's min_time is checked for 0925.
             time919 = StringUtils.equals(mDataList!![0].min_time, "0925")
         }
-        if (isCallAuction()) {
+        if (isCallAuction) {
             // In call-auction mode the curves start further right: 10 slots when the first row is
             // the 0925 row, 11 otherwise.
             mStatrtIndex = if (time919)

@@ -55,7 +55,7 @@ class XFMMDraw : BaseDraw2() {
         mXfdfjsDrawClorList.clear()
         mXfkfjsDrawClorList.clear()
         mStartIndex = 0
-        if (isCallAuction()) {
+        if (isCallAuction) {
             // Call-auction mode starts every point 11 slots right. getData subtracts the same
             // mStartIndex.
             mStartIndex = 11

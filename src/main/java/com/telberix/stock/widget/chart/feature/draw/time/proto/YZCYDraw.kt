@@ -49,7 +49,7 @@ class YZCYDraw : BaseDraw2() {
     var mStartIndex: Int = 0
 
     init {
-        setLineDataType(LineEnum.LineDataType.TIME_YZCY)
+        lineDataType = LineEnum.LineDataType.TIME_YZCY
     }
 
 

@@ -50,7 +50,7 @@ class ZHSHDraw :BaseDraw2(){
 
         mStartIndex=0
         // leave room for the call auction points
-        if(isCallAuction())
+        if(isCallAuction)
             mStartIndex=11
 
         if(com.torvalio.lib.util.StringUtils.sizeOf(mDataList)==0){

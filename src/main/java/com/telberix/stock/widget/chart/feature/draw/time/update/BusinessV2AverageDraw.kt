@@ -75,7 +75,7 @@ class BusinessV2AverageDraw : BaseDraw2() {
 
         val paint = Paint()
         paint.strokeWidth = DEFAULT_BORDER_WIDTH
-        paint.textSize = getTextSize()
+        paint.textSize = textSize
         paint.isAntiAlias = true
         paint.strokeWidth = 0f
         paint.style = Paint.Style.FILL
@@ -83,11 +83,11 @@ class BusinessV2AverageDraw : BaseDraw2() {
         val cliendPaint = Paint()
         cliendPaint.strokeWidth = DEFAULT_BORDER_WIDTH
         cliendPaint.style = Paint.Style.STROKE
-        cliendPaint.textSize = getTextSize()
+        cliendPaint.textSize = textSize
         cliendPaint.isAntiAlias = true
 
         cliendPaint.color = ThemeColors.getInstance().redColor
-        val Y: Float = getChartY(getMinPx()) //此处取y轴最小值，y轴最小值已手动减少
+        val Y: Float = getChartY(minPx) //此处取y轴最小值，y轴最小值已手动减少
         for (index in 0 until mSurgedDrawList.size) {
             // Each segment joins to the previous point, so the first point starts no line.
             if (index != 0) {
@@ -138,26 +138,26 @@ class BusinessV2AverageDraw : BaseDraw2() {
             var multiRadio = mFieldsUtil!!.getAverageMultiRadio(jsonArray)
             var shoreRadio = mFieldsUtil!!.getAverageShoreRadio(jsonArray)
 
-            if (multiRadio > getMaxPx()) {
-                setMaxPx(multiRadio)
+            if (multiRadio > maxPx) {
+                maxPx = multiRadio
             }
-            if (multiRadio < getMinPx()) {
-                setMinPx(multiRadio)
+            if (multiRadio < minPx) {
+                minPx = multiRadio
             }
 
-            if (shoreRadio > getMaxPx()) {
-                setMaxPx(shoreRadio)
+            if (shoreRadio > maxPx) {
+                maxPx = shoreRadio
             }
-            if (shoreRadio < getMinPx()) {
-                setMinPx(shoreRadio)
+            if (shoreRadio < minPx) {
+                minPx = shoreRadio
             }
         }
         // specialY uses the range before the minimum is lowered, so it sits 20% below it. For
         // example, max 1.0 and min 0.0 give specialY -0.2, then min becomes -0.15.
-        specialY = getMinPx() - (getMaxPx() - getMinPx()) * 0.2f
+        specialY = minPx - (maxPx - minPx) * 0.2f
         // Lowering the minimum by 15% of the range leaves space below both lines for the 5dp score
         // ticks drawn in onDraw.
-        setMinPx(getMinPx() - (getMaxPx() - getMinPx()) * 0.15f)
+        minPx = minPx - (maxPx - minPx) * 0.15f
     }
 
     override fun getData(position: Int): FontData {
