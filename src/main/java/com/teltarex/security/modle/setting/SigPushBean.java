@@ -3,33 +3,28 @@ package com.teltarex.security.modle.setting;
 import java.io.Serializable;
 
 /**
- * 买卖信号提醒设置 of one stock (stock/trend_remind/{stock_code}): the settings in stockData.
+ * The signal-reminder settings of a stock (stockData).
  */
-public class SigPushBean implements Serializable {
-
+public class SigPushBean {
     private SigBean stockData;
 
     public SigBean getStockData() {
         return stockData;
     }
 
-    public void setStockData(SigBean stockData) {
-        this.stockData = stockData;
-    }
-
     /**
-     * The reminder switches: app push, SMS (sms_max_remind reminders, sms_count left), and the four
-     * signal switches tu, zhi, zhi_m and ya_p. Passed between screens as an Intent extra.
+     * How reminders are sent (app push, SMS with its count and daily limit) and which signals
+     * (tu, ya_p, zhi, zhi_m) are reminded. Passed between screens as an extra.
      */
     public static class SigBean implements Serializable {
         private Boolean app_push;
         private Boolean sms_push;
-        private int sms_max_remind;
         private Integer sms_count;
+        private int sms_max_remind;
         private Boolean tu;
+        private Boolean ya_p;
         private Boolean zhi;
         private Boolean zhi_m;
-        private Boolean ya_p;
 
         public Boolean getApp_push() {
             return app_push;
@@ -47,6 +42,10 @@ public class SigPushBean implements Serializable {
             this.sms_push = sms_push;
         }
 
+        public Integer getSms_count() {
+            return sms_count;
+        }
+
         public int getSms_max_remind() {
             return sms_max_remind;
         }
@@ -55,20 +54,20 @@ public class SigPushBean implements Serializable {
             this.sms_max_remind = sms_max_remind;
         }
 
-        public Integer getSms_count() {
-            return sms_count;
-        }
-
-        public void setSms_count(Integer sms_count) {
-            this.sms_count = sms_count;
-        }
-
         public Boolean getTu() {
             return tu;
         }
 
         public void setTu(Boolean tu) {
             this.tu = tu;
+        }
+
+        public Boolean getYa_p() {
+            return ya_p;
+        }
+
+        public void setYa_p(Boolean ya_p) {
+            this.ya_p = ya_p;
         }
 
         public Boolean getZhi() {
@@ -85,14 +84,6 @@ public class SigPushBean implements Serializable {
 
         public void setZhi_m(Boolean zhi_m) {
             this.zhi_m = zhi_m;
-        }
-
-        public Boolean getYa_p() {
-            return ya_p;
-        }
-
-        public void setYa_p(Boolean ya_p) {
-            this.ya_p = ya_p;
         }
     }
 }
