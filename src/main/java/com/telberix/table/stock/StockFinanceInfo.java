@@ -1,8 +1,7 @@
 package com.telberix.table.stock;
 
 /**
- * Finance data of one stock as StockCache keeps it per stock (getCached/putCached); the table
- * reads no value of it.
+ * A stock's finance figures as StockCache keeps them, one per stock code.
  */
 public class StockFinanceInfo {
 }

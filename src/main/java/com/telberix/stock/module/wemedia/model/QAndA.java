@@ -1,32 +1,18 @@
 package com.telberix.stock.module.wemedia.model;
 
+import java.io.Serializable;
+
 /**
- * One side of an investor-platform exchange (Platform): the question (company asked, its text and
- * date) or the answer (the company's code, name and logo, its text and date).
+ * One side of an investor-platform exchange (the question or the company's answer): its text and
+ * date, the company asked (question side), and the answering stock's name, code and logo.
  */
-public class QAndA {
-    private String company;
-    private String code;
-    private String name;
-    private String logo;
+public class QAndA implements Serializable {
     private String text;
     private String date;
-
-    public String getCompany() {
-        return company;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
+    private String company;
+    private String name;
+    private String code;
+    private String logo;
 
     public String getText() {
         return text;
@@ -34,5 +20,21 @@ public class QAndA {
 
     public String getDate() {
         return date;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getLogo() {
+        return logo;
     }
 }

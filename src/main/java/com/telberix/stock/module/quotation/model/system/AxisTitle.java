@@ -1,7 +1,7 @@
 package com.telberix.stock.module.quotation.model.system;
 
 /**
- * One label of a chart axis: its text and whether it is drawn.
+ * One label of a chart axis. A label is shown unless it is switched off.
  */
 public class AxisTitle {
     private String title;
@@ -9,10 +9,6 @@ public class AxisTitle {
 
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public boolean isShow() {
