@@ -39,7 +39,7 @@ public class ActivityArticleSearchBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerViewHistory;
     @NonNull
-    public final android.view.View smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final android.widget.TextView tvClearHistory;
     private long mDirtyFlags = -1;
@@ -52,7 +52,7 @@ public class ActivityArticleSearchBinding extends ViewDataBinding {
         this.ivDeleteHistory = (android.widget.ImageView) bindings[3];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[4];
         this.recyclerViewHistory = (android.support.v7.widget.RecyclerView) bindings[5];
-        this.smartRefreshLayout = (android.view.View) bindings[6];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6];
         this.tvClearHistory = (android.widget.TextView) bindings[7];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -43,7 +43,7 @@ public class ActivityMyFollowAuthorBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final android.widget.TextView tvTabName;
     @NonNull
@@ -59,7 +59,7 @@ public class ActivityMyFollowAuthorBinding extends ViewDataBinding {
         this.ivBack = (android.widget.ImageView) bindings[4];
         this.pullRefreshView = (android.widget.FrameLayout) bindings[5];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[6];
-        this.smartRefreshLayout = (android.view.View) bindings[7];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7];
         this.tvTabName = (android.widget.TextView) bindings[8];
         this.tvTitle = (android.widget.TextView) bindings[9];
         ((View) bindings[0]).setTag(null);

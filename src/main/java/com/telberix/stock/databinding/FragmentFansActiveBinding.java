@@ -29,7 +29,7 @@ public class FragmentFansActiveBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     private long mDirtyFlags = -1;
 
     public FragmentFansActiveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +37,7 @@ public class FragmentFansActiveBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.gridView = (android.widget.ListView) bindings[1];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
-        this.smartRefreshLayout = (android.view.View) bindings[3];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

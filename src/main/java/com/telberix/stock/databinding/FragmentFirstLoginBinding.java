@@ -9,6 +9,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.telberix.stock.R;
 
@@ -20,13 +24,29 @@ public class FragmentFirstLoginBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_back_push, 1);
+        sViewsWithIds.put(R.id.layout_refresh, 2);
+        sViewsWithIds.put(R.id.recycle_push, 3);
+        sViewsWithIds.put(R.id.button_follow, 4);
     }
+    @NonNull
+    public final ImageView imageBackPush;
+    @NonNull
+    public final LinearLayout layoutRefresh;
+    @NonNull
+    public final RecyclerView recyclePush;
+    @NonNull
+    public final Button buttonFollow;
     private long mDirtyFlags = -1;
 
     public FragmentFirstLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         ((View) bindings[0]).setTag(null);
+        imageBackPush = (ImageView) bindings[1];
+        layoutRefresh = (LinearLayout) bindings[2];
+        recyclePush = (RecyclerView) bindings[3];
+        buttonFollow = (Button) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public class FragmentWatchRewardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout relativeRank;
     @NonNull
-    public final android.view.View smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final android.widget.TextView tvAll;
     @NonNull
@@ -59,7 +59,7 @@ public class FragmentWatchRewardBinding extends ViewDataBinding {
         this.relativeAll = (android.widget.RelativeLayout) bindings[4];
         this.relativePopParent = (android.widget.RelativeLayout) bindings[5];
         this.relativeRank = (android.widget.RelativeLayout) bindings[6];
-        this.smartRefreshLayout = (android.view.View) bindings[7];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7];
         this.tvAll = (android.widget.TextView) bindings[8];
         this.tvRank = (android.widget.TextView) bindings[9];
         ((View) bindings[0]).setTag(null);
