@@ -13,7 +13,7 @@ import android.view.Window
 import android.widget.TextView
 
 import com.telberix.stock.R
-import com.telberix.stock.config.data.InitData
+import com.telberix.stock.config.AppConfig as InitData
 import com.teltarex.security.utils.ScreenUtils2
 import com.torvalio.lib.util.DisplayUtils
 

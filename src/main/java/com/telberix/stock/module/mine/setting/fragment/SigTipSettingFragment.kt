@@ -16,7 +16,7 @@ import com.telberix.module_base.base.BaseFragment
 import com.telberix.stock.R
 import com.telberix.stock.databinding.SigTipSettingBinding
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.common.config.InitData
+import com.telberix.stock.config.AppConfig as InitData
 import com.telberix.stock.module.mine.goldfork.GoldForkListActivity
 import com.telberix.stock.module.mine.setting.activity.MySigTipActivity
 import com.telberix.stock.module.mine.setting.activity.SettingPushActivity

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.JsonObject
 import com.telberix.module_base.AppBridge
 import com.telberix.stock.R
-import com.telberix.stock.base.data.InitData
+import com.telberix.stock.config.AppConfig as InitData
 import com.telberix.stock.common.ApiParams
 import com.telberix.stock.module.quotation.view.activity.chart.ChartKLandSpaceActivity
 import com.telberix.stock.module.wemedia.model.H5Request
