@@ -55,7 +55,7 @@ public class PayPresenter {
                         callback.onSuccess(o.getData());
                 } else {
                     if (callback != null)
-                        callback.onPayInfoFailure(o.getStatus(), o.getMsg());
+                        callback.onFailure(o.getStatus(), o.getMsg());
                 }
             }
 
@@ -64,7 +64,7 @@ public class PayPresenter {
 
                 // Transport and mapping errors all arrive as status -1 with an empty message.
                 if (callback != null)
-                    callback.onPayInfoFailure(-1, "");
+                    callback.onFailure(-1, "");
             }
 
             @Override
@@ -102,14 +102,14 @@ public class PayPresenter {
 
                 // Success is reported even if no balance came back.
                 if (callback != null)
-                    callback.onAlipayCheckSuccess();
+                    callback.onSuccess();
             }
 
             @Override
             public void onFailure(int errorNo, String msg) {
                 super.onFailure(errorNo, msg);
                 if (callback != null)
-                    callback.onAlipayCheckFailure(errorNo, msg);
+                    callback.onFailure(errorNo, msg);
             }
         }, false, RequestUrl.PAY);
     }
@@ -142,7 +142,7 @@ public class PayPresenter {
             public void onFailure(int errorNo, String msg) {
                 super.onFailure(errorNo, msg);
                 if (callback != null)
-                    callback.onWxPayFailure(errorNo, msg);
+                    callback.onFailure(errorNo, msg);
             }
 
             @Override
@@ -177,14 +177,14 @@ public class PayPresenter {
                 }
 
                 if (callback != null)
-                    callback.onWxPayCheckSuccess();
+                    callback.onSuccess();
             }
 
             @Override
             public void onFailure(int errorNo, String msg) {
                 super.onFailure(errorNo, msg);
                 if (callback != null)
-                    callback.onWxPayCheckFailure(errorNo, msg);
+                    callback.onFailure(errorNo, msg);
             }
         }, false, RequestUrl.PAY);
     }
@@ -286,7 +286,7 @@ public class PayPresenter {
             public void onFailure(int errorNo, String msg) {
                 super.onFailure(errorNo, msg);
                 if (callback != null)
-                    callback.onAccountDetailsFailure(errorNo, msg);
+                    callback.onFailure(errorNo, msg);
             }
         }, false, RequestUrl.PAY);
     }
@@ -296,14 +296,14 @@ public class PayPresenter {
 
         void onSuccess(PayInfo data);
 
-        void onPayInfoFailure(int errorNo, String err);
+        void onFailure(int errorNo, String err);
     }
 
     public interface AlipayCheckCallback {
 
-        void onAlipayCheckSuccess();
+        void onSuccess();
 
-        void onAlipayCheckFailure(int errorNo, String err);
+        void onFailure(int errorNo, String err);
     }
 
     public interface WxPayCallback {
@@ -312,20 +312,20 @@ public class PayPresenter {
 
         void onSuccess(WXPayInfo data);
 
-        void onWxPayFailure(int errorNo, String err);
+        void onFailure(int errorNo, String err);
     }
 
     public interface WxPayCheckCallback {
 
-        void onWxPayCheckSuccess();
+        void onSuccess();
 
-        void onWxPayCheckFailure(int errorNo, String err);
+        void onFailure(int errorNo, String err);
     }
 
     public interface OrderDetailCallback {
 
         void onSuccess(OrderDetailWarp data);
 
-        void onAccountDetailsFailure(int errorNo, String err);
+        void onFailure(int errorNo, String err);
     }
 }

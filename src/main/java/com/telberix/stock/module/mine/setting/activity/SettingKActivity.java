@@ -345,12 +345,12 @@ public class SettingKActivity extends BaseActivity {
             String buildChartConfig = ChartConfigJson.buildChartConfig(this).toString();
             new RewardPresenter().setTechConfig(buildChartConfig, new RewardPresenter.TechConfigCallback() {
                 @Override
-                public void onSuccess(int i, String str) {
+                public void onTechConfigSuccess(int i, String str) {
 
                 }
 
                 @Override
-                public void onFailure(int i, String str) {
+                public void onTechConfigFailure(int i, String str) {
 
                 }
             });

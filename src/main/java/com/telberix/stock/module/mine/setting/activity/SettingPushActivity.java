@@ -151,7 +151,7 @@ public class SettingPushActivity extends BaseActivity implements RewardPresenter
     }
 
     @Override
-    public void onPushConfigLoaded(PushConfig result) {
+    public void onPushConfig(PushConfig result) {
 
     }
 

@@ -36,7 +36,7 @@ public class PayDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onAccountDetailsFailure(int errorNo, String err) {
+            public void onFailure(int errorNo, String err) {
                 ToastUtils.showToast(PayDetailActivity.this, err);
             }
         });

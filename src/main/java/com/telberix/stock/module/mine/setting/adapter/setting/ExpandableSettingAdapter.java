@@ -577,7 +577,7 @@ public class ExpandableSettingAdapter extends ExpandableDataProvider {
         }
 
         @Override
-        public boolean isSectionHeader() {
+        public boolean isSticky() {
             return false;
         }
     }
