@@ -154,12 +154,12 @@ class AddressUtils {
 
         /**
          * The author pages on the we-media H5 host end in "vid=" for the author id: the author's
-         * tactics page (MyAuthorArticalActivity) and course page (LiveReviewFragment).
+         * tactics page (author home screens) and the course purchase page (live review, web page).
          */
-        private var ADDRESS_WEB_BASE = "${HSL_H5_WEMEDIA}/tactics.html?vid="
-        private var ADDRESS_WEB_BASE_TEST = "${HSL_TEST_H5_WEMEDIA}/tactics.html?vid="
-        private var ADDRESS_COURSE = "${HSL_H5_WEMEDIA}/course.html?vid="
-        private var ADDRESS_COURSE_TEST = "${HSL_TEST_H5_WEMEDIA}/course.html?vid="
+        private var ADDRESS_TACTICS = "${HSL_H5_WEMEDIA}/tactics.html?vid="
+        private var ADDRESS_TACTICS_TEST = "${HSL_TEST_H5_WEMEDIA}/tactics.html?vid="
+        private var ADDRESS_COURSE_PAY = "${HSL_H5_WEMEDIA}/course.html?vid="
+        private var ADDRESS_COURSE_PAY_TEST = "${HSL_TEST_H5_WEMEDIA}/course.html?vid="
 
         //region 按环境选择测试或正式地址
         fun getAddressInvestorDetailEdu(): String {
@@ -192,12 +192,12 @@ class AddressUtils {
             }
         }
 
-        fun getWebBaseUrl(): String {
-            return if (AppBridge.isTestEnvironment()) ADDRESS_WEB_BASE_TEST else ADDRESS_WEB_BASE
+        fun getTacticsUrl(): String {
+            return if (AppBridge.isTestEnvironment()) ADDRESS_TACTICS_TEST else ADDRESS_TACTICS
         }
 
-        fun getCourseUrl(): String {
-            return if (AppBridge.isTestEnvironment()) ADDRESS_COURSE_TEST else ADDRESS_COURSE
+        fun getCoursePayUrl(): String {
+            return if (AppBridge.isTestEnvironment()) ADDRESS_COURSE_PAY_TEST else ADDRESS_COURSE_PAY
         }
         //endregion
     }

@@ -323,7 +323,7 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
                     }
                     if (type == 1)
                     {
-                        goldForkPresenter.deleteAppPush(sb.toString(), GoldForkListActivity.this);
+                        goldForkPresenter.deleteAppPushStocks(sb.toString(), GoldForkListActivity.this);
                     }else {
                         deleteStocksByNetwork(sb.toString());
                     }
@@ -333,7 +333,7 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
                 } else {
                     if (type == 1)
                     {
-                        goldForkPresenter.deleteAppPush(stock_code, GoldForkListActivity.this);
+                        goldForkPresenter.deleteAppPushStocks(stock_code, GoldForkListActivity.this);
                     }else {
                         deleteStocksByNetwork(stock_code);
                     }

@@ -100,7 +100,7 @@ public class PayServiceActivity extends BaseActivity implements View.OnClickList
         pushModel = new GoldForkPushModel();
         // onPrice chooses the price list by payType, which is only set further down in this
         // method. The price answer must therefore arrive after init has finished.
-        pushModel.loadPrice(this);
+        pushModel.getGoldForkPrice(this);
         binding.imgBack.setOnClickListener(this);
         binding.tvSubscribeMonth.setOnClickListener(this);
         binding.tvSubscribeYear.setOnClickListener(this);

@@ -343,7 +343,7 @@ public class MyAuthorArticalActivity extends BaseActivity implements AuthorArtic
         // Needs a login, and the web address is the base URL followed by the author id.
         binding.imageTactics.setOnClickListener((v)->{
             if (AppPrefs.isLogin()) {
-                String webPath = AddressUtils.Companion.getWebBaseUrl()+authorInfo.get_id();
+                String webPath = AddressUtils.Companion.getTacticsUrl()+authorInfo.get_id();
                 WebContentActivity.navToWebContent(context, 65545L, webPath);
             }else {
                 Intent intent = new Intent();

@@ -165,7 +165,7 @@ public class LiveReviewFragment extends Fragment implements RewardPresenter.Vide
                                         // With author id "a1" and courseId "c9", the result is the
                                         // course URL base followed by
                                         // "a1&_id=c9&isEffective=false".
-                                        String url = AddressUtils.Companion.getCourseUrl() + authorInfo.get_id();
+                                        String url = AddressUtils.Companion.getCoursePayUrl() + authorInfo.get_id();
                                         String replaceId = url + "&_id=" + video.courseId;
                                         String isEffective = replaceId + "&isEffective=false";
                                         WebContentActivity.navToWebContent(getContext(), 65545L, isEffective);
