@@ -311,7 +311,7 @@ public class TargetSettingActivity extends BaseActivity implements ExpandableIte
 	private void undoRemove() {
 		final Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_LIST_VIEW);
 		// Packed position of the restored item, -1 if nothing was restored
-		final long flatPosition = getAdapter().undoLastRemoval();
+		final long flatPosition = getAdapter().restorePendingPosition();
 
 		if (flatPosition == -1L) {
 			return;
