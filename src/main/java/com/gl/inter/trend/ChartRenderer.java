@@ -51,7 +51,7 @@ public abstract class ChartRenderer<T extends FlagListener> implements HSLChartV
 
     private int mHeight;
 
-    float strokeWidthxStyle;
+    float strokeWidth;
 
     T callback;
 
@@ -70,7 +70,7 @@ public abstract class ChartRenderer<T extends FlagListener> implements HSLChartV
         rightPadding = DisplayUtils.dipToPx(primaryView.getContext(), 5f);
         topPadding = DisplayUtils.dipToPx(primaryView.getContext(), 20f);
         bottomPadding = DisplayUtils.dipToPx(primaryView.getContext(), 20f);
-        strokeWidthxStyle = DisplayUtils.dipToPx(primaryView.getContext(), 1f);
+        strokeWidth = DisplayUtils.dipToPx(primaryView.getContext(), 1f);
         textSize = TextPaintUtil.getRawSize(primaryView.getContext(), TypedValue.COMPLEX_UNIT_SP, 9f);
         // init() runs before subclass constructor bodies and field initializers. Paddings and
         // textSize are set, but startPoint and endPoint stay null until onSizeReady.
@@ -90,7 +90,7 @@ public abstract class ChartRenderer<T extends FlagListener> implements HSLChartV
         rightPadding = DisplayUtils.dipToPx(primaryView.getContext(), 5f);
         topPadding = DisplayUtils.dipToPx(primaryView.getContext(), 20f);
         bottomPadding = DisplayUtils.dipToPx(primaryView.getContext(), 20f);
-        strokeWidthxStyle = DisplayUtils.dipToPx(primaryView.getContext(), 1f);
+        strokeWidth = DisplayUtils.dipToPx(primaryView.getContext(), 1f);
         textSize = TextPaintUtil.getRawSize(primaryView.getContext(), TypedValue.COMPLEX_UNIT_SP, 9f);
         init();
         primaryView.postInvalidate();
@@ -109,7 +109,7 @@ public abstract class ChartRenderer<T extends FlagListener> implements HSLChartV
         rightPadding = DisplayUtils.dipToPx(primaryView.getContext(), 5f);
         topPadding = DisplayUtils.dipToPx(primaryView.getContext(), 20f);
         bottomPadding = DisplayUtils.dipToPx(primaryView.getContext(), 20f);
-        strokeWidthxStyle = DisplayUtils.dipToPx(primaryView.getContext(), 1f);
+        strokeWidth = DisplayUtils.dipToPx(primaryView.getContext(), 1f);
         textSize = TextPaintUtil.getRawSize(primaryView.getContext(), TypedValue.COMPLEX_UNIT_SP, 9f);
         init();
         primaryView.postInvalidate();
@@ -125,7 +125,7 @@ public abstract class ChartRenderer<T extends FlagListener> implements HSLChartV
         rightPadding = DisplayUtils.dipToPx(primaryView.getContext(), 5f);
         topPadding = DisplayUtils.dipToPx(primaryView.getContext(), 20f);
         bottomPadding = DisplayUtils.dipToPx(primaryView.getContext(), 20f);
-        strokeWidthxStyle = DisplayUtils.dipToPx(primaryView.getContext(), 1f);
+        strokeWidth = DisplayUtils.dipToPx(primaryView.getContext(), 1f);
         textSize = TextPaintUtil.getRawSize(primaryView.getContext(), TypedValue.COMPLEX_UNIT_SP, 9f);
         init();
         setMaxPoint(maxPoint);
@@ -176,7 +176,7 @@ public abstract class ChartRenderer<T extends FlagListener> implements HSLChartV
     public Paint getDefault()
     {
         Paint defaultpaint = new Paint();
-        defaultpaint.setStrokeWidth(strokeWidthxStyle);
+        defaultpaint.setStrokeWidth(strokeWidth);
         defaultpaint.setStyle(Paint.Style.STROKE);
         defaultpaint.setTextSize(textSize);
         defaultpaint.setAntiAlias(true);
@@ -187,7 +187,7 @@ public abstract class ChartRenderer<T extends FlagListener> implements HSLChartV
     public Paint getEffectPaint()
     {
         Paint defaultpaint = new Paint();
-        defaultpaint.setStrokeWidth(strokeWidthxStyle);
+        defaultpaint.setStrokeWidth(strokeWidth);
         defaultpaint.setStyle(Paint.Style.STROKE);
         defaultpaint.setTextSize(textSize);
         defaultpaint.setAntiAlias(true);
@@ -201,7 +201,7 @@ public abstract class ChartRenderer<T extends FlagListener> implements HSLChartV
     public Paint getTextPaint()
     {
         Paint defaultpaint = new Paint();
-        defaultpaint.setStrokeWidth(strokeWidthxStyle);
+        defaultpaint.setStrokeWidth(strokeWidth);
         defaultpaint.setStyle(Paint.Style.FILL);
         defaultpaint.setAntiAlias(true);
         Typeface font = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);

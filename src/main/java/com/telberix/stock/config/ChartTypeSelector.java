@@ -82,7 +82,7 @@ public class ChartTypeSelector {
         // second, narrower list.
         for (LocationWarp warp : warps) {
             // 跳过当前股票不适用的曲线
-            if ((fundFlowEnabled && warp.getLineDataType() == LineEnum.LineDataType.TIME_FUNDFLOW_VALUE) || ((mStock == null || !StockCodeUtils.supportsStockCharts(mStock)) && ((mStock != null && !StockCodeUtils.isShares(mStock.getHq_type_code())) ? (warp.getLineDataType() == LineEnum.LineDataType.TIME_DASHBOARD || warp.getLineDataType() == LineEnum.LineDataType.TIME_EXORCISE || warp.getLineDataType() == LineEnum.LineDataType.TIME_SD || warp.getLineDataType() == LineEnum.LineDataType.TIME_UPDOWN || warp.getLineDataType() == LineEnum.LineDataType.TIME_SURGED_RATIO || warp.getLineDataType() == LineEnum.LineDataType.TIME_CANCEL_ORDER || warp.getLineDataType() == LineEnum.LineDataType.TIME_BUY_ONE_ORDER || warp.getLineDataType() == LineEnum.LineDataType.TIME_INDENT_ICP || warp.getLineDataType() == LineEnum.LineDataType.TIME_TRADE_ICP || warp.getLineDataType() == LineEnum.LineDataType.TIME_ORDER_QTY_ICP || warp.getLineDataType() == LineEnum.LineDataType.TIME_ORDER_MONEY_ICP) : (warp.getLineDataType() == LineEnum.LineDataType.TIME_DASHBOARD || warp.getLineDataType() == LineEnum.LineDataType.TIME_EXORCISE || (mStock != null && StringUtils.equals(mStock.getFinance_mic(), "SS") && (warp.getLineDataType() == LineEnum.LineDataType.TIME_CANCEL_ORDER
+            if ((fundFlowEnabled && warp.getLineDataType() == LineEnum.LineDataType.TIME_FUNDFLOW_VALUE) || ((mStock == null || !StockCodeUtils.isMainIndex(mStock)) && ((mStock != null && !StockCodeUtils.isShares(mStock.getHq_type_code())) ? (warp.getLineDataType() == LineEnum.LineDataType.TIME_DASHBOARD || warp.getLineDataType() == LineEnum.LineDataType.TIME_EXORCISE || warp.getLineDataType() == LineEnum.LineDataType.TIME_SD || warp.getLineDataType() == LineEnum.LineDataType.TIME_UPDOWN || warp.getLineDataType() == LineEnum.LineDataType.TIME_SURGED_RATIO || warp.getLineDataType() == LineEnum.LineDataType.TIME_CANCEL_ORDER || warp.getLineDataType() == LineEnum.LineDataType.TIME_BUY_ONE_ORDER || warp.getLineDataType() == LineEnum.LineDataType.TIME_INDENT_ICP || warp.getLineDataType() == LineEnum.LineDataType.TIME_TRADE_ICP || warp.getLineDataType() == LineEnum.LineDataType.TIME_ORDER_QTY_ICP || warp.getLineDataType() == LineEnum.LineDataType.TIME_ORDER_MONEY_ICP) : (warp.getLineDataType() == LineEnum.LineDataType.TIME_DASHBOARD || warp.getLineDataType() == LineEnum.LineDataType.TIME_EXORCISE || (mStock != null && StringUtils.equals(mStock.getFinance_mic(), "SS") && (warp.getLineDataType() == LineEnum.LineDataType.TIME_CANCEL_ORDER
                     || warp.getLineDataType() == LineEnum.LineDataType.TIME_BUY_ONE_ORDER
                     || warp.getLineDataType() == LineEnum.LineDataType.TIME_INDENT_ICP
                     || warp.getLineDataType() == LineEnum.LineDataType.TIME_TRADE_ICP
@@ -152,7 +152,7 @@ public class ChartTypeSelector {
             }
         }
 
-        if (mStock == null || !StockCodeUtils.supportsStockCharts(mStock)) {
+        if (mStock == null || !StockCodeUtils.isMainIndex(mStock)) {
             // 不适用的曲线替换为列表首项
             if (!(mStock != null && StockCodeUtils.isShares(mStock.getHq_type_code()))) {
                 // SD and UPDOWN are moved only when the stock is null or not shares, while
@@ -251,7 +251,7 @@ public class ChartTypeSelector {
                     }
                 }
             }
-        } else if ((mStock.isIndex() || StockCodeUtils.isIndex(mStock.getHq_type_code())) && !StockCodeUtils.supportsStockCharts(mStock)) {
+        } else if ((mStock.isIndex() || StockCodeUtils.isIndex(mStock.getHq_type_code())) && !StockCodeUtils.isMainIndex(mStock)) {
             // 指数
             chartTwoType = LineEnum.LineDataType.TIME_BUSINESS_AMOUNT;
             chartThreeType = LineEnum.LineDataType.TIME_MACD;
@@ -353,7 +353,7 @@ public class ChartTypeSelector {
                 chartFourType = chartFour.get(0);
             }
         }
-        if (mStock == null || !StockCodeUtils.supportsStockCharts(mStock)) {
+        if (mStock == null || !StockCodeUtils.isMainIndex(mStock)) {
             // 不适用的曲线替换为列表首项
             if (!(mStock != null && StockCodeUtils.isShares(mStock.getHq_type_code()))) {
                 if (chartTwoType == LineEnum.LineDataType.TIME_SD && chartTwo.size() != 0) {
@@ -601,7 +601,7 @@ public class ChartTypeSelector {
                 }
             }
         }
-        if (mStock == null || !StockCodeUtils.supportsStockCharts(mStock)) {
+        if (mStock == null || !StockCodeUtils.isMainIndex(mStock)) {
             //不适用的曲线替换为列表首项
             if (!(mStock != null && StockCodeUtils.isShares(mStock.getHq_type_code()))) {
                 if (chartTwoType == LineEnum.LineDataType.TIME_SD && chartTwo.size() != 0) {

@@ -11,6 +11,7 @@ import com.telberix.stock.MyApplication;
 import com.telberix.stock.module.column.ParamsInjector;
 import com.telberix.table.BaseTableItem;
 import com.telberix.table.stock.SearchStock;
+import com.telberix.table.stock.StockTypeUtils;
 import com.torvalio.lib.util.NumberFormatUtils;
 import com.torvalio.lib.util.StringUtils;
 
