@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * 配置图片内存缓存
  */
+@GlideModule
 public final class CacheGlideModule extends AppGlideModule {
 
     public CacheGlideModule() {

@@ -471,7 +471,7 @@ public class ImageLoader2 {
                 .load(imageUrl)
                 .circleCrop()
                 .override(width, height)
-                .transform(new com.jp.wasabeef.glide.transformations.CropCircleTransformation())
+                .transform(new com.telberix.moduleforums.weight.CropCircleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(resId)
                 .placeholder(resId)
@@ -499,7 +499,7 @@ public class ImageLoader2 {
         GlideApp.with(context)
                 .load(imageUrl)
                 .circleCrop()
-                .transform(new com.jp.wasabeef.glide.transformations.CropCircleTransformation())
+                .transform(new com.telberix.moduleforums.weight.CropCircleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(resId)
                 .placeholder(resId)
@@ -534,7 +534,7 @@ public class ImageLoader2 {
         GlideApp.with(context)
                 .load(doWithUrl(imageUrl, width))
                 .circleCrop()
-                .transform(new com.jp.wasabeef.glide.transformations.CropCircleTransformation())
+                .transform(new com.telberix.moduleforums.weight.CropCircleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(resId)
                 .placeholder(resId)
@@ -573,7 +573,7 @@ public class ImageLoader2 {
         GlideApp.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .transform(new com.jp.wasabeef.glide.transformations.CropCircleTransformation())
+                .transform(new com.telberix.moduleforums.weight.CropCircleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(target);
     }
@@ -602,7 +602,7 @@ public class ImageLoader2 {
                 .asBitmap()
                 .load(resId)
                 .circleCrop()
-                .transform(new com.jp.wasabeef.glide.transformations.CropCircleTransformation())
+                .transform(new com.telberix.moduleforums.weight.CropCircleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(target);
     }
@@ -629,7 +629,7 @@ public class ImageLoader2 {
         }
         GlideApp.with(context)
                 .load(file)
-                .transform(new com.jp.wasabeef.glide.transformations.CropCircleTransformation())
+                .transform(new com.telberix.moduleforums.weight.CropCircleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
@@ -664,7 +664,7 @@ public class ImageLoader2 {
                 .load(uri)
                 .circleCrop()
                 .placeholder(resId)
-                .transform(new com.jp.wasabeef.glide.transformations.c())
+                .transform(new com.telberix.moduleforums.weight.CropCircleTransformation())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
 

@@ -27,7 +27,7 @@ import com.telberix.table.BaseFieldsUtil;
 import com.telberix.table.model.BaseTableBean;
 import com.telberix.table.stock.SearchStock;
 import com.torvalio.lib.util.StringUtils;
-import com.tools.util.AppInfoUtil;
+import com.tools.util.DeviceUtil;
 import com.tools.util.DeviceInfoUtil;
 import com.tools.util.project.StockCodeUtils;
 
@@ -730,7 +730,7 @@ public class BasicPresenter {
     public void loadAppInfo(AppInfoCallback callback) {
         RequestParams params = new RequestParams();
         params.putInt("device_type", 2);
-        params.addProperty("version", AppInfoUtil.getAppVersionName(context));
+        params.addProperty("version", DeviceUtil.getAppVersionName(context));
         requestManager.get("info/appInfo", params, new APIJsonHttpResponseHandler(context) {
             @Override
             public void onSuccessResult(APIResult result) {
