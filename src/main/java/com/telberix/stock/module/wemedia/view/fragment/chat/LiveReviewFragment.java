@@ -28,7 +28,7 @@ import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo;
 import com.telberix.stock.module.wemedia.presenter.RewardPresenter;
 import com.telberix.stock.module.wemedia.view.activity.WebContentActivity;
 import com.telberix.stock.module.wemedia.view.adapter.live.VideoListAdapter;
-import com.telberix.stock.widget.dialogfragment.DialogFragmentHonor;
+import com.tencent.qcloud.tuikit.media.videochat.fragment.DialogFragmentHonor;
 import com.module.common.IntentKeys;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -253,7 +253,7 @@ public class LiveReviewFragment extends Fragment implements RewardPresenter.Vide
     }
 
     @Override
-    public void showVideoList(int pageIndex, LiveVideoInfo info) {
+    public void onVideoListSuccess(int pageIndex, LiveVideoInfo info) {
         // Drops responses that arrive after the fragment is detached, because the adapter and
         // binding would no longer be shown.
         if (!isAdded()) {
@@ -282,7 +282,7 @@ public class LiveReviewFragment extends Fragment implements RewardPresenter.Vide
     }
 
     @Override
-    public void showError(int errLevel, String msg) {
+    public void onVideoListFailure(int errLevel, String msg) {
         ToastUtils.showToast(getActivity(), msg);
     }
 
