@@ -50,7 +50,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ThemeUtil;
 import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.DateUtil;
-import com.teltarex.security.RxBus2;
+import com.tools.util.EventBus;
 import com.tools.util.RxHelper;
 import com.tools.util.ScreenUtil;
 import com.tools.util.TextPaintUtil;
@@ -461,7 +461,7 @@ public class StockDetailTradingFragment extends DatabindingFragment<StockDetailT
         setMoneyType(1);
 
         disposables = new CompositeDisposable();
-        disposables.add((Disposable) RxBus2.getInstance().toFlowable(StockDateEvent.class).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new ResourceSubscriber() {
+        disposables.add((Disposable) EventBus.getInstance().toFlowable(StockDateEvent.class).compose(RxHelper.rxSchedulerHelper()).subscribeWith((org.reactivestreams.Subscriber) new ResourceSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleDateEvent((StockDateEvent) o);

@@ -72,7 +72,7 @@ import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.BitmapUtils;
 import com.tools.util.DateUtil;
 import com.tools.util.DeviceInfoUtil;
-import com.teltarex.security.RxBus2;
+import com.tools.util.EventBus;
 import com.tools.util.RxHelper;
 import com.tools.util.StockFormatUtils;
 import com.tools.util.project.CookieUtil;
@@ -530,7 +530,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
                         // and day 7 append "0307".
                         String dateTime = String.valueOf(year) + String.format("%02d%02d", month, day);
                         if (StringUtils.equals(dateTime, DateUtil.getDateString(DateUtil.DATE_FORMAT, 0))) {
-                            RxBus2.getInstance().post(new StockDateEvent(dateTime, true));
+                            EventBus.getInstance().post(new StockDateEvent(dateTime, true));
                         } else {
                             // Comparing as numbers works only because both strings share the same
                             // fixed-width year-month-day digits. Future dates and non-workdays
@@ -542,7 +542,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
                                 ToastUtils.showToast(getActivity(), getResources().getString(R.string.stockmark_workday));
                                 return;
                             } else {
-                                RxBus2.getInstance().post(new StockDateEvent(dateTime, false));
+                                EventBus.getInstance().post(new StockDateEvent(dateTime, false));
                             }
                         }
                     }
@@ -1292,7 +1292,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
     }
 
     public void subscribeTradeEvents() {
-        addSubscribe((Disposable) RxBus2.getInstance().toFlowable(ChartTypeHolder.class).compose(RxHelper.rxSchedulerHelper())
+        addSubscribe((Disposable) EventBus.getInstance().toFlowable(ChartTypeHolder.class).compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ChartTypeHolder>() {
                     @Override
                     public void onNext(ChartTypeHolder chartType) {
@@ -1309,7 +1309,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
     }
 
     public void subscribeCommentEvents() {
-        addSubscribe((Disposable) RxBus2.getInstance().toFlowable(CommentEvent.class).compose(RxHelper.rxSchedulerHelper())
+        addSubscribe((Disposable) EventBus.getInstance().toFlowable(CommentEvent.class).compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<CommentEvent>() {
                     @Override
                     public void onNext(CommentEvent commentEvent) {

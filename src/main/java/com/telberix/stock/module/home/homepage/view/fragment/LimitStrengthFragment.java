@@ -32,7 +32,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ThemeUtil;
 import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.DateUtil;
-import com.teltarex.security.RxBus2;
+import com.tools.util.EventBus;
 import com.tools.util.RxHelper;
 import com.tools.util.ViewHelper;
 
@@ -215,7 +215,7 @@ public class LimitStrengthFragment extends BaseFragment implements View.OnClickL
 
         // Replaces the tab 0 header texts from StringPair events, including the one this fragment
         // posts when returning to today. Events are ignored while a past date is shown.
-        addSubscribe(RxBus2.getInstance().toFlowable(StringPair.class)
+        addSubscribe(EventBus.getInstance().toFlowable(StringPair.class)
                 .compose(RxHelper.<StringPair>rxSchedulerHelper())
                 .subscribeWith(new DisposableSubscriber<StringPair>() {
                     @Override
@@ -344,9 +344,9 @@ public class LimitStrengthFragment extends BaseFragment implements View.OnClickL
                             // isToday is already true here, so this fragment's own subscriber
                             // restores the default header texts.
                             if (isToday) {
-                                RxBus2.getInstance().post(new StringPair(getString(R.string.stock_limit_up_all), getString(R.string.limit_up_rate)));
+                                EventBus.getInstance().post(new StringPair(getString(R.string.stock_limit_up_all), getString(R.string.limit_up_rate)));
                             }
-                            RxBus2.getInstance().post(new DateChangeEvent(date));
+                            EventBus.getInstance().post(new DateChangeEvent(date));
 
                         }
 

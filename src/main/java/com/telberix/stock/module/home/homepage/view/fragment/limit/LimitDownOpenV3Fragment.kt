@@ -17,7 +17,7 @@ import com.teltarex.security.module.trade.view.tread.basic.StockHKActivity
 import com.torvalio.lib.util.StringUtils
 import com.torvalio.lib.util.ToastUtils
 import com.tools.util.DateUtil
-import com.teltarex.security.RxBus2
+import com.tools.util.EventBus
 import com.tools.util.RxHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -69,7 +69,7 @@ class LimitDownOpenV3Fragment : BaseTableFragment<StockLimitDownOpenBinding, Lim
         limitExpressionTypes = resources.getStringArray(R.array.limit_expression_type)
         // On a date change the view model returns to date type 1 before the mode is picked, so the
         // title always shows the first entry of the matching string array.
-        addSubscribe(RxBus2.getInstance().toFlowable(DateChangeEvent::class.java)
+        addSubscribe(EventBus.getInstance().toFlowable(DateChangeEvent::class.java)
                 .compose(RxHelper.rxSchedulerHelper()).subscribeWith(object : DisposableSubscriber<DateChangeEvent>() {
                     override fun onNext(dateChangeEvent: DateChangeEvent?) {
                         if (dateChangeEvent != null) {

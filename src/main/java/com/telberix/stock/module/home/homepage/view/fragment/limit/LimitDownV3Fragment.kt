@@ -17,7 +17,7 @@ import com.teltarex.security.module.trade.view.tread.basic.StockHKActivity
 import com.torvalio.lib.util.StringUtils
 import com.torvalio.lib.util.ToastUtils
 import com.tools.util.DateUtil
-import com.teltarex.security.RxBus2
+import com.tools.util.EventBus
 import com.tools.util.RxHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -98,7 +98,7 @@ class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownVi
 
         // This subscription follows date changes posted on RxBus. It is held in
         // mCompositeDisposable and cleared in onDestroy.
-        val disposable = RxBus2.getInstance().toFlowable(DateChangeEvent::class.java).compose(RxHelper.rxSchedulerHelper()).subscribeWith(object : DisposableSubscriber<DateChangeEvent>() {
+        val disposable = EventBus.getInstance().toFlowable(DateChangeEvent::class.java).compose(RxHelper.rxSchedulerHelper()).subscribeWith(object : DisposableSubscriber<DateChangeEvent>() {
             override fun onNext(dateChangeEvent: DateChangeEvent?) {
                 if (dateChangeEvent != null) {
                     mViewModel!!.setDate(dateChangeEvent.date)

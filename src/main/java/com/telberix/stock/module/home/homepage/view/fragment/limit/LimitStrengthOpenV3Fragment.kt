@@ -17,7 +17,7 @@ import com.teltarex.security.module.trade.view.tread.basic.StockHKActivity
 import com.torvalio.lib.util.StringUtils
 import com.torvalio.lib.util.ToastUtils
 import com.tools.util.DateUtil
-import com.teltarex.security.RxBus2
+import com.tools.util.EventBus
 import com.tools.util.RxHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -97,7 +97,7 @@ class LimitStrengthOpenV3Fragment : BaseTableFragment<StockLimitStrengthOpenBind
         limit_expression_type = resources.getStringArray(R.array.limit_expression_type)
 
 
-        val mRxBusSubscription = RxBus2.getInstance().toFlowable(DateChangeEvent::class.java).
+        val mRxBusSubscription = EventBus.getInstance().toFlowable(DateChangeEvent::class.java).
                 compose(RxHelper.rxSchedulerHelper()).subscribeWith(object : DisposableSubscriber<DateChangeEvent>() {
             override fun onNext(bean: DateChangeEvent?) {
                 bean?.let {

@@ -26,7 +26,7 @@ import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.StringUtils
 import com.torvalio.lib.util.ToastUtils
 import com.tools.util.DateUtil
-import com.teltarex.security.RxBus2
+import com.tools.util.EventBus
 import com.tools.util.RxHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -111,7 +111,7 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
                 refresh()
             }
         }
-        val flowable = RxBus2.getInstance().toFlowable(DateChangeEvent::class.java)
+        val flowable = EventBus.getInstance().toFlowable(DateChangeEvent::class.java)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(
                         object : DisposableSubscriber<DateChangeEvent>() {
@@ -310,7 +310,7 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
             }
             pair = StringPair(getString(R.string.stock_limit_up_all), getString(R.string.limit_up_rate))
         }
-        RxBus2.getInstance().post(pair)
+        EventBus.getInstance().post(pair)
     }
 
     private fun setLimitCount(top: DailyLimitBoard.LimitBoardTop) {

@@ -28,7 +28,7 @@ import com.teltarex.security.http.modle.BaseStockResultBean;
 import com.teltarex.security.module.trade.view.tread.basic.StockHKActivity;
 import com.teltarex.security.utils.RxUtils;
 import com.torvalio.lib.util.StringUtils;
-import com.teltarex.security.RxBus2;
+import com.tools.util.EventBus;
 import com.tools.util.RxHelper;
 
 import io.reactivex.subscribers.ResourceSubscriber;
@@ -223,7 +223,7 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5minUpBi
         mHandler.sendEmptyMessage(1);
 
         // 监听资金排行区间时间选择变化, 同步更新数据
-        addSubscribe(RxBus2.getInstance().toFlowable(RangeQueryEvent.class)
+        addSubscribe(EventBus.getInstance().toFlowable(RangeQueryEvent.class)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<RangeQueryEvent>() {
                     @Override
@@ -334,7 +334,7 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5minUpBi
                         // Only a response for page 1 is broadcast, so listeners get summary data
                         // for the top of the list, not for a later page.
                         if (startPage == 1) {
-                            RxBus2.getInstance().post(trackMode);
+                            EventBus.getInstance().post(trackMode);
                         }
 
                         List<HomeMode.Stock> stocks = trackMode.getStocks();
@@ -488,7 +488,7 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5minUpBi
                         }
                         TrackMode trackMode = dayBaseStockResultBean.getData();
                         // Every response is broadcast, including later pages.
-                        RxBus2.getInstance().post(trackMode);
+                        EventBus.getInstance().post(trackMode);
 
                         List<HomeMode.Stock> stocks = trackMode.getStocks();
 
