@@ -323,13 +323,13 @@ public class ChartFs5SecondsView extends ChartBaseView {
         strListGrp.add(getContext().getString(R.string.jia));
         colorListGrp.add(ThemeColors.getInstance().getDefaultColor());
         int textColor = QuoteFormatUtils.getColor(getContext(), percent);
-        strListGrp.add(QuoteFormatUtils.formatPrice(searchStock, last) + " " + QuoteFormatUtils.getPercent(getContext(), (percent * 100)));
+        strListGrp.add(QuoteFormatUtils.formatStockPrice(searchStock, last) + " " + QuoteFormatUtils.getPercent(getContext(), (percent * 100)));
         colorListGrp.add(textColor);
         //均价
         if (last < 500) {
             strListGrp.add(getContext().getString(R.string.jun));
             colorListGrp.add(ThemeColors.getInstance().getDefaultColor());
-            strListGrp.add(QuoteFormatUtils.formatPrice(searchStock, avg));
+            strListGrp.add(QuoteFormatUtils.formatStockPrice(searchStock, avg));
             colorListGrp.add(ThemeColors.getInstance().getYellowColor());
         }
         //分时量
@@ -826,8 +826,8 @@ public class ChartFs5SecondsView extends ChartBaseView {
         fsLineModelGrp.add(avgModel);
         fsLineModelGrp.add(volModel);
 
-        String priceTop = QuoteFormatUtils.formatPrice(searchStock, high);
-        String priceBottom = QuoteFormatUtils.formatPrice(searchStock, low);
+        String priceTop = QuoteFormatUtils.formatStockPrice(searchStock, high);
+        String priceBottom = QuoteFormatUtils.formatStockPrice(searchStock, low);
         String perTop = QuoteFormatUtils.formatPercent((high - fsStockData.getPreclose_px()) * 100f / fsStockData.getPreclose_px());
         String perBottom = QuoteFormatUtils.formatPercent((low - fsStockData.getPreclose_px()) * 100f / fsStockData.getPreclose_px());
         String priceMiddle = QuoteFormatUtils.formatTwoDecimalsFloat(fsStockData.getPreclose_px());

@@ -755,7 +755,7 @@ public class BlockKLineChart extends ChartRenderer<IndexListener> {
             long businessBalance = fieldsUtil.getBusinessBalance(candle);
             //最大最小值取的是四个值中的最值
             float candleMax = QuoteFormatUtils.maxFloat(openPx, closePx, highPx, lowPx);
-            float candleMin = QuoteFormatUtils.minOfFour(openPx, closePx, highPx, lowPx);
+            float candleMin = QuoteFormatUtils.minFloat(openPx, closePx, highPx, lowPx);
 
             closes[0] += closePx;
             closes[1] += closePx;
@@ -902,7 +902,7 @@ public class BlockKLineChart extends ChartRenderer<IndexListener> {
 
             //最大最小值取的是四个值中的最值
             float candleMax = QuoteFormatUtils.maxFloat(openPx, closePx, highPx, lowPx);
-            float candleMin = QuoteFormatUtils.minOfFour(openPx, closePx, highPx, lowPx);
+            float candleMin = QuoteFormatUtils.minFloat(openPx, closePx, highPx, lowPx);
 
             long amountMa1 = this.maAmounts.get(0).get(currentSize);
             long amountMa2 = this.maAmounts.get(1).get(currentSize);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.telberix.stock.R;
 import com.telberix.stock.module.quotation.model.system.AxisTitle;
-import com.telberix.stock.module.quotation.model.system.MotionEvent;
+import android.view.MotionEvent;
 import com.telberix.stock.module.quotation.model.system.Point;
 import com.telberix.stock.module.quotation.model.system.XAxis;
 import com.telberix.stock.module.quotation.model.system.YAxis;
