@@ -23,6 +23,10 @@ public class ColorUtils {
         return ThemeUtil.getAttrColor(context, context.getResources().getIdentifier(attr, "attr", context.getPackageName()));
     }
 
+    public static int getColor(Context context, double change) {
+        return getChangeColor(context, change);
+    }
+
     public static int getChangeColor(Context context, float change) {
         return getChangeColor(context, (double) change);
     }

@@ -17,13 +17,13 @@ class BigCountColumn : BaseTableItem() {
 
     override fun setData(textView: TextView, jsonElement: JsonElement) {
         val context = textView.context
-        super.run {
+        run {
             // Colour and text come from this one value, so they always match.
             val value = getFloat(jsonElement)
             val color = QuoteFormatUtils.getColor(context, value)
             textView.setTextColor(color)
             // The count is shown without decimals.
-            textView.text = QuoteFormatUtils.formatInteger(value)
+            textView.text = QuoteFormatUtils.formatInteger(value.toDouble())
         }
     }
 }

@@ -24,7 +24,7 @@ class PbParams : BaseTableItem() {
         view.setTextColor(ThemeUtil.getAttrColor(context, R.attr.text_color))
         // Formatted as a price for the stock's market, using the code, hq_type_code and
         // finance_mic, not as a plain float.
-        view.text = QuoteFormatUtils.formatPriceByMarket(marketCode, hqTypeCode, financeMic, value)
+        view.text = QuoteFormatUtils.formatPriceByMarket(marketCode, hqTypeCode, financeMic, value.toDouble())
     }
 
     override fun setTag(): String {

@@ -12,7 +12,7 @@ class Score10Params : BaseTableItem() {
 
         textView.setTextColor(QuoteFormatUtils.getColor(context, value))
         // One decimal place, not a percent. The color still follows the value.
-        textView.text = QuoteFormatUtils.formatOneDecimal(value)
+        textView.text = QuoteFormatUtils.formatOneDecimal(value.toDouble())
     }
 
     override fun setTag(): String {

@@ -19,12 +19,12 @@ class Score5Column :  BaseTableItem() {
     override fun setData(textView: TextView, jsonElement: JsonElement) {
 
         val context = textView.context
-        super.run {
+        run {
             // Colour and text come from this one value, so they always match.
             val value =getFloat(jsonElement)
             val color = QuoteFormatUtils.getColor(context, value)
             textView.setTextColor(color)
-            textView.text = QuoteFormatUtils.formatOneDecimal(value)
+            textView.text = QuoteFormatUtils.formatOneDecimal(value.toDouble())
         }
     }
 }

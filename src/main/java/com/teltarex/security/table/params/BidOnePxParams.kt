@@ -33,7 +33,7 @@ class BidOnePxParams : StockParams() {
             // The color is chosen from the bid minus the previous close, e.g. 10.50 against 10.20
             // passes +0.30.
             view.setTextColor(QuoteFormatUtils.getColor(context, value - tClose))
-            view.text = QuoteFormatUtils.formatThreeDecimals(value)
+            view.text = QuoteFormatUtils.formatThreeDecimals(value.toDouble())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.teltarex.security.table.params
 import android.widget.TextView
 import com.google.gson.JsonArray
 import com.telberix.table.StockParams
-import com.teltarex.security.module.trade.view.dialog.ShowMoreDialog
+import com.teltarex.security.module.trade.view.dialog.DialogShowMore as ShowMoreDialog
 
 class CompanyProfileParams : StockParams() {
     override fun setTitle(): String {

@@ -28,7 +28,7 @@ class EpsParams : StockParams() {
             view.setTextColor(ColorUtils.getColorByValue(context, 0.0))
             view.text = "- -"
         } else {
-            view.setTextColor(getColor(context, eps))
+            view.setTextColor(ColorUtils.getColor(context, eps.toDouble()))
             view.text = NumberFormatUtils.formatThreeDecimals(eps.toDouble())
         }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.google.gson.JsonElement
 import com.telberix.table.StockParams
 import com.teltarex.security.R
-import com.teltarex.security.module.trade.view.dialog.ShowMoreDialog
+import com.teltarex.security.module.trade.view.dialog.DialogShowMore as ShowMoreDialog
 import com.torvalio.lib.util.ThemeUtil
 
 class IpoUnderwriterPrarms:StockParams() {

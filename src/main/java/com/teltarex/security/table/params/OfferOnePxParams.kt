@@ -42,7 +42,7 @@ class OfferOnePxParams : StockParams() {
                 ))
             )
             tv.text =
-                (QuoteFormatUtils.formatThreeDecimals(offerOnePx))
+                (QuoteFormatUtils.formatThreeDecimals(offerOnePx.toDouble()))
         }
     }
 }

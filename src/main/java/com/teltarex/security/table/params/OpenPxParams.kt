@@ -53,7 +53,7 @@ class OpenPxParams : StockParams() {
                     stockCode,
                     hqTypeCode,
                     financeMic,
-                    openPx
+                    openPx.toDouble()
                 ))
         }
     }

@@ -36,7 +36,7 @@ class PreclosePxParams : StockParams() {
                     stockCode,
                     hqTypeCode,
                     financeMic,
-                    preclosePx
+                    preclosePx.toDouble()
                 ))
         }
         // The color is always neutral. Passing 0 picks the no-change color, because the previous

@@ -51,9 +51,9 @@ class PxChangeParams : StockParams() {
         // formatting.
         if (financeMic == "US") {
             if (lastPx >= 5) {
-                view.text = (QuoteFormatUtils.formatTwoDecimals(pxChange))
+                view.text = (QuoteFormatUtils.formatTwoDecimals(pxChange.toDouble()))
             } else {
-                view.text = (QuoteFormatUtils.formatThreeDecimals(pxChange))
+                view.text = (QuoteFormatUtils.formatThreeDecimals(pxChange.toDouble()))
             }
         } else {
             view.text =
@@ -61,7 +61,7 @@ class PxChangeParams : StockParams() {
                     stockCode,
                     hqTypeCode,
                     financeMic,
-                    pxChange
+                    pxChange.toDouble()
                 ))
         }
     }

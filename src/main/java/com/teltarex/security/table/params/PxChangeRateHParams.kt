@@ -48,7 +48,7 @@ class PxChangeRateHParams : StockParams() {
         val separator = SpannableString("\n")
         val formattedRate = NumberFormatUtils.formatSignedPercentWithContext(
             context,
-            pxChangeRateH
+            pxChangeRateH.toDouble()
         )
         // A non-empty status from StockCodes replaces the price on the second line.
         val tradeStatusH: CharSequence? = StockCodes.getTradeStatus(

@@ -12,7 +12,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.telberix.module_base.util.ResourceUtil
 import com.telberix.table.StockParams
-import com.telberix.table.StockParams.OnTableItemClickListener
+import com.telberix.table.BaseTableItem.OnTableItemClickListener
 import com.teltarex.security.R
 import com.teltarex.security.widget.DrawableSpan
 import com.torvalio.lib.util.DisplayUtils
