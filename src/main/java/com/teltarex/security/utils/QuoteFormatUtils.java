@@ -339,6 +339,31 @@ public class QuoteFormatUtils {
      * A null context returns 0 instead of a resolved colour. Positive values are red, negative
      * green, and zero or NaN get the neutral text colour.
      */
+    /** A price with the decimals of the stock's code (the column classes' name for formatPriceByCode). */
+    public static String formatPrice(String code, double price) {
+        return formatPriceByCode(code, price);
+    }
+
+    /** Two decimals, no unit (the caller adds "%"). */
+    public static String formatRate(double rate) {
+        return formatTwoDecimals(rate);
+    }
+
+    /** Two decimals, no rescaling; the caller's title or suffix names the unit. */
+    public static String formatNumber(double value) {
+        return formatTwoDecimals(value);
+    }
+
+    /** Two decimals, no rescaling; the caller's title names the unit. */
+    public static String formatAmount(double value) {
+        return formatTwoDecimals(value);
+    }
+
+    /** A change in percent, signed: "+1.23%", "-0.50%", "0.00%". */
+    public static String formatChgpct(double chgpct) {
+        return formatSignedPercentValue(chgpct);
+    }
+
     public static int getColor(Context mContext, float value) {
         if (mContext == null) {
             return 0;

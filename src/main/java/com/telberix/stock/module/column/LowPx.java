@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.telberix.table.BaseTableItem;
-import com.teltarex.security.utils.QuoteFormatUtil;
+import com.teltarex.security.utils.QuoteFormatUtils;
 
 public class LowPx extends BaseTableItem{
     @Override
@@ -29,13 +29,13 @@ public class LowPx extends BaseTableItem{
         String code = mBaseFieldsUtil.getStockCode(jsonArray);
         // A low of 0 is shown as "- -" in the zero-change color.
         if (value == 0) {
-            mTextView.setTextColor(QuoteFormatUtil.getColor(context, 0));
+            mTextView.setTextColor(QuoteFormatUtils.getColor(context, 0));
             mTextView.setText("- -");
         }else {
             // Color is chosen from low minus pre-close; a pre-close of 0 makes any nonzero low
             // count as a positive difference.
-            mTextView.setTextColor(QuoteFormatUtil.getColor(context, value - closePrice));
-            mTextView.setText(QuoteFormatUtil.formatPrice(code, value));
+            mTextView.setTextColor(QuoteFormatUtils.getColor(context, value - closePrice));
+            mTextView.setText(QuoteFormatUtils.formatPrice(code, value));
         }
 
     }

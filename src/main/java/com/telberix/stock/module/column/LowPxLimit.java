@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.telberix.stock.R;
 import com.telberix.table.BaseTableItem;
-import com.teltarex.security.utils.QuoteFormatUtil;
+import com.teltarex.security.utils.QuoteFormatUtils;
 import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ThemeUtil;
@@ -42,7 +42,7 @@ public class LowPxLimit extends BaseTableItem{
         float limitFallValue = 0;//跌停价格
         // A low of 0 is shown as "- -" in the zero-change color.
         if (value == 0) {
-            mTextView.setTextColor(QuoteFormatUtil.getColor(context, 0));
+            mTextView.setTextColor(QuoteFormatUtils.getColor(context, 0));
             mTextView.setText("- -");
         }else {
             if (closePrice != 0) {
@@ -64,13 +64,13 @@ public class LowPxLimit extends BaseTableItem{
             // branch below runs.
             if (value == limitRiseValue){
                 mTextView.setTextColor(TextPaintUtil.getColor(context, R.color.pay_sel));
-                mTextView.setText(SpanUtil.colorText(QuoteFormatUtil.formatPrice(code, value), ThemeUtil.getAttrColor(context,R.attr.text_color_red)));
+                mTextView.setText(SpanUtil.colorText(QuoteFormatUtils.formatPrice(code, value), ThemeUtil.getAttrColor(context,R.attr.text_color_red)));
             }else if (value == limitFallValue) {
                 mTextView.setTextColor(context.getResources().getColor(R.color.black));
-                mTextView.setText(SpanUtil.colorText(QuoteFormatUtil.formatPrice(code, value), ThemeUtil.getAttrColor(context, R.attr.line_green)));
+                mTextView.setText(SpanUtil.colorText(QuoteFormatUtils.formatPrice(code, value), ThemeUtil.getAttrColor(context, R.attr.line_green)));
             } else {
-                mTextView.setText(QuoteFormatUtil.formatPrice(code, value));
-                mTextView.setTextColor(QuoteFormatUtil.getColor(context, value - closePrice));
+                mTextView.setText(QuoteFormatUtils.formatPrice(code, value));
+                mTextView.setTextColor(QuoteFormatUtils.getColor(context, value - closePrice));
                 mTextView.setBackgroundColor(0);
             }
         }

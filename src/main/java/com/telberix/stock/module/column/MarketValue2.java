@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.telberix.table.BaseTableItem;
-import com.teltarex.security.utils.QuoteFormatUtil;
+import com.teltarex.security.utils.QuoteFormatUtils;
 
 public class MarketValue2 extends BaseTableItem {
     @Override
@@ -25,7 +25,7 @@ public class MarketValue2 extends BaseTableItem {
         float value = getFloat(jsonElement);
         // Converts to 亿 (10^8): 2,500,000,000 becomes 25 before formatting; no color is set, so
         // the view keeps its current one.
-        String s = QuoteFormatUtil.formatNumber(value / 100000000f) + "亿";
+        String s = QuoteFormatUtils.formatNumber(value / 100000000f) + "亿";
         mTextView.setText(s);
     }
 }

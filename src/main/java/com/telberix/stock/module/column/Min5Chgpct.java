@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.telberix.table.BaseTableItem;
-import com.teltarex.security.utils.QuoteFormatUtil;
+import com.teltarex.security.utils.QuoteFormatUtils;
 
 public class Min5Chgpct extends BaseTableItem {
     @Override
@@ -31,9 +31,9 @@ public class Min5Chgpct extends BaseTableItem {
         float mChgpct = getFloat(jsonElement);
 
         // Color is chosen from the same value that is formatted below.
-        int color = QuoteFormatUtil.getColor(context, mChgpct);
+        int color = QuoteFormatUtils.getColor(context, mChgpct);
         mTextView.setTextColor(color);
-        String percent = QuoteFormatUtil.getPercent(context, mChgpct);
+        String percent = QuoteFormatUtils.getPercent(context, mChgpct);
         mTextView.setText(percent);
 
     }

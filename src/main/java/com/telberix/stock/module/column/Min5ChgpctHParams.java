@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.telberix.table.BaseTableItem;
-import com.teltarex.security.utils.QuoteFormatUtil;
+import com.teltarex.security.utils.QuoteFormatUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,10 +35,10 @@ public final class Min5ChgpctHParams extends BaseTableItem {
 
         float mChgpct = getFloat(jsonElement);
 
-        mTextView.setText(QuoteFormatUtil.formatChgpct(mChgpct));
+        mTextView.setText(QuoteFormatUtils.formatChgpct(mChgpct));
 
         // Color comes from the same value as the text, so the two always agree.
-        int color = QuoteFormatUtil.getColor(context, mChgpct);
+        int color = QuoteFormatUtils.getColor(context, mChgpct);
         mTextView.setTextColor(color);
 
 

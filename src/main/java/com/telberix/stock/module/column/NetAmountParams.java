@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.telberix.stock.MyApplication;
 import com.telberix.table.BaseTableItem;
-import com.teltarex.security.utils.QuoteFormatUtil;
+import com.teltarex.security.utils.QuoteFormatUtils;
 import com.tools.util.ScreenUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -52,9 +52,9 @@ public final class NetAmountParams extends BaseTableItem {
 
         float mChgpct = getFloat(jsonElement);
         // Not rescaled here; the 万 in the title must already match the incoming number.
-        mTextView.setText(QuoteFormatUtil.formatAmount(mChgpct));
+        mTextView.setText(QuoteFormatUtils.formatAmount(mChgpct));
 
-        int color = QuoteFormatUtil.getColor(context, mChgpct);
+        int color = QuoteFormatUtils.getColor(context, mChgpct);
         mTextView.setTextColor(color);
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.telberix.table.BaseTableItem;
-import com.teltarex.security.utils.QuoteFormatUtil;
+import com.teltarex.security.utils.QuoteFormatUtils;
 
 public class NetPurchase extends BaseTableItem {
     public NetPurchase() {
@@ -29,11 +29,11 @@ public class NetPurchase extends BaseTableItem {
             return;
         Context context = mTextView.getContext();
         float value = getFloat(jsonElement);
-        int color = QuoteFormatUtil.getColor(context,value);
+        int color = QuoteFormatUtils.getColor(context,value);
         mTextView.setTextColor(color);
         // Formatted without rescaling, so the incoming value must already be in the 万 the title
         // names; color is chosen from the same value.
-        mTextView.setText(QuoteFormatUtil.formatNumber(value));
+        mTextView.setText(QuoteFormatUtils.formatNumber(value));
 
     }
 

@@ -118,7 +118,7 @@ public class PickInceptionRateHolder extends StockPickHolder {
      */
     private void showCalendar(final boolean isStartTime) {
         if (datePickerDialog == null) return;
-        datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+        datePickerDialog.initialize(new DatePickerDialog.OnDateSetListener() {
                                @Override
                                public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
                                    // These fields are updated before validation, so even a
