@@ -27,7 +27,7 @@ public final class PureDebtValueColumn extends BaseTableItem {
 
 
         // No colour is set, so the view keeps whatever colour it already had.
-        textView.setText(StockFormatUtils.formatNumber(value));
+        textView.setText(StockFormatUtils.formatText(value));
 
     }
 

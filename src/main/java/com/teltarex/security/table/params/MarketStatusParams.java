@@ -42,7 +42,7 @@ public final class MarketStatusParams extends BaseTableItem {
         // tiny value such as 1e-50 becomes 0f as a float, so it gets the neutral colour while the
         // text is formatted from the double.
         textView.setTextColor(getColor(context, getFloat(jsonElement)));
-        textView.setText(NumberFormatUtils.formatChange(context, value));
+        textView.setText(NumberFormatUtils.formatSignedPercentWithContext(context, value));
     }
 
 

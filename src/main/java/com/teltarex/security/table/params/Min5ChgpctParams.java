@@ -40,7 +40,7 @@ public final class Min5ChgpctParams extends BaseTableItem {
         float value = getFloat(jsonElement);
 
         textView.setTextColor(getColor(context, value));
-        textView.setText(NumberFormatUtils.formatChange(context,value));
+        textView.setText(NumberFormatUtils.formatSignedPercentWithContext(context, value));
     }
 
 

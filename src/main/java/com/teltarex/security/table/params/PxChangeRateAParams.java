@@ -43,13 +43,13 @@ public final class PxChangeRateAParams extends StockParams {
         // When getTradeStatus yields empty text, the second line is the formatted last_px_a.
         // Otherwise that status text takes the price's place.
         if (TextUtils.isEmpty(trade_status_a)){
-            SpannableString ss2_a = new SpannableString(NumberFormatUtils.formatPrice(last_px_a_st));
+            SpannableString ss2_a = new SpannableString(NumberFormatUtils.formatStringTwoDecimals(last_px_a_st));
             // The dip flag makes this 12dp, and it applies only to the second line; the percent
             // keeps the view's own text size.
             ss2_a.setSpan(new AbsoluteSizeSpan(12, true), 0, ss2_a.length(), 0);
 
             textView.setText(TextUtils.concat(
-                    NumberFormatUtils.formatPercent(context, data),
+                    NumberFormatUtils.formatSignedPercentWithContext(context, data),
                     ss_a,
                     ss2_a));
         }else {
@@ -57,7 +57,7 @@ public final class PxChangeRateAParams extends StockParams {
             ss2_a.setSpan(new AbsoluteSizeSpan(12, true), 0, ss2_a.length(), 0);
 
             textView.setText(TextUtils.concat(
-                    NumberFormatUtils.formatPercent(context, data),
+                    NumberFormatUtils.formatSignedPercentWithContext(context, data),
                     ss_a,
                     ss2_a));
         }

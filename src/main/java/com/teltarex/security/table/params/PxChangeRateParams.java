@@ -40,7 +40,7 @@ public final class PxChangeRateParams extends StockParams {
         Context context = textView.getContext();
         double data = getDouble(jsonElement);
         textView.setTextColor(getColor(context,getFloat(jsonElement)));
-        textView.setText(NumberFormatUtils.formatPercent(context, data));
+        textView.setText(NumberFormatUtils.formatSignedPercentWithContext(context, data));
     }
 
     /**
