@@ -34,7 +34,7 @@ public final class MarketValueRangeParams extends BaseTableItem {
         if (TextUtils.isEmpty(data)) {
             textView.setText(textView.getContext().getString(R.string.lm_gang));
         } else {
-            textView.setText(StockFieldUtils.formatMarketValue(data));
+            textView.setText(StockFieldUtils.formatNumeric(data));
         }
         // Both branches use the plain text colour, because this value carries no up or down
         // meaning.
