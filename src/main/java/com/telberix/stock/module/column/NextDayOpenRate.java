@@ -10,7 +10,7 @@ import com.telberix.stock.MyApplication;
 import com.telberix.stock.R;
 import com.telberix.table.BaseTableItem;
 import com.torvalio.lib.util.DensityUtil;
-import com.tools.util.DisplayUtil;
+import com.tools.util.ScreenUtil;
 import com.tools.util.StockFormatUtils;
 import com.tools.util.ViewCaptureUtils;
 
@@ -91,7 +91,7 @@ public class NextDayOpenRate extends BaseTableItem {
      */
     @Override
     public Double getWidth() {
-        return (double) DisplayUtil.px2dip(MyApplication.getContext(),
-                ((DisplayUtil.getScreenWidth() - DensityUtil.dipToPxIntNoContext(100.0F))) / 4);
+        return (double) ScreenUtil.px2dip(MyApplication.getContext(),
+                ((ScreenUtil.getScreenWidth() - DensityUtil.dipToPxIntNoContext(100.0F))) / 4);
     }
 }
