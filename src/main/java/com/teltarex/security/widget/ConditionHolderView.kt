@@ -53,7 +53,7 @@ class ConditionHolderView @JvmOverloads constructor(
         binding.tvChangeMore.setOnClickListener {
             // holderBean is null until setHolderData runs, so an early tap does nothing.
             holderBean?.let { it1 ->
-                HolderChangeDetailActivity.navigator.navToWithTable(context
+                HolderChangeDetailActivity.navTo(context
                         , it1.shareholding_change_history
                 )
             }
@@ -100,12 +100,12 @@ class ConditionHolderView @JvmOverloads constructor(
             // adding it here; it goes into flHolder instead.
             val inflate = DataBindingUtil.inflate<LmItemHolderContentBinding>(mLayoutInflater,
                     R.layout.lm_item_holder_content, this, false)
-            // vRadio's parent in the item layout must be a ConstraintLayout, or this cast throws.
-            val layoutParams: LayoutParams = inflate.vRadio.layoutParams as LayoutParams
+            // indicatorView's parent in the item layout must be a ConstraintLayout, or this cast throws.
+            val layoutParams: LayoutParams = inflate.indicatorView.layoutParams as LayoutParams
             // The largest ratio fills allWidth; e.g. allWidth 600px, max 40, ratio 10 gives 150px.
             // The ratio string must parse as a number.
             layoutParams.width = ((bean.total_share_ratio!!.toFloat() * allWidth) / maxWidth).toInt()
-            inflate.vRadio.layoutParams = layoutParams
+            inflate.indicatorView.layoutParams = layoutParams
             inflate.setVariable(BR.holder, bean)
             binding.flHolder.addView(inflate.root)
         }

@@ -20,4 +20,14 @@ public class DataUtil extends NumberFormatUtils {
         }
         return formatTwoDecimals(value);
     }
+
+    /** An amount text in 万 or 亿 (NumberFormatUtils.formatStringAmount), callable from Kotlin by this name. */
+    public static String formatStringAmount(String numString) {
+        return NumberFormatUtils.formatStringAmount(numString);
+    }
+
+    /** An amount text in 万 or 亿 (NumberFormatUtils.formatFloatAmount). */
+    public static String getAmount(float num) {
+        return formatFloatAmount(num);
+    }
 }

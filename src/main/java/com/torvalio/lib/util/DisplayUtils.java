@@ -18,6 +18,11 @@ public class DisplayUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics());
     }
 
+    /** dp to pixels on the default display (Resources.getSystem()). */
+    public static float dipToPx(float dip) {
+        return dipToPx(null, dip);
+    }
+
     /**
      * The int cast truncates toward zero: 1.5dp at density 2.75 is 4.125 and becomes 4, and 0.3dp
      * at density 1 becomes 0.
