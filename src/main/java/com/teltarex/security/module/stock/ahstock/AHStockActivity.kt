@@ -15,14 +15,14 @@ import com.teltarex.security.RxBus2
 import com.teltarex.security.base.BaseActivity
 import com.teltarex.security.config.QuotationSettings
 import com.teltarex.security.databinding.LmActivityAhstockBinding
-import com.teltarex.security.table.params.MarketValueAColumn
-import com.teltarex.security.table.params.MarketValueHColumn
+import com.teltarex.security.table.params.MarketValueAParams as MarketValueAColumn
+import com.teltarex.security.table.params.MarketValueHParams as MarketValueHColumn
 import com.teltarex.security.table.params.Min5ChgpctAParams
 import com.teltarex.security.table.params.Min5ChgpctHParams
 import com.teltarex.security.table.params.PxChangeRageDifferenceParams
 import com.teltarex.security.table.params.PxChangeRateAParams
 import com.teltarex.security.table.params.PxChangeRateHParams
-import com.teltarex.security.table.bean.StockAHTagBean
+import com.teltarex.security.table.tag.StockAHTagBean
 import com.teltarex.security.module.quotation.view.model.EmptyQuotationMarker
 import com.teltarex.security.module.trade.view.SearchActivity
 import com.teltarex.security.module.trade.view.tread.basic.StockHKActivity
@@ -32,11 +32,11 @@ import com.teltarex.security.widget.NavigationBar
 import com.torvalio.lib.util.DisplayUtils
 import io.reactivex.subscribers.DisposableSubscriber
 
-class AHStockActivity : BaseActivity<AHStockPrensenter, LmActivityAhstockBinding>(), IOnClickEvent,
+class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>(), IOnClickEvent,
         AHStockContract.View {
 
-    override fun setPresenter(): AHStockPrensenter {
-        return AHStockPrensenter()
+    override fun setPresenter(): AHStockPresenter {
+        return AHStockPresenter()
     }
 
     override fun getLayout(): Int = R.layout.lm_activity_ahstock

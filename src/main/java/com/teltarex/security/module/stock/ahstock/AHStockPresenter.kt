@@ -38,19 +38,19 @@ class AHStockPresenter : RxPresenter<AHStockContract.View>(), AHStockContract.Pr
                 fun onResult(baseResult: BaseStockResultBean<BaseTableBean>) {
                     // A null or empty page is reported as no more data instead of being shown.
                     if (baseResult!!.data?.stocks != null && baseResult.data!!.stocks!!.isNotEmpty()) {
-                        view.showData(baseResult.data)
+                        view.successGetData(baseResult.data)
                     } else {
-                        view.showNoMoreData()
+                        view.noMoreData()
                     }
                     // This is checked separately from the branch above, so a non-empty last page
                     // is shown and then also marked as the end.
                     if (baseResult.is_last_page == true) {
-                        view.showNoMoreData()
+                        view.noMoreData()
                     }
                 }
 
                 override fun onError(e1: Throwable?) {
-                    view.showError(e1?.message.toString())
+                    view.errorGetData(e1?.message.toString())
                 }
 
             })
@@ -88,13 +88,13 @@ class AHStockPresenter : RxPresenter<AHStockContract.View>(), AHStockContract.Pr
                             refreshData(sortFieldName, sortType, page + 1, endPage)
                         } else {
                             // Row range covered by this page; for page 3 this is rows 40 to 59.
-                            view.showRefreshData(baseResult.data, (page) * 20 - 20, page * 20 - 1, true)
+                            view.refreshData(baseResult.data, (page) * 20 - 20, page * 20 - 1, true)
                         }
                     }
                 }
 
                 override fun onError(e1: Throwable?) {
-                    view.showError(e1?.message.toString())
+                    view.errorGetData(e1?.message.toString())
                 }
 
             })

@@ -24,15 +24,15 @@ class QuotesSideAHAdapter : QuotesSideAdapter<QuotesSideAHAdapter.QuotesAHViewHo
         //绑定名称
         val bean = getItems()[position]
         if (holder != null) {
-            holder.getStockNameH()?.text = bean.hStockName
+            holder.getStockNameH()?.text = bean.nameH
         }
         val stockA1Tag: TextView? = holder!!.getTagA1Img()
         val stockA2Tag: TextView? = holder.getTagA2Img()
         // The A-share tags come from the row's own code, market and tag. The H-share tags below
         // use the separate H fields.
-        LableUtil.setListMark(null, stockA1Tag, stockA2Tag, bean.code, bean.financeMic, bean.marketTag)
+        LableUtil.setListMark(null, stockA1Tag, stockA2Tag, bean.code, bean.financeMic, bean.specialMarkerA)
         //绑定H股标签
-        LableUtil.setListMark(null, holder.getTagh1Img(), holder.getTagh2Img(), bean.hStockCode, bean.hFinanceMic, bean.hMarketTag, false, true)
+        LableUtil.setListMark(null, holder.getTagh1Img(), holder.getTagh2Img(), bean.codeH, bean.financeMicH, bean.specialMarkerH, false, true)
         super.onBindViewHolder(holder, position)
     }
 

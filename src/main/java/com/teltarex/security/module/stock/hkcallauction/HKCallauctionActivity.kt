@@ -23,7 +23,7 @@ import com.teltarex.security.table.params.ParamsInjector
 import com.teltarex.security.widget.FontTextView
 import com.teltarex.security.widget.NavigationBar
 
-class HKCallauctionActivity: BaseActivity<HKCallauctionPresenter, HkCallAuctionBinding>(), HKCallauctionContract.HKCallauctionContractView, ItemActionListener {
+class HKCallauctionActivity: BaseActivity<HKCallauctionPrensenter, HkCallAuctionBinding>(), HKCallauctionContract.View, ItemActionListener {
 
     private val titles = arrayOf("涨幅前100", "跌幅前100", "集竞看多", "集竞看空")
 
@@ -62,8 +62,8 @@ class HKCallauctionActivity: BaseActivity<HKCallauctionPresenter, HkCallAuctionB
     }
 
 
-    override fun createPresenter(): HKCallauctionPresenter {
-        return HKCallauctionPresenter()
+    override fun createPresenter(): HKCallauctionPrensenter {
+        return HKCallauctionPrensenter()
     }
     override fun getLayout(): Int {
         return R.layout.lm_activity_hkcallauction
@@ -164,7 +164,7 @@ class HKCallauctionActivity: BaseActivity<HKCallauctionPresenter, HkCallAuctionB
         mHandler?.removeMessages(0)
     }
 
-    override fun onDataLoaded(data: BaseTableBean) {
+    override fun successGetData(data: BaseTableBean) {
         binding.table?.setIsLoading(false)
         binding.table.setStoped()
         // Page 1 replaces all rows; any later page is appended to the rows already shown.
@@ -184,7 +184,7 @@ class HKCallauctionActivity: BaseActivity<HKCallauctionPresenter, HkCallAuctionB
      * Overwrites rows startIndex..endIndex in place. The table is rebound and the timer rearmed
      * only once the last range arrives, so partial results don't start extra polls.
      */
-    override fun onRangeDataLoaded(data: BaseTableBean, startIndex: Int, endIndex: Int, complete: Boolean) {
+    override fun refreshData(data: BaseTableBean, startIndex: Int, endIndex: Int, complete: Boolean) {
         mExecutor?.replaceRange(startIndex, endIndex, data.getStocks())
         if (complete) {
             binding.table.setExecutor(mExecutor!!)
@@ -192,7 +192,7 @@ class HKCallauctionActivity: BaseActivity<HKCallauctionPresenter, HkCallAuctionB
         }
     }
 
-    override fun onDataError(message: String) {
+    override fun errorGetData(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         binding.loadingBar.visibility = View.GONE
         binding.table.setStoped()
@@ -201,7 +201,7 @@ class HKCallauctionActivity: BaseActivity<HKCallauctionPresenter, HkCallAuctionB
     /**
      * Disables further page loads until a message 1 reload turns them back on.
      */
-    override fun onNoMoreData() {
+    override fun noMoreData() {
         binding.table.setNeedLoadMore(false)
         binding.loadingBar.visibility = View.GONE
         binding.table.setStoped()

@@ -39,14 +39,14 @@ class HKCallauctionPrensenter : RxPresenter<HKCallauctionContract.View>(),HKCall
                             } else {
                                 // The range covers the rows of this page only. For example, page 3
                                 // gives rows 40 to 59.
-                                mView.updateRange(baseResult.getData(),page * 20 - 20, page * 20 - 1, true)
+                                mView.refreshData(baseResult.getData(),page * 20 - 20, page * 20 - 1, true)
                             }
                         }
                     }
 
                     override fun onError(e: Throwable?) {
                         // If e or its message is null, the view receives the text "null".
-                        mView.showError(e?.message.toString())
+                        mView.errorGetData(e?.message.toString())
                     }
                 }))
     }
@@ -70,19 +70,19 @@ class HKCallauctionPrensenter : RxPresenter<HKCallauctionContract.View>(),HKCall
                 .subscribeWith(object : ViewSubscriber<BaseStockResultBean<BaseTableBean>>(mView) {
                     override fun onNext(baseResult: BaseStockResultBean<BaseTableBean>) {
                         if (baseResult.getData()?.stocks != null && baseResult.getData()!!.stocks!!.isNotEmpty()){
-                            mView.showData(baseResult.getData())
+                            mView.successGetData(baseResult.getData())
                         }else {
-                            mView.loadMoreEnd()
+                            mView.noMoreData()
                         }
                         // is_last_page is nullable, so only an explicit true ends paging, even
                         // when rows were returned.
                         if (baseResult.is_last_page() == true) {
-                            mView.loadMoreEnd()
+                            mView.noMoreData()
                         }
                     }
 
                     override fun onError(e: Throwable?) {
-                        mView.showError(e?.message.toString())
+                        mView.errorGetData(e?.message.toString())
                     }
                 }))
     }
