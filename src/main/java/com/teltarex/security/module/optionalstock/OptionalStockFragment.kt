@@ -170,7 +170,7 @@ class OptionalStockFragment : BaseTableFragment<OptionalStockBinding, OptionalSt
 
     private fun updateHeaderVisibility() {
         // The login flag is set before branching so the binding matches the branch taken.
-        mViewModel!!.loginStateField().set(AppSettings.isMarketLogin())
+        mViewModel!!.loggedIn.set(AppSettings.isMarketLogin())
         if (AppSettings.isMarketLogin()) {
             mViewModel!!.refreshLoginState()
             mBindView!!.headerView.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class OptionalStockFragment : BaseTableFragment<OptionalStockBinding, OptionalSt
         } else {
             mBindView!!.headerView.visibility = View.GONE
             // When logged out, the holding-group flag is cleared along with the hidden header.
-            mViewModel?.holderSelectedField()?.set(false)
+            mViewModel?.holdStock?.set(false)
         }
         updateTitleBar()
     }
@@ -285,10 +285,10 @@ class OptionalStockFragment : BaseTableFragment<OptionalStockBinding, OptionalSt
                 val tableData = mViewModel!!.tableData!!
                 // The empty flag follows the latest successful load. onError leaves it unchanged.
                 if (tableData.rows.isEmpty()) {
-                    mViewModel!!.empty.set(true)
+                    mViewModel!!.showEmpty.set(true)
 
                 } else {
-                    mViewModel!!.empty.set(false)
+                    mViewModel!!.showEmpty.set(false)
                 }
             }
 
@@ -405,9 +405,9 @@ class OptionalStockFragment : BaseTableFragment<OptionalStockBinding, OptionalSt
         updateTitleBar()
 
         if (groupName == "我的当前持仓")
-            mViewModel?.holderSelectedField()?.set(true)
+            mViewModel?.holdStock?.set(true)
         else
-            mViewModel?.holderSelectedField()?.set(false)
+            mViewModel?.holdStock?.set(false)
     }
 
 }
