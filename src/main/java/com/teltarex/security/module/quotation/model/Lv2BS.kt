@@ -4,8 +4,7 @@ import android.support.annotation.Keep
 import com.google.gson.JsonArray
 
 /**
- * Level-2 order queue of a Lv2Order: the buy and sell rows, each row a JsonArray laid out as the
- * order_fields name. Field names match the JSON keys.
+ * The buy and the sell rows of a level-2 order queue.
  */
 @Keep
 class Lv2BS {
