@@ -57,7 +57,7 @@ class ContentFinanceFragment : DatabindingFragment<LmFragmentConditionBinding>()
         if (TextUtils.isEmpty(stock_code)) return
         mViewModel!!.loadHkDesc(stock_code!!)
         // A new observer is registered each time data is requested.
-        mViewModel!!.hkDescData().observe(this, object : Observer<HkDescBean?> {
+        mViewModel!!.hkDescLiveData.observe(this, object : Observer<HkDescBean?> {
             override fun onChanged(hkDescBean: HkDescBean?) {
                 // The adapter's code is reset only when the result's id equals the current code
                 // exactly, but the description is applied either way.
