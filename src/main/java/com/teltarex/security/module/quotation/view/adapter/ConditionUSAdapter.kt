@@ -94,12 +94,12 @@ class ConditionUSAdapter(val context: Context, val manager: FragmentManager) : G
      */
     fun expandGroup(groupPosition: Int) {
         groupExpandedStatusList.set(groupPosition, true)
-        lk()
+        notifyDataChanged()
     }
 
     fun collapseGroup(groupPosition: Int) {
         groupExpandedStatusList.set(groupPosition, false)
-        lk()
+        notifyDataChanged()
     }
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {

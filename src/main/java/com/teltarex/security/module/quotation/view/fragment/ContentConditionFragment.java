@@ -125,9 +125,9 @@ public class ContentConditionFragment extends DatabindingFragment<LmFragmentCond
         }else {
             hkAdapter = new ConditionGroupAdapter(getContext(), getChildFragmentManager());
             binding.conditionList.setLayoutManager(new LinearLayoutManager(getContext()));
-            hkAdapter.a(new GroupedRecyclerViewAdapter.f() {
+            hkAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
                 @Override
-                public void c(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
+                public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
                     ConditionGroupAdapter conditionAdapter = (ConditionGroupAdapter) adapter;
                     boolean expand = conditionAdapter.isExpand(groupPosition);
                     if (expand) {

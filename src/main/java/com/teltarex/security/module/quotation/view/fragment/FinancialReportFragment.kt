@@ -83,7 +83,7 @@ class FinancialReportFragment : DatabindingFragment<LmFragmentFinancialReportBin
         // Only the adapter's flag changes here. No new request is made.
         mBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             isTongbi = isChecked
-            adapter.isTongbi = isTongbi
+            adapter.setTongbi(isTongbi)
         }
         mBinding.ivLeft.setOnClickListener {
             date = left
