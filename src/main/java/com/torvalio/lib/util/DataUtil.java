@@ -26,8 +26,8 @@ public class DataUtil extends NumberFormatUtils {
         return NumberFormatUtils.formatStringAmount(numString);
     }
 
-    /** An amount text in 万 or 亿 (NumberFormatUtils.formatFloatAmount). */
-    public static String getAmount(float num) {
-        return formatFloatAmount(num);
+    /** A volume text in 万 or 亿 (NumberFormatUtils.formatLongAmount). */
+    public static String getAmount(long num) {
+        return formatLongAmount(num);
     }
 }

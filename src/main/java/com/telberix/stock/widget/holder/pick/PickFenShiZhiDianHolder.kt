@@ -209,7 +209,7 @@ class PickFenShiZhiDianHolder(context: Context?, key: String?, value: String?)
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = TextPaintUtil.getColor(AppBridge.getContext(), R.color.lm_red)
+                ds.color = TextPaintUtil.getColor(AppBridge.context, R.color.lm_red)
             }
         }
         // subString must occur in fullString. Otherwise indexOf gives -1 and setSpan throws.
@@ -219,7 +219,7 @@ class PickFenShiZhiDianHolder(context: Context?, key: String?, value: String?)
     }
 
     private fun goPay(){
-        WebContentActivity.navToPay(AppBridge.getContext(), AppConfig.getInstance().indicatorTopTimeUrl,
+        WebContentActivity.navToPay(AppBridge.context, AppConfig.getInstance().indicatorTopTimeUrl,
             6,AppPrefs.getPermissionModel().toptime.end)
     }
 

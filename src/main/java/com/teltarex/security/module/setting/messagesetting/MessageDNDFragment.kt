@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import com.telberix.module_base.util.DrawableUtil
+import com.telberix.module_base.util.ResourceUtil as DrawableUtil
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.config.AppSettings
@@ -49,17 +49,17 @@ class MessageDNDFragment : DatabindingFragment<FragmentMessageDndBinding>(), Vie
             // The saved value must match a branch in setCheckIndex. Mode 1 mutes the whole day,
             // 00:00 to 23:59.
             AppSettings.saveInt("is_message_disturb", 1)
-            PushUtil.setDisturbTime(0, 0, 23, 59)
+            PushUtil.setNoDisturbMode(0, 0, 23, 59)
             setCheckIndex()
         } else if (v == binding.tvOpenInNight) {
             AppSettings.saveInt("is_message_disturb", 2)
             // Mode 2 spans midnight, 22:45 to 07:30 the next morning.
-            PushUtil.setDisturbTime(22, 45, 7, 30)
+            PushUtil.setNoDisturbMode(22, 45, 7, 30)
             setCheckIndex()
         } else if (v == binding.tvClose) {
             AppSettings.saveInt("is_message_disturb", 3)
             // Mode 3 still sets a window, but it lasts only one minute, 00:01 to 00:02.
-            PushUtil.setDisturbTime(0, 1, 0, 2)
+            PushUtil.setNoDisturbMode(0, 1, 0, 2)
             setCheckIndex()
         } else if (v == binding.tvSettingPush) {
             openAppSettings()
