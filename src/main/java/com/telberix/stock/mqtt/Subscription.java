@@ -15,6 +15,7 @@ public class Subscription {
     private String clientHandle; // the clientId of connection.
     private long persistenceId;
     private boolean enableNotifications;
+    private String payload; // the last message received on the topic
 
     public Subscription(String topic, int qos, String clientHandle,
                         boolean enableNotifications) {
@@ -93,5 +94,9 @@ public class Subscription {
                 ", persistenceId='" + persistenceId + '\'' +
                 ", enableNotifications='" + enableNotifications + '\'' +
                 '}';
+    }
+
+    public void setPayload(String payload) {
+        this.payload = payload;
     }
 }

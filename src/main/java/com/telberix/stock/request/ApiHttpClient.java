@@ -126,7 +126,7 @@ public class ApiHttpClient {
         }
         //HttpDns
         if (AppSettings.isEnableHttpDns())
-            builder.dns(CstDns.Companion.getDns(MyApplication.getContext()));
+            builder.dns(CstDns.Companion.getInstance(MyApplication.getContext()));
         okHttpClient = builder.build();
 
     }
@@ -199,8 +199,8 @@ public class ApiHttpClient {
             switch (msg.what) {
 
                 case 1:
-                    callback.onSuccess(apiResult);
-                    callback.onSuccess(apiResult, request, result);
+                    callback.onSuccessResult(apiResult);
+                    callback.onSuccessMessage(apiResult, request, result);
                     break;
                 case -2:
                     Bundle bundle2 = msg.getData();
@@ -208,13 +208,13 @@ public class ApiHttpClient {
                     String content = bundle2.getString(IntentKeys.INTENT_STRING);
                     callback.onFailure(statusCode);
                     callback.onFailure(statusCode, content);
-                    callback.onFailure(-1, apiResult, content);
+                    callback.onSuccess(-1, apiResult, content);
                     callback.onFinish();
                     break;
                 case -1:
                     callback.onFailure(-1);
                     callback.onFailure(-1, "");
-                    callback.onFailure(-1, apiResult, "");
+                    callback.onSuccess(-1, apiResult, "");
                     callback.onFinish();
                     break;
             }
@@ -403,6 +403,24 @@ public class ApiHttpClient {
     public void get(String url, APIJsonHttpResponseHandler callback) {
         Request request = new Request.Builder().url(url).build();
         enqueueRequest(request, callback);
+    }
+
+    /**
+     * A read: the params go out as the query of a GET on the default server.
+     */
+    public void request(String url, RequestParams params, APIJsonHttpResponseHandler callback) {
+        get(url, params, callback);
+    }
+
+    public void requestWithBaseUrl(String url, RequestParams params, APIJsonHttpResponseHandler callback, RequestUrl requestUrl) {
+        get(url, params, callback, requestUrl);
+    }
+
+    /**
+     * A write: the params go out as the JSON body of a POST to the default server.
+     */
+    public void post(String url, RequestParams params, APIJsonHttpResponseHandler httpResponseHandler) {
+        post2(url, params, httpResponseHandler, RequestUrl.NORMAl);
     }
 
     public void post3(String url, RequestParams params, APIJsonHttpResponseHandler httpResponseHandler) {

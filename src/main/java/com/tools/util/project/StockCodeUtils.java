@@ -115,6 +115,18 @@ public class StockCodeUtils {
         return !TextUtils.isEmpty(finance_mic) && StringUtils.equals(finance_mic, "HK");
     }
 
+    public static boolean isHK(SearchStock item) {
+        return item != null && isHK(item.getFinance_mic());
+    }
+
+    /**
+     * Plates (sector/concept boards) are aggregates with no trade price of their own, so their
+     * intraday chart has no average-price line; their fund flow is still shown.
+     */
+    public static boolean hasNoAverageLine(SearchStock item) {
+        return item != null && isPlate(item.getFinance_mic(), item.getHq_type_code());
+    }
+
     public static boolean isMainIndex(SearchStock item) {
         if( item == null ){
             return  false;

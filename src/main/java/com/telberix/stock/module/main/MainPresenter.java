@@ -69,7 +69,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     public void openSettings(Context context) {
         // Sends 2 and the installed version name. The result reaches the view only through
         // showAppInfo.
-        addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getNewsApi().getAppInfo(2, AppUpdateUtils.getAppVersionName(context))
+        addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getStockHolderDetailApi().getAppInfo(2, AppUpdateUtils.getAppVersionName(context))
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult()).subscribeWith((Subscriber) new CommonSubscriber<AppInfo>(mView){
                     @Override
@@ -87,7 +87,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     // 查询是否为大陆用户并缓存
     public void refreshMainlandUser() {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ApiClient.getInstance().getStockService()
-                .getLandInfo()
+                .fetchIpAddress()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith((Subscriber) new ViewSubscriber<BaseResult<Land>>() {
                     @Override
@@ -122,7 +122,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
     @Override
     public void checkUpdate() {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) ApiClient.getInstance().getStockService()
-                .getDarkDateList()
+                .fetchDarkStocks()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith((Subscriber) new ViewSubscriber<BaseResult<BaseList>>()  {
                     @Override
@@ -210,7 +210,7 @@ public class MainPresenter extends BasePresenter<AppInfoContract.AppInfoView>
         if (AppSettings.isMarketLogin()) {
             session_id = CookieUtil.Companion.getSessionId();
         }
-        addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2(symbol ,true,session_id)
+        addSubscribe((io.reactivex.disposables.Disposable) RetrofitClient.getInstance().getConfigApi().selectStock(symbol ,true,session_id)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith((Subscriber) new io.reactivex.subscribers.ResourceSubscriber<com.telberix.stock.request.BaseResult<Level2>>() {
                     @Override

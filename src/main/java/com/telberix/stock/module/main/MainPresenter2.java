@@ -3,6 +3,7 @@ package com.telberix.stock.module.main;
 import android.text.TextUtils;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telberix.module_base.AppBridge;
 import com.telberix.stock.config.AppConfig;
 import com.telberix.stock.config.AppPrefs;
@@ -96,7 +97,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
     @Override
     public void refreshFeed() {
         addSubscribe(RetrofitClient.getInstance().getMarketApi()
-                .getUserSig(AppPrefs.getUserId())
+                .getImSig(AppPrefs.getUserId())
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {
@@ -113,8 +114,8 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
      */
     @Override
     public void loadMoreFeed() {
-        addSubscribe(RetrofitClient.getInstance().getStockHolderDetailApi()
-                .getSecurityList(1, true)
+        addSubscribe(RetrofitClient.getInstance().getNewsApi()
+                .getBrokerList(1, true)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber<Security>(mView) {
@@ -193,7 +194,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
     @Override
     public void onFeedClick() {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
-                .getSelfGroups(true)
+                .getSelfStockGroup(true)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ApiResponse<List<SelfGroup>>>(mView) {
                     @Override
@@ -224,7 +225,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
     @Override
     public void onLikeClick() {
         addSubscribe(RetrofitClient.getInstance()
-                .getNewsApi()
+                .getStockHolderDetailApi()
                 .getStartData()
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.<StartData>handleResult())
@@ -243,7 +244,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
                                 int portNotice = result.getNoticePORT();
                                 String hostInd = result.getIndHOST();
                                 int portInd = result.getIndPORT();
-                                String hslData = result.getHslData();
+                                JsonObject hslData = result.getHslData();
                                 AppBridge.Companion.setHslData(hslData);
                             }
                         } catch (Exception e) {
@@ -259,7 +260,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
     @Override
     public void onCommentClick() {
         addSubscribe(RetrofitClient.getInstance().getUserApi()
-                .syncUserState()
+                .refreshLogin()
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseResult>(mView) {
                     @Override
@@ -276,7 +277,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
     public void onFollowClick() {
         addSubscribe(RetrofitClient.getInstance()
                 .getMarketApi()
-                .getTimeLine()
+                .getDirtyWordsUrl()
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {
@@ -297,7 +298,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
      */
     @Override
     public void onTabSelected() {
-        addSubscribe(ApiClient.getInstance().getStockService().getNameList(AppSettings.getTimestamp())
+        addSubscribe(ApiClient.getInstance().getStockService().fetchBrokerSeats(AppSettings.getTimestamp())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<com.teltarex.security.http.modle.BaseResult<BaseList>>() {
                     @Override
@@ -350,7 +351,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
      */
     @Override
     public void onRefreshDone() {
-        addSubscribe(ApiClient.getInstance().getTradeInfoService().getBaseInfo()
+        addSubscribe(ApiClient.getInstance().getTradeInfoService().getApiConfDefault()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<com.teltarex.security.http.modle.BaseResult<BaseInfo>>() {
 
@@ -397,7 +398,7 @@ public class MainPresenter2 extends BasePresenter<FeedContract.FeedView> impleme
      */
     @Override
     public void onLoadMoreDone() {
-        addSubscribe(ApiClient.getInstance().getStockService().getLand()
+        addSubscribe(ApiClient.getInstance().getStockService().fetchIpAddress()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<com.teltarex.security.http.modle.BaseResult<Land>>() {
                     @Override

@@ -445,7 +445,7 @@ public class RetrofitClient {
         // 带资金流数据
         kvMap.put("fundflowLine", "1");
         kvMap.put("need_indexp", "true");
-        return getStockApi().getTimeLine(searchStock.getTruthCode(), kvMap);
+        return getStockApi().getBasicChartTime(searchStock.getTruthCode(), kvMap);
     }
 
 
@@ -469,7 +469,7 @@ public class RetrofitClient {
         // 不过滤集合竞价数据
         kvMap.put("tick_filter_callauction", "false");
         kvMap.put("need_indexp", "true");
-        return getStockApi().getTimeLine(searchStock.getTruthCode(), kvMap);
+        return getStockApi().getBasicChartTime(searchStock.getTruthCode(), kvMap);
     }
 
     /**
@@ -509,7 +509,7 @@ public class RetrofitClient {
         // 不过滤集合竞价数据
         kvMap.put("tick_filter_callauction", "false");
         kvMap.put("need_indexp", "true");
-        return getStockApi().getMinuteChart(searchStock.getTruthCode(), kvMap);
+        return getStockApi().getBasicCaChart(searchStock.getTruthCode(), kvMap);
     }
 
     /**
@@ -549,7 +549,7 @@ public class RetrofitClient {
         // 带资金流数据
         kvMap.put("fundflowLine", "1");
         kvMap.put("need_indexp", "true");
-        return getStockApi().getMinuteChart(searchStock.getTruthCode(), kvMap);
+        return getStockApi().getBasicCaChart(searchStock.getTruthCode(), kvMap);
     }
 
     /**
@@ -606,7 +606,7 @@ public class RetrofitClient {
         if (supportWeeklyMonthlyTurnover) {
             kvMap.put("newMetrics", "true");
         }
-        return getStockApi().getCandles(searchStock.getTruthCode(), kvMap);
+        return getStockApi().getKlineMap(searchStock.getTruthCode(), kvMap);
     }
 
     public io.reactivex.Flowable<BaseResult<List<JsonArray>>> getCandleData(SearchStock searchStock, int candlePeriod, String date) {
@@ -621,7 +621,7 @@ public class RetrofitClient {
      * 获取资讯列表数据
      */
     public io.reactivex.Flowable<BaseResult<NewsTopNews>> getNewsList(String type, int pageNo, String time, String ID, boolean needUserID) {
-        GoServerApi goServerApi = getNewsApi();
+        WeMediaInfoApi goServerApi = getStockHolderDetailApi();
 
         Map<String, String> kvMap = new HashMap<>(0);
         // The page size is fixed at 20.
@@ -635,13 +635,13 @@ public class RetrofitClient {
         // type must be non-null; any value other than NEWS or MEDIAS returns null instead of a
         // request.
         if (type.equals("NEWS")) {
-            return goServerApi.getNews(kvMap);
+            return goServerApi.getNewsList(kvMap);
         } else if (type.equals("MEDIAS")) {
             if (needUserID) {
                 // The user id is attached only for MEDIAS requests that ask for it.
                 kvMap.put("user_id", AppPrefs.getUserId());
             }
-            return goServerApi.getMediaNews(kvMap, true);
+            return goServerApi.getWeMediaList(kvMap, true);
         }
         return null;
     }
@@ -673,7 +673,7 @@ public class RetrofitClient {
         if (needPaidHolder) {
             kvMap.put("out_second_new", String.valueOf(1));
         }
-        return api.getStockHolders(kvMap);
+        return api.getStockHolder(kvMap);
     }
 
     /**
@@ -682,20 +682,20 @@ public class RetrofitClient {
      * @param ID
      */
     public io.reactivex.Flowable<BaseResult<StockHolderDetail>> getStockHolderDetail(String ID) {
-        WeMediaInfoApi api = getStockHolderDetailApi();
+        GoServerApi api = getNewsApi();
 
         // Always requests the first page of 20, with ID sent as stock_code.
         Map<String, String> kvMap = new HashMap<>(0);
         kvMap.put("page_count", String.valueOf(20));
         kvMap.put("page", String.valueOf(1));
         kvMap.put("stock_code", ID);
-        return api.getStockHolderDetail(kvMap);
+        return api.getHolderDetails(kvMap);
     }
 
     public io.reactivex.Flowable<BaseResult<ResultSearch>> searchStocks(final String keyWord, int pageNo, boolean onlyStock) {
         StockApi api = getStockApi();
         // The final flag is always true for searches from this client.
-        return api.searchStock(keyWord, pageNo, onlyStock, true);
+        return api.searchStockDetails(keyWord, pageNo, onlyStock, true);
     }
 
 }

@@ -625,7 +625,7 @@ public class BasicPresenter {
             params.addProperty("date", date);
         }
 
-        String url = RequestUrl.API_QUOTE_TREND;
+        RequestUrl url = RequestUrl.API_QUOTE_TREND;
         requestManager.get("stock/quote/real", params, new APIJsonHttpResponseHandler(context) {
             @Override
             public void onSuccessResult(APIResult result) {
@@ -684,7 +684,7 @@ public class BasicPresenter {
             params.addProperty("time", time);
         }
 
-        String url = RequestUrl.API_QUOTE_TREND;
+        RequestUrl url = RequestUrl.API_QUOTE_TREND;
         requestManager.get("stock/quote/real", params, new APIJsonHttpResponseHandler(context) {
             @Override
             public void onSuccessResult(APIResult result) {

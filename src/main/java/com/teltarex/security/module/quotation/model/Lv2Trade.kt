@@ -4,6 +4,7 @@ import android.support.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
+import com.teltarex.security.modle.trend.StockData
 
 @Keep
 class Lv2Trade {
