@@ -252,7 +252,7 @@ public class HSLUserInfoActivity extends DatabindingActivity<UserInfoBinding> {
                     // Queries the fixed symbol 600267.SS. The output shows the expiry, the usable
                     // flag and the login flag, then the full model.
                     addSubscribe(RetrofitClient.getInstance().getConfigApi()
-                            .getLevel2Info("600267.SS", true, cookie)
+                            .selectStock("600267.SS", true, cookie)
                             .compose(RxHelper.rxSchedulerHelper())
                             .compose(RxHelper.handleResult())
                             .subscribeWith(new CommonSubscriber() {

@@ -232,7 +232,7 @@ public class MyOptionalActivity extends BaseActivity implements
 
         // On success this shows a toast, opens the list with type 3 and finishes. On error it only
         // shows a toast, so the selection stays and the user can tap add again.
-        addSubscribe(RetrofitClient.getInstance().getStockApi().setSigPush(params)
+        addSubscribe(RetrofitClient.getInstance().getStockApi().postTrendRemind(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override

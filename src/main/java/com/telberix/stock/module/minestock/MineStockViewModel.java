@@ -120,7 +120,7 @@ public class MineStockViewModel {
             params.put("sort_type", sortType);
         }
 
-        return RetrofitClient.getInstance().getStockApi().getOptionalStocks(params);
+        return RetrofitClient.getInstance().getStockApi().getSelfStockList(params);
     }
 
     public Single<BaseResult> removeStock(String aboutId) {
@@ -130,7 +130,7 @@ public class MineStockViewModel {
         params.put("group_id", groupId);
         params.put("open_uuid", DeviceInfoUtil.getUuid());
 
-        return RetrofitClient.getInstance().getStockApi().deleteOptionalStock(params);
+        return RetrofitClient.getInstance().getStockApi().deleteSelfStock(params);
     }
 
     /**

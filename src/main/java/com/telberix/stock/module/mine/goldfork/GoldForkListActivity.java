@@ -124,7 +124,7 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
     }
 
     private void fetchGoldForkList() {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getSigPushList()
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getTrendRemind()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<GoldFork>>() {
                     @Override
@@ -350,7 +350,7 @@ public class GoldForkListActivity extends BaseActivity implements GoldForkStockA
     private void deleteStocksByNetwork(final String stock_code) {
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("stock_code", stock_code);
-        addSubscribe(RetrofitClient.getInstance().getStockApi().deleteSigPushStocks(paramMap)
+        addSubscribe(RetrofitClient.getInstance().getStockApi().deleteTrendRemind(paramMap)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                     @Override

@@ -78,7 +78,7 @@ public class PushInteractonSettingActivity extends DatabindingActivity<PushInter
      * The request's results and errors are ignored.
      */
     private void saveInteractionSetting(int type) {
-        addSubscribe(RetrofitClient.getInstance().getConfigApi().updatePushInteraction(type)
+        addSubscribe(RetrofitClient.getInstance().getConfigApi().editInteractionConf(type)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override

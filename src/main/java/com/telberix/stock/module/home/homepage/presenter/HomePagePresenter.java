@@ -163,7 +163,7 @@ public class HomePagePresenter extends RxPresenter<HomeContract.HomeView> implem
 
     @Override
     public void requestBanners() {
-        addSubscribe(RetrofitClient.getInstance().getNewsApi().getSeeRiseDropInfo(true, 1, 1)
+        addSubscribe(RetrofitClient.getInstance().getStockHolderDetailApi().getBullBearIndex(true, 1, 1)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber<SeeRiseDropInfo>(mView) {

@@ -1234,7 +1234,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
         if (AppSettings.isMarketLogin()) {
             token = CookieUtil.Companion.getSessionId();
         }
-        addSubscribe((Disposable) RetrofitClient.getInstance().getConfigApi().getLevel2Info(truthCode, true, token).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<Level2>>() {
+        addSubscribe((Disposable) RetrofitClient.getInstance().getConfigApi().selectStock(truthCode, true, token).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<Level2>>() {
             @Override
             public void onNext(BaseResult<Level2> result) {
                 if (result != null && result.getData() != null) {

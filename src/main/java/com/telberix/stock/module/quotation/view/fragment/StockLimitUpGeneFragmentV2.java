@@ -103,7 +103,7 @@ public class StockLimitUpGeneFragmentV2 extends BaseV2SimpleFragment<FragmentSto
 
     private void loadAnalysisData() {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
-                .getStockAnalysis(stock_code)
+                .getForecast(stock_code)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new ResourceSubscriber<StockAnalysisData>() {

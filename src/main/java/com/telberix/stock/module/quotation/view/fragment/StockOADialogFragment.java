@@ -64,7 +64,7 @@ public class StockOADialogFragment extends BaseDialogFragment<DialogFragmentOaBi
 	}
 
 	private void loadHandCap() {
-		addSubscribe(RetrofitClient.getInstance().getStockApi().getHandCap(stock_code).compose(RxHelper.rxSchedulerHelper())
+		addSubscribe(RetrofitClient.getInstance().getStockApi().getHandicap(stock_code).compose(RxHelper.rxSchedulerHelper())
 				.compose(RxHelper.handleResult()).subscribeWith(new ResourceSubscriber<HandCap>() {
 					@Override
 					public void onComplete() {

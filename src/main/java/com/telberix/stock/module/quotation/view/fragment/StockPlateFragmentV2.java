@@ -82,7 +82,7 @@ public class StockPlateFragmentV2 extends BaseV2SimpleFragment<FragmentStockPlat
 			return;
 		}
 		addSubscribe(RetrofitClient.getInstance().getStockApi()
-				.getPlates(stock_code)
+				.getStockBlocksInfo(stock_code)
 				.compose(RxHelper.rxSchedulerHelper())
 				.compose(RxHelper.handleResult())
 				.subscribeWith(new ResourceSubscriber<PlateModel>() {

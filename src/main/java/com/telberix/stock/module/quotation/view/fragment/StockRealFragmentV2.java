@@ -75,7 +75,7 @@ public class StockRealFragmentV2 extends BaseV2SimpleFragment<FragmentStockRealB
     }
 
     private void loadStockDetail() {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getStockDetail(stock_code, true)
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getRealMore(stock_code, true)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new ResourceSubscriber<StockDetail>() {

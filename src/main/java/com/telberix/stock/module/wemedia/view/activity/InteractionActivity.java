@@ -111,7 +111,7 @@ public class InteractionActivity extends DatabindingActivity<ActivityInteraction
 
     private void loadInteraction(){
 
-        addSubscribe(RetrofitClient.getInstance().getConfigApi().getInteractionInfo()
+        addSubscribe(RetrofitClient.getInstance().getConfigApi().getInteractionConfig()
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber() {

@@ -157,8 +157,8 @@ public class AuthorDomainFragment extends DatabindingFragment<FragmentAuthorDoma
      * leaves no chips and no initial search.
      */
     private void loadRecommendedAuthors() {
-        addSubscribe(RetrofitClient.getInstance().getNewsApi()
-                .getAuthorTags()
+        addSubscribe(RetrofitClient.getInstance().getStockHolderDetailApi()
+                .getVTagList()
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber() {

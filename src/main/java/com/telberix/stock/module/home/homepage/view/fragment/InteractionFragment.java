@@ -315,7 +315,7 @@ public class InteractionFragment extends DatabindingFragment<InteractionBinding>
         // Runs on every resume. It replaces the held interaction and, through setInteraction,
         // reloads page 1.
         addSubscribe(RetrofitClient.getInstance().getConfigApi()
-                .getInteraction()
+                .getInteractionConfig()
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber<InteractionWarp>() {

@@ -163,7 +163,7 @@ public class ModifyMyDataActivity extends BaseTakePhotoActivity implements Avata
             dialog.setOnDialogClickListener(new DialogFragmentUtil.DialogClickListener() {
                 @Override
                 public void onPositiveClickListener(View v) {
-                    addSubscribe(RetrofitClient.getInstance().getConfigApi().userOperation("destroy")
+                    addSubscribe(RetrofitClient.getInstance().getConfigApi().destroyScan("destroy")
                             .compose(RxHelper.rxSchedulerHelper())
                             .subscribeWith(new ResourceSubscriber<BaseResult>() {
                                 @Override

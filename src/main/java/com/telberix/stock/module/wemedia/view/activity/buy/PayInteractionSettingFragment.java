@@ -30,7 +30,7 @@ public class PayInteractionSettingFragment extends PayPushSettingFragment{
     }
 
     private void requestInteraction(int amount,int price){
-        addSubscribe(RetrofitClient.getInstance().getFundApi().buyInteraction(amount,price)
+        addSubscribe(RetrofitClient.getInstance().getFundApi().buyInteractionPush(amount,price)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new DisposableSubscriber<BaseResult>() {
                     @Override

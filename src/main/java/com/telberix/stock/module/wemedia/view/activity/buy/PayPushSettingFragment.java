@@ -75,7 +75,7 @@ public class PayPushSettingFragment extends DatabindingFragment<ActivityPayInter
 
     private void loadPrices(){
         addSubscribe(RetrofitClient.getInstance().getFundApi()
-                .getPushPrice()
+                .getGoldPrice()
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new DisposableSubscriber<GoldForkPrice>() {
