@@ -6,7 +6,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 
 /**
- * A "tick" frame of the quote socket: level-1 tick rows and the names of their columns.
+ * A level-1 tick push: the rows of the newest ticks and, when the server sends them, the names
+ * of the rows' columns.
  */
 @Keep
 class Lv1Tick {
@@ -14,6 +15,9 @@ class Lv1Tick {
     var tick_fields: JsonArray? = null
 
     companion object {
+        /**
+         * Null when the data doesn't parse.
+         */
         fun getTick(string: JsonElement): Lv1Tick? {
             try {
                 return Gson().fromJson(string, Lv1Tick::class.java)

@@ -4,7 +4,7 @@ import android.support.annotation.Keep
 import com.google.gson.JsonArray
 
 /**
- * The buy and sell order rows of a level-2 order frame.
+ * The buy and the sell rows of a level-2 order queue.
  */
 @Keep
 class Lv2BS {

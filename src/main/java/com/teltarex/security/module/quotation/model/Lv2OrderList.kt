@@ -2,25 +2,28 @@ package com.teltarex.security.module.quotation.model
 
 import android.support.annotation.Keep
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 
 /**
- * An "orderlist" frame: one page of level-2 orders of one side (order_type), fetched towards
- * newer or older rows (order_direction), as OrderMsg asks for them.
+ * A level-2 order queue push: the queue's buy and sell orders, the side that changed
+ * (order_type), and whether they are the newest or older pages (order_direction, as the request
+ * asked).
  */
 @Keep
 class Lv2OrderList {
     var orders: Lv2BS? = null
-    var order_fields: JsonArray? = null
     var order_type: String? = null
     var order_direction: String? = null
 
     companion object {
         const val ORDER_TYPE_BUY = "buy"
+        const val ORDER_TYPE_SELL = "sell"
         const val ORDER_DIRECTION_NEW = "new"
         const val ORDER_DIRECTION_OLD = "old"
 
+        /**
+         * Null when the data doesn't parse.
+         */
         fun getLv2OrderList(string: JsonElement): Lv2OrderList? {
             try {
                 return Gson().fromJson(string, Lv2OrderList::class.java)
