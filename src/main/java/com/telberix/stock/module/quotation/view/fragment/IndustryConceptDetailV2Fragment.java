@@ -168,7 +168,7 @@ public class IndustryConceptDetailV2Fragment extends DatabindingFragment<HuanSho
     private void loadPages(final int startPage, final int endPage) {
         // Each page is requested only after the previous response arrives. An empty response ends
         // the chain without touching the table.
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getIndustryConceptStocks(buildParams(startPage))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getBlockStockList(buildParams(startPage))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<List<JsonArray>>>() {
                     @Override
@@ -236,7 +236,7 @@ public class IndustryConceptDetailV2Fragment extends DatabindingFragment<HuanSho
      * 获取行情数据
      */
     private void loadData() {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getIndustryConceptStocks(buildParams(page))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getBlockStockList(buildParams(page))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<List<JsonArray>>>() {
 

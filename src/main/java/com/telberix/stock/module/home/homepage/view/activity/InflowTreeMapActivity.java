@@ -774,7 +774,7 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
             params.put("begin", start);
             params.put("end", end);
         }
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getInflowTreeMap(params)
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getFundflowBlocks(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<StockInflow>>>() {
                     @Override

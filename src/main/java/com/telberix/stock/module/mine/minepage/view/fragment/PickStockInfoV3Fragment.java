@@ -316,7 +316,7 @@ public class PickStockInfoV3Fragment extends DatabindingFragment<PickStockInfoV3
      * is written into the table.
      */
     private void loadPages(int page, int lastPage) {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getPickStockList(buildRequestParams(page))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().searchXuangu(buildRequestParams(page))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<BaseTableBean>>() {
                     @Override
@@ -466,7 +466,7 @@ public class PickStockInfoV3Fragment extends DatabindingFragment<PickStockInfoV3
      * on page 1 it also shows the empty layout.
      */
     private void loadStockPage() {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getPickStockList(buildRequestParams(page))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().searchXuangu(buildRequestParams(page))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<BaseTableBean>>() {
                     @Override

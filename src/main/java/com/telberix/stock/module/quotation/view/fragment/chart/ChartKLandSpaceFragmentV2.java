@@ -276,7 +276,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
             rights = 0;
         }
         addSubscribe(
-                RetrofitClient.getInstance().getStockApi().getKLineMetrics(searchStock.getTruthCode(), bar_end_time, "range", false, "fszd,fhl,fsxf,qzdl,oksix,qzr", candle_period, 400, rights)
+                RetrofitClient.getInstance().getStockApi().getKlineMetricsData(searchStock.getTruthCode(), bar_end_time, "range", false, "fszd,fhl,fsxf,qzdl,oksix,qzr", candle_period, 400, rights)
                         .compose(RxHelper.rxSchedulerHelper()).subscribeWith(
                         new ResourceSubscriber() {
                             @Override

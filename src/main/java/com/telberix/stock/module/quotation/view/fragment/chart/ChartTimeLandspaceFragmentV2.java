@@ -1481,7 +1481,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
      */
     private void loadTickPage(final int page) {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
-                .getTickList(searchStock.getTruthCode(), page, true, AppConfig.getInstance().isSelftick(), false)
+                .getHqTick(searchStock.getTruthCode(), page, true, AppConfig.getInstance().isSelftick(), false)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.<List<JsonArray>>handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
@@ -1683,7 +1683,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
      * Full fetch from the default start time, in the same HHmm form the gap refetches pass.
      */
     private Flowable<BaseResult<ArrayCode>> requestArrayCodeStart() {
-        return RetrofitClient.getInstance().getStockApi().getArrayCode(searchStock.getTruthCode(), "0930");
+        return RetrofitClient.getInstance().getStockApi().getFundflowLineJg(searchStock.getTruthCode(), "0930");
 
     }
 
@@ -1691,7 +1691,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
      * Call-auction fetch from its own default start time in HHmm form.
      */
     private Flowable<BaseResult<ArrayCode>> requestCallAuctionCode() {
-        return RetrofitClient.getInstance().getStockApi().getCallAuctionArrayCode(searchStock.getTruthCode(), true, "0925");
+        return RetrofitClient.getInstance().getStockApi().getFundflowLine(searchStock.getTruthCode(), true, "0925");
 
     }
 
@@ -1699,13 +1699,13 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
     private Flowable<BaseResult<ArrayCode>> requestArrayCodeFrom(String time) {
 
 
-        return RetrofitClient.getInstance().getStockApi().getArrayCode(searchStock.getTruthCode(), time);
+        return RetrofitClient.getInstance().getStockApi().getFundflowLineJg(searchStock.getTruthCode(), time);
 
     }
 
 
     private Flowable<BaseResult<ArrayCode>> requestCallAuctionCodeFrom(String time) {
-        return RetrofitClient.getInstance().getStockApi().getCallAuctionArrayCode(searchStock.getTruthCode(), true, time);
+        return RetrofitClient.getInstance().getStockApi().getFundflowLine(searchStock.getTruthCode(), true, time);
 
     }
 

@@ -313,7 +313,7 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5minUpBi
     }
 
     private void loadPages(final int startPage, final int endPage) {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getTrackStockList(buildParams(startPage))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getCustomFundflow(buildParams(startPage))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<TrackMode>>() {
                     @Override
@@ -475,7 +475,7 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5minUpBi
     }
 
     private void requestStocks() {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getTrackStockList(buildParams(pageIndex))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getCustomFundflow(buildParams(pageIndex))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<TrackMode>>() {
                     @Override
