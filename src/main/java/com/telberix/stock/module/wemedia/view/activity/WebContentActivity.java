@@ -2688,7 +2688,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
 
     private void requestSelfGroups() {
         if (AppPrefs.isLogin()) {
-            addSubscribe(RetrofitClient.getInstance().getStockApi().getSelfGroups(true)
+            addSubscribe(RetrofitClient.getInstance().getStockApi().getSelfStockGroup(true)
                     .compose(RxHelper.rxSchedulerHelper())
                     .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<ApiResponse<List<SelfGroup>>>() {
                         @Override

@@ -169,7 +169,7 @@ public class StockCallAuctionV2Activity extends BaseNewActivity {
         if (AppPrefs.isLogin()) {
             addSubscribe(
                     RetrofitClient.getInstance().getStockApi()
-                            .getSelfGroupList(true)
+                            .getSelfStockGroup(true)
                             .compose(RxHelper.rxSchedulerHelper())
                             .subscribeWith(new ResourceSubscriber<ApiResponse<List<SelfGroup>>>() {
 

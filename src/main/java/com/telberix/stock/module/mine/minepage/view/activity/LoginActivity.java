@@ -1,5 +1,6 @@
 package com.telberix.stock.module.mine.minepage.view.activity;
 
+import com.google.gson.JsonObject;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -534,7 +535,7 @@ public class LoginActivity extends BaseActivity
      * 获得开始界面的数据
      */
     private void loadStartData() {
-        addSubscribe(RetrofitClient.getInstance().getNewsApi().getStartData()
+        addSubscribe(RetrofitClient.getInstance().getStockHolderDetailApi().getStartData()
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber<StartData>() {
@@ -550,12 +551,12 @@ public class LoginActivity extends BaseActivity
                             AppConfig.getInstance().setStartData(startData);
                             if (startData != null) {
                                 String hsl_host = startData.getHOST();
-                                String hsl_port = startData.getPORT();
+                                int hsl_port = startData.getPORT();
                                 String notice_host = startData.getNoticeHOST();
-                                String notice_port = startData.getNoticePORT();
+                                int notice_port = startData.getNoticePORT();
                                 String ind_host = startData.getIndHOST();
-                                String ind_port = startData.getIndPORT();
-                                String hsl_data = startData.getHslData();
+                                int ind_port = startData.getIndPORT();
+                                JsonObject hsl_data = startData.getHslData();
                                 AppBridge.Companion.setHslData(hsl_data);
                             }
                         } catch (Exception e) {
@@ -570,7 +571,7 @@ public class LoginActivity extends BaseActivity
             sessionId = CookieUtil.Companion.getSessionId();
         }
         // sessionId stays empty unless AppSettings.isMarketLogin() is true.
-        addSubscribe(RetrofitClient.getInstance().getConfigApi().getLevel2(code, true, sessionId)
+        addSubscribe(RetrofitClient.getInstance().getConfigApi().selectStock(code, true, sessionId)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<Level2>>() {
                     @Override

@@ -622,7 +622,7 @@ public class StockPickActivity extends SimpleActivity<ActivityStockPickBinding> 
     }
 
     private void loadSelfGroups() {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getSelfGroupList(true)
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getSelfStockGroup(true)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber() {
                     @Override
