@@ -29,7 +29,7 @@ import com.teltarex.security.module.quotation.view.fragment.ShareDialogFragment
 import com.teltarex.security.module.setting.loginsetting.fragment.LoginFragment
 import com.teltarex.security.module.trade.view.SearchActivity
 import com.teltarex.security.utils.AppVersionUtil
-import com.teltarex.security.utils.MyUUID
+import com.tools.util.MyUUID
 import com.teltarex.security.utils.ShareUtil
 import com.teltarex.security.widget.NavigationBar
 import com.teltarex.security.widget.WebViewJavascriptBridge

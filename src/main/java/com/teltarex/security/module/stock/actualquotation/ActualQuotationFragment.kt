@@ -7,7 +7,7 @@ import android.support.design.widget.TabLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import com.telberix.module_base.util.TimeUtils
+import com.telberix.module_base.util.DateUtils as TimeUtils
 import com.telberix.module_base.util.replaceShowInFragment
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.listener.ItemActionListener

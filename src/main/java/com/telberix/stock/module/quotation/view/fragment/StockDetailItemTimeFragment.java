@@ -131,7 +131,6 @@ import com.telberix.stock.event.ChartRestoreEvent;
 import com.telberix.stock.event.ChartTypeHolder;
 import com.telberix.stock.module.home.homepage.model.block.HistroyStock;
 import com.telberix.stock.module.mine.setting.activity.SettingKActivity;
-import com.tools.util.EventBusUtil;
 import android.support.annotation.NonNull;
 import com.telberix.stock.module.quotation.model.SurgeLimitList;
 import com.telberix.stock.request.http.RetrofitClient;
@@ -3586,7 +3585,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
         this.chartType = type;
         ChartTypeHolder chartTypeHolder = new ChartTypeHolder();
         chartTypeHolder.setType(type);
-        EventBusUtil.getInstance().post(chartTypeHolder);
+        EventBus.getInstance().post(chartTypeHolder);
         if (this.chartType == EnumUtil.KOT.CHART_K) {
             fullscreenIcon.setVisibility(View.GONE);
             landscapeImage2.setVisibility(View.VISIBLE);
@@ -3657,7 +3656,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
                         chartListener.onDismissRequest();
                         updateViewVisibility();
                     }
-                    EventBusUtil.getInstance().post(new ChartRestoreEvent(false));
+                    EventBus.getInstance().post(new ChartRestoreEvent(false));
                 });
 
                 kChartFragment.setHeightListener(height -> {
@@ -3878,7 +3877,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
                         chartListener.onDismissRequest();
                         updateViewVisibility();
                     }
-                    EventBusUtil.getInstance().post(new ChartRestoreEvent(false));
+                    EventBus.getInstance().post(new ChartRestoreEvent(false));
                 });
                 kChartFragment.setSummaryListener(new ChartKFragment.SummaryListener() {
                     @Override

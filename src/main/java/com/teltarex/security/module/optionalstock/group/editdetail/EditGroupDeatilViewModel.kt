@@ -12,7 +12,7 @@ import com.telberix.table.stock.HqUtils
 import com.teltarex.security.R
 import com.teltarex.security.config.AppSettings
 import com.teltarex.security.http.HttpHelp
-import com.teltarex.security.utils.MyUUID
+import com.tools.util.MyUUID
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.StringUtils
 import com.torvalio.lib.util.ToastUtils

@@ -12,7 +12,7 @@ import com.telberix.stock.R;
 import com.teltarex.security.module.quotation.model.PickStockCondition;
 import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.ThemeUtil;
-import com.tools.util.ColorUtil;
+import com.tools.util.project.ColorUtil;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ThemeUtil;
 import com.torvalio.lib.util.ToastUtils;
-import com.tools.util.ColorUtil;
+import com.tools.util.project.ColorUtil;
 import com.tools.util.ScreenUtil;
 
 import java.util.ArrayList;

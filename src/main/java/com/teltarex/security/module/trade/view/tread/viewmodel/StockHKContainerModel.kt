@@ -9,7 +9,7 @@ import com.teltarex.security.config.LMPreferencesUtil
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.quotation.model.SelfGroup
-import com.teltarex.security.utils.MyUUID
+import com.tools.util.MyUUID
 import com.teltarex.security.utils.RxUtils
 import io.reactivex.disposables.Disposable
 
