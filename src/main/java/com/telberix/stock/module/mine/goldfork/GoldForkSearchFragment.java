@@ -43,7 +43,7 @@ import com.tools.util.ImageUtils;
 import com.tools.util.KeyboardHelper;
 import com.tools.util.RxHelper;
 import com.tools.util.StockListFilter;
-import com.tools.util.project.ImageLoaderUtils;
+import com.tools.util.project.ImageLoader2;
 import com.tools.util.project.StockCodeUtils;
 
 import java.lang.reflect.Method;
@@ -438,7 +438,7 @@ public class GoldForkSearchFragment extends BaseFragment implements GoldForkPush
                 adImage.setVisibility(View.GONE);
             } else {
                 try {
-                    ImageLoaderUtils.loadImageWithoutPlaceholder(getActivity(), ImageUtils.getImageUriString(ad.getImageUrl()), adImage);
+                    ImageLoader2.loadImageWithoutPlaceholder(getActivity(), ImageUtils.getImageUriString(ad.getImageUrl()), adImage);
                 } catch (Exception e) {
                     adImage.setVisibility(View.GONE);
                 }

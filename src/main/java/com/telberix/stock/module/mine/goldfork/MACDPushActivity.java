@@ -33,7 +33,7 @@ import com.telberix.stock.widget.viewpager.ZoomOutPageTransformer;
 import com.teltarex.security.utils.FormatUtil;
 import com.torvalio.lib.util.ThemeUtil;
 import com.torvalio.lib.util.ToastUtils;
-import com.tools.util.project.ImageUtil;
+import com.tools.util.project.ImageLoader2;
 
 import java.lang.ref.WeakReference;
 
@@ -277,24 +277,24 @@ public class MACDPushActivity extends BaseActivity implements View.OnClickListen
             if (mMonth != null) {
                 // For example, price 1990 with unit "月" shows "19.90/月".
                 binding.tvPriceMonth.setText(FormatUtil.formatTwoDecimalsFloat((float) mMonth.getPrice() / 100) + "/" + mMonth.getUnit());
-                ImageUtil.loadImage(this, mMonth.getImgUrl(), R.drawable.gift_moren, binding.imageGoodMonth);
+                ImageLoader2.loadImage(this, mMonth.getImgUrl(), R.drawable.gift_moren, binding.imageGoodMonth);
             }
             if (mYear != null) {
                 binding.tvPriceYear.setText(FormatUtil.formatTwoDecimalsFloat((float) mYear.getPrice() / 100) + "/" + mYear.getUnit());
-                ImageUtil.loadImage(this, mYear.getImgUrl(), R.drawable.gift_moren, binding.imageGoodYear);
+                ImageLoader2.loadImage(this, mYear.getImgUrl(), R.drawable.gift_moren, binding.imageGoodYear);
 
             }
             MsgModle m100 = getMsgModle(1);
             MsgModle m1000 = getMsgModle(2);
             if (m100 != null) {
                 binding.tvPrice100.setText(FormatUtil.formatTwoDecimalsFloat((float) m100.getPrice() / 100) + "/" + FormatUtil.formatInteger(m100.getCount()) + getString(R.string.tiao));
-                ImageUtil.loadImage(this, m100.getImgUrl(), R.drawable.gift_moren, binding.imageRed100);
+                ImageLoader2.loadImage(this, m100.getImgUrl(), R.drawable.gift_moren, binding.imageRed100);
 
             }
             if (m1000 != null) {
 
                 binding.tvPrice1000.setText(FormatUtil.formatTwoDecimalsFloat((float) m1000.getPrice() / 100) + "/" + FormatUtil.formatInteger(m1000.getCount()) + getString(R.string.tiao));
-                ImageUtil.loadImage(this, m1000.getImgUrl(), R.drawable.gift_moren, binding.imageRed1000);
+                ImageLoader2.loadImage(this, m1000.getImgUrl(), R.drawable.gift_moren, binding.imageRed1000);
             }
         }
     }

@@ -25,7 +25,7 @@ import com.teltarex.security.module.trade.view.more.ipo.BannerInfo;
 import com.teltarex.security.utils.ScreenUtils2;
 import com.luck.picture.lib.immersive.LightStatusBarUtils;
 import com.module.common.CommonConstants;
-import com.tools.util.project.ImageLoaderUtils;
+import com.tools.util.project.ImageLoader2;
 import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -174,7 +174,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
         //显示广告图片后调用3s倒计时
         new Handler().postDelayed(() -> {
             binding.relativeAd.setVisibility(View.VISIBLE);
-            ImageLoaderUtils.loadImageWithoutPlaceholder(this, bannerOpenScreen.getData().get(0).getImage(), binding.starImage);
+            ImageLoader2.loadImageWithoutPlaceholder(this, bannerOpenScreen.getData().get(0).getImage(), binding.starImage);
             // Tapping the image stops the countdown and opens MainActivity. A non-empty tag also
             // opens the banner's "url" in the web page on top.
             RxClickUtils.Companion.clicks(binding.starImage).subscribe(o -> {

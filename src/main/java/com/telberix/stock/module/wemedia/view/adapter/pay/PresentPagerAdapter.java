@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.telberix.stock.R;
 import com.telberix.stock.module.wemedia.model.pay.Present;
 import com.teltarex.security.utils.QuoteFormatUtils;
-import com.tools.util.project.ImageLoadUtil;
+import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import com.module.common.IntentConstants;
 import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.ThemeUtil;
 import com.tools.util.DateFormatUtil;
-import com.tools.util.project.ImageLoadUtil;
+import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
