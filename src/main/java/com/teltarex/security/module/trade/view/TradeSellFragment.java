@@ -2365,7 +2365,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
             }
             sortHoldings(sortIcons, sortColumn);
         }
-        StockHolderUtil.INSTANCE.setStockHolder(account);
+        StockHolderUtil.Companion.setStockHolder(account);
         subscribeHoldingQuotes();
         binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.finishLoadMore(200);
