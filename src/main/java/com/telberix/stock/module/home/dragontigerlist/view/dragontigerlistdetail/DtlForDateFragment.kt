@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.telberix.module_base.base.BaseFragment
-import com.telberix.module_base.widget.CommonAdapter
+import com.telberix.module_base.adapter.BindingAdapter2 as CommonAdapter
 import com.telberix.stock.MyApplication
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs

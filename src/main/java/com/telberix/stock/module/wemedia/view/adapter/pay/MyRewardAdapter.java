@@ -31,7 +31,7 @@ import com.teltarex.security.utils.QuoteFormatUtils;
 import com.module.common.IntentConstants;
 import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.ThemeUtil;
-import com.tools.util.DateFormatUtil;
+import com.tools.util.DateUtil;
 import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class MyRewardAdapter extends BaseQuickAdapter<RewardInfo,BaseViewHolder>
         VInfo vInfo = rewardInfo.getvInfo();
         ImageLoadUtil.loadCircleImage(mContext, vInfo.getLogo(), R.drawable.meuser, php_face);
         answer_name.setText(vInfo.getName() == null ? mContext.getString(R.string.hsl_friend) : vInfo.getName());
-        ask_time.setText(DateFormatUtil.formatTime(rewardInfo.getCreate_at()) +mContext.getString(R.string.ask));
+        ask_time.setText(DateUtil.formatTime(rewardInfo.getCreate_at()) +mContext.getString(R.string.ask));
         // tech_kind picks the question prefix: 2 uses reward_grail, 1 uses a clickable stock tag,
         // and any other value uses reward_teaching.
         if(rewardInfo.getTech_kind() == 2){
@@ -107,7 +107,7 @@ public class MyRewardAdapter extends BaseQuickAdapter<RewardInfo,BaseViewHolder>
         }
         // money is held in hundredths, so 1250 is shown as 12.50.
         ask_money.setText(QuoteFormatUtils.formatTwoDecimals(rewardInfo.getMoney()/100.0));
-        answer_time.setTextData(DateFormatUtil.formatTime(rewardInfo.getAnswer_time()) +mContext.getString(R.string.answer));
+        answer_time.setTextData(DateUtil.formatTime(rewardInfo.getAnswer_time()) +mContext.getString(R.string.answer));
          // Statuses 6 and 7 show the answer and the ask-again button. Status 5 shows the expiry
          // text and hides the timer. Every other status counts down to expire_at.
          if(rewardInfo.getStatus() == 6||rewardInfo.getStatus() == 7){

@@ -30,7 +30,7 @@ import com.teltarex.security.utils.QuoteFormatUtils;
 import com.module.common.IntentConstants;
 import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.ThemeUtil;
-import com.tools.util.DateFormatUtil;
+import com.tools.util.DateUtil;
 import com.tencent.qcloud.tuikit.common.utils.ImageLoadUtil;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class RewardWatchAdapter extends BaseQuickAdapter<RewardInfo, BaseViewHol
         }
         ImageLoadUtil.loadCircleImage(mContext, AppPrefs.getLogo(), R.drawable.meuser, php_face);
         answer_name.setText(AppPrefs.getName());
-        ask_time.setText(DateFormatUtil.formatTime(rewardInfo.getCreate_at()) + mContext.getString(R.string.ask));
+        ask_time.setText(DateUtil.formatTime(rewardInfo.getCreate_at()) + mContext.getString(R.string.ask));
         if (rewardInfo.getTech_kind() == 2) {
             // The two spaces separate the label from the question, matching the spaces after the
             // stock tag.
@@ -118,7 +118,7 @@ public class RewardWatchAdapter extends BaseQuickAdapter<RewardInfo, BaseViewHol
         // Here statuses 4, 6 and 7 show the answer. All others show the countdown to expire_at and
         // the da_v_unanswer text.
         if (status == 4 || status == 6 || status == 7) {
-            answer_time.setTextData(DateFormatUtil.formatTime(rewardInfo.getAnswer_time()) + mContext.getString(R.string.answer));
+            answer_time.setTextData(DateUtil.formatTime(rewardInfo.getAnswer_time()) + mContext.getString(R.string.answer));
             answer_td.setText(rewardInfo.getAnswer());
             answer_td.setTextColor(ThemeUtil.getAttrColor(mContext, R.attr.text_color));
         } else {
