@@ -27,6 +27,7 @@ public class TimePickerView extends BasePickerView {
         private String[] labels = {"年", "月", "日", "时", "分", "秒"};
         private int contentSize = 18;
         private int textColorCenter = 0xFF2A2A2A;
+        private Integer dividerColor;
         private Calendar date;
         private Calendar start;
         private Calendar end;
@@ -64,6 +65,11 @@ public class TimePickerView extends BasePickerView {
         }
 
         /** Colour of the wheels' text. */
+        public Builder setDividerColor(int color) {
+            dividerColor = color;
+            return this;
+        }
+
         public Builder setTextColorCenter(int color) {
             textColorCenter = color;
             return this;
@@ -127,6 +133,16 @@ public class TimePickerView extends BasePickerView {
             pickers[i].setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             pickers[i].setTextSize(builder.contentSize * context.getResources().getDisplayMetrics().scaledDensity);
             pickers[i].setTextColor(builder.textColorCenter);
+            if (builder.dividerColor != null) {
+                try {
+                    // the picker's selection lines are its mSelectionDivider drawable
+                    java.lang.reflect.Field divider = NumberPicker.class.getDeclaredField("mSelectionDivider");
+                    divider.setAccessible(true);
+                    divider.set(pickers[i], new android.graphics.drawable.ColorDrawable(builder.dividerColor));
+                } catch (Exception e) {
+                    // a platform without the field keeps its own divider
+                }
+            }
             pickers[i].setVisibility(i < builder.type.length && builder.type[i] ? View.VISIBLE : View.GONE);
             pickers[i].setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override

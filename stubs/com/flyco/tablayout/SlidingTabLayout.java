@@ -39,6 +39,17 @@ public class SlidingTabLayout extends HorizontalScrollView {
         mIndicatorPaint.setColor(mSelectColor);
     }
 
+    /** Tabs titled by the pager adapter's page titles. */
+    public void setViewPager(ViewPager viewPager) {
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
+        String[] titles = new String[count];
+        for (int i = 0; i < count; i++) {
+            CharSequence title = viewPager.getAdapter().getPageTitle(i);
+            titles[i] = title == null ? "" : title.toString();
+        }
+        setViewPager(viewPager, titles);
+    }
+
     public void setViewPager(ViewPager viewPager, String[] titles) {
         mViewPager = viewPager;
         mTabs.removeAllViews();

@@ -25,7 +25,7 @@ public class LmFragmentHomeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tabLayout, 3);
     }
     @NonNull
-    public final android.view.View bmpHeaderView;
+    public final com.teltarex.security.widget.BMPHeaderView bmpHeaderView;
     @NonNull
     public final android.widget.RelativeLayout navigationBar;
     @NonNull
@@ -35,7 +35,7 @@ public class LmFragmentHomeBinding extends ViewDataBinding {
     public LmFragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        this.bmpHeaderView = (android.view.View) bindings[1];
+        this.bmpHeaderView = (com.teltarex.security.widget.BMPHeaderView) bindings[1];
         this.navigationBar = (android.widget.RelativeLayout) bindings[2];
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[3];
         ((View) bindings[0]).setTag(null);

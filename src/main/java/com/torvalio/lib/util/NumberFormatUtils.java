@@ -73,6 +73,20 @@ public class NumberFormatUtils {
         return Integer.parseInt(result);
     }
 
+    /** A HK price: three decimals at any price (as QuoteFormatUtils.formatPriceByMarket for HK). */
+    public static String formatPrice(double num) {
+        return formatThreeDecimals(num);
+    }
+
+    public static String formatPrice(String numString) {
+        return formatThreeDecimals(parseDoubleSafe(numString));
+    }
+
+    /** A US price: two decimals from 5 up, three below (as QuoteFormatUtils.formatPriceByMarket for US). */
+    public static String formatUsPrice(float num) {
+        return num >= 5 ? formatTwoDecimals(num) : formatThreeDecimals(num);
+    }
+
     public static String formatThreeDecimals(double num) {
         DecimalFormat df = new DecimalFormat("0.000");
         df.setRoundingMode(RoundingMode.HALF_UP);

@@ -19,6 +19,11 @@ public class EntrustInfo {
     private String init_date;
     private String entrust_time;
     private String session_type;
+    private long special_marker;
+
+    public long getSpecial_marker() {
+        return special_marker;
+    }
 
     public String getStock_code() {
         return stock_code;

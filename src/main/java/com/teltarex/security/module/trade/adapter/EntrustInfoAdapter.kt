@@ -78,8 +78,8 @@ class EntrustInfoAdapter(
                     entrustInfo.business_price
                 )
             )
-            .setText(R.id.tvEntrustAmount, NumberFormatUtils.formatAmount(entrustInfo.entrust_amount))
-            .setText(R.id.tvAmount, NumberFormatUtils.formatAmount(entrustInfo.business_amount))
+            .setText(R.id.tvEntrustAmount, NumberFormatUtils.formatStringAmount(entrustInfo.entrust_amount))
+            .setText(R.id.tvAmount, NumberFormatUtils.formatStringAmount(entrustInfo.business_amount))
             .setText(
                 R.id.tvTime,
                 entrustInfo.init_date + " " + DateUtils.reformatDate(entrustInfo.entrust_time, "HHmmss", "HH:mm:ss")

@@ -102,7 +102,7 @@ open class HotSearchAdapter() : BaseQuickAdapter<SearchStock, BaseViewHolder>(R.
                             ContainerActivity.startFragmentFromContext(mContext, CapitalInFragment::class.java)
                             return@setOnClickListener
                         }
-                        IpoApplyActivity.start(mActivity!!, item.stockName, item.stockCode)
+                        IpoApplyActivity.navTo(mActivity!!, item.stockName, item.stockCode)
                     } else if (item.international_apply_end?.length ?: 0 > 0 && DateUtils.parseDateTime(item.international_apply_end).after(Date())) { //支持国际配售
                         var url = if(App.isLMTest) "https://test-h5-hk-trade.tradeapp-test.example/international.html?type=0&code=" + item.stockCode + "&tab=0" else "https://h5-hk-trade.tradeapp.example/international.html?type=0&code=" + item.stockCode + "&tab=0"
                         NewsWebActivity.start(mContext, url, -1)

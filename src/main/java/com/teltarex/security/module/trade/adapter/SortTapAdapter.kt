@@ -241,7 +241,7 @@ class SortTapAdapter(private val mDataList: ArrayList<String>, private val activ
                         }
                         // Called after every other-tab click, even when processItemRemoveAdd
                         // rejected the move.
-                        mAddListener?.onAction()
+                        mAddListener?.add()
                     }
                 })
                 return viewHolder

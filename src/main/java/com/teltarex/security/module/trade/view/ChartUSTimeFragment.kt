@@ -104,15 +104,15 @@ class ChartUSTimeFragment : BaseFragment<LmFragmentUsTimeBinding, StockUSViewMod
         // Only the time-share style is drawn. A null context means the fragment is detached, and
         // then nothing is drawn.
         if (current_style_line == "分时" && context != null) {//分时
-            val maxPrice: Float = stockData.getHigh_px()
-            val minPrice: Float = stockData.getLow_px()
+            val maxPrice: Float = stockData.high_px
+            val minPrice: Float = stockData.low_px
             // The session high and low bound the price range, and the previous close is passed as
             // the reference price.
-            val yClosePrice: Float = stockData.getPreclose_px()
+            val yClosePrice: Float = stockData.preclose_px
 
             val sf = USFsDraw(context, false)
             sf.setDrawEnabled(true)
-            sf.setStockCode(stockData.getProd_code())
+            sf.setStockCode(stockData.prod_code)
             sf.setTrendData(
                 trends,
                 maxPrice,

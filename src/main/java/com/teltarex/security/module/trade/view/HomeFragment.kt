@@ -275,7 +275,7 @@ class HomeFragment : DatabindingFragment<LmFragmentHomeBinding>() {
         val formatNow = DateUtils.formatNow(DateUtils.datePattern)
         addSubscribe(HttpHelp.getInstance()
                 .stockService
-                .getHolidayInfo(formatNow, type)
+                .fetchTradeDayInfo(formatNow, type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : ViewSubscriber<BaseResult<HolidayBean>>() {
                     override fun onNext(result: BaseResult<HolidayBean>) {

@@ -41,7 +41,7 @@ class TradeBuyModel: BaseViewModel() {
                     HttpHelp.getInstance().getStockService().fetchExtendedInfo(stockCode, userId)
                         .compose(RxUtils.rxSchedulerHelper<BaseResult<ExtendedInfo>>())
                         .subscribeWith(object : ViewSubscriber<BaseResult<ExtendedInfo>>() {
-                            override fun handleResult(result: BaseResult<ExtendedInfo>?) {
+                            override fun onNext(result: BaseResult<ExtendedInfo>) {
                                 // The response is cached before it is emitted, so getExtendedInfo
                                 // returns the same data as observers.
                                 CacheManager.getInstance().putExtendedInfo(stockCode, result!!.data)
@@ -60,7 +60,7 @@ class TradeBuyModel: BaseViewModel() {
                 HttpHelp.getInstance().getStockService().fetchExtendedInfo(stockCode, userId)
                     .compose(RxUtils.rxSchedulerHelper<BaseResult<ExtendedInfo>>())
                     .subscribeWith(object : ViewSubscriber<BaseResult<ExtendedInfo>>() {
-                        override fun handleResult(result: BaseResult<ExtendedInfo>?) {
+                        override fun onNext(result: BaseResult<ExtendedInfo>) {
                             CacheManager.getInstance().putExtendedInfo(stockCode, result!!.data)
                             mCopyWrite.value = result.data
                         }

@@ -35,10 +35,10 @@ class DialogIpoApplyFragment : DialogFragment() {
         viewBinding.tvTitle.text = title
         // A null or empty tip hides the tip view.
         if (TextUtils.isEmpty(tip)) {
-            viewBinding.tvTip.visibility = View.GONE
+            viewBinding.tipText.visibility = View.GONE
         } else {
-            viewBinding.tvTip.text = tip
-            viewBinding.tvTip.visibility = View.VISIBLE
+            viewBinding.tipText.text = tip
+            viewBinding.tipText.visibility = View.VISIBLE
         }
         // getInstance always stores a non-null list, and an empty list adds no rows.
         list!!.forEach {

@@ -137,8 +137,8 @@ class DialogMarginAccountFragment : DialogFragment() {
                     NettyClient.addSubscribe(HttpHelp.getInstance().userApi
                         .openMarginAccount()
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(object : ViewSubscriber() {
-                            public override fun onNext(o: Any?) {
+                        .subscribeWith(object : ViewSubscriber<BaseResult<*>>() {
+                            public override fun onNext(o: BaseResult<*>) {
                                 handleResult(o as BaseResult<*>?)
                             }
 
@@ -158,8 +158,8 @@ class DialogMarginAccountFragment : DialogFragment() {
                     NettyClient.addSubscribe(HttpHelp.getInstance().infoApi
                         .updateMargin()
                         .compose(RxUtils.rxSchedulerHelper())
-                        .subscribeWith(object : ViewSubscriber() {
-                            public override fun onNext(o: Any?) {
+                        .subscribeWith(object : ViewSubscriber<BaseResult<*>>() {
+                            public override fun onNext(o: BaseResult<*>) {
                                 handleResult(o as BaseResult<*>?)
                             }
 

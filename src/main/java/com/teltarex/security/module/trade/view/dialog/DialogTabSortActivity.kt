@@ -71,7 +71,7 @@ class DialogTabSortActivity : Activity(), OnTabAddListener {
         getData()
 
         mAdapter = SortTapAdapter(mDataList, this, currentTab!!, tabRemoveList!!)
-        mAdapter?.setAddListener(this)
+        mAdapter?.mAddListener = this
 
         mAdapter!!.attachToRecyclerView(mRecyclerView, true)
 
@@ -130,7 +130,7 @@ class DialogTabSortActivity : Activity(), OnTabAddListener {
     override fun finish() {
         this.setResult(SETTING_RESULT)
         // In edit mode nothing is saved, yet the result code above is still set.
-        if (!mAdapter?.isEditMode()!!) {
+        if (!mAdapter?.isEditMode!!) {
             saveData()
         }
         super.finish()

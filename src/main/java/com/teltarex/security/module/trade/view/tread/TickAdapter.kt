@@ -109,7 +109,7 @@ class TickAdapter : BaseQuickAdapter<JsonArray, BaseViewHolder> {
         }
 
         tvTime.text = itemTime
-        tvPrice.text = NumberFormatUtils.formatThreeDecimals(price)
+        tvPrice.text = NumberFormatUtils.formatThreeDecimals(price.toDouble())
         tvAmount.text = itemAmount
 
         // The colour follows the sign of the change against pre_close_px. With the default of 0,

@@ -74,15 +74,15 @@ class USTimeTickAdapter(data: List<USTickResponse.Tick>)
             }
             -1 -> {
                 val colorData = ColorData.getInstance()
-                tvAmount.setTextColor(colorData.getDownColor())
+                tvAmount.setTextColor(colorData.getGreenColor())
             }
             1 -> {
                 val colorData = ColorData.getInstance()
-                tvAmount.setTextColor(colorData.getUpColor())
+                tvAmount.setTextColor(colorData.getRedColor())
             }
             else -> {
                 val colorData = ColorData.getInstance()
-                tvAmount.setTextColor(colorData.getFlatColor())
+                tvAmount.setTextColor(colorData.getWhiteColor())
                 }
         }
     }

@@ -31,8 +31,8 @@ class StockHKDataFragment : BaseFragment<FragmentStockHkdataBinding, StockHKData
         mViewModel!!.initData()
         mViewModel!!.initRefresh()
         // This assumes the host is StockHKActivity. Any other host throws ClassCastException here.
-        val stockCode = (activity as StockHKActivity).stockCode
-        val hqTypeCode = (activity as StockHKActivity).hqTypeCode
+        val stockCode = (activity as StockHKActivity).getStockCode()
+        val hqTypeCode = (activity as StockHKActivity).getHqTypeCode()
         mViewModel!!.requestStockData(stockCode, hqTypeCode)
     }
 

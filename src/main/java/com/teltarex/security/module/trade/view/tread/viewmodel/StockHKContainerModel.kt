@@ -5,7 +5,7 @@ import com.telberix.module_base.AppBridge
 import com.telberix.module_base.base.BaseViewModel
 import com.telberix.table.stock.SearchStock
 import com.teltarex.security.base.ViewSubscriber
-import com.teltarex.security.config.LMPreferencesUtil
+import com.teltarex.security.config.AppSettings as LMPreferencesUtil
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.module.quotation.model.SelfGroup
@@ -35,13 +35,13 @@ class StockHKContainerModel : BaseViewModel() {
         //need_blocks为true，表示将板块也返回
         map["need_blocks"] = "true"
         if (AppBridge.isLogin()) {
-            map["user_id"] = LMPreferencesUtil.getHSLUserId()
+            map["user_id"] = LMPreferencesUtil.getUserId()
             map["open_uuid"] = MyUUID.getUUID()
         }
         // Groups are requested for truthCode. The result goes to the listener, and is dropped if
         // none is set.
         val subscriber: Disposable = HttpHelp.getInstance().stockService
-                .getSelfGroups(searchStock.truthCode, map)
+                .fetchSelfGroupsByStock(searchStock.truthCode, map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(bindLifecycle())
                 .subscribeWith(object : ViewSubscriber<BaseResult<List<SelfGroup>>>() {
@@ -66,13 +66,13 @@ class StockHKContainerModel : BaseViewModel() {
         map["open_uuid"] = MyUUID.getUUID()
         map["stock_codes"] = searchStock.truthCode
         if (AppBridge.isLogin()) {
-            map["user_id"] = LMPreferencesUtil.getHSLUserId()
+            map["user_id"] = LMPreferencesUtil.getUserId()
             map["open_uuid"] = MyUUID.getUUID()
         }
 
         // This call is not bound to the lifecycle, unlike getGroupList().
         return HttpHelp.getInstance().stockService
-                .delSelfStock(map)
+                .deleteSelfStocks(map)
                 .compose(RxUtils.rxSingleSchedulerHelper<BaseResult<Any>>())
                 .subscribe { result ->
                     if (result.status == 200) {
