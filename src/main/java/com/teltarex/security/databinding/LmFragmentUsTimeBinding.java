@@ -20,12 +20,16 @@ public class LmFragmentUsTimeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.chartHolder, 1);
     }
+    @NonNull
+    public final com.teltarex.security.widget.chart.feature.draw.ChartHolderView chartHolder;
     private long mDirtyFlags = -1;
 
     public LmFragmentUsTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this.chartHolder = (com.teltarex.security.widget.chart.feature.draw.ChartHolderView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
