@@ -88,7 +88,7 @@ class DialogConditionFragment : DialogFragment() {
         val isBuy = arguments.getBoolean("isBuy", true)
         binding = DataBindingUtil.inflate(inflater, R.layout.lm_dialog_condition, container, false)
         if (isBuy) {
-            binding!!.tvEnableAmount.text = String.format(getString(R.string.lm_format_use_enable), FormatUtils.formatAmount(NumberFormatUtils.formatStringTwoDecimals(enableBalance)) + " HKD")
+            binding!!.enableAmountText.text = String.format(getString(R.string.lm_format_use_enable), FormatUtils.formatAmount(NumberFormatUtils.formatStringTwoDecimals(enableBalance)) + " HKD")
             // The default price "0" skips the buyable-amount request when the dialog opens.
             if (price.toFloat() != 0f) {
                 requestEnableAmount(price.toFloat(), binding!!)
@@ -98,21 +98,21 @@ class DialogConditionFragment : DialogFragment() {
             // request.
             setCangWei(binding!!, enableAmount, false)
         }
-        binding!!.isBuy = isBuy
+        binding!!.setIsBuy(isBuy)
 
         // The first expiry comes from the layout's default day count. This sets realValidDate even
         // if the user never edits the field, and the field must hold an integer or parseInt
         // throws.
-        val validDate = CalendarUtil.getOldDate(CalendarUtil.FORMAT_DATE,Integer.parseInt(binding!!.editValidDate.text.toString()))
+        val validDate = CalendarUtil.getOldDate(CalendarUtil.FORMAT_DATE,Integer.parseInt(binding!!.validDateEdit.text.toString()))
         setValidDate(binding!!, validDate)
         // Price allows three decimal places and amount allows whole numbers only. Both fields are
         // capped at 10 characters.
-        binding!!.editPrice.filters = arrayOf<InputFilter>(MoneyValueFilter().setDigits(3), InputFilter.LengthFilter(10))
-        binding!!.editAmount.filters = arrayOf<InputFilter>(MoneyValueFilter().setDigits(0), InputFilter.LengthFilter(10))
-        binding!!.editAmount.addTextChangedListener(AmountWatcher(binding!!))
-        binding!!.editValidDate.addTextChangedListener(object : TextWatcher{
+        binding!!.priceEdit.filters = arrayOf<InputFilter>(MoneyValueFilter().setDigits(3), InputFilter.LengthFilter(10))
+        binding!!.amountEdit.filters = arrayOf<InputFilter>(MoneyValueFilter().setDigits(0), InputFilter.LengthFilter(10))
+        binding!!.amountEdit.addTextChangedListener(AmountWatcher(binding!!))
+        binding!!.validDateEdit.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                val date = binding!!.editValidDate.text.toString()
+                val date = binding!!.validDateEdit.text.toString()
                 // By the time this runs, onTextChanged has already replaced empty and "0" with
                 // "1". The guard only keeps parseInt from seeing an empty string.
                 if (date.isNotEmpty() && date!= "0"){
@@ -130,16 +130,16 @@ class DialogConditionFragment : DialogFragment() {
             // keeps the caret at the end.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s!!.isEmpty() || s.toString() == "0"){
-                    binding!!.editValidDate.setText("1")
-                    binding!!.editValidDate.setSelection("1".length)
+                    binding!!.validDateEdit.setText("1")
+                    binding!!.validDateEdit.setSelection("1".length)
                 }else if (s.toString().toInt() > 100){
-                    binding!!.editValidDate.setText("100")
-                    binding!!.editValidDate.setSelection("100".length)
+                    binding!!.validDateEdit.setText("100")
+                    binding!!.validDateEdit.setSelection("100".length)
                 }
             }
 
         })
-        binding!!.editPrice.addTextChangedListener(object : TextWatcher {
+        binding!!.priceEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -151,7 +151,7 @@ class DialogConditionFragment : DialogFragment() {
             override fun afterTextChanged(editable: Editable) {
                 // A zero price leaves the total, the tick labels and the buyable amount at their
                 // old values.
-                val price = FormatUtils.getFloat(binding!!.editPrice.text.toString())
+                val price = FormatUtils.getFloat(binding!!.priceEdit.text.toString())
                 if (price == 0f) {
                     return
                 }
@@ -159,7 +159,7 @@ class DialogConditionFragment : DialogFragment() {
                     requestEnableAmount(price, binding!!)
 
                 }
-                val amountStr = binding!!.editAmount.text.toString()
+                val amountStr = binding!!.amountEdit.text.toString()
                 var amount = 0L
                 try {
                     amount = FormatUtils.getLong(amountStr)
@@ -171,10 +171,10 @@ class DialogConditionFragment : DialogFragment() {
                 // layout.
                 val multiplyToScale = FormatUtils.multiplyToScale(price.toString(), amount.toString(), 3)
                 if (!StringUtils.equals("0.000", multiplyToScale)) {
-                    binding!!.tvPopPrice.text = FormatUtils.formatWithDigits(multiplyToScale, 3)
-                    binding!!.tvPopPrice.visibility = View.VISIBLE
+                    binding!!.allPriceText.text = FormatUtils.formatWithDigits(multiplyToScale, 3)
+                    binding!!.allPriceText.visibility = View.VISIBLE
                 } else {
-                    binding!!.tvPopPrice.visibility = View.INVISIBLE
+                    binding!!.allPriceText.visibility = View.INVISIBLE
                 }
                 // Tick sizes at this price, for arguments 0 and 1. Steps below 0.01 show three
                 // decimals, such as 0.005, and others show two, such as 0.05.
@@ -224,12 +224,12 @@ class DialogConditionFragment : DialogFragment() {
                 setAmountByPercent((0.75).toFloat())
             }
         })
-        binding!!.tvDescription.text = resources.getText(R.string.lm_condition_description)
+        binding!!.descriptionText.text = resources.getText(R.string.lm_condition_description)
 
         binding!!.submitButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val entrustPriceStr = binding!!.editPrice.text.toString()
-                val amountStr = binding!!.editAmount.text.toString()
+                val entrustPriceStr = binding!!.priceEdit.text.toString()
+                val amountStr = binding!!.amountEdit.text.toString()
 
                 val entrustPrice = FormatUtils.getFloat(entrustPriceStr)
                 // An empty or non-numeric amount counts as 0 and is rejected like a zero price.
@@ -250,7 +250,7 @@ class DialogConditionFragment : DialogFragment() {
             }
         })
 
-        binding!!.tvPopPrice.setOnClickListener(DialogConditionFragment.AllPriceClickListener(binding!!))
+        binding!!.allPriceText.setOnClickListener(DialogConditionFragment.AllPriceClickListener(binding!!))
         val textList = ArrayList<String>(0)
         val textColor = ArrayList<Int>(0)
         textList.add("每手")
@@ -259,12 +259,12 @@ class DialogConditionFragment : DialogFragment() {
         textColor.add(ResourceUtils.getColor(activity, R.color.lm_trade_9e9e9e))
         textColor.add(ResourceUtils.getColor(activity, R.color.lm_trade_fd8e1e))
         textColor.add(ResourceUtils.getColor(activity, R.color.lm_trade_9e9e9e))
-        binding!!.tvPerHand.text = StockFieldUtils.getSpannableString(context, textList, textColor)
+        binding!!.perHandText.text = StockFieldUtils.getSpannableString(context, textList, textColor)
         // These setText calls run last so the watchers above are already attached. Setting the
         // price updates the total, the tick labels and, on the buy side, the buyable amount.
         // Setting the count updates the total through AmountWatcher.
-        binding!!.editPrice.setText(NumberFormatUtils.formatStringThreeDecimals(price))
-        binding!!.editAmount.setText(count)
+        binding!!.priceEdit.setText(NumberFormatUtils.formatStringThreeDecimals(price))
+        binding!!.amountEdit.setText(count)
 
         return binding!!.root
     }
@@ -296,7 +296,7 @@ class DialogConditionFragment : DialogFragment() {
         }else{
             amount / unit.toLong()
         }
-        AnimationUtils.setEditTextWithAnimation(binding?.editAmount, (finalAmount*unit.toLong()).toString())
+        AnimationUtils.setEditTextWithAnimation(binding?.amountEdit, (finalAmount*unit.toLong()).toString())
     }
 
     /**
@@ -313,19 +313,19 @@ class DialogConditionFragment : DialogFragment() {
         }
 
         override fun afterTextChanged(s: Editable?) {
-            val price = FormatUtils.getFloat(binding.editPrice.text.toString())
+            val price = FormatUtils.getFloat(binding.priceEdit.text.toString())
             var amount = 0L
             try {
-                amount = FormatUtils.getLong(binding.editAmount.text.toString())
+                amount = FormatUtils.getLong(binding.amountEdit.text.toString())
             } catch (e: Exception) {
                 // 数量无法解析时按 0 计算
             }
             val multiplyToScale = FormatUtils.multiplyToScale(price.toString(), amount.toString(), 3)
             if (!StringUtils.equals("0.000", multiplyToScale)) {
-                binding.tvPopPrice.text = FormatUtils.formatWithDigits(multiplyToScale, 3)
-                binding.tvPopPrice.visibility = View.VISIBLE
+                binding.allPriceText.text = FormatUtils.formatWithDigits(multiplyToScale, 3)
+                binding.allPriceText.visibility = View.VISIBLE
             } else {
-                binding.tvPopPrice.visibility = View.INVISIBLE
+                binding.allPriceText.visibility = View.INVISIBLE
             }
         }
     }
@@ -380,7 +380,7 @@ class DialogConditionFragment : DialogFragment() {
     private class AllPriceClickListener constructor(internal var binding: LmDialogConditionBinding) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            val priceEdit = binding.editPrice
+            val priceEdit = binding.priceEdit
             val editable = priceEdit.text
             val length = editable.length
             // Moves the caret to the end of the price text.
@@ -431,7 +431,7 @@ class DialogConditionFragment : DialogFragment() {
         textColor.add(ResourceUtils.getColor(context, R.color.lm_trade_9e9e9e))
         textColor.add(ResourceUtils.getColor(context, R.color.lm_trade_fd8e1e))
         textColor.add(ResourceUtils.getColor(context, R.color.lm_trade_9e9e9e))
-        binding.tvUseAmount.text = StockFieldUtils.getSpannableString(context, textList, textColor)
+        binding.useAmountText.text = StockFieldUtils.getSpannableString(context, textList, textColor)
     }
 
     fun setValidDate(binding: LmDialogConditionBinding, validDate: String) {
@@ -444,7 +444,7 @@ class DialogConditionFragment : DialogFragment() {
         textList.add(" $validDate")
         textColor.add(ResourceUtils.getColor(context, R.color.lm_trade_9e9e9e))
         textColor.add(ResourceUtils.getColor(context, R.color.lm_trade_fd8e1e))
-        binding.tvValidDes.text = StockFieldUtils.getSpannableString(context, textList, textColor)
+        binding.validDesText.text = StockFieldUtils.getSpannableString(context, textList, textColor)
 
 
     }

@@ -33,6 +33,7 @@ import com.teltarex.security.utils.RxUtils
 import com.teltarex.security.utils.ShareUtil
 import com.luck.picture.lib.immersive.LightStatusBarUtils
 import com.torvalio.lib.util.DataUtil
+import com.torvalio.lib.util.NumberFormatUtils
 import com.torvalio.lib.util.DateUtils
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.ToastUtils
@@ -121,7 +122,7 @@ class IncomeShareActivity : DatabindingActivity<IncomeShareActivityBinding>() {
         }
         holderInfo = intent.getSerializableExtra("holderInfo") as StockHoldingInfo?
         marketType = intent.getIntExtra("marketType", -1)
-        mShareUtil = ShareUtil.getActivityInstance(this, true)
+        mShareUtil = ShareUtil.getInstanceSingle(this, true)
         // Only the summary mode needs server data; a per-stock card is built from the passed
         // holderInfo. The request starts before initData, which fills the views from the default
         // strings. The response writes its own values over them.
@@ -288,22 +289,22 @@ class IncomeShareActivity : DatabindingActivity<IncomeShareActivityBinding>() {
                 }
 
             }
-            val costPrice = DataUtil.parseDoubleSafe(it.keep_cost_price)
-            val incomeAmount = DataUtil.parseDoubleSafe(it.last_price) - costPrice
+            val costPrice = NumberFormatUtils.parseDoubleSafe(it.keep_cost_price)
+            val incomeAmount = NumberFormatUtils.parseDoubleSafe(it.last_price) - costPrice
             // This is the percentage move from cost to last price: cost 10.0 and last 12.0 give
             // 20.0. Double division does not throw, so a zero cost gives Infinity or NaN. That
             // case is why llStockType is hidden below when the cost is not positive.
             val totalIncome = incomeAmount * 100 / costPrice
-            val formatStringTwoDecimals = DataUtil.getAddPercent(totalIncome)
+            val formatStringTwoDecimals = NumberFormatUtils.formatSignedPercent(totalIncome)
             incomeRate = formatStringTwoDecimals
             mBinding.stockCode.text = it.finance_mic + "." + it.stock_code
             mBinding.stockName.text = it.stock_namegb
             mBinding.stockCode1.text = it.finance_mic + "." + it.stock_code
             mBinding.stockName1.text = it.stock_namegb
             // US prices use adaptive precision, and other markets use three decimals.
-            mBinding.costPrice.text = if (it.finance_mic == "US") DataUtil.formatFloatAdaptive(it.keep_cost_price.toFloat()) else DataUtil.formatStringThreeDecimals(it.keep_cost_price)
+            mBinding.costPrice.text = if (it.finance_mic == "US") NumberFormatUtils.formatFloatAdaptive(it.keep_cost_price.toFloat()) else NumberFormatUtils.formatStringThreeDecimals(it.keep_cost_price)
             mBinding.costPrice1.text = mBinding.costPrice.text
-            mBinding.currentPrice.text = if (it.finance_mic == "US") DataUtil.formatFloatAdaptive(it.last_price.toFloat()) else DataUtil.formatStringThreeDecimals(it.last_price)
+            mBinding.currentPrice.text = if (it.finance_mic == "US") NumberFormatUtils.formatFloatAdaptive(it.last_price.toFloat()) else NumberFormatUtils.formatStringThreeDecimals(it.last_price)
             mBinding.currentPrice1.text = mBinding.currentPrice.text
             if (costPrice <= 0) {
                 mBinding.llStockType.visibility = View.GONE
