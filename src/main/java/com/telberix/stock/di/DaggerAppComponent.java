@@ -144,9 +144,7 @@ public final class DaggerAppComponent implements AppComponent {
   private ApplicationPluginModule networkModule;
 
   @Override
-  public void inject(Object arg0) {
-    // Casts without a check, so passing anything other than a MyApplication throws
-    // ClassCastException.
+  public void inject(MyApplication arg0) {
     injectApplication((MyApplication) arg0);
   }
 
@@ -347,7 +345,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Must follow the five injector writes above. It records that DaggerApplication's injector
     // fields are filled, so DaggerApplication does not run injection on the application a second
     // time.
-    DaggerApplication_MembersInjector.injectSetInjectorsInjected(instance);
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
     // Plugins are handed over last, after all five dispatchers are already in place on the
     // application.
     ApplicationInjector.injectPlugins(instance, interceptorSet());
@@ -365,7 +363,7 @@ public final class DaggerAppComponent implements AppComponent {
         postCommentFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(PostCommentActivity arg0) {
       injectActivity((PostCommentActivity) arg0);
     }
 
@@ -441,7 +439,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(PostCommentFragment arg0) {
         setPostCommentFragment((PostCommentFragment) arg0);
       }
 
@@ -467,7 +465,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(PostCommentFragment arg0) {
         injectPostCommentFragment((PostCommentFragment) arg0);
       }
 
@@ -489,8 +487,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Builder for the PostCommentActivity graph. seedInstance casts without a check, so a different
-   * activity type throws ClassCastException. A null seed throws NullPointerException, and build()
+   * Builder for the PostCommentActivity graph. A null seed throws NullPointerException, and build()
    * without a seed throws IllegalStateException.
    */
   private final class PostCommentSubcomponentBuilder
@@ -503,7 +500,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(PostCommentActivity arg0) {
       setPostCommentActivity((PostCommentActivity) arg0);
     }
 
@@ -541,7 +538,7 @@ public final class DaggerAppComponent implements AppComponent {
         commentFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(StockHKActivity arg0) {
       injectActivity((StockHKActivity) arg0);
     }
 
@@ -636,7 +633,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(StockHKContainerFragment arg0) {
         setStockHKContainerFragment((StockHKContainerFragment) arg0);
       }
 
@@ -658,7 +655,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(StockHKContainerFragment arg0) {
         injectStockHKContainerFragment((StockHKContainerFragment) arg0);
       }
 
@@ -700,7 +697,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(StockUSContainerFragment arg0) {
         setStockUSContainerFragment((StockUSContainerFragment) arg0);
       }
 
@@ -722,7 +719,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(StockUSContainerFragment arg0) {
         injectStockUSContainerFragment((StockUSContainerFragment) arg0);
       }
 
@@ -764,7 +761,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(StockDetailUpdateFragment arg0) {
         setStockDetailUpdateFragment((StockDetailUpdateFragment) arg0);
       }
 
@@ -787,7 +784,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(StockDetailUpdateFragment arg0) {
         injectStockDetailUpdateFragment((StockDetailUpdateFragment) arg0);
       }
 
@@ -832,7 +829,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(CommentFragment arg0) {
         setCommentFragment((CommentFragment) arg0);
       }
 
@@ -855,7 +852,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(CommentFragment arg0) {
         injectCommentFragment((CommentFragment) arg0);
       }
 
@@ -875,8 +872,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Builder for the StockHKActivity graph. It has the same seeding rules as the other activity
-   * builders: the cast is unchecked, a null seed throws NullPointerException, and a missing seed
-   * throws IllegalStateException at build().
+   * builders: a null seed throws NullPointerException, and a missing seed throws
+   * IllegalStateException at build().
    */
   private final class StockHKSubcomponentBuilder
       extends StockHKActivityModule.StockHKActivitySubcomponent.Builder {
@@ -888,7 +885,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(StockHKActivity arg0) {
       setStockHKActivity((StockHKActivity) arg0);
     }
 
@@ -915,7 +912,7 @@ public final class DaggerAppComponent implements AppComponent {
         commentFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(CommentActivity arg0) {
       injectActivity((CommentActivity) arg0);
     }
 
@@ -989,7 +986,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(CommentFragment arg0) {
         setCommentFragment((CommentFragment) arg0);
       }
 
@@ -1012,7 +1009,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(CommentFragment arg0) {
         injectCommentFragment((CommentFragment) arg0);
       }
 
@@ -1043,7 +1040,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(CommentActivity arg0) {
       setCommentActivity((CommentActivity) arg0);
     }
 
@@ -1070,7 +1067,7 @@ public final class DaggerAppComponent implements AppComponent {
         commentFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(MainV2Activity arg0) {
       injectActivity((MainV2Activity) arg0);
     }
 
@@ -1130,7 +1127,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(CommentFragment arg0) {
         setCommentFragment((CommentFragment) arg0);
       }
 
@@ -1153,7 +1150,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(CommentFragment arg0) {
         injectCommentFragment((CommentFragment) arg0);
       }
 
@@ -1172,7 +1169,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Builder for the MainV2Activity graph. Same rules: unchecked cast, null rejected at set time,
+   * Builder for the MainV2Activity graph. Same rules: null rejected at set time,
    * and a missing seed rejected at build().
    */
   private final class MainV2SubcomponentBuilder
@@ -1185,7 +1182,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(MainV2Activity arg0) {
       setMainV2Activity((MainV2Activity) arg0);
     }
 
@@ -1212,7 +1209,7 @@ public final class DaggerAppComponent implements AppComponent {
         mineCommentFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(MineForumsActivity arg0) {
       injectActivity((MineForumsActivity) arg0);
     }
 
@@ -1283,7 +1280,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(CommentFragment arg0) {
         setCommentFragment((CommentFragment) arg0);
       }
 
@@ -1305,7 +1302,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(CommentFragment arg0) {
         injectCommentFragment((CommentFragment) arg0);
       }
 
@@ -1337,7 +1334,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(MineForumsActivity arg0) {
       setMineForumsActivity((MineForumsActivity) arg0);
     }
 
@@ -1366,7 +1363,7 @@ public final class DaggerAppComponent implements AppComponent {
         userForumsFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(UserForumsActivity arg0) {
       injectActivity((UserForumsActivity) arg0);
     }
 
@@ -1438,7 +1435,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(CommentFragment arg0) {
         setCommentFragment((CommentFragment) arg0);
       }
 
@@ -1460,7 +1457,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(CommentFragment arg0) {
         injectCommentFragment((CommentFragment) arg0);
       }
 
@@ -1487,7 +1484,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(UserForumsFragment arg0) {
         setUserForumsFragment((UserForumsFragment) arg0);
       }
 
@@ -1513,7 +1510,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(UserForumsFragment arg0) {
         injectUserForumsFragment((UserForumsFragment) arg0);
       }
 
@@ -1555,7 +1552,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(UserForumsActivity arg0) {
       setUserForumsActivity((UserForumsActivity) arg0);
     }
 
@@ -1581,7 +1578,7 @@ public final class DaggerAppComponent implements AppComponent {
         forumsNotiFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(ForumsNotiActivity arg0) {
       injectActivity((ForumsNotiActivity) arg0);
     }
 
@@ -1636,7 +1633,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(ForumsNotiFragment arg0) {
         setForumsNotiFragment((ForumsNotiFragment) arg0);
       }
 
@@ -1658,7 +1655,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(ForumsNotiFragment arg0) {
         injectForumsNotiFragment((ForumsNotiFragment) arg0);
       }
 
@@ -1689,7 +1686,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(ForumsNotiActivity arg0) {
       setForumsNotiActivity((ForumsNotiActivity) arg0);
     }
 
@@ -1715,7 +1712,7 @@ public final class DaggerAppComponent implements AppComponent {
         notiSetingFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(NotiSetingActivity arg0) {
       injectActivity((NotiSetingActivity) arg0);
     }
 
@@ -1770,7 +1767,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(NotiSetingFragment arg0) {
         setNotiSetingFragment((NotiSetingFragment) arg0);
       }
 
@@ -1792,7 +1789,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(NotiSetingFragment arg0) {
         injectNotiSetingFragment((NotiSetingFragment) arg0);
       }
 
@@ -1823,7 +1820,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(NotiSetingActivity arg0) {
       setNotiSetingActivity((NotiSetingActivity) arg0);
     }
 
@@ -1852,7 +1849,7 @@ public final class DaggerAppComponent implements AppComponent {
         forumsCommentFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(TopicDetailActivity arg0) {
       injectActivity((TopicDetailActivity) arg0);
     }
 
@@ -1921,7 +1918,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(CommentFragment arg0) {
         setCommentFragment((CommentFragment) arg0);
       }
 
@@ -1943,7 +1940,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(CommentFragment arg0) {
         injectCommentFragment((CommentFragment) arg0);
       }
 
@@ -1970,7 +1967,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(TopicDetailFragment arg0) {
         setTopicDetailFragment((TopicDetailFragment) arg0);
       }
 
@@ -1992,7 +1989,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(TopicDetailFragment arg0) {
         injectTopicDetailFragment((TopicDetailFragment) arg0);
       }
 
@@ -2023,7 +2020,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(TopicDetailActivity arg0) {
       setTopicDetailActivity((TopicDetailActivity) arg0);
     }
 
@@ -2050,7 +2047,7 @@ public final class DaggerAppComponent implements AppComponent {
         commentFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(MyAuthorArticalActivity arg0) {
       injectActivity((MyAuthorArticalActivity) arg0);
     }
 
@@ -2107,7 +2104,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(CommentFragment arg0) {
         setCommentFragment((CommentFragment) arg0);
       }
 
@@ -2129,7 +2126,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(CommentFragment arg0) {
         injectCommentFragment((CommentFragment) arg0);
       }
 
@@ -2160,7 +2157,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(MyAuthorArticalActivity arg0) {
       setMyAuthorArticalActivity((MyAuthorArticalActivity) arg0);
     }
 
@@ -2189,7 +2186,7 @@ public final class DaggerAppComponent implements AppComponent {
         mineForumsFragmentBuilderProvider;
 
     @Override
-    public void inject(Object arg0) {
+    public void inject(MineForumsV2Activity arg0) {
       injectActivity((MineForumsV2Activity) arg0);
     }
 
@@ -2256,7 +2253,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(MineForumsFragment arg0) {
         setMineForumsFragment((MineForumsFragment) arg0);
       }
 
@@ -2284,7 +2281,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(MineForumsFragment arg0) {
         injectFragment((MineForumsFragment) arg0);
       }
 
@@ -2327,7 +2324,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void seedInstance(Object arg0) {
+      public void seedInstance(MsgFragment arg0) {
         setMsgFragment((MsgFragment) arg0);
       }
 
@@ -2353,7 +2350,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void inject(Object arg0) {
+      public void inject(MsgFragment arg0) {
         injectMsgFragment((MsgFragment) arg0);
       }
 
@@ -2376,8 +2373,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Builder for the MineForumsV2Activity graph. The cast in seedInstance is unchecked, a null seed
-   * throws NullPointerException, and a missing seed throws IllegalStateException at build().
+   * Builder for the MineForumsV2Activity graph. A null seed throws NullPointerException, and a missing seed throws IllegalStateException at build().
    */
   private final class MineForumsV2SubcomponentBuilder
       extends MineForumsActivityV2Module.MineForumsActivityV2Subcomponent.Builder {
@@ -2389,7 +2385,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
+    public void seedInstance(MineForumsV2Activity arg0) {
       setMineForumsV2Activity((MineForumsV2Activity) arg0);
     }
 
@@ -2424,9 +2420,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void seedInstance(Object arg0) {
-      // The cast is unchecked: seeding with anything other than a MyApplication throws
-      // ClassCastException.
+    public void seedInstance(MyApplication arg0) {
       setApplication((MyApplication) arg0);
     }
 
