@@ -8,6 +8,12 @@ fun replaceShowInFragment(parent: Fragment, child: Fragment, containerId: Int) {
     parent.childFragmentManager.beginTransaction().replace(containerId, child).show(child).commitAllowingStateLoss()
 }
 
+/** The same, called on the parent fragment itself: replaceShowInFragment(child, containerId). */
+@JvmName("replaceShowInThisFragment")
+fun Fragment.replaceShowInFragment(child: Fragment, containerId: Int) {
+    replaceShowInFragment(this, child, containerId)
+}
+
 /** Shows a child fragment of parent that was hidden. */
 fun showFragment(parent: Fragment, child: Fragment) {
     parent.childFragmentManager.beginTransaction().show(child).commitAllowingStateLoss()

@@ -22,8 +22,8 @@ class AHStockViewModel : BaseTableViewModel<BaseTableBean>() {
     override fun start(bundle: Bundle?) {
         // Columns come from the titles stored under "AHStock"; the executor is replaced on every
         // start.
-        setExecutor(StockDataExecutor(StockSettings.getDisplayTitles("AHStock")))
-        getStateFlag().set(false)
+        setTableData(StockDataExecutor(StockSettings.getDisplayTitles("AHStock")))
+        autoRefresh.set(false)
 
         loadData()
     }

@@ -24,6 +24,16 @@ public class PermissionModel {
     Permission toptime = new Permission();
     Permission tu = new Permission();
     Permission vipserver = new Permission();
+    Permission longHu = new Permission();
+    Permission limitForecast = new Permission();
+
+    public Permission getLongHu() {
+        return longHu;
+    }
+
+    public Permission getLimitForecast() {
+        return limitForecast;
+    }
 
     public Permission getAiChance() {
         return aiChance;
@@ -91,10 +101,15 @@ public class PermissionModel {
     @Keep
     public static class Permission {
         boolean own;
+        boolean paid;
         String end;
 
         public boolean isOwn() {
             return own;
+        }
+
+        public boolean getPaid() {
+            return paid;
         }
 
         public String getEnd() {

@@ -25,7 +25,7 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
         // The executor and first load happen only once; a later start reuses them, though the
         // event subscription below is added again.
         if(getExecutor()==null) {
-            setExecutor(DailyLimitDataExecutor(displayTitles, displayTitles))
+            setTableData(DailyLimitDataExecutor(displayTitles, displayTitles))
             loadData()
         }
 

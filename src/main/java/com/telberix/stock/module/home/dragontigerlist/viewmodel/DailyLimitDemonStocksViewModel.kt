@@ -20,10 +20,10 @@ class DailyLimitDemonStocksViewModel:BaseTableViewModel<LimitDemonStocksBean>(),
 
     override fun start(bundle: Bundle?) {
         val titles = PreferenceStockUtil.getDisplayTitles("limitDemon")
-        setTableExecutor(LimitDemonStocksExecutor(titles))
+        setTableData(LimitDemonStocksExecutor(titles))
         isEndLoad.set(false)
         setNetListener(this)
-        setSortField("surgedays")
+        setSortFieldName("surgedays")
         getStock()
     }
 

@@ -55,10 +55,10 @@ class TodayGoldFragment : DatabindingFragment<FragmentTodayGoldBinding>() {
     }
 
     private fun initAdapter() {
-        mBinding.rvTodayGold.layoutManager = LinearLayoutManager(context)
-        mBinding.rvTodayGold.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
+        mBinding.recyclerViewTodayGold.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerViewTodayGold.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
         mAdapter = TodayGoldAdapter(ArrayList<TodayGoldBean>())
-        mBinding.rvTodayGold.adapter = mAdapter
+        mBinding.recyclerViewTodayGold.adapter = mAdapter
         mBinding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             // Refresh passes the layout to the view model, while load-more needs only the view
             // model.

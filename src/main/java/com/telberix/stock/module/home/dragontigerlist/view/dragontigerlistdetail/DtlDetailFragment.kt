@@ -204,7 +204,7 @@ class DtlDetailFragment : BaseFragment<FragmentDtlDetailBinding, DtlDetailViewMo
         dtlForDateFragment?.clearData()
         val searchStock = SearchStock()
         searchStock.stock_code = parentStock
-        chartKFragment!!.rangeSelecting = true
+        chartKFragment!!.isRangeSelecting = true
         // An empty date clears the chart's selected day.
         chartKFragment!!.setSelectDate("")
         chartKFragment!!.loadKData(ArrayList<JsonArray>(), 6, searchStock)
@@ -279,7 +279,7 @@ class DtlDetailFragment : BaseFragment<FragmentDtlDetailBinding, DtlDetailViewMo
             val scalceWidth = bitmap.width.toFloat() / bitmapShareBottom.width.toFloat()
             val scalceHeight = bitmapShareBottom.height.toFloat() * scalceWidth
             val newHeight = Math.round(scalceHeight.toDouble())
-            stat = BitmapUtils.zoomImage(bitmapShareBottom, bitmap.width, newHeight)
+            stat = BitmapUtils.zoomImage(bitmapShareBottom, bitmap.width.toDouble(), newHeight.toDouble())
         }
 
         // The total height is the head plus whichever optional parts exist. The width comes from

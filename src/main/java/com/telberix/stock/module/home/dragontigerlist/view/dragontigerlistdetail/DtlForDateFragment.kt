@@ -101,11 +101,11 @@ class DtlForDateFragment : BaseFragment<FragmentDtlForDateBinding, DtlDetailView
         if(mViewModel!!.datas.get()!!.isEmpty()){
             return null
         }
-        val width = mBindView!!.rootScroll.getChildAt(0).width
-        val height = mBindView!!.rootScroll.getChildAt(0).height
+        val width = mBindView!!.rootScrollView.getChildAt(0).width
+        val height = mBindView!!.rootScrollView.getChildAt(0).height
         val big = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val cBig = Canvas(big)
-        mBindView!!.rootScroll.apply { draw(cBig) }
+        mBindView!!.rootScrollView.apply { draw(cBig) }
         // Copies to RGB_565 to halve the memory of the ARGB_8888 render, at the cost of the alpha
         // channel.
         val newSmall = Bitmap.createBitmap(big.width, big.height, Bitmap.Config.RGB_565)
@@ -120,6 +120,11 @@ class DtlForDateFragment : BaseFragment<FragmentDtlForDateBinding, DtlDetailView
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dtlfordate
+    }
+
+    /** Drops the buy/sell tables; the date tab shows nothing until the next data arrives. */
+    fun clearData() {
+        mBindView?.fragmentStock?.removeAllViews()
     }
 
     override fun refreshView() {

@@ -143,12 +143,12 @@ class DayNewStockActivity : BaseActivity() {
             binding!!.btnScreenFilter.visibility = View.GONE
         }
         // Only the second tab depends on the filter; reload it when the filter setting changed
-        if ((todayUpStockFragment?.getMViewModel() as DayNewStockViewModel?)?.position == 1) {
+        if ((todayUpStockFragment?.mViewModel as DayNewStockViewModel?)?.position == 1) {
             // An unchanged setting returns early, so the list is not reloaded on every resume.
-            if ((todayUpStockFragment?.getMViewModel() as DayNewStockViewModel?)?.filter == secondNewStock) {
+            if ((todayUpStockFragment?.mViewModel as DayNewStockViewModel?)?.filter == secondNewStock) {
                 return
             }
-            (todayUpStockFragment?.getMViewModel() as DayNewStockViewModel?)?.filter = secondNewStock
+            (todayUpStockFragment?.mViewModel as DayNewStockViewModel?)?.filter = secondNewStock
             todayUpStockFragment?.refresh()
         }
     }

@@ -42,7 +42,7 @@ class LargeOrdersViewModel : INetListener<BoomStockBean>, BaseTableViewModel<Boo
 
     override fun start(bundle: Bundle?) {
         // Column titles come from the "large_orders_stocks" display setting.
-        setExecutor(object : TableDataExecutor(StockSettings.getDisplayTitles("large_orders_stocks")) {
+        setTableData(object : TableDataExecutor(StockSettings.getDisplayTitles("large_orders_stocks")) {
             var inject: ParamsInjector? = null
 
             override fun getStockParams(tag: String?) {
@@ -73,7 +73,7 @@ class LargeOrdersViewModel : INetListener<BoomStockBean>, BaseTableViewModel<Boo
             }
         })
         // Default sort before the first request.
-        setSortField("big_count")
+        setSortFieldName("big_count")
 
         getLoading().set(false)
         // The listener is registered before getStock() so the first response reaches onSuccess.

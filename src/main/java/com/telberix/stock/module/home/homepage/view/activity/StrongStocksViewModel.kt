@@ -23,10 +23,10 @@ class StrongStocksViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<
 
     override fun start(bundle: Bundle?) {
         val titles = StockSettings.getDisplayTitles("strong_stocks")
-        setTableExecutor(StrongStocksTableExecutor(titles))
+        setTableData(StrongStocksTableExecutor(titles))
         // Executor and default sort are set before getStock() at the end of start(), so the first
         // request is built after them.
-        setDefaultSortField("score_accum")
+        setSortFieldName("score_accum")
         getEnabledFlag().set(false)
         setNetListener(this)
         getStock()

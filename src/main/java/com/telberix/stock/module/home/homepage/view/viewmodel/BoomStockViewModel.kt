@@ -18,11 +18,11 @@ class BoomStockViewModel : BaseTableViewModel<BoomStockBean>() {
 
     override fun start(bundle: Bundle?) {
         val executor = BoomStockExecutor(PreferenceStockUtil.getDisplayTitles("boom_board"))
-        setExecutor(executor)
+        setTableData(executor)
         // The first load opens on the "boom_board" title set; isShowDay(true) can later swap it
         // for "boom_board_now".
         stateFlag.set(false)
-        setDefaultSortField("addup_day_count")
+        setSortFieldName("addup_day_count")
         getStock()
     }
 
@@ -32,10 +32,10 @@ class BoomStockViewModel : BaseTableViewModel<BoomStockBean>() {
     fun isShowDay(show: Boolean) {
         if (show) {
             val executor = BoomStockExecutor(PreferenceStockUtil.getDisplayTitles("boom_board_now"))
-            setExecutor(executor)
+            setTableData(executor)
         } else {
             val executor = BoomStockExecutor(PreferenceStockUtil.getDisplayTitles("boom_board"))
-            setExecutor(executor)
+            setTableData(executor)
         }
     }
 

@@ -16,11 +16,11 @@ class ConvertibleBondViewModel : BaseTableViewModel<BoomStockBean>(), INetListen
         val titles = mContext!!.resources.getStringArray(R.array.stock_convertible_bond)
         // The same array serves as both stringArray and titles.
         val executor = ConvertibleBondTagExecutor(titles, titles)
-        setExecutor(executor)
+        setTableData(executor)
         stateFlag.set(false)
         // This class is its own net listener for the table's results.
         setNetListener(this)
-        setDefaultSortField("un_px_change_rate")
+        setSortFieldName("un_px_change_rate")
         getStock()
     }
 

@@ -22,17 +22,17 @@ class DayNewStockViewModel :BaseTableViewModel<BaseTableBean>(){
         // initExecutor reads position, so position must be set before start; changing it later
         // needs initExecutor again to swap the executor and column titles.
         initExecutor()
-        getEnableFlag().set(false)
-        initSortField("px_change_rate")
+        autoRefresh.set(false)
+        setSortFieldName("px_change_rate")
         getStock()
     }
 
     // position 0 列出新股，其余列出次新股
     fun initExecutor(){
         if( position == 0){
-            setExecutor(DayNewStockExecutor(PreferenceStockUtil.getOptionalTitles("optional_day_new_stock")))
+            setTableData(DayNewStockExecutor(PreferenceStockUtil.getOptionalTitles("optional_day_new_stock")))
         }else{
-            setExecutor(DayNewStockSecondExecutor(PreferenceStockUtil.getOptionalTitles("optional_second_new_stock")))
+            setTableData(DayNewStockSecondExecutor(PreferenceStockUtil.getOptionalTitles("optional_second_new_stock")))
         }
     }
 
@@ -58,6 +58,6 @@ class DayNewStockViewModel :BaseTableViewModel<BaseTableBean>(){
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle())
-        executeRequest(single)
+        subscribeSingle(single)
     }
 }

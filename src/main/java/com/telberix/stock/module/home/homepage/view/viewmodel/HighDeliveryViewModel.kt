@@ -22,12 +22,12 @@ class HighDeliveryViewModel : BaseTableViewModel<BoomStockBean>(),INetListener<B
 
     override fun start(bundle: Bundle?) {
         // The table columns come from the "high_delivery" optional titles.
-        setExecutor(HighDeliveryExecutor((PreferenceStockUtil.getOptionalTitles("high_delivery"))))
-        getEnableFlag().set(false)
+        setTableData(HighDeliveryExecutor((PreferenceStockUtil.getOptionalTitles("high_delivery"))))
+        autoRefresh.set(false)
         setNetListener(this)
         // Sets the default sort field before the first load so the first request already carries
         // sort_field_name.
-        initSortField("ht_year_notice_date")
+        setSortFieldName("ht_year_notice_date")
         getStock()
     }
 
@@ -51,6 +51,6 @@ class HighDeliveryViewModel : BaseTableViewModel<BoomStockBean>(),INetListener<B
                         .compose(RxHelper.rxSingleSchedulerHelper())
                         .compose(RxHelper.handleSingleResult())
                         .`as`(bindLifecycle())
-        executeRequest(single)
+        subscribeSingle(single)
     }
 }

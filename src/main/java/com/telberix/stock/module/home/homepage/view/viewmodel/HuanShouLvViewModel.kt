@@ -28,8 +28,8 @@ class HuanShouLvViewModel : BaseTableViewModel<BoomStockBean>(),INetListener<Boo
      * getStock call is left to the caller.
      */
     override fun start(bundle: Bundle?) {
-        setExecutor(HuanShouLvExecutor((PreferenceStockUtil.getOptionalTitles("turnover"))))
-        getEnableFlag().set(false)
+        setTableData(HuanShouLvExecutor((PreferenceStockUtil.getOptionalTitles("turnover"))))
+        autoRefresh.set(false)
         setNetListener(this)
     }
 
@@ -51,6 +51,6 @@ class HuanShouLvViewModel : BaseTableViewModel<BoomStockBean>(),INetListener<Boo
                         .compose(RxHelper.rxSingleSchedulerHelper())
                         .compose(RxHelper.handleSingleResult())
                         .`as`(bindLifecycle())
-        executeRequest(single)
+        subscribeSingle(single)
     }
 }

@@ -76,9 +76,9 @@ class LimitDownViewModel  : BaseTableViewModel<RushLimitBean>() {
         } else {
             api = HttpHelp.getInstance().getStockHolderDetailApi().getHistoryLimitList(params)
         }
-        pushNetData(api.compose(RxHelper.rxSingleSchedulerHelper())
+        subscribeSingle(api.compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
-                .`as`(bindLifecycle<BaseResult<RushLimitBean>>() as SingleConverter<BaseResult<RushLimitBean>, SingleSubscribeProxy<BaseResult<RushLimitBean>>>) as SingleSubscribeProxy<BaseResult<RushLimitBean>>)
+                .`as`(bindLifecycle<RushLimitBean>()))
     }
 
     var yestodayDate:String?=null

@@ -86,7 +86,7 @@ class LimitStrengthOpenViewModel:BaseTableViewModel<RushLimitBean>(){
         })
         isLoading.set(false)
         // titles must not be empty, or titles[0] throws.
-        setSortField(titles[0])
+        setSortFieldName(titles[0])
     }
 
     override fun getStock() {

@@ -80,7 +80,7 @@ class LimitUpViewModel:BaseTableViewModel<RushLimitBean>(){
         })
         isLoading.set(false)
         // titles must not be empty, or titles[0] throws.
-        setSortField(titles[0])
+        setSortFieldName(titles[0])
     }
 
     override fun getStock() {
@@ -118,7 +118,7 @@ class LimitUpViewModel:BaseTableViewModel<RushLimitBean>(){
         // subscribing.
         val subscribe = single.compose(RxHelper.rxSingleSchedulerHelper()).compose(
             RxHelper.handleSingleResult()
-        ).`as`(bindLifecycle<BaseResult<RushLimitBean>>()) as SingleSubscribeProxy<*>
+        ).`as`(bindLifecycle<RushLimitBean>())
         subscribeSingle(subscribe)
     }
 }

@@ -21,10 +21,10 @@ class QujianUpViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<Boom
     override fun start(bundle: Bundle?) {
         // Columns come from the optional_qujian_up title set, and range_px_change_rate is the sort
         // field for the first request.
-        setDataExecutor(QujianUpExecutor(StockSettings.getDisplayTitles("optional_qujian_up")))
-        getStateFlag().set(false)
+        setTableData(QujianUpExecutor(StockSettings.getDisplayTitles("optional_qujian_up")))
+        autoRefresh.set(false)
         setNetListener(this)
-        initSortField("range_px_change_rate")
+        setSortFieldName("range_px_change_rate")
         getStock()
 
     }
@@ -51,7 +51,7 @@ class QujianUpViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<Boom
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle<BoomStockBean>())
-        requestData(observable)
+        subscribeSingle(observable)
     }
 
     override fun onSuccess(bean: BoomStockBean) {

@@ -17,10 +17,10 @@ class SecondBroadViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
     var haveData = ObservableBoolean()
 
     override fun start(bundle: Bundle?) {
-        setDataExecutor(SecondBroadExecutor(StockSettings.getDisplayTitles("second_broad_stocks")))
-        getStateFlag().set(false)
+        setTableData(SecondBroadExecutor(StockSettings.getDisplayTitles("second_broad_stocks")))
+        autoRefresh.set(false)
         setNetListener(this)
-        initSortField("px_change_rate")
+        setSortFieldName("px_change_rate")
         getStock()
 
     }
@@ -42,7 +42,7 @@ class SecondBroadViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle<BoomStockBean>())
-        requestData(observable)
+        subscribeSingle(observable)
     }
 
     /**
@@ -50,7 +50,7 @@ class SecondBroadViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
      * false.
      */
     override fun onSuccess(bean: BoomStockBean) {
-        val table = getDataExecutor()
+        val table = getTableData()
         if (table!!.rows.size > 0) {
             haveData.set(true)
         } else {

@@ -22,10 +22,10 @@ class Stock5MinUpViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
      * 5-minute measure it requests.
      */
     override fun start(bundle: Bundle?) {
-        setDataExecutor(Stock5MinExecutor(StockSettings.getDisplayTitles("optional_order_5min")))
-        getStateFlag().set(false)
+        setTableData(Stock5MinExecutor(StockSettings.getDisplayTitles("optional_order_5min")))
+        autoRefresh.set(false)
         setNetListener(this)
-        initSortField("min5_chgpct")
+        setSortFieldName("min5_chgpct")
         getStock()
 
     }
@@ -60,7 +60,7 @@ class Stock5MinUpViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle<BoomStockBean>())
-        requestData(observable)
+        subscribeSingle(observable)
     }
 
     override fun onSuccess(bean: BoomStockBean) {

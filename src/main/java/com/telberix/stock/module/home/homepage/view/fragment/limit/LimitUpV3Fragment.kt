@@ -12,7 +12,7 @@ import com.telberix.stock.databinding.FragmentStockLimitUpBinding
 import com.telberix.stock.event.DateChangeEvent
 import com.telberix.stock.event.StringPair
 import com.telberix.stock.module.home.homepage.model.DailyLimitBoard
-import com.telberix.stock.module.home.homepage.view.adapter.PopAdapter
+import com.telberix.stock.module.home.homepage.view.adapter.LimitUpAdapter as PopAdapter
 import com.telberix.stock.module.home.homepage.view.fragment.LimitStrengthFragment
 import com.telberix.stock.module.home.homepage.view.viewmodel.LimitUpViewModel
 import com.telberix.stock.module.home.rushlimit.RushLimitBean
@@ -72,24 +72,24 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
 
     override fun init() {
         super<BaseTableFragment>.init()
-        val bindView = getMBindView() as FragmentStockLimitUpBinding?
+        val bindView = mBindView as FragmentStockLimitUpBinding?
         if (bindView != null) {
-            bindView.setViewModel(getMViewModel() as LimitUpViewModel?)
+            bindView.setViewModel(mViewModel as LimitUpViewModel?)
         }
         initTable()
         bindObservers()
         initView()
-        (getMViewModel() as LimitUpViewModel).loadData()
+        (mViewModel as LimitUpViewModel).loadData()
     }
 
     fun initView() {
         if (getParentFragment() is LimitStrengthFragment) {
             val fragment = getParentFragment() as LimitStrengthFragment
-            (getMViewModel() as LimitUpViewModel).setDate(fragment.getDate())
-            if (StringUtils.equals((getMViewModel() as LimitUpViewModel).getDate(), DateUtil.format(Date(), DateUtil.DATE_PATTERN))) {
-                (getMViewModel() as LimitUpViewModel).setDate(null)
+            (mViewModel as LimitUpViewModel).date = fragment.getDate()
+            if (StringUtils.equals((mViewModel as LimitUpViewModel).date, DateUtil.format(Date(), DateUtil.DATE_PATTERN))) {
+                (mViewModel as LimitUpViewModel).date = null
             } else {
-                (getMViewModel() as LimitUpViewModel).setHistory_type(1)
+                (mViewModel as LimitUpViewModel).history_type = 1
             }
         }
         popAdapter = object : PopAdapter(getActivity(), ArrayList(0)) {
@@ -98,10 +98,10 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
                 this@LimitUpV3Fragment.setTitle(content)
                 todayFlag++
                 this@LimitUpV3Fragment.date_type = date_type
-                (getMViewModel() as LimitUpViewModel).setStock_type(stock_type)
-                (getMViewModel() as LimitUpViewModel).setYestoday(isHistory)
-                (getMViewModel() as LimitUpViewModel).setHistory_type(
-                        if (((getMViewModel() as LimitUpViewModel).getDate() == null)) {
+                (mViewModel as LimitUpViewModel).stock_type = stock_type
+                (mViewModel as LimitUpViewModel).isYestoday = isHistory
+                (mViewModel as LimitUpViewModel).history_type = (
+                        if (((mViewModel as LimitUpViewModel).date == null)) {
                             if (isHistory) 0 else 1
                         } else {
                             if (isHistory) 2 else 1
@@ -117,23 +117,23 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
                         object : DisposableSubscriber<DateChangeEvent>() {
                             override fun onNext(f: DateChangeEvent?) {
                                 if (f != null) {
-                                    (getMViewModel() as LimitUpViewModel).setDate(f.getDate())
+                                    (mViewModel as LimitUpViewModel).date = f.getDate()
                                     // A date equal to today's formatted date is stored as null, so
                                     // every "date == null" check treats it as today.
-                                    if (StringUtils.equals((getMViewModel() as LimitUpViewModel).getDate(), DateUtil.format(Date(), DateUtil.DATE_PATTERN))) {
-                                        (getMViewModel() as LimitUpViewModel).setDate(null)
-                                        (getMViewModel() as LimitUpViewModel).setHistory_type(0)
+                                    if (StringUtils.equals((mViewModel as LimitUpViewModel).date, DateUtil.format(Date(), DateUtil.DATE_PATTERN))) {
+                                        (mViewModel as LimitUpViewModel).date = null
+                                        (mViewModel as LimitUpViewModel).history_type = 0
                                     } else {
-                                        (getMViewModel() as LimitUpViewModel).setHistory_type(1)
+                                        (mViewModel as LimitUpViewModel).history_type = 1
                                     }
                                     // A new date resets every filter to all stocks, date_type 1,
                                     // no yesterday view, and a title rebuilt from counts. The
                                     // popup is resynced before reloading.
                                     date_type = 1
-                                    (getMViewModel() as LimitUpViewModel).setStock_type(0)
+                                    (mViewModel as LimitUpViewModel).stock_type = 0
                                     todayFlag = 0
-                                    (getMViewModel() as LimitUpViewModel).setYestoday(false)
-                                    popAdapter.setFilter((getMViewModel() as LimitUpViewModel).getStock_type(), date_type)
+                                    (mViewModel as LimitUpViewModel).isYestoday = false
+                                    popAdapter.setFilter((mViewModel as LimitUpViewModel).stock_type, date_type)
                                     refresh()
                                 }
                             }
@@ -146,7 +146,7 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
                         }
                 )
         addSubscribe(flowable)
-        (getMViewModel() as LimitUpViewModel?)?.setNetListener(this)
+        (mViewModel as LimitUpViewModel?)?.setNetListener(this)
     }
 
     override fun onError(throwable: Throwable) {
@@ -154,27 +154,27 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
     }
 
     override fun onSuccess(bean: RushLimitBean) {
-        setLimitCount(bean.getTop())
+        setLimitCount(bean.top)
         val parentFragment = getParentFragment()
         if (parentFragment is LimitStrengthFragment) {
-            if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
+            if ((mViewModel as LimitUpViewModel).stock_type == 0) {
                 // The board index sent to the parent differs from stock_type: 0 gives 1, 2 gives
                 // 2, 1 gives 3. The second argument is true only for today (null date).
-                parentFragment.updateLimitBoard(bean.getTop(), (getMViewModel() as LimitUpViewModel).getDate() == null, 1)
-            } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
+                parentFragment.updateLimitBoard(bean.top, (mViewModel as LimitUpViewModel).date == null, 1)
+            } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
                 // "!(date != null)" is the same as "date == null".
-                parentFragment.updateLimitBoard(bean.getTop(), !((getMViewModel() as LimitUpViewModel).getDate() != null), 2)
-            } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
-                parentFragment.updateLimitBoard(bean.getTop(), !((getMViewModel() as LimitUpViewModel).getDate() != null), 3)
+                parentFragment.updateLimitBoard(bean.top, !((mViewModel as LimitUpViewModel).date != null), 2)
+            } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
+                parentFragment.updateLimitBoard(bean.top, !((mViewModel as LimitUpViewModel).date != null), 3)
             }
         }
         //无数据显示空布局
-        if (getMViewModel() != null && (getMViewModel() as LimitUpViewModel).getTableData() != null) {
-            if ((getMViewModel() as LimitUpViewModel).getTableData()!!.getRows().isEmpty()) {
+        if (mViewModel != null && (mViewModel as LimitUpViewModel).getTableData() != null) {
+            if ((mViewModel as LimitUpViewModel).getTableData()!!.getRows().isEmpty()) {
                 ToastUtils.showToastResource(getActivity(), R.string.no_data)
-                (getMBindView() as FragmentStockLimitUpBinding).layoutEmpty.setVisibility(View.VISIBLE)
+                (mBindView as FragmentStockLimitUpBinding).layoutEmpty.setVisibility(View.VISIBLE)
             } else {
-                (getMBindView() as FragmentStockLimitUpBinding).layoutEmpty.setVisibility(View.GONE)
+                (mBindView as FragmentStockLimitUpBinding).layoutEmpty.setVisibility(View.GONE)
             }
         }
     }
@@ -187,12 +187,12 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
             setTitleClickable(true)
             // Today's table starts with the today limit-up title. A past date starts with the
             // all-day performance title.
-            setTitle(if ((getMViewModel() as LimitUpViewModel).getDate() == null) "今日涨停板" else "全部当日表现")
+            setTitle(if ((mViewModel as LimitUpViewModel).date == null) "今日涨停板" else "全部当日表现")
             setTitleEnabled(true)
             setNeedJumpDetail(false)
-            setOnClickEvent(getMOnClickEvent())
-            setHandlerListener(getMHandlerListener())
-            setSortFieldName((getMViewModel() as LimitUpViewModel?)?.getSortFieldName())
+            setOnClickEvent(mOnClickEvent)
+            setHandlerListener(mHandlerListener)
+            setSortFieldName((mViewModel as LimitUpViewModel?)?.getSortFieldName())
             // Passes -1 as the fixed column count, together with a 120dp first column.
             setFixedColumnCount(-1)
             setFirstColumnWidth(DisplayUtils.dipToPxIntNoContext(120f))
@@ -209,13 +209,13 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
         val stocks: MutableList<SearchStock> = ArrayList<SearchStock>()
         // Every row is passed, not just the clicked one, so the detail screen receives the whole
         // list and opens at that position.
-        for (o: JsonArray in (getMViewModel() as LimitUpViewModel?)?.getTableData()!!.getRows()) {
+        for (o: JsonArray in (mViewModel as LimitUpViewModel?)?.getTableData()!!.getRows()) {
             val stock = SearchStock()
-            stock.setStock_name((getMViewModel() as LimitUpViewModel?)?.getTableData()!!.getFields().getStockName(o))
-            stock.setStock_code((getMViewModel() as LimitUpViewModel?)?.getTableData()!!.getFields().getStockCode(o))
-            stock.setSpecial_marker((getMViewModel() as LimitUpViewModel?)?.getTableData()!!.getFields().getSpecialMarker(o))
-            stock.setFinance_mic((getMViewModel() as LimitUpViewModel?)?.getTableData()!!.getFields().getString(o, "finance_mic"))
-            stock.setHq_type_code((getMViewModel() as LimitUpViewModel?)?.getTableData()!!.getFields().getString(o, "hq_type_code"))
+            stock.setStock_name((mViewModel as LimitUpViewModel?)?.getTableData()!!.getFields().getStockName(o))
+            stock.setStock_code((mViewModel as LimitUpViewModel?)?.getTableData()!!.getFields().getStockCode(o))
+            stock.setSpecial_marker((mViewModel as LimitUpViewModel?)?.getTableData()!!.getFields().getSpecialMarker(o))
+            stock.setFinance_mic((mViewModel as LimitUpViewModel?)?.getTableData()!!.getFields().getString(o, "finance_mic"))
+            stock.setHq_type_code((mViewModel as LimitUpViewModel?)?.getTableData()!!.getFields().getString(o, "hq_type_code"))
             stocks.add(stock)
         }
         StockHKActivity.Companion.navTo((getActivity() as Activity?)!!, stocks, Integer.parseInt(data!![0]))
@@ -226,19 +226,19 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
         // Any other name is a column tab to sort by.
         if (name.equals("titleClick")) {
             createPopWindow()
-            val view = getTable()?.findTitleNameLayout()
+            val view = table?.findTitleNameLayout()
             if (view != null) {
                 popupWindow.showAsDropDown(view, 0, 0)
             }
         } else {
-            (getMViewModel() as LimitUpViewModel).setTabName(name)
-            (getMViewModel() as LimitUpViewModel).setTabIndex(type)
-            getTable()?.loadData(300)
+            (mViewModel as LimitUpViewModel).setTab(name)
+            (mViewModel as LimitUpViewModel).setTabIndex(type)
+            table?.loadData(300)
         }
     }
 
     fun refresh() {
-        getTable()?.loadData(300)
+        table?.loadData(300)
     }
 
     fun createPopWindow() {
@@ -259,7 +259,7 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
         popupWindow.setTouchable(true)
         var width = 0f
         // 100dp when showing today, 120dp for a past date.
-        if ((getMViewModel() as LimitUpViewModel).getDate() == null) {
+        if ((mViewModel as LimitUpViewModel).date == null) {
             width = DisplayUtils.dipToPx(getContext(), 100f)
         } else {
             width = DisplayUtils.dipToPx(getContext(), 120f)
@@ -273,7 +273,7 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
      * 0 with date_type 2.
      */
     fun switchBan() {
-        if ((getMViewModel() as LimitUpViewModel).getDate() == null) {
+        if ((mViewModel as LimitUpViewModel).date == null) {
             if (date_type == 1) {
                 // The argument is the date_type to use after wrapping, which is the opposite of
                 // the current one.
@@ -282,7 +282,7 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
                 setStock_typeAndDate_type(1)
             }
             todayFlag = 0
-            popAdapter.setFilter((getMViewModel() as LimitUpViewModel).getStock_type(), date_type)
+            popAdapter.setFilter((mViewModel as LimitUpViewModel).stock_type, date_type)
             refresh()
         }
     }
@@ -295,14 +295,14 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
     fun setStock_typeAndDate_type(type: Int) {
         var pair = StringPair()
         //按 全部 -> 自然 -> 一字 -> 全部 循环切换
-        if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
-            (getMViewModel() as LimitUpViewModel).setStock_type(2)
+        if ((mViewModel as LimitUpViewModel).stock_type == 0) {
+            (mViewModel as LimitUpViewModel).stock_type = 2
             pair = StringPair(getString(R.string.stock_limit_up_ziran), getString(R.string.stock_limit_up_ziran_rate))
-        } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
-            (getMViewModel() as LimitUpViewModel).setStock_type(1)
+        } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
+            (mViewModel as LimitUpViewModel).stock_type = 1
             pair = StringPair(getString(R.string.stock_limit_up_yizi), getString(R.string.stock_limit_up_yizi_rate))
-        } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
-            (getMViewModel() as LimitUpViewModel).setStock_type(0)
+        } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
+            (mViewModel as LimitUpViewModel).stock_type = 0
             if (type == 1) {
                 this.date_type = 1
             } else if (type == 2) {
@@ -318,54 +318,54 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
         // period, and 3–5 are the same for the second. For today, the period comes from date_type.
         // For a past date, it comes from whether history_type is 1.
         if (todayFlag == 0) {
-            if ((getMViewModel() as LimitUpViewModel).getDate() == null) {
+            if ((mViewModel as LimitUpViewModel).date == null) {
                 val strings = getResources().getStringArray(R.array.tab_limit_up)
-                if ((getMViewModel() as LimitUpViewModel).isYestoday()) {
+                if ((mViewModel as LimitUpViewModel).isYestoday) {
                     // Reads the cached totals. getCountList runs after this, so these still hold
                     // the previous today response.
                     if (date_type == 1) {
-                        if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
+                        if ((mViewModel as LimitUpViewModel).stock_type == 0) {
                             setTitle(strings.get(0) + "(" + totalSurgeAll + ")")
-                        } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
+                        } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
                             setTitle(strings.get(1) + "(" + totalSurgeNatural + ")")
-                        } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
+                        } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
                             setTitle(strings.get(2) + "(" + totalSurgeLine + ")")
                         }
                     } else {
-                        if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
+                        if ((mViewModel as LimitUpViewModel).stock_type == 0) {
                             setTitle(strings.get(3) + "(" + top.getTotalSurgeAll() + ")")
-                        } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
+                        } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
                             setTitle(strings.get(4) + "(" + top.getTotalSurgeNatural() + ")")
-                        } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
+                        } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
                             setTitle(strings.get(5) + "(" + top.getTotalSurgeLine() + ")")
                         }
                     }
                 } else {
                     if (date_type == 1) {
-                        if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
+                        if ((mViewModel as LimitUpViewModel).stock_type == 0) {
                             setTitle(strings.get(0) + "(" + top.getTotalSurgeAll() + ")")
-                        } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
+                        } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
                             setTitle(strings.get(1) + "(" + top.getTotalSurgeNatural() + ")")
-                        } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
+                        } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
                             setTitle(strings.get(2) + "(" + top.getTotalSurgeLine() + ")")
                         }
                     } else {
                         // With no yesterday block, the second-period titles show "(0)".
                         val yesterday = top.getYesterday()
                         if (yesterday == null) {
-                            if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
+                            if ((mViewModel as LimitUpViewModel).stock_type == 0) {
                                 setTitle(strings.get(3) + "(0)")
-                            } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
+                            } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
                                 setTitle(strings.get(4) + "(0)")
-                            } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
+                            } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
                                 setTitle(strings.get(5) + "(0)")
                             }
                         } else {
-                            if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
+                            if ((mViewModel as LimitUpViewModel).stock_type == 0) {
                                 setTitle(strings.get(3) + "(" + yesterday.getTotalSurgeAll() + ")")
-                            } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
+                            } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
                                 setTitle(strings.get(4) + "(" + yesterday.getTotalSurgeNatural() + ")")
-                            } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
+                            } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
                                 setTitle(strings.get(5) + "(" + yesterday.getTotalSurgeLine() + ")")
                             }
                         }
@@ -374,20 +374,20 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
             } else {
                 val strings_limit_up = getResources().getStringArray(R.array.tab_limit_up_day)
                 // history_type may be null, so it is checked before comparing with 1.
-                if ((getMViewModel() as LimitUpViewModel).getHistory_type() != null && (getMViewModel() as LimitUpViewModel).getHistory_type() == 1) {
-                    if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
+                if ((mViewModel as LimitUpViewModel).history_type != null && (mViewModel as LimitUpViewModel).history_type == 1) {
+                    if ((mViewModel as LimitUpViewModel).stock_type == 0) {
                         setTitle(strings_limit_up.get(0) + "(" + top.getTotalSurgeAll() + ")")
-                    } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
+                    } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
                         setTitle(strings_limit_up.get(1) + "(" + top.getTotalSurgeNatural() + ")")
-                    } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
+                    } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
                         setTitle(strings_limit_up.get(2) + "(" + top.getTotalSurgeLine() + ")")
                     }
                 } else {
-                    if ((getMViewModel() as LimitUpViewModel).getStock_type() == 0) {
+                    if ((mViewModel as LimitUpViewModel).stock_type == 0) {
                         setTitle(strings_limit_up.get(3) + "(" + top.getTotalSurgeAll() + ")")
-                    } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 2) {
+                    } else if ((mViewModel as LimitUpViewModel).stock_type == 2) {
                         setTitle(strings_limit_up.get(4) + "(" + top.getTotalSurgeNatural() + ")")
-                    } else if ((getMViewModel() as LimitUpViewModel).getStock_type() == 1) {
+                    } else if ((mViewModel as LimitUpViewModel).stock_type == 1) {
                         setTitle(strings_limit_up.get(5) + "(" + top.getTotalSurgeLine() + ")")
                     }
                 }
@@ -396,7 +396,7 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
         // Runs even when todayFlag suppressed the title, so the popup counts always follow the
         // latest response.
         val list = getCountList(top)
-        popAdapter.setHistoryList(list, (getMViewModel() as LimitUpViewModel).getDate() != null)
+        popAdapter.setHistoryList(list, (mViewModel as LimitUpViewModel).date != null)
     }
 
     fun setTitle(title: String) {
@@ -414,8 +414,8 @@ class LimitUpV3Fragment : BaseTableFragment<FragmentStockLimitUpBinding, LimitUp
                 list.add("(0)")
             }
         } else {
-            if ((getMViewModel() as LimitUpViewModel).getDate() == null) {
-                if ((getMViewModel() as LimitUpViewModel).isYestoday()) {
+            if ((mViewModel as LimitUpViewModel).date == null) {
+                if ((mViewModel as LimitUpViewModel).isYestoday) {
                     // Keeps showing today's cached counts, which stay 0 until a today response has
                     // been received.
                     list.add("(" + totalSurgeAll + ")")
