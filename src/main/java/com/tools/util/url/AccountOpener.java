@@ -159,4 +159,9 @@ public class AccountOpener {
             openBrokerPage(context, brokerArray, changeFieldsUtil);
         }
     }
+
+    /** Opens a broker's sign-up page (a banner's sign_up_url) in the browser. */
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
 }

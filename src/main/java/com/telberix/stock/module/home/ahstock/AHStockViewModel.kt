@@ -9,7 +9,7 @@ import com.telberix.stock.module.column.Min5ChgpctHParams
 import com.telberix.stock.module.column.PxChangeRangeDifferenceColumn
 import com.telberix.stock.module.column.PxChangeRateAColumn
 import com.telberix.stock.module.column.PxChangeRateHColumn
-import com.telberix.stock.module.quote.bean.StockAHTagBean
+import com.teltarex.security.table.tag.StockAHTagBean
 import com.telberix.stock.request.http.RetrofitClient
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.model.BaseTableBean
@@ -46,7 +46,7 @@ class AHStockViewModel : BaseTableViewModel<BaseTableBean>() {
             .compose(RxHelper.rxSingleSchedulerHelper())
             .compose(RxHelper.handleSingleResult())
             .`as`(bindLifecycle())
-        subscribeData(observable)
+        subscribeSingle(observable)
     }
 
     class StockDataExecutor(displayTitles: Array<String>) : BaseTableData(displayTitles) {

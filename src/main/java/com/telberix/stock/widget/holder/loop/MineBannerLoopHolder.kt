@@ -210,7 +210,7 @@ class MineBannerLoopHolder : Holder<BannerInfo> {
                             // below is logged on either path.
                             if (AppPrefs.isLogin()) {
                                 WebContentActivity.navToOther(
-                                    context, UrlUtil.buildUrl(UrlUtil.baseUrl)
+                                    context, UrlUtil.getLevel2Url(UrlUtil.URL_LEVEL2)
                                 )
                             } else {
                                 val intent = Intent()

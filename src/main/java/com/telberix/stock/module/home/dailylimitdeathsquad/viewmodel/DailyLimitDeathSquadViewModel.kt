@@ -24,7 +24,7 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
 
         // The executor and first load happen only once; a later start reuses them, though the
         // event subscription below is added again.
-        if(getExecutor()==null) {
+        if(getTableData()==null) {
             setTableData(DailyLimitDataExecutor(displayTitles, displayTitles))
             loadData()
         }
@@ -42,8 +42,8 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
                         // cleared before the current titles are applied.
                         if(!refreshTitleEvent.isRefresh) return
 
-                        getExecutor()?.items?.clear()
-                        getExecutor()?.setFieldNames(StockSettings.getDisplayTitles("daily_limit_death_squad"))
+                        getTableData()?.items?.clear()
+                        getTableData()?.setFieldNames(StockSettings.getDisplayTitles("daily_limit_death_squad"))
                     }
 
                     // Errors and completion are ignored, so a failed event stream stops title
@@ -76,7 +76,7 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle())
-        subscribeData(observable)
+        subscribeSingle(observable)
     }
 
     /**

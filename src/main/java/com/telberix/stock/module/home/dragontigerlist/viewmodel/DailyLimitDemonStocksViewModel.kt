@@ -77,7 +77,7 @@ class DailyLimitDemonStocksViewModel:BaseTableViewModel<LimitDemonStocksBean>(),
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle())
-        subscribe(single)
+        subscribeSingle(single)
     }
 
 }

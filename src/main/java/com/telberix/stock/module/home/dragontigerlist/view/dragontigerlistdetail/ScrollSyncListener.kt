@@ -9,15 +9,15 @@ class ScrollSyncListener(private val firstTable: QuotesTableView?,private val se
      * Mirrors horizontal header scrolling between the two tables.
      */
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-        if (recyclerView == firstTable?.listQuoteHead) {
+        if (recyclerView == firstTable?.getListQuoteHead()) {
             // The listener is detached during scrollBy, so the mirrored scroll does not fire back
             // and loop.
-            secondTable?.listQuoteHead?.apply { removeOnScrollListener(this@ScrollSyncListener)
+            secondTable?.getListQuoteHead()?.apply { removeOnScrollListener(this@ScrollSyncListener)
                 scrollBy(dx, 0)
                 addOnScrollListener(this@ScrollSyncListener)
             }
-        } else if (recyclerView == secondTable?.listQuoteHead) {
-            firstTable?.listQuoteHead?.apply { removeOnScrollListener(this@ScrollSyncListener)
+        } else if (recyclerView == secondTable?.getListQuoteHead()) {
+            firstTable?.getListQuoteHead()?.apply { removeOnScrollListener(this@ScrollSyncListener)
                 scrollBy(dx, 0)
                 addOnScrollListener(this@ScrollSyncListener)
             }

@@ -22,7 +22,7 @@ class LargeOrdersViewModel : INetListener<BoomStockBean>, BaseTableViewModel<Boo
 
     override fun onSuccess(bean: BoomStockBean) {
         var bool = false
-        val data = getExecutor()
+        val data = getTableData()
         // haveData depends only on whether the executor holds any rows; the bean is not read. This
         // needs start() to have set the executor first.
         if (data!!.getRows().size > 0) {
@@ -75,7 +75,7 @@ class LargeOrdersViewModel : INetListener<BoomStockBean>, BaseTableViewModel<Boo
         // Default sort before the first request.
         setSortFieldName("big_count")
 
-        getLoading().set(false)
+        autoRefresh.set(false)
         // The listener is registered before getStock() so the first response reaches onSuccess.
         setNetListener(this)
 
@@ -106,7 +106,7 @@ class LargeOrdersViewModel : INetListener<BoomStockBean>, BaseTableViewModel<Boo
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult<BoomStockBean>())
                 .`as`(bindLifecycle())
-        subscribeRequest(single)
+        subscribeSingle(single)
     }
 
 

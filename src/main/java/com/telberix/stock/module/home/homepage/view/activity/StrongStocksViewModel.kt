@@ -27,7 +27,7 @@ class StrongStocksViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<
         // Executor and default sort are set before getStock() at the end of start(), so the first
         // request is built after them.
         setSortFieldName("score_accum")
-        getEnabledFlag().set(false)
+        autoRefresh.set(false)
         setNetListener(this)
         getStock()
     }

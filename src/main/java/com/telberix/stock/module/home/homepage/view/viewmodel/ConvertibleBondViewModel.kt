@@ -17,7 +17,7 @@ class ConvertibleBondViewModel : BaseTableViewModel<BoomStockBean>(), INetListen
         // The same array serves as both stringArray and titles.
         val executor = ConvertibleBondTagExecutor(titles, titles)
         setTableData(executor)
-        stateFlag.set(false)
+        autoRefresh.set(false)
         // This class is its own net listener for the table's results.
         setNetListener(this)
         setSortFieldName("un_px_change_rate")
