@@ -413,7 +413,7 @@ public class MainV2Activity extends BaseV2Activity<MainV2Binding, ViewAttacher> 
                 return;
             }
             mDisposables.add(
-                    RetrofitClient.getInstance().getMarketApi().getUserSig(AppPrefs.getUserId())
+                    RetrofitClient.getInstance().getMarketApi().getImSig(AppPrefs.getUserId())
                             .compose(RxHelper.rxSchedulerHelper())
                             .compose(RxHelper.handleResult())
                             .subscribeWith(new CommonSubscriber() {
