@@ -291,11 +291,11 @@ class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingVie
             }
             dialogFragment!!.arguments = bundle
         }
-        dialogFragment?.setMClickSureListener(object : EmsChargeDialogFragment.ClickSureListener {
+        dialogFragment?.mClickSureListener = object : EmsChargeDialogFragment.OnClickSureListener {
             override fun onClickSure(type: Int, amount: String, mobile: String) {
                 mViewModel!!.sigEmsCharge(type, amount, mobile)
             }
-        })
+        }
         dialogFragment?.show(fragmentManager, "ems_charge")
     }
 

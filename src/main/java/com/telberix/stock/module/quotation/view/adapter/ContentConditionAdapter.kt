@@ -55,7 +55,7 @@ class ContentConditionAdapter(val context: Context) : GroupedRecyclerViewAdapter
 
     fun setGroupExpanded(groupPosition: Int) {
         groupExpandedStatusList[groupPosition] = true
-        lk()
+        notifyDataChanged()
     }
 
     fun isExpand(groupPosition: Int): Boolean {
@@ -64,7 +64,7 @@ class ContentConditionAdapter(val context: Context) : GroupedRecyclerViewAdapter
 
     fun setGroupCollapsed(groupPosition: Int) {
         groupExpandedStatusList[groupPosition] = false
-        lk()
+        notifyDataChanged()
     }
 
     override fun getGroupCount(): Int {

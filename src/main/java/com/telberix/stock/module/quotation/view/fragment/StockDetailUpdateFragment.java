@@ -837,7 +837,7 @@ public class StockDetailUpdateFragment extends BaseDaggerFragment implements Dat
                         timeFragment.setArguments(getArguments());
                         timeFragment.setTradeListener(this);
                         timeFragment.setSearchStock(currentStock);
-                        timeFragment.setLv2Callback(this);
+                        timeFragment.setLv2Listener(this);
                         timeFragment.setSwipeListener(new StockDetailTimeUpdateFragment.SwipeListener() {
                             @Override
                             public void onSwipeChanged(boolean canSwipe) {

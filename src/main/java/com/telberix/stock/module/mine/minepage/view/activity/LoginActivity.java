@@ -613,6 +613,14 @@ public class LoginActivity extends BaseActivity
     }
 
     @Override
+    public void showGroupMessage(String message, String level) {
+    }
+
+    @Override
+    public void showError(int code, String message) {
+    }
+
+    @Override
     public void onSortModeChanged(int sortMode) {
 
     }
