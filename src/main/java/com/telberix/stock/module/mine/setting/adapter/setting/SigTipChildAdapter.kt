@@ -62,7 +62,7 @@ class SigTipChildAdapter (layoutResId: Int) : BaseQuickAdapter<JsonArray, BaseVi
         val imgQuoteTag1 = helper?.getView<TextView>(R.id.img_quote_tag1)
         val imgQuoteTag2 = helper?.getView<TextView>(R.id.img_quote_tag2)
 
-        val lableUtil = LableUtil.instance
+        val lableUtil = LableUtil
         val stockCode = mfield?.getStockCode(item)
         val financeMic = mfield?.getString(item, "finance_mic")
 
