@@ -354,6 +354,16 @@ public class QuoteFormatUtils {
         return formatTwoDecimals(value);
     }
 
+    /** Kotlin callers pass Float fields; same two decimals. */
+    public static String formatNumber(float value) {
+        return formatNumber((double) value);
+    }
+
+    /** A money value (e.g. earnings per share in yuan) with two decimals. */
+    public static String formatMoney(float value) {
+        return formatTwoDecimalsFloat(value);
+    }
+
     /** Two decimals, no rescaling; the caller's title names the unit. */
     public static String formatAmount(double value) {
         return formatTwoDecimals(value);
