@@ -33,6 +33,8 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class DatabindingActivity<V extends ViewDataBinding> extends FragmentActivity {
     protected V binding;
+    /** The same binding, under the name the Kotlin screens use. */
+    protected V mBinding;
     private DialogLoadingFragment loadingDialog;
     protected Boolean themeEnabled = false;
     protected Boolean themeLocked = false;
@@ -103,6 +105,7 @@ public abstract class DatabindingActivity<V extends ViewDataBinding> extends Fra
 
         //DataBinding
         binding = DataBindingUtil.setContentView(this, getLayout());
+        mBinding = binding;
         // Order matters: binding is assigned before onLayoutBound and initEventAndData, which both
         // rely on it.
         mContext=this;

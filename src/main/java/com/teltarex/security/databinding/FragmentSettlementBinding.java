@@ -80,11 +80,11 @@ public class FragmentSettlementBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final EditText fromBalanceEdit;
+    public final EditText edtFromBalance;
 
     @NonNull
 
-    public final EditText toBalanceEdit;
+    public final EditText edtToBalance;
 
     @NonNull
 
@@ -162,9 +162,9 @@ public class FragmentSettlementBinding extends ViewDataBinding {
 
         this.convertButton = (Button) bindings[16];
 
-        this.fromBalanceEdit = (EditText) bindings[11];
+        this.edtFromBalance = (EditText) bindings[11];
 
-        this.toBalanceEdit = (EditText) bindings[13];
+        this.edtToBalance = (EditText) bindings[13];
 
         this.convertImage = (ImageView) bindings[4];
 

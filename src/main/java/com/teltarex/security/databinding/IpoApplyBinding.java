@@ -84,6 +84,8 @@ public class IpoApplyBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_available_money_content, 53);
         sViewsWithIds.put(R.id.tv_available_money_lint, 54);
         sViewsWithIds.put(R.id.tv_reminder, 55);
+        sViewsWithIds.put(R.id.tv_reminder8, 56);
+        sViewsWithIds.put(R.id.tv_cash_purchase, 57);
     }
     // views
     @NonNull
@@ -125,7 +127,7 @@ public class IpoApplyBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton radioRongZiApply;
     @NonNull
-    public final LinearLayout detailLayout;
+    public final LinearLayout relativeDetail;
     @NonNull
     public final RelativeLayout relativeEdit;
     @NonNull
@@ -181,6 +183,10 @@ public class IpoApplyBinding extends ViewDataBinding {
     @NonNull
     public final FontTextView tvReminder;
     @NonNull
+    public final FontTextView tvReminder8;
+    @NonNull
+    public final FontTextView tvCashPurchase;
+    @NonNull
     public final FontTextView tvSponsorValue;
     @NonNull
     public final FontTextView tvStockCode;
@@ -211,7 +217,7 @@ public class IpoApplyBinding extends ViewDataBinding {
     public IpoApplyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 56 is the slot count: the highest slot, 55, plus one.
-        final Object[] bindings = mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds);
         this.checkApply = (CheckBox) bindings[43];
         this.editAvailableMoneyCash = (EditText) bindings[38];
         this.imgImmediatelyApplyMargin = (FontTextView) bindings[45];
@@ -234,7 +240,7 @@ public class IpoApplyBinding extends ViewDataBinding {
         this.radioGroupApply = (RadioGroup) bindings[21];
         this.radioNormalApply = (RadioButton) bindings[23];
         this.radioRongZiApply = (RadioButton) bindings[22];
-        this.detailLayout = (LinearLayout) bindings[24];
+        this.relativeDetail = (LinearLayout) bindings[24];
         this.relativeEdit = (RelativeLayout) bindings[37];
         this.scrollView = (ScrollView) bindings[9];
         this.tvApplyMarginIntro = (FontTextView) bindings[44];
@@ -268,6 +274,8 @@ public class IpoApplyBinding extends ViewDataBinding {
         this.tvMarketValue.setTag(null);
         this.tvMoneyCount = (FontTextView) bindings[47];
         this.tvReminder = (FontTextView) bindings[55];
+        this.tvReminder8 = (FontTextView) bindings[56];
+        this.tvCashPurchase = (FontTextView) bindings[57];
         this.tvSponsorLabel = (FontTextView) bindings[15];
         this.tvSponsorValue = (FontTextView) bindings[4];
         this.tvSponsorValue.setTag(null);

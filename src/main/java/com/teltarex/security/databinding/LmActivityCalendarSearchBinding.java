@@ -38,7 +38,7 @@ public class LmActivityCalendarSearchBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View searchView;
+    public final com.teltarex.security.widget.SearchView searchView;
     @NonNull
     public final android.widget.TextView sponsorSearch;
     @NonNull
@@ -54,7 +54,7 @@ public class LmActivityCalendarSearchBinding extends ViewDataBinding {
         this.imageBack = (android.widget.ImageView) bindings[2];
         this.nestedScrollView = (android.support.v4.widget.NestedScrollView) bindings[3];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[4];
-        this.searchView = (android.view.View) bindings[5];
+        this.searchView = (com.teltarex.security.widget.SearchView) bindings[5];
         this.sponsorSearch = (android.widget.TextView) bindings[6];
         this.tvClearHistory = (android.widget.TextView) bindings[7];
         this.tvIntroduce = (android.widget.TextView) bindings[8];

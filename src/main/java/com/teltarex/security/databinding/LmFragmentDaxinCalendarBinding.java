@@ -28,7 +28,7 @@ public class LmFragmentDaxinCalendarBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_month, 6);
     }
     @NonNull
-    public final android.view.View calendarView;
+    public final com.haibin.calendarview.CalendarView calendarView;
     @NonNull
     public final android.widget.ImageView ivLeft;
     @NonNull
@@ -44,7 +44,7 @@ public class LmFragmentDaxinCalendarBinding extends ViewDataBinding {
     public LmFragmentDaxinCalendarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-        this.calendarView = (android.view.View) bindings[1];
+        this.calendarView = (com.haibin.calendarview.CalendarView) bindings[1];
         this.ivLeft = (android.widget.ImageView) bindings[2];
         this.ivRight = (android.widget.ImageView) bindings[3];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[4];

@@ -23,6 +23,7 @@ import com.telberix.module_base.AppBridge
 import com.teltarex.security.R
 import com.teltarex.security.module.selfmedia.web.ShareContent
 import com.teltarex.security.widget.WebViewJavascriptBridge
+import com.tools.util.ScreenUtil
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.ToastUtils
 import com.umeng.socialize.ShareAction

@@ -59,6 +59,11 @@ public class DialogFragmentUtil extends DialogFragment {
         this.listener = listener;
     }
 
+    /** How the content text lines up (a Gravity value); unset keeps the layout's. */
+    public void setContentGravity(int gravity) {
+        getArguments().putInt("contentGravity", gravity);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -68,6 +73,9 @@ public class DialogFragmentUtil extends DialogFragment {
         Bundle args = getArguments();
         ((TextView) view.findViewById(R.id.tv_title)).setText(args.getString("title"));
         ((TextView) view.findViewById(R.id.tv_content)).setText(args.getString("content"));
+        if (args.containsKey("contentGravity")) {
+            ((TextView) view.findViewById(R.id.tv_content)).setGravity(args.getInt("contentGravity"));
+        }
         TextView cancel = view.findViewById(R.id.tv_cancel);
         TextView confirm = view.findViewById(R.id.tv_confirm);
         String cancelStr = args.getString("cancelStr");

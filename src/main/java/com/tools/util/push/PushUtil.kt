@@ -45,6 +45,18 @@ class PushUtil {
             }
         }
 
+        /**
+         * The daily quiet window of pushes, from start to end (hour and minute; it may span
+         * midnight). The push stand-in has no quiet-time call, so the window is kept with the
+         * other push settings.
+         */
+        fun setDisturbTime(startHour: Int, startMin: Int, endHour: Int, endMin: Int) {
+            MMKV.mmkvWithID("PublicPreferences").encode(
+                "push_disturb_time",
+                String.format("%02d:%02d-%02d:%02d", startHour, startMin, endHour, endMin)
+            )
+        }
+
         fun setTags(tags: Set<String>) {
             // clearAndAppendTags replaces the device's whole tag set with this one. Unlike addTags
             // and deleteTags, nothing is reported to the server here.

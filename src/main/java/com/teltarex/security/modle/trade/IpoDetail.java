@@ -4,7 +4,7 @@ package com.teltarex.security.modle.trade;
  * One IPO application: the stock, shares and money applied for (and how much of it financed),
  * its status (status_check A accepted; status 3/4 allotted) and the dates of the offering.
  */
-public class IpoDetail {
+public class IpoDetail implements java.io.Serializable {
 
     private String stock_code;
     private String stock_namegb;

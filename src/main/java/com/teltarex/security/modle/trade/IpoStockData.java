@@ -37,6 +37,14 @@ public class IpoStockData {
         return stock_namegb;
     }
 
+    public void setStock_namegb(String stock_namegb) {
+        this.stock_namegb = stock_namegb;
+    }
+
+    public void setStock_code(String stock_code) {
+        this.stock_code = stock_code;
+    }
+
     public String getLm_industry() {
         return lm_industry;
     }

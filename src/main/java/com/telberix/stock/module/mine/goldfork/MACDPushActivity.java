@@ -30,7 +30,7 @@ import com.telberix.stock.widget.dialogfragment.DialogFragmentCheck;
 import com.telberix.stock.widget.dialogfragment.DialogFragmentInput;
 import com.telberix.stock.widget.viewpager.PageAdapter;
 import com.telberix.stock.widget.viewpager.ZoomOutPageTransformer;
-import com.teltarex.security.utils.FormatUtil;
+import com.tools.util.StockFormatUtils;
 import com.torvalio.lib.util.ThemeUtil;
 import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.project.ImageUtil;
@@ -177,7 +177,7 @@ public class MACDPushActivity extends BaseActivity implements View.OnClickListen
                 if (AppPrefs.isLogin() && m100 != null) {
                     kind = 2;
                     amount = m100.getCount();
-                    showMobileInput(String.format(getString(R.string.mobile_push_prompt_100), String.valueOf(m100.getCount()), FormatUtil.formatTwoDecimalsFloat((float) m100.getPrice() / 100)));
+                    showMobileInput(String.format(getString(R.string.mobile_push_prompt_100), String.valueOf(m100.getCount()), StockFormatUtils.formatTwoDecimalsFloat((float) m100.getPrice() / 100)));
                 } else {
                     startActivity(it);
                 }
@@ -187,7 +187,7 @@ public class MACDPushActivity extends BaseActivity implements View.OnClickListen
                 if (AppPrefs.isLogin() && m1000 != null) {
                     kind = 2;
                     amount = m1000.getCount();
-                    showMobileInput(String.format(getString(R.string.mobile_push_prompt_100), String.valueOf(m1000.getCount()), FormatUtil.formatTwoDecimalsFloat((float) m1000.getPrice() / 100)));
+                    showMobileInput(String.format(getString(R.string.mobile_push_prompt_100), String.valueOf(m1000.getCount()), StockFormatUtils.formatTwoDecimalsFloat((float) m1000.getPrice() / 100)));
                 } else {
                     startActivity(it);
                 }
@@ -276,24 +276,24 @@ public class MACDPushActivity extends BaseActivity implements View.OnClickListen
             PushModle mYear = getPushModle(12);
             if (mMonth != null) {
                 // For example, price 1990 with unit "月" shows "19.90/月".
-                binding.tvPriceMonth.setText(FormatUtil.formatTwoDecimalsFloat((float) mMonth.getPrice() / 100) + "/" + mMonth.getUnit());
+                binding.tvPriceMonth.setText(StockFormatUtils.formatTwoDecimalsFloat((float) mMonth.getPrice() / 100) + "/" + mMonth.getUnit());
                 ImageUtil.loadImage(this, mMonth.getImgUrl(), R.drawable.gift_moren, binding.imageGoodMonth);
             }
             if (mYear != null) {
-                binding.tvPriceYear.setText(FormatUtil.formatTwoDecimalsFloat((float) mYear.getPrice() / 100) + "/" + mYear.getUnit());
+                binding.tvPriceYear.setText(StockFormatUtils.formatTwoDecimalsFloat((float) mYear.getPrice() / 100) + "/" + mYear.getUnit());
                 ImageUtil.loadImage(this, mYear.getImgUrl(), R.drawable.gift_moren, binding.imageGoodYear);
 
             }
             MsgModle m100 = getMsgModle(1);
             MsgModle m1000 = getMsgModle(2);
             if (m100 != null) {
-                binding.tvPrice100.setText(FormatUtil.formatTwoDecimalsFloat((float) m100.getPrice() / 100) + "/" + FormatUtil.formatInteger(m100.getCount()) + getString(R.string.tiao));
+                binding.tvPrice100.setText(StockFormatUtils.formatTwoDecimalsFloat((float) m100.getPrice() / 100) + "/" + StockFormatUtils.formatInteger(m100.getCount()) + getString(R.string.tiao));
                 ImageUtil.loadImage(this, m100.getImgUrl(), R.drawable.gift_moren, binding.imageRed100);
 
             }
             if (m1000 != null) {
 
-                binding.tvPrice1000.setText(FormatUtil.formatTwoDecimalsFloat((float) m1000.getPrice() / 100) + "/" + FormatUtil.formatInteger(m1000.getCount()) + getString(R.string.tiao));
+                binding.tvPrice1000.setText(StockFormatUtils.formatTwoDecimalsFloat((float) m1000.getPrice() / 100) + "/" + StockFormatUtils.formatInteger(m1000.getCount()) + getString(R.string.tiao));
                 ImageUtil.loadImage(this, m1000.getImgUrl(), R.drawable.gift_moren, binding.imageRed1000);
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import com.telberix.module_base.util.DrawableUtil
+import com.telberix.module_base.util.ResourceUtil as DrawableUtil
 import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.config.AppSettings

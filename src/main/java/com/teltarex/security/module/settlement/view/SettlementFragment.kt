@@ -138,7 +138,7 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, SettlementVie
     private fun initEvent() {
         mBindView?.checkLayout?.setOnClickListener {
             // Fetches rates with source and target swapped, reversing the direction.
-            mViewModel?.fetchRates(mViewModel!!.to, mViewModel!!.from)
+            mViewModel?.getRateValue(mViewModel!!.to, mViewModel!!.from)
         }
         mBindView?.fromDollarText?.setOnClickListener {
             showChooseDialog()
@@ -191,7 +191,7 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, SettlementVie
         })
 
         mBindView?.viewModel = mViewModel
-        mBindView?.navigationBar?.title ="货币兑换"
+        mBindView?.navigationBar?.setTitle("货币兑换")
         mBindView?.navigationBar?.setOnBackPressedListener(object :NavigationBar.OnBackListener {
             override fun onBack() {
                 KeyboardUtils.hideKeyboard(activity)
@@ -200,7 +200,7 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, SettlementVie
         })
 
         mBindView?.navigationBar?.setTvRightCompoundDrawablesWithIntrinsicBounds(R.drawable.lm_icon_detail, 0, 0, 0)
-        mBindView?.navigationBar?.tvRightText ="历史明细"
+        mBindView?.navigationBar?.setTvRightText("历史明细")
         mBindView?.navigationBar?.setTvRightVisibility(View.VISIBLE)
         mBindView?.navigationBar?.setOnRightTextClickListener(object : NavigationBar.OnRightTextClickListener {
             override fun onRightTextClick() {
@@ -274,7 +274,7 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, SettlementVie
     private fun showChooseDialog() {
         // The dialog needs the balances from a loaded rate, so nothing opens before one arrives.
         if (mData == null) return
-        chooseDialogFragment.setMItemClickListener(this)
+        chooseDialogFragment.mItemClickListener = this
         val bundle = Bundle()
         bundle.putInt("position", mChoosePosition)
         bundle.putSerializable("balance",mData?.all_balance as Serializable?)
@@ -285,7 +285,7 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, SettlementVie
     }
 
     override fun onItemClick(position: Int, from: Int, to: Int) {
-        mViewModel?.fetchRates(from, to)
+        mViewModel?.getRateValue(from, to)
         // Recorded after the fetch starts; the screen itself updates only when the new rate
         // arrives.
         this.mChoosePosition = position

@@ -29,7 +29,7 @@ import com.teltarex.security.module.setting.loginsetting.event.AuditInfoModel;
 import com.teltarex.security.module.trade.view.tread.basic.StockHKActivity;
 import com.teltarex.security.table.params.ParamsInjector;
 import com.teltarex.security.utils.ConnectionUtils;
-import com.teltarex.security.utils.RxUtil;
+import com.teltarex.security.utils.RxUtils;
 import com.torvalio.lib.util.ListUtils;
 import com.torvalio.lib.util.LogUtils;
 
@@ -166,7 +166,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<HkI
         // Socket results arrive as Warrant events on the bus rather than as return values. The
         // loading indicator is cleared on every outcome. After onError or onComplete the stream
         // has ended, and no further pages reach this fragment.
-        addSubscribe(RxBus2.getInstance().toFlowable(Warrant.class).compose(RxUtil.rxSchedulerHelper())
+        addSubscribe(RxBus2.getInstance().toFlowable(Warrant.class).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<Warrant>() {
 
                     @Override
@@ -308,7 +308,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<HkI
         // First load for the default type, standing in for the first tab's unreported selection.
         mHandler.sendEmptyMessage(1);
 
-        addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class).compose(RxUtil.rxSchedulerHelper())
+        addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<EmptyQuotationMarker>() {
 
                     @Override
@@ -465,7 +465,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<HkI
 
     private void checkAuditStatus() {
         addSubscribe(ApiClient.getInstance().getAccountInfoService().getOpenAccountNote()
-                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new SimpleSubscriber() {
                     @Override
                     public void onNext(Object o) {

@@ -128,9 +128,9 @@ class MoreFragment : DatabindingFragment<FragmentMoreBinding>() {
      * failed request opens nothing.
      */
     private fun requestMoneyOutInfo() {
-        addSubscribe(HttpHelp.getInstance().tradeService.moneyOutInfo(true)
+        addSubscribe(HttpHelp.getInstance().tradeService.getCmbMoneyOutInfo(true)
                 .compose(RxUtils.rxSchedulerHelper<BaseResult<MoneyOutInfo>>())
-                .compose(RxUtils.handleResult<BaseResult<MoneyOutInfo>>())
+                .compose(RxUtils.handleResult<MoneyOutInfo>())
                 .subscribeWith(object : DisposableSubscriber<BaseResult<MoneyOutInfo>>() {
                     override fun onNext(result: BaseResult<MoneyOutInfo>?) {
                         // Both data and its flag must be non-null here; either null throws.

@@ -20,7 +20,7 @@ import com.torvalio.lib.util.ToastUtils
 class FundDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDetailBinding>(), FundDetailContract.View, BaseQuickAdapter.RequestLoadMoreListener {
 
     private  val mAdapter by lazy {
-        FundDetailAdapter(ArrayList())
+        FundDetailAdapter(ArrayList<Any>())
     }
     /**
      * Null or empty means the first page has not been loaded yet, so the next result replaces the

@@ -57,7 +57,7 @@ class FundHisDetailFragment : BaseFragment<FundDetailPresenter, LmFragmentFundDe
         mBinding.recyclerView.adapter = mAdapter
     }
 
-    private val mAdapter: FundHisDetailAdapter by lazy { FundHisDetailAdapter(ArrayList(0)) }
+    private val mAdapter: FundHisDetailAdapter by lazy { FundHisDetailAdapter(ArrayList<Any>(0)) }
     private var mIsLast: Boolean = false
     private var mLastPosition: String? = null
     private var mLastMonth: String? = null

@@ -82,6 +82,15 @@ class IpoActivity : DatabindingActivity<LmActivityContainerBinding>() {
     }
 
     companion object {
+        /* The object and navTo under the names other callers use. */
+        @JvmField
+        val companion = this
+
+        @JvmStatic
+        fun start(context: Context) = navTo(context)
+
+        @JvmStatic
+        fun startAtTab(context: Context, position: Int) = navTo(context, position)
 
         /**
          * When not logged in, context must be an Activity, since it is cast to open the login

@@ -54,6 +54,14 @@ class IpoApplyActivity : DatabindingActivity<LmActivityContainerBinding>() {
     }
 
     companion object {
+        /* navTo under the names other callers use. */
+        @JvmStatic
+        fun start(context: Context, stockName: String, stockCode: String) = navTo(context, stockName, stockCode)
+
+        @JvmStatic
+        fun startWithDetail(context: Context, stockName: String, stockCode: String, ipoDetail: IpoDetail) =
+            navTo(context, stockName, stockCode, ipoDetail)
+
         /**
          * Unlike IpoActivity.navTo, no NEW_TASK flag is added, so callers pass an Activity context
          * in both branches.

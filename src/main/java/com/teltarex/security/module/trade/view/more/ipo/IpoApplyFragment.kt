@@ -136,7 +136,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                 if (AppSettings.isFirstClickApply()) {
                     // Leading spaces indent the first line. The "您属于" prefix is added only when
                     // the fee wording mentions "VIP老客户".
-                    val content: String = if (StringUtils.contains(handlingChargeWord, "VIP老客户")) { "        您属于"+handlingChargeWord } else { "        "+handlingChargeWord }
+                    val content: String = if (StringUtils.containsSubstring(handlingChargeWord, "VIP老客户")) { "        您属于"+handlingChargeWord } else { "        "+handlingChargeWord }
                     val dlg = DialogChooseFragment.newInstanceOnlyConfirm("新股申购费",content,getString(R.string.lm_apply_comfirm),true)
                     dlg.setConfirmListener(object : DialogChooseFragment.OnChooseConfirmListener {
                         override fun onConfirm() {
@@ -346,7 +346,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                         // If an application exists, the tier whose share count matches it is
                         // preselected. Zero or negative financing marks it as a cash application.
                         if (ipoNumber.shared_applied?.toDouble() == ipoDetail?.quantity_apply?.toDouble()
-                                && BigDecimal(ipoDetail?.lm_financing_amount).floatValue() <= 0) {
+                                && BigDecimal(ipoDetail?.lm_financing_amount).toFloat() <= 0) {
                             normalSelPosition = i
                         }
                     }
@@ -366,7 +366,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                         // A positive financing amount marks the existing application as a margin
                         // one. Its deposit is prefilled into the own-cash box.
                         if (ipoNumber.shared_applied?.toDouble() == ipoDetail?.quantity_apply?.toDouble()
-                                && BigDecimal(ipoDetail?.lm_financing_amount).floatValue() > 0) {
+                                && BigDecimal(ipoDetail?.lm_financing_amount).toFloat() > 0) {
                             marginSelPosition = i
                             //是否已申请融资
                             binding!!.editAvailableMoneyCash.setText(ipoDetail?.deposit_amount)
@@ -416,7 +416,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
              true -> {
                 when {
                     lmApply &&  ipoDetail != null -> {
-                        when (BigDecimal(ipoDetail?.lm_financing_amount).floatValue() > 0) {
+                        when (BigDecimal(ipoDetail?.lm_financing_amount).toFloat() > 0) {
                             true ->{
                                 binding.tvMoneyCount.visibility = View.GONE
                                 showSelectedNumber(marginItemList[marginSelPosition], true)
@@ -632,7 +632,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                     .setSubmitColor(resources.getColor(R.color.trade_red))
                     .setCancelColor(resources.getColor(R.color.trade_red))
                     .setSelectOptions(marginSelPosition)
-                    .build()
+                    .build<IpoNumber>()
             pvOptions.setPicker(marginItemList)
             pvOptions.show()
         } else {
@@ -650,7 +650,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
                     .setSubmitColor(resources.getColor(R.color.trade_red))
                     .setCancelColor(resources.getColor(R.color.trade_red))
                     .setSelectOptions(normalSelPosition)
-                    .build()
+                    .build<IpoNumber>()
             pvOptions.setPicker(normalItemList)
             pvOptions.show()
         }
@@ -684,6 +684,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
         when (apiCanApply.not()) {
             //不可认购
             true -> binding.tvAvailableMoneyLint.visibility = View.GONE
+            else -> {}
         }
     }
 
@@ -763,7 +764,7 @@ class IpoApplyFragment : BaseFragment<IpoApplyPresenter, IpoApplyBinding>(), Vie
         }
         val dialogMargin = DialogFragmentUtil.newInstance("融资申购规则请您认真阅读", getString(R.string.lm_margin_dialog_ipo_apply), "取消", "确认融资申购") as DialogFragmentUtil
         dialogMargin.setContentGravity(Gravity.LEFT)
-        dialogMargin.setDialogClickListener(object : DialogFragmentUtil.DialogClickListener {
+        dialogMargin.setClickListener(object : DialogFragmentUtil.DialogClickListener {
             override fun onPositiveClickListener(view: View?) {
                 // After the rules are accepted, this follows the same branch as an
                 // already-financed user.

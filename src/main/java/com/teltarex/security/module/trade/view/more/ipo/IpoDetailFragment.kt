@@ -5,7 +5,7 @@ import android.view.View
 
 import com.telberix.table.view.TableRefreshHeader
 import com.teltarex.security.R
-import com.teltarex.security.RxBus
+import com.teltarex.security.RxBus2 as RxBus
 import com.teltarex.security.base.BaseFragment
 import com.teltarex.security.base.contract.IpoDetailContract as IpoContract
 import com.teltarex.security.base.presenter.IpoPresenter

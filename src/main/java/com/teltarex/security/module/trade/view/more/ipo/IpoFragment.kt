@@ -6,7 +6,7 @@ import com.teltarex.security.R
 import com.teltarex.security.base.DatabindingFragment
 import com.teltarex.security.databinding.TabHostBinding
 import com.teltarex.security.event.IpoEvent
-import com.teltarex.security.RxBus
+import com.teltarex.security.RxBus2 as RxBus
 import com.torvalio.lib.util.EmptyViewHelper
 
 class IpoFragment : DatabindingFragment<TabHostBinding>() {

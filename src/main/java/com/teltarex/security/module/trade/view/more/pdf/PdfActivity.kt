@@ -74,7 +74,7 @@ class PdfActivity : DatabindingActivity<PdfBinding>() {
 
     override fun initEventAndData() {
         initView()
-        shareUtil = ShareUtil.newInstance(this)
+        shareUtil = ShareUtil.getInstance(this)
         mTitle = intent.getStringExtra("string")
         // A title containing this text switches to the custom toolbar in rlPdf and hides
         // navigationBar.
@@ -156,12 +156,12 @@ class PdfActivity : DatabindingActivity<PdfBinding>() {
             "https://static.stockapp.example/avatar%20%281%29111.png"
 
         if (!TextUtils.isEmpty(pdfName)) {
-            binding.navigationBar.shareClick = View.OnClickListener { view ->
+            binding.navigationBar.setShareClick(View.OnClickListener { view ->
                 val url1 = pdfUrl
                 // The share link prefers h5_url and falls back to the PDF url.
                 val shareContent = ShareContent(h5Url ?: url1, imgUrl, mTitle, "-1", pdfName)
                 shareUtil?.share2(shareContent)
-            }
+            })
             // The right text margin is 80dp when a share action is set, otherwise 50dp.
             binding.navigationBar.setTvRightMarginRight(DisplayUtils.dipToPxIntNoContext(80f))
         } else {
@@ -184,7 +184,7 @@ class PdfActivity : DatabindingActivity<PdfBinding>() {
     }
 
     private fun showDownLoadDialog() {
-        val simpleDialogFragment = SimpleDialogFragment.getInstance(getString(R.string.lm_check_download, mTitle), getString(R.string.lm_cancel), getString(R.string.lm_confirm))
+        val simpleDialogFragment = SimpleDialogFragment.newInstance(getString(R.string.lm_check_download, mTitle), getString(R.string.lm_cancel), getString(R.string.lm_confirm))
         simpleDialogFragment.setListener(object : SimpleDialogFragment.ButtonListener {
             override fun onCancel() {
                 simpleDialogFragment.dismissAllowingStateLoss()
@@ -338,6 +338,14 @@ class PdfActivity : DatabindingActivity<PdfBinding>() {
     }
 
     companion object PdfNavigator {
+        /* The object and navTo under the names other callers use. */
+        @JvmField
+        val navigator = this
+
+        @JvmStatic
+        fun start(context: Context, pdfUrl: String, title: String, pdfName: String, fileName: String) =
+            navTo(context, pdfUrl, title, pdfName, fileName)
+
         /**
          * 跳转到PdfActivity
          *

@@ -20,6 +20,10 @@ class RationResultActivity :BaseHslThemeActivity(){
     }
 
     companion object {
+        /* The object under the name some callers reach it by. */
+        @JvmField
+        val NAVIGATOR = this
+
         fun navTo(activity: Activity){
             activity.startActivity(Intent(activity, RationResultActivity::class.java))
         }

@@ -22,6 +22,13 @@ class RationResultDetailActivity : BaseHslThemeActivity() {
     }
 
     companion object{
+        /* The object and navTo under the names other callers use. */
+        @JvmField
+        val DETAIL_NAVIGATOR = this
+
+        fun navToWithTheme(context: Context, list: ArrayList<SearchStock>, position: Int, useDefaultTheme: Boolean) =
+            navTo(context, list, position, useDefaultTheme)
+
         const val INTENT_STOCK_LIST= "stock_list"
         const val STOCK_POSITION= "stock_position"
         const val USE_DEFAULT_THEME ="support_theme"

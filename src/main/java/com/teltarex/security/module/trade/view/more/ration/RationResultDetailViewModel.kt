@@ -19,7 +19,7 @@ class RationResultDetailViewModel : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun getPurchaseResult(stockCode: String, finance: String) {
-        HttpHelp.getInstance().stockService.getRationResult(PriceUtils.withMarketSuffix(stockCode,finance))
+        HttpHelp.getInstance().stockService.fetchPurchaseResult(PriceUtils.withMarketSuffix(stockCode,finance))
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`( bindLifecycle())
                 .subscribe( object :ViewSubscriber<BaseResult<RationResultBean>>(){

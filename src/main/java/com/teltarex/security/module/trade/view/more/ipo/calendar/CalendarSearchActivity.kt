@@ -159,9 +159,9 @@ class CalendarSearchActivity : DatabindingActivity<LmActivityCalendarSearchBindi
 
     private fun showHistory(){
         val result :List<String> =if (isCompanySearch){
-            AppSettings.companySearch
+            AppSettings.getCompanySearch()
         }else{
-            AppSettings.sponsorSearch
+            AppSettings.getSponsorSearch()
         }
         // The introduction text shows only alongside history and is hidden while a query is
         // active.
@@ -177,9 +177,9 @@ class CalendarSearchActivity : DatabindingActivity<LmActivityCalendarSearchBindi
 
     private fun saveHistory(name :String){
         val historyList : MutableList<String> =if (isCompanySearch){
-            AppSettings.companySearch
+            AppSettings.getCompanySearch()
         }else{
-            AppSettings.sponsorSearch
+            AppSettings.getSponsorSearch()
         }
         // Keeps a most-recent-first history of at most 20 distinct names, saved separately for
         // company and sponsor mode.
