@@ -25,7 +25,7 @@ import com.teltarex.security.databinding.FragmentMineV2Binding;
 import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.modle.user.FundAccount;
-import com.teltarex.security.module.mine.adapter.MineMenuAdapter;
+import com.teltarex.security.module.mine.adapter.MineItemAdapter;
 import com.teltarex.security.module.open.OpenWebActivity;
 import com.teltarex.security.module.open.RecordTMFragment;
 import com.teltarex.security.module.quotation.view.model.EmptyQuotationMarker;
@@ -66,7 +66,7 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
 
     private String[] contentArr;
 
-    private MineMenuAdapter menuAdapter;
+    private MineItemAdapter menuAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -374,7 +374,7 @@ public class MineV2Fragment extends BaseFragment<MvpPresenter, FragmentMineV2Bin
             contentArr = getResources().getStringArray(R.array.lm_mine_content_nomoney);
 
         }
-        menuAdapter = new MineMenuAdapter(mActivity, this, iconIds, titleArr, contentArr);
+        menuAdapter = new MineItemAdapter(mActivity, this, iconIds, titleArr, contentArr);
         mBinding.recyclerView.setAdapter(menuAdapter);
     }
 
