@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Tells a listener when the soft keyboard opens or closes over an activity: the visible part of
- * its content shrinking by more than a quarter of the content's height counts as open.
+ * Watches the activity's content for the soft keyboard: when the visible part of the window
+ * shrinks by more than a quarter of its height the keyboard counts as open. The listener hears
+ * each change between open and closed.
  */
 public class SoftHideKeyBoardUtil {
 
@@ -24,11 +25,14 @@ public class SoftHideKeyBoardUtil {
             public void onGlobalLayout() {
                 Rect visible = new Rect();
                 content.getWindowVisibleDisplayFrame(visible);
-                int height = content.getRootView().getHeight();
-                boolean isOpen = height - visible.bottom > height / 4;
-                if (open == null || open != isOpen) {
-                    open = isOpen;
-                    listener.onComplete(isOpen);
+                int total = content.getRootView().getHeight();
+                boolean nowOpen = total - visible.height() > total / 4;
+                if (open == null || open != nowOpen) {
+                    boolean changed = open != null;
+                    open = nowOpen;
+                    if (changed || nowOpen) {
+                        listener.onComplete(nowOpen);
+                    }
                 }
             }
         });
