@@ -232,7 +232,7 @@ public class StockListAdapter extends TemplateAdapter<JsonArray> {
             tvCode.setText(displayCode);
 
             long specialMarker = fieldsUtil.getSpecialMarker(d);
-            LableUtil.Companion.showLabels(null, imgQuoteTag1, imgQuoteTag2, displayCode, mic, specialMarker);
+            LableUtil.Companion.setListMark(null, imgQuoteTag1, imgQuoteTag2, displayCode, mic, specialMarker);
 
             boolean shouldFlash = false;
             // For this tag the flash goes on the call_auction_direction cell, not on a cell tagged

@@ -259,6 +259,15 @@ class StockHKActivity : BaseHslThemeActivity() {
             navTo(context, searchStockList, index, 0)
         }
 
+        /** navTo under the name most callers use. */
+        fun start(context: Context, searchStockList: List<SearchStock>, index: Int, flags: Int) {
+            navTo(context, searchStockList, index, flags)
+        }
+
+        fun start(context: Context, searchStockList: List<SearchStock>, index: Int) {
+            navTo(context, searchStockList, index, 0)
+        }
+
         /**
          * No origin is put in the extras here, so it reads as 0. The request code is both stored
          * in the extras and used for the result sent back to the fragment.
