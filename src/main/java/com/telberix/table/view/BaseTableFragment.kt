@@ -29,6 +29,8 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
     }
     protected var supportLoadMore = false
     protected var supportRefresh = true
+    @JvmName("supportLoadMore") protected fun setSupportLoadMore(support: Boolean) { supportLoadMore = support }
+    @JvmName("supportRefresh") protected fun setSupportRefresh(support: Boolean) { supportRefresh = support }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if(!isVisibleToUser){
             table?.stopLoadData()

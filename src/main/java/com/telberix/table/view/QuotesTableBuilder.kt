@@ -3,6 +3,9 @@ package com.telberix.table.view
 import android.content.Context
 import com.telberix.table.adapter.content.QuotesContentAdapter
 import com.telberix.table.adapter.content.QuotesSubAdapter
+import com.telberix.table.adapter.quotes.QuotesItemViewHolder
+import com.telberix.table.adapter.quotes.StockAdapter
+import com.telberix.table.model.StockItem
 import com.telberix.table.listener.IHandlerListener
 import com.telberix.table.listener.ItemActionListener
 
@@ -21,17 +24,35 @@ class QuotesTableBuilder {
     var needJumpDetail = true
     var defaultSortName: String? = null
     var defaultSortType = 0
+    var sideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
+    var sideWidth = 0
     private var cellAdapterClass: Class<out QuotesSubAdapter>? = null
 
     fun setCellAdapter(adapter: QuotesSubAdapter) {
         cellAdapterClass = adapter.javaClass
     }
 
+    // The setter forms the table screens call inside QuotesTable { } (JVM names apart from the
+    // property setters).
+    @JvmName("context") fun setContext(context: Context?) { this.context = context }
+    @JvmName("title") fun setTitle(title: String?) { this.title = title }
+    @JvmName("handlerListener") fun setHandlerListener(listener: IHandlerListener?) { handlerListener = listener }
+    @JvmName("onClickEvent") fun setOnClickEvent(event: ItemActionListener?) { onClickEvent = event }
+    @JvmName("needJumpDetail") fun setNeedJumpDetail(jump: Boolean) { needJumpDetail = jump }
+    @JvmName("titleClickable") fun setTitleClickable(clickable: Boolean) { titleClickable = clickable }
+    @JvmName("supportTitleSort") fun setSupportTitleSort(support: Boolean) { supportTitleSort = support }
+    @JvmName("sideWidth") fun setSideWidth(width: Int) { sideWidth = width }
+    @JvmName("sideAdapter") fun setSideAdapter(adapter: StockAdapter<out QuotesItemViewHolder, out StockItem>?) { sideAdapter = adapter }
+    fun setSortFieldName(name: String?) { defaultSortName = name }
+    fun setSortType(type: Int) { defaultSortType = type }
+
     @Suppress("UNCHECKED_CAST")
     fun build(): QuotesTableFragment {
         val view = QuotesTableView(context!!)
         cellAdapterClass?.let { view.mContentAdapter = QuotesContentAdapter(context!!, it as Class<QuotesSubAdapter>) }
+        sideAdapter?.let { view.mSideAdapter = it }
         view.inflateRootView()
+        if (sideWidth > 0) view.setSideWidth(sideWidth)
         title?.let { view.setTitle(it) }
         view.setTitleClickable(titleClickable)
         view.setSupportTitleSort(supportTitleSort)

@@ -12,12 +12,12 @@ import com.teltarex.security.R
 /**
  * Side list whose rows show the stock name in tv_holder on top of the base stock row binding.
  */
-class QuotesSideHolderChangeAdapter : StockAdapter() {
-    override fun newAdapter(): StockAdapter {
+class QuotesSideHolderChangeAdapter : StockAdapter<QuotesItemViewHolder, StockItem>() {
+    override fun newAdapter(): StockAdapter<*, *> {
         return newInstance()
     }
 
-    override fun bindHolder(holder: QuotesItemViewHolder?, position: Int) {
+    override fun bindViewHolder(holder: QuotesItemViewHolder?, position: Int) {
         // The holder must come from this adapter's createHolder. Any other holder type makes this
         // cast throw.
         bindItem(holder as QuotesSideHolderChangeViewHolder?,position)
@@ -25,7 +25,7 @@ class QuotesSideHolderChangeAdapter : StockAdapter() {
 
     fun newInstance(): QuotesSideHolderChangeAdapter {return QuotesSideHolderChangeAdapter()}
 
-    override fun createHolder(parent: ViewGroup?, viewType: Int): QuotesItemViewHolder {
+    override fun createQuotesViewHolder(parent: ViewGroup?, viewType: Int): QuotesItemViewHolder {
         return inflateViewHolder(parent, viewType) as QuotesItemViewHolder
     }
 
@@ -39,7 +39,7 @@ class QuotesSideHolderChangeAdapter : StockAdapter() {
         val stockItem = items[position] as StockItem
         holder?.holder?.text = stockItem.name
         // The name is set before the base binding runs.
-        super.bindHolder(holder,position)
+        super.bindViewHolder(holder, position)
     }
 
     class QuotesSideHolderChangeViewHolder(itemView: View) : QuotesItemViewHolder(itemView) {

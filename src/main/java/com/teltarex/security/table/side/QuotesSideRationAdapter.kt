@@ -7,18 +7,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.quotes.StockAdapter
+import com.telberix.table.model.StockItem
 import com.teltarex.security.R
 import com.teltarex.security.table.tag.StockGroupItem
 
 /**
  * Side list whose rows show a group badge and a hand count on top of the base stock row binding.
  */
-class QuotesSideRationAdapter : StockAdapter() {
-    override fun newAdapter(): StockAdapter {
+class QuotesSideRationAdapter : StockAdapter<QuotesItemViewHolder, StockItem>() {
+    override fun newAdapter(): StockAdapter<*, *> {
         return newInstance()
     }
 
-    override fun bindHolder(holder: QuotesItemViewHolder?, position: Int) {
+    override fun bindViewHolder(holder: QuotesItemViewHolder?, position: Int) {
         // The holder must come from this adapter's createHolder. Any other holder type makes this
         // cast throw.
         bindItem(holder as QuotesSideRationViewHolder?, position)
@@ -28,7 +29,7 @@ class QuotesSideRationAdapter : StockAdapter() {
         return QuotesSideRationAdapter()
     }
 
-    override fun createHolder(parent: ViewGroup?, viewType: Int): QuotesItemViewHolder {
+    override fun createQuotesViewHolder(parent: ViewGroup?, viewType: Int): QuotesItemViewHolder {
         return inflateViewHolder(parent, viewType) as QuotesItemViewHolder
     }
 
@@ -49,7 +50,7 @@ class QuotesSideRationAdapter : StockAdapter() {
         }
         // For example, a handCount of 5 shows "5手".
         holder?.hand?.text = "${stockItem.handCount}手"
-        super.bindHolder(holder, position)
+        super.bindViewHolder(holder, position)
     }
 
     class QuotesSideRationViewHolder(itemView: View) : QuotesItemViewHolder(itemView) {

@@ -38,7 +38,7 @@ class AHBoardViewModel : BaseTableViewModel<BaseTableBean>() {
 
 
     override fun start(bundle: Bundle?) {
-        setSortField(DEFAULT_SORT_PARAM) //默认按照涨跌幅排序
+        setSortFieldName(DEFAULT_SORT_PARAM) //默认按照涨跌幅排序
         hasReason.value = false
         // Table data is built only when none exists yet, so a repeated start keeps the loaded
         // table.
@@ -161,7 +161,7 @@ class AHBoardViewModel : BaseTableViewModel<BaseTableBean>() {
                 if (stockParams == null) {
                     stockParams = ParamsInjector()
                 }
-                stockParams!!.inject(tag, getmStockParams())
+                stockParams!!.inject(tag, getItems())
             }
 
             override fun setData(array: JsonArray?, rows: List<JsonArray>?) {
@@ -228,7 +228,7 @@ class AHBoardViewModel : BaseTableViewModel<BaseTableBean>() {
      * Every tab switch resets sorting to change rate, descending.
      */
     fun onClickTop(view: View) {
-        setSortField(DEFAULT_SORT_PARAM)
+        setSortFieldName(DEFAULT_SORT_PARAM)
         setSortOrder(-1)
         when {
             view.id == R.id.sv_attack_limit -> {//盘中异动

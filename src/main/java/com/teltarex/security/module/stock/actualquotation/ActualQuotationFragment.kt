@@ -56,8 +56,8 @@ class ActualQuotationFragment : BaseTableFragment<LmFragmentHotNewStockBinding, 
             setHandlerListener(mHandlerListener)
             onClickEvent = this@ActualQuotationFragment
             needJumpDetail = false
-            sortField("actualquotation_change_rate")
-            sortType(-1)
+            setSortFieldName("actualquotation_change_rate")
+            setSortType(-1)
         }
         replaceShowInFragment(this, table!!, R.id.container)
     }
@@ -113,7 +113,7 @@ class ActualQuotationFragment : BaseTableFragment<LmFragmentHotNewStockBinding, 
             // The preheat page opens only for rows flagged is_huili inside that window. The
             // confirm dialog is shown first only while AppSettings.isShowPreHotDialog is set.
             if ((isZero && beforeTag)) {
-                if (AppSettings.isShowPreHotDialog) {
+                if (AppSettings.isShowPreHotDialog()) {
                     val dialog = PreHotDialogFragment.newInstance()
                     dialog.setListener(object : PreHotDialogFragment.OnClickSureListener { override fun onClickSure() {
                         openPreheatPage(currentCode, currentMic, currentName, currentTag)
@@ -164,7 +164,7 @@ class ActualQuotationFragment : BaseTableFragment<LmFragmentHotNewStockBinding, 
      * Sorting from a column header always restarts loading from page 0.
      */
     override fun onTabAction(action: String?, data: Int) {
-        mViewModel!!.setSortField(action)
+        mViewModel!!.setSortFieldName(action)
         mViewModel!!.setSortType(data)
         table?.loadData(0)
     }
@@ -312,11 +312,11 @@ class ActualQuotationFragment : BaseTableFragment<LmFragmentHotNewStockBinding, 
                 when (tab!!.position) {
                     TAB_INDEX_ACTUAL -> {
                         tabType = 4
-                        mViewModel!!.setSortField("actualquotation_change_rate")
+                        mViewModel!!.setSortFieldName("actualquotation_change_rate")
                         mViewModel!!.stockType = 4
                     }
                     TAB_INDEX_PREPARE -> {
-                        mViewModel!!.setSortField("over_subscribed_multiple")
+                        mViewModel!!.setSortFieldName("over_subscribed_multiple")
                         tabType = 5
                         mViewModel!!.stockType = 5
                     }

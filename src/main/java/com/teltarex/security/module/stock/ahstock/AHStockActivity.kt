@@ -134,7 +134,7 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
         mHandler?.removeMessages(HANDLE_LOAD)
     }
 
-    override fun onTitleClick(name: String?, type: Int) {
+    override fun onTabAction(name: String?, type: Int) {
         sortField = name
         // The page is reset so the new sort order reloads from the first page instead of
         // appending.
@@ -143,7 +143,7 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
         mHandler?.sendEmptyMessage(HANDLE_INIT)
     }
 
-    override fun onLongClick(index: String?, v: View?) {
+    override fun onViewAction(index: String?, v: View?) {
 
     }
 

@@ -49,7 +49,7 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
         return R.layout.lm_fragment_stock
     }
 
-    override fun onLongClick(index: String?, v: View?) {
+    override fun onViewAction(index: String?, v: View?) {
 
     }
 
@@ -69,9 +69,9 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
         jumpWarrantStockDetail(stockCode, stockName, finance_mic, hq_type_code)
     }
 
-    override fun onTitleClick(name: String?, type: Int) {
+    override fun onTabAction(name: String?, type: Int) {
         // Sort name and type are stored before the reload so the reload uses them.
-        mViewModel!!.setSortName(name)
+        mViewModel!!.setSortFieldName(name)
         mViewModel!!.setSortType(type)
         val quotesTableFragment = table
         quotesTableFragment?.loadData(0L)
@@ -95,8 +95,8 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
         // The saved selection is loaded before tag data is observed, so initTag can already draw
         // the previously chosen tags as selected.
         historyTag = LMPreferencesUtil.getWarrantStockTag()
-        mViewModel!!.getMSelectedList().addAll(historyTag)
-        mViewModel!!.getTagData().observe(this, Observer { t -> initTag(t) })
+        mViewModel!!.mSelectedList.addAll(historyTag)
+        mViewModel!!.tagData.observe(this, Observer { t -> initTag(t) })
         keyboardUtil = KeyBoardUtils()
         mBindView!!.tableViewModel = mViewModel
         // hideNavigationBar is read only here, so setHideNavigationBar must be called before init
@@ -195,25 +195,25 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
                 curTagNumber = tag.tag_number[i]
             }
             tv_note.text = String.format(s + "(" + curTagNumber + ")")
-            if (mViewModel?.getMSelectedList()?.contains(s)!!) {
+            if (mViewModel?.mSelectedList?.contains(s)!!) {
                 layout.setBackgroundResource(R.drawable.lm_shape_tag_red)
                 layout.getChildAt(1).visibility = View.VISIBLE
                 tv_note.setTextColor(ContextCompat.getColor(context, R.color.lm_trade_fe0001))
             }
 
             child.setOnClickListener {
-                if (mViewModel!!.getMSelectedList().contains(s)) {
-                    mViewModel!!.getMSelectedList().remove(s)
+                if (mViewModel!!.mSelectedList.contains(s)) {
+                    mViewModel!!.mSelectedList.remove(s)
                     layout.setBackgroundResource(R.drawable.lm_shape_tag_white)
                     layout.getChildAt(1).visibility = View.GONE
                     tv_note.setTextColor(ThemeUtil.getColor(context, R.attr.lm_white_black))
                 } else {
-                    mViewModel!!.getMSelectedList().add(s)
+                    mViewModel!!.mSelectedList.add(s)
                     layout.setBackgroundResource(R.drawable.lm_shape_tag_red)
                     layout.getChildAt(1).visibility = View.VISIBLE
                     tv_note.setTextColor(ContextCompat.getColor(context, R.color.lm_trade_fe0001))
                 }
-                mViewModel?.requestStockList()
+                mViewModel?.loadData()
             }
             var params: FlexboxLayout.LayoutParams
             params = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -297,9 +297,9 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
         mBindView!!.boxLayout.removeViews(moreIndex + 1, moreTagList!!.size)
         mViewModel?.setPage(1)
         mViewModel?.setRefresh(false)
-        mViewModel?.setNeedClear(true)
+        mViewModel?.setReload(true)
         mViewModel?.setLoadMore(false)
-        mViewModel?.requestStockList()
+        mViewModel?.loadData()
     }
 
     /**
@@ -317,7 +317,7 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
                 val layout = child.findViewById<FrameLayout>(R.id.relative)
                 tv_note.text = String.format(s + "(" + moreTagNumberList!!.get(i) + ")")
 
-                if (mViewModel?.getMSelectedList()?.contains(s)!!) {
+                if (mViewModel?.mSelectedList?.contains(s)!!) {
                     layout.setBackgroundResource(R.drawable.lm_shape_tag_red)
                     layout.getChildAt(1).visibility = View.VISIBLE
                     tv_note.setTextColor(ContextCompat.getColor(context, R.color.lm_trade_fe0001))
@@ -326,13 +326,13 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
                 // is requested when addMore runs on collapse.
                 child.setOnClickListener {
 
-                    if (mViewModel!!.getMSelectedList().contains(s)) {
-                        mViewModel!!.getMSelectedList().remove(s)
+                    if (mViewModel!!.mSelectedList.contains(s)) {
+                        mViewModel!!.mSelectedList.remove(s)
                         layout.setBackgroundResource(R.drawable.lm_shape_tag_white)
                         layout.getChildAt(1).visibility = View.GONE
                         tv_note.setTextColor(ThemeUtil.getColor(context, R.attr.lm_white_black))
                     } else {
-                        mViewModel!!.getMSelectedList().add(s)
+                        mViewModel!!.mSelectedList.add(s)
                         layout.setBackgroundResource(R.drawable.lm_shape_tag_red)
                         layout.getChildAt(1).visibility = View.VISIBLE
                         tv_note.setTextColor(ContextCompat.getColor(context, R.color.lm_trade_fe0001))
@@ -484,11 +484,11 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (mViewModel != null && mViewModel!!.getMSelectedList()?.size == 0) {
+        if (mViewModel != null && mViewModel!!.mSelectedList?.size == 0) {
             LMPreferencesUtil.saveString("lm_warrant_stock_tag", "")
         } else {
             val array = JsonArray()
-            for (str in mViewModel?.getMSelectedList()!!) {
+            for (str in mViewModel?.mSelectedList!!) {
                 array.add(str)
             }
             LMPreferencesUtil.saveString("lm_warrant_stock_tag", array.toString())

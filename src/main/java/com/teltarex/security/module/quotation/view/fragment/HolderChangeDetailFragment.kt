@@ -87,7 +87,7 @@ class HolderChangeDetailFragment : BaseTableFragment<HolderChangeDetailBinding, 
         )
     }
 
-    override fun onTitleClick(name: String?, index: Int) {
+    override fun onTabAction(name: String?, index: Int) {
         // Only the "titleClick" event opens the filter popup. It is anchored below the title, and
         // nothing is shown if that layout is not found.
         if (name.equals("titleClick")) {
@@ -101,7 +101,7 @@ class HolderChangeDetailFragment : BaseTableFragment<HolderChangeDetailBinding, 
         }
     }
 
-    override fun onLongClick(name: String?, view: View?) {
+    override fun onViewAction(name: String?, view: View?) {
 
     }
 
@@ -156,7 +156,7 @@ class HolderChangeDetailFragment : BaseTableFragment<HolderChangeDetailBinding, 
                         paramsInjector = ParamsInjector()
                     }
                     field?.let {
-                        paramsInjector!!.inject(it, getmStockParams())
+                        paramsInjector!!.inject(it, getItems())
                     }
                 }
 
@@ -200,7 +200,7 @@ class HolderChangeDetailFragment : BaseTableFragment<HolderChangeDetailBinding, 
         val popView = inflater.inflate(R.layout.pop_holder_change, null)
         val listView = popView.findViewById(R.id.listView) as ListView
         listView.adapter = popAdapter
-        popAdapter?.setItemClickListenerNotNull(this)
+        popAdapter?.setItemClickListener(this)
         popupWindow.contentView = popView
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true

@@ -161,11 +161,11 @@ class StockConditionListV2Fragment : BaseTableFragment<LmFragmentStockConditionL
         StockHKActivity.navTo(activity!!, data, strs!![0].toInt())
     }
 
-    override fun onLongClick(index: String?, v: View?) {
+    override fun onViewAction(index: String?, v: View?) {
 
     }
 
-    override fun onTitleClick(name: String?, type: Int) {
+    override fun onTabAction(name: String?, type: Int) {
         // The new sort field and sort type are stored in the view model before the table reloads.
         mViewModel!!.changeSortField(name)
         mViewModel!!.changeSortType(type)

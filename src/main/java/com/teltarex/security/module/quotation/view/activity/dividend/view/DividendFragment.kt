@@ -3,11 +3,11 @@ package com.teltarex.security.module.quotation.view.activity.dividend.view
 import android.content.Intent
 import android.view.View
 import com.telberix.module_base.util.replaceShowInFragment
-import com.telberix.table.adapter.side.QuotesBaseViewHolder
-import com.telberix.table.adapter.side.QuotesSideAdapter
+import com.telberix.table.adapter.quotes.QuotesItemViewHolder
+import com.telberix.table.adapter.quotes.StockAdapter
 import com.telberix.table.listener.IOnClickEvent
 import com.telberix.table.stock.SearchStock
-import com.telberix.table.tag.StockTagBean
+import com.telberix.table.model.StockItem
 import com.telberix.table.view.BaseTableFragment
 import com.telberix.table.view.QuotesTable
 import com.teltarex.security.R
@@ -57,10 +57,10 @@ class DividendFragment : BaseTableFragment<DividendFragmentBinding, DividendView
         mViewModel!!.requestData()
     }
 
-    lateinit var mSideAdapter : QuotesSideAdapter<out QuotesBaseViewHolder, out StockTagBean>
+    lateinit var mSideAdapter : StockAdapter<QuotesItemViewHolder, StockItem>
 
     override fun initTable() {
-        mSideAdapter = QuotesSideAdapter<QuotesBaseViewHolder, StockTagBean>()
+        mSideAdapter = StockAdapter<QuotesItemViewHolder, StockItem>()
 
         mSideAdapter.setShowExtra(false)
 
@@ -70,7 +70,7 @@ class DividendFragment : BaseTableFragment<DividendFragmentBinding, DividendView
         if (type != -1) {
             // This must run before the table is built, because setSortFieldName reads the sort
             // field from the view model when the table is created.
-            mViewModel!!.setSortField("ex_date")
+            mViewModel!!.setSortFieldName("ex_date")
         }
 
         table = QuotesTable {
@@ -114,16 +114,16 @@ class DividendFragment : BaseTableFragment<DividendFragmentBinding, DividendView
         StockHKActivity.navTo(activity, searchStocks, Integer.valueOf(ids!![0]))
     }
 
-    override fun onTitleClick(name: String?, type: Int) {
+    override fun onTabAction(name: String?, type: Int) {
         // The tapped column and direction are stored before the reload so it sorts by them. The
         // reload gets 300L here and 0L on refresh.
-        mViewModel!!.setSortField(name)
+        mViewModel!!.setSortFieldName(name)
         mViewModel!!.setSortType(type)
 
         table?.loadData(300L)
     }
 
-    override fun onLongClick(index: String?, v: View?) {
+    override fun onViewAction(index: String?, v: View?) {
     }
 
 }
