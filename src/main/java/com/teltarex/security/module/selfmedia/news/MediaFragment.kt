@@ -68,6 +68,7 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
         when(dataType){
             DataType.NEWS -> mViewModel?.getSelfMedia()
             DataType.SELFMEDIA -> mViewModel?.getNews()
+            else -> {}
         }
     }
 
@@ -80,6 +81,7 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
             when(dataType){
                 DataType.NEWS -> mViewModel?.getSelfMedia()
                 DataType.SELFMEDIA -> mViewModel?.getNews()
+                else -> {}
             }
         }
         super.setUserVisibleHint(isVisibleToUser)
@@ -188,6 +190,7 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
                 when(dataType){
                     DataType.NEWS -> mViewModel?.getSelfMedia()
                     DataType.SELFMEDIA -> mViewModel?.getNews()
+                    else -> {}
                 }
             }
         })
@@ -198,6 +201,7 @@ class MediaFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
                 when(dataType){
                     DataType.NEWS -> mViewModel?.getSelfMedia()
                     DataType.SELFMEDIA -> mViewModel?.getNews()
+                    else -> {}
                 }
             }
         })

@@ -62,8 +62,8 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
         if(mViewModel != null) {
             // Success and error run the same two calls on the refresh layout, so it is handled the
             // same whatever the request's outcome.
-            mViewModel!!.setListener( object : NetListener{
-                override fun onSuccess(`object`: Any?) {
+            mViewModel!!.setListener( object : NetListener<SelfMediaBean>{
+                override fun onSuccess(`object`: SelfMediaBean) {
                     // Any result that is not a SelfMediaBean throws here.
                     val  bean = `object` as SelfMediaBean
                     handleBean(bean)
@@ -89,6 +89,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
         when(dataType) {
             DataType.NEWS -> (mViewModel as NewsViewModel?)?.getSelfMedia()
             DataType.SELFMEDIA -> (mViewModel as NewsViewModel?)?.getNews()
+            else -> {}
         }
     }
 
@@ -98,6 +99,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
             when(dataType) {
                 DataType.NEWS -> (mViewModel as NewsViewModel?)?.getSelfMedia()
                 DataType.SELFMEDIA -> (mViewModel as NewsViewModel?)?.getNews()
+                else -> {}
             }
         }
         super.setUserVisibleHint(isVisibleToUser)
@@ -207,10 +209,11 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
               // The page goes back to 1 before the request starts, so a pull to refresh always
               // starts from the first page.
-              mViewModel!!.setPage(1)
+              mViewModel!!.page = 1
                 when(dataType) {
                     DataType.NEWS -> (mViewModel as NewsViewModel?)?.getSelfMedia()
                     DataType.SELFMEDIA -> (mViewModel as NewsViewModel?)?.getNews()
+                    else -> {}
                 }
             }
         })
@@ -219,10 +222,11 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request starts; every load more moves on by one
                 // page.
-                mViewModel!!.setPage(mViewModel!!.page + 1)
+                mViewModel!!.page = mViewModel!!.page + 1
                 when(dataType) {
                     DataType.NEWS -> (mViewModel as NewsViewModel?)?.getSelfMedia()
                     DataType.SELFMEDIA -> (mViewModel as NewsViewModel?)?.getNews()
+                    else -> {}
                 }
             }
         })

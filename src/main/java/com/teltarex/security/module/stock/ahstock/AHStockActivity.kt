@@ -35,7 +35,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>(), IOnClickEvent,
         AHStockContract.View {
 
-    override fun setPresenter(): AHStockPresenter {
+    override fun createPresenter(): AHStockPresenter {
         return AHStockPresenter()
     }
 

@@ -28,7 +28,7 @@ class HKCallauctionPrensenter : RxPresenter<HKCallauctionContract.View>(),HKCall
         addSubscribe(HttpHelp.getInstance().stockApi.fetchHkCallAuctionTable(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleStockResult())
-                .subscribeWith(object : ViewSubscriber<BaseStockResultBean<BaseTableBean>>(mView) {
+                .subscribeWith(object : ViewSubscriber<BaseStockResultBean<BaseTableBean>>(view) {
                     override fun onNext(baseResult: BaseStockResultBean<BaseTableBean>) {
                         // Requests each page in turn up to endPage; only the last page is handed to the view
                         if (baseResult.getData()?.stocks != null && baseResult.getData()!!.stocks!!.isNotEmpty()) {
@@ -39,14 +39,14 @@ class HKCallauctionPrensenter : RxPresenter<HKCallauctionContract.View>(),HKCall
                             } else {
                                 // The range covers the rows of this page only. For example, page 3
                                 // gives rows 40 to 59.
-                                mView.refreshData(baseResult.getData(),page * 20 - 20, page * 20 - 1, true)
+                                view.refreshData(baseResult.getData(),page * 20 - 20, page * 20 - 1, true)
                             }
                         }
                     }
 
                     override fun onError(e: Throwable?) {
                         // If e or its message is null, the view receives the text "null".
-                        mView.errorGetData(e?.message.toString())
+                        view.errorGetData(e?.message.toString())
                     }
                 }))
     }
@@ -67,22 +67,22 @@ class HKCallauctionPrensenter : RxPresenter<HKCallauctionContract.View>(),HKCall
         addSubscribe(HttpHelp.getInstance().stockApi.fetchHkCallAuctionTable(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleStockResult())
-                .subscribeWith(object : ViewSubscriber<BaseStockResultBean<BaseTableBean>>(mView) {
+                .subscribeWith(object : ViewSubscriber<BaseStockResultBean<BaseTableBean>>(view) {
                     override fun onNext(baseResult: BaseStockResultBean<BaseTableBean>) {
                         if (baseResult.getData()?.stocks != null && baseResult.getData()!!.stocks!!.isNotEmpty()){
-                            mView.successGetData(baseResult.getData())
+                            view.successGetData(baseResult.getData())
                         }else {
-                            mView.noMoreData()
+                            view.noMoreData()
                         }
                         // is_last_page is nullable, so only an explicit true ends paging, even
                         // when rows were returned.
                         if (baseResult.is_last_page() == true) {
-                            mView.noMoreData()
+                            view.noMoreData()
                         }
                     }
 
                     override fun onError(e: Throwable?) {
-                        mView.errorGetData(e?.message.toString())
+                        view.errorGetData(e?.message.toString())
                     }
                 }))
     }

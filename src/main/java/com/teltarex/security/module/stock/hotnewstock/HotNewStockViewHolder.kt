@@ -3,7 +3,7 @@ package com.teltarex.security.module.stock.hotnewstock
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import com.telberix.table.TableColorConfig
+import com.telberix.table.TableBridge.TableColorConfig
 import com.telberix.table.adapter.content.QuotesContentViewHolder
 import com.teltarex.security.R
 import com.torvalio.lib.util.ThemeUtil

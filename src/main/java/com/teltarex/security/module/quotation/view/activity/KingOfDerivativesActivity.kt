@@ -36,21 +36,21 @@ class KingOfDerivativesActivity : DatabindingThemeActivity<KingOfDerivativesBind
         // extra is absent. Any other value throws at the title lookup below.
         val stockType = intent.getIntExtra(STOCK_POSITION, 0)
 
-        mBinding.navigationBar.setTitle(tabTitles[stockType])
-        mBinding.navigationBar.setOnBackPressedListener(object : NavigationBar.OnBackListener {
+        binding.navigationBar.setTitle(tabTitles[stockType])
+        binding.navigationBar.setOnBackPressedListener(object : NavigationBar.OnBackListener {
             override fun onBack() {
                 finish()
             }
         })
-        mBinding.navigationBar.setSearchVisibility(View.VISIBLE)
-        mBinding.navigationBar.setOnSearchListener(object : NavigationBar.OnSearchListener {
+        binding.navigationBar.setSearchVisibility(View.VISIBLE)
+        binding.navigationBar.setOnSearchListener(object : NavigationBar.OnSearchListener {
             override fun onSearchClick() {
                 SearchActivity.start(mContext)
             }
         })
 
-        mBinding.navigationBar.setRefreshVisibility(View.VISIBLE)
-        mBinding.navigationBar.setOnRefreshListener(object : NavigationBar.OnRefreshListener {
+        binding.navigationBar.setRefreshVisibility(View.VISIBLE)
+        binding.navigationBar.setOnRefreshListener(object : NavigationBar.OnRefreshListener {
             override fun onRefresh() {
                 // Position 0 maps to derivativesFragment and 1 to warrantStockFragment, matching
                 // the order they are added to the pager list.
@@ -72,23 +72,23 @@ class KingOfDerivativesActivity : DatabindingThemeActivity<KingOfDerivativesBind
         fragments.add(warrantStockFragment!!)
 
         val adapter = TitlePagerAdapter(supportFragmentManager, fragments, tabTitles)
-        mBinding.viewPager.adapter = adapter
-        mBinding.viewPager.isEnabled = false
+        binding.viewPager.adapter = adapter
+        binding.viewPager.isEnabled = false
 
-        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // 默认选中TAB
-        val tab0 = mBinding.tabLayout.getTabAt(stockType)
+        val tab0 = binding.tabLayout.getTabAt(stockType)
         // This runs before the listener below is added, so onTabSelected does not fire for this
         // first selection.
         tab0!!.select()
 
         // This keeps selectPosition and the bar title in step with the tab the user picks.
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 selectPosition = tab.position
-                mBinding.viewPager.setCurrentItem(tab.position)
-                mBinding.navigationBar.setTitle(tabTitles[tab.position])
+                binding.viewPager.setCurrentItem(tab.position)
+                binding.navigationBar.setTitle(tabTitles[tab.position])
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

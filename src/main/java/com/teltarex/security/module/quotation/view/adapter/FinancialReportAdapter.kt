@@ -46,7 +46,7 @@ class FinancialReportAdapter : BaseQuickAdapter<FinancialReportItemBean, BaseVie
         if (StringUtils.equals("股本股东和估值", bean.name)) {
             holder?.setText(R.id.tv_rate, "")
         } else {
-            holder?.setText(R.id.tv_rate, NumberFormatUtils.formatSignedPercentWithContext(mContext, bean.rate))
+            holder?.setText(R.id.tv_rate, NumberFormatUtils.formatSignedPercentWithContext(mContext, bean.rate!!))
         }
         val title = holder?.itemView?.findViewById<TextView>(R.id.tv_title)
         // isTitle must be non-null. Both branches set the drawables so a recycled view never keeps

@@ -78,7 +78,7 @@ class HKStockInfoV2Adapter(var begin: Int, var length: Int, var recyclerView: Re
             } else{
                 holder.txt_hk_tag!!.visibility= View.VISIBLE;
                 holder.img_quote_tag2!!.visibility= View.VISIBLE;
-                LableUtil.setLabel(holder.txt_hk_tag,null,holder.img_quote_tag2,prod_code, real.finance_mic,special_marker);
+                LableUtil.setListMark(holder.txt_hk_tag,null,holder.img_quote_tag2,prod_code, real.finance_mic,special_marker);
             }
 
             var px_change_rate_str: String? = if (px_change_rate == -999.9) {

@@ -3,7 +3,7 @@ package com.teltarex.security.module.quotation.view.adapter
 import android.support.v7.widget.RecyclerView
 import android.util.TypedValue
 import android.view.Gravity
-import com.telberix.table.TableColorConfig
+import com.telberix.table.TableBridge.TableColorConfig
 import com.telberix.table.adapter.content.QuotesContentViewHolder
 import com.telberix.table.adapter.content.QuotesSubAdapter
 import com.jakewharton.rxbinding2.view.RxView

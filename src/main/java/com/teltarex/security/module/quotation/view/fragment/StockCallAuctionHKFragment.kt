@@ -41,7 +41,7 @@ class StockCallAuctionHKFragment:
     private var dataType = DataType.UP
     var mPage = 1
 
-    override fun setPresenter(): HKCallauctionPrensenter {
+    override fun createPresenter(): HKCallauctionPrensenter {
         return HKCallauctionPrensenter()
     }
 
@@ -116,7 +116,7 @@ class StockCallAuctionHKFragment:
         mHandler?.removeMessages(0)
     }
 
-    override fun onLongClick(action: String?, v: View?) {
+    override fun onViewAction(action: String?, v: View?) {
 
     }
 
@@ -189,7 +189,7 @@ class StockCallAuctionHKFragment:
         StockHKActivity.navTo(activity!!, stocks, strs!![0].toInt())
     }
 
-    override fun onTitleClick(sortField: String?, sortType: Int) {
+    override fun onTabAction(sortField: String?, sortType: Int) {
         this.sortField = sortField
         // A new sort restarts at page 1, so the loaded rows are replaced, not appended.
         mPage = 1

@@ -25,7 +25,7 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
     override fun start(bundle: Bundle?) {
         super.start(bundle)
         setTableData(object :
-                BaseTableData<StockItem>(QuotationSettings.getOptionalTitles("hot_money_ipo")) {
+                BaseTableData(QuotationSettings.getOptionalTitles("hot_money_ipo")) {
             var dataHolder: ParamsInjector? = null
 
             override fun addField(key: String?) {
@@ -33,24 +33,24 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
                     dataHolder = ParamsInjector()
                 }
                 if (key != null) {
-                    dataHolder!!.inject(key, getmStockParams(), 11)
+                    dataHolder!!.inject(key, getItems(), 11)
                 }
             }
 
             override fun refreshCells() {
-                if (getmUtil() == null) return
+                if (fields == null) return
                 for (row in rows) {
                     val item = StockItem()
-                    item.name = getmUtil().getString(row, "stock_name")
-                    item.code = getmUtil().getString(row, "stock_code")
-                    item.financeMic = getmUtil().getString(row, "finance_mic")
-                    item.tag = getmUtil().getLong(row, "special_marker")
+                    item.name = fields.getString(row, "stock_name")
+                    item.code = fields.getString(row, "stock_code")
+                    item.financeMic = fields.getString(row, "finance_mic")
+                    item.tag = fields.getLong(row, "special_marker")
                     cells.add(item)
                 }
                 getStock()
             }
         })
-        setDefaultSortField("issue_date")
+        setSortFieldName("issue_date")
         setNetListener(this)
         getSubNewStockYears()
     }
@@ -73,7 +73,7 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
         params["page"] = "$page"
         params["stock_type"] = "$stockType"
         params["year"] = "$year"
-        subscribeData(
+        subscribeSingle(
             HttpHelp.getInstance().stockService
                 .getHotMoneyIPOStocks(params as Map<String, Any>)
                 .onTerminateDetach()

@@ -38,28 +38,28 @@ class KingOfDerivativesViewModel : BaseTableViewModel<BaseTableBean>(), INetList
                     paramsInjector = ParamsInjector()
                 }
                 if (key != null) {
-                    paramsInjector!!.inject(key, getmStockParams(), 14)
+                    paramsInjector!!.inject(key, getItems(), 14)
                 }
             }
 
             // Without the util no row can be read, so no cells are built and no request is sent.
             // Otherwise each row becomes one StockItem, and a new page request follows.
             override fun refreshCells() {
-                if (getmUtil() == null) {
+                if (fields == null) {
                     return
                 }
                 for (row in rows) {
                     val item = StockItem()
-                    item.setName(getmUtil().getString(row, "stock_name"))
-                    item.setCode(getmUtil().getString(row, "stock_code"))
-                    item.setFinanceMic(getmUtil().getString(row, "finance_mic"))
-                    item.setTag(getmUtil().getLong(row, "special_marker"))
+                    item.setName(fields.getString(row, "stock_name"))
+                    item.setCode(fields.getString(row, "stock_code"))
+                    item.setFinanceMic(fields.getString(row, "finance_mic"))
+                    item.setTag(fields.getLong(row, "special_marker"))
                     cells.add(item)
                 }
                 getStock()
             }
         })
-        setDefaultSortField("rw_balance_rate")
+        setSortFieldName("rw_balance_rate")
         setNetListener(this)
     }
 
@@ -78,6 +78,6 @@ class KingOfDerivativesViewModel : BaseTableViewModel<BaseTableBean>(), INetList
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle())
-        subscribe(single)
+        subscribeSingle(single)
     }
 }
