@@ -41,22 +41,22 @@ class OptionalStockViewModel : BaseTableViewModel<BaseTableBean>() {
 
     /** Rebuilds the table with the columns named by titles; the rows come with the next load. */
     fun setSortTitles(titles: Array<String>?) {
-        setTableData(object : BaseTableData<StockItem>(titles) {
+        setTableData(object : BaseTableData(titles) {
             var injector: ParamsInjector? = null
 
             override fun addField(key: String?) {
                 if (injector == null) injector = ParamsInjector()
-                injector!!.inject(key, getmStockParams())
+                injector!!.inject(key, getItems())
             }
 
             override fun refreshCells() {
-                if (getmUtil() == null) return
+                if (fields == null) return
                 for (row in rows) {
                     val item = StockItem()
-                    item.name = getmUtil().getString(row, "stock_name")
-                    item.code = getmUtil().getStockCode(row)
-                    item.financeMic = getmUtil().getString(row, "finance_mic")
-                    item.tag = getmUtil().getLong(row, "special_marker")
+                    item.name = fields.getString(row, "stock_name")
+                    item.code = fields.getStockCode(row)
+                    item.financeMic = fields.getString(row, "finance_mic")
+                    item.tag = fields.getLong(row, "special_marker")
                     cells.add(item)
                 }
             }
@@ -101,7 +101,7 @@ class OptionalStockViewModel : BaseTableViewModel<BaseTableBean>() {
         if (getSortType() != null) params["sort_type"] = "" + getSortType()
         params["page_count"] = "20"
         params["page"] = "$page"
-        subscribeData(
+        subscribeSingle(
             HttpHelp.getInstance().stockService
                 .fetchGroupStocks(params)
                 .compose(RxUtils.rxSingleSchedulerHelper())
