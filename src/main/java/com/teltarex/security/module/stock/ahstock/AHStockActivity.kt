@@ -42,22 +42,22 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
     override fun getLayout(): Int = R.layout.lm_activity_ahstock
 
     override fun initEventAndData() {
-        mBinding.navigationBar.setTitle("AH股实时对比")
-        mBinding.navigationBar.setIvBackVisibility(View.VISIBLE)
-        mBinding.navigationBar.setOnBackPressedListener(object : NavigationBar.OnBackListener {
+        binding.navigationBar.setTitle("AH股实时对比")
+        binding.navigationBar.setIvBackVisibility(View.VISIBLE)
+        binding.navigationBar.setOnBackPressedListener(object : NavigationBar.OnBackListener {
             override fun onBack() {
                 finish()
             }
         })
-        mBinding.navigationBar.setSearchVisibility(View.VISIBLE)
-        mBinding.navigationBar.setOnSearchListener(object : NavigationBar.OnSearchListener {
+        binding.navigationBar.setSearchVisibility(View.VISIBLE)
+        binding.navigationBar.setOnSearchListener(object : NavigationBar.OnSearchListener {
             override fun onSearchClick() {
                 SearchActivity.start(this@AHStockActivity)
             }
 
         })
-        mBinding.navigationBar.setRefreshVisibility(View.VISIBLE)
-        mBinding.navigationBar.setOnRefreshListener(object : NavigationBar.OnRefreshListener {
+        binding.navigationBar.setRefreshVisibility(View.VISIBLE)
+        binding.navigationBar.setOnRefreshListener(object : NavigationBar.OnRefreshListener {
             override fun onRefresh() {
                 // Any queued refresh poll is cancelled before a full reload is requested.
                 mHandler?.removeMessages(UPDATE_TABLE)
@@ -68,18 +68,18 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
         mExecutor = AHStockExecutor(QuotationSettings.getOptionalTitles("title_order_a_h"))
         // The handler must exist before it is passed to the table view with !!.
         initHandler()
-        mBinding.quotesTableView!!.setHandler(mHandler!!)
-        mBinding.quotesTableView!!.setTitleClickable(false)
-        mBinding.quotesTableView!!.setNeedJumpDetail(false)
-        mBinding.quotesTableView!!.setOnClickEvent(this)
-        mBinding.quotesTableView!!.setTitle("AH股名称")
+        binding.quotesTableView!!.setHandler(mHandler!!)
+        binding.quotesTableView!!.setTitleClickable(false)
+        binding.quotesTableView!!.setNeedJumpDetail(false)
+        binding.quotesTableView!!.setOnClickEvent(this)
+        binding.quotesTableView!!.setTitle("AH股名称")
         // This default sort matches the initial sortField and sortType values, which are
         // ascending-field px_change_rate_a with -1.
-        mBinding.quotesTableView!!.setDefaultSort("px_change_rate_a", -1)
-        mBinding.quotesTableView!!.setMLeftSideWidth(DisplayUtils.dipToPxIntNoContext(180f))
-        mBinding.quotesTableView!!.setMSideAdapter(QuotesSideAHAdapter())
-        mBinding.quotesTableView!!.inflateRootView()
-        val mTitleNameLayout = mBinding.quotesTableView!!.getMTitleNameLayout()
+        binding.quotesTableView!!.setDefaultSort("px_change_rate_a", -1)
+        binding.quotesTableView!!.mLeftSideWidth = DisplayUtils.dipToPxIntNoContext(180f)
+        binding.quotesTableView!!.mSideAdapter = QuotesSideAHAdapter()
+        binding.quotesTableView!!.inflateRootView()
+        val mTitleNameLayout = binding.quotesTableView!!.mTitleNameLayout
         if (mTitleNameLayout != null) {
             val layoutParams = mTitleNameLayout.layoutParams
             if (layoutParams != null) {
@@ -102,7 +102,7 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
 
                     // This event only reveals the header view. Errors and completion are ignored.
                     override fun onNext(bmpEvent: EmptyQuotationMarker) {
-                        mBinding.headerView.visibility = View.VISIBLE
+                        binding.headerView.visibility = View.VISIBLE
                     }
 
                 })
@@ -150,14 +150,14 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
 
     override fun errorGetData(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
-        mBinding.loading.visibility = View.GONE
-        mBinding.quotesTableView!!.setStoped()
+        binding.loading.visibility = View.GONE
+        binding.quotesTableView!!.setStoped()
     }
 
     override fun noMoreData() {
-        mBinding.quotesTableView?.setNeedLoadMore(false)
-        mBinding.loading.visibility = View.GONE
-        mBinding.quotesTableView!!.setStoped()
+        binding.quotesTableView?.setNeedLoadMore(false)
+        binding.loading.visibility = View.GONE
+        binding.quotesTableView!!.setStoped()
     }
 
     override fun refreshData(data: BaseTableBean, start: Int, end: Int, isEnd: Boolean) {
@@ -165,13 +165,13 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
         // A refresh can span several pages and arrive in parts. The table is rebound and the next
         // 3 s poll is scheduled only after the last part.
         if (isEnd) {
-            mBinding.quotesTableView!!.setExecutor(mExecutor!!)
+            binding.quotesTableView!!.setExecutor(mExecutor!!)
             mHandler?.sendEmptyMessageDelayed(UPDATE_TABLE, REFRESH_SPACE_TIME)
         }
     }
 
     override fun successGetData(data: BaseTableBean) {
-        mBinding.quotesTableView!!.setIsLoading(false)
+        binding.quotesTableView!!.setIsLoading(false)
         // Page 1 replaces all rows, for example after a sort change or the first load. Later pages
         // are appended.
         if (mPage == 1) {
@@ -179,10 +179,10 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
         } else {
             mExecutor?.appendData(data.getFields(), data.getStocks())
         }
-        mBinding.quotesTableView!!.setExecutor(mExecutor!!)
-        mBinding.loading.visibility = View.GONE
+        binding.quotesTableView!!.setExecutor(mExecutor!!)
+        binding.loading.visibility = View.GONE
         mHandler?.sendEmptyMessageDelayed(UPDATE_TABLE, REFRESH_SPACE_TIME)
-        mBinding.quotesTableView!!.setStoped()
+        binding.quotesTableView!!.setStoped()
     }
 
     /**
@@ -253,8 +253,8 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
                         // Only domestic users get the timed refresh. For other users, UPDATE_TABLE
                         // does nothing apart from the clearing below.
                         if (UserUtils.isDomesticUser()) {
-                            val firstPosition = mBinding.quotesTableView!!.getFirstPosition()
-                            val lastPosition = mBinding.quotesTableView!!.getLastPosition()
+                            val firstPosition = binding.quotesTableView!!.getFirstPosition()
+                            val lastPosition = binding.quotesTableView!!.getLastPosition()
                             // A position of -1 means no row is on screen, so polling stops here.
                             // It does not restart until a new INIT or a resume.
                             if (firstPosition == -1 || lastPosition == -1) {
@@ -270,9 +270,9 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
                         }
                     }
                     HANDLE_INIT -> {
-                        mBinding.quotesTableView?.setNeedLoadMore(true)
+                        binding.quotesTableView?.setNeedLoadMore(true)
                         presenter.getData(sortField, "$sortType", mPage)
-                        mBinding.loading.visibility = View.VISIBLE
+                        binding.loading.visibility = View.VISIBLE
                     }
 
                     HANDLE_LOAD -> {
@@ -280,11 +280,11 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
                             // mPage is incremented before the request, so successGetData sees a
                             // page above 1 and appends instead of replacing.
                             presenter.getData(sortField, "$sortType", ++mPage)
-                            mBinding.loading.visibility = View.VISIBLE
+                            binding.loading.visibility = View.VISIBLE
                         } else {
                             // The table's loading flag is reset so it does not wait for a page
                             // that is never requested.
-                            mBinding.quotesTableView!!.setIsLoading(false)
+                            binding.quotesTableView!!.setIsLoading(false)
                         }
                     }
                 }
@@ -320,7 +320,7 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
                 val asLong1 = getmUtil().getLong(array, "specialmarker_h")
                 cell.specialMarkerH = asLong1
 
-                mCells.add(cell)
+                cells.add(cell)
             }
         }
 
@@ -329,13 +329,13 @@ class AHStockActivity : BaseActivity<AHStockPresenter, LmActivityAhstockBinding>
             tag ?: return
             // A tag not listed here adds no column.
             when (tag) {
-                "px_change_rage_difference" -> mItems.add(PxChangeRageDifferenceParams())
-                "min5_chgpct_a" -> mItems.add(Min5ChgpctAParams())
-                "min5_chgpct_h" -> mItems.add(Min5ChgpctHParams())
-                "market_value_a" -> mItems.add(MarketValueAColumn())
-                "market_value_h" -> mItems.add(MarketValueHColumn())
-                "px_change_rate_a" -> mItems.add(PxChangeRateAParams())
-                "px_change_rate_h" -> mItems.add(PxChangeRateHParams())
+                "px_change_rage_difference" -> items.add(PxChangeRageDifferenceParams())
+                "min5_chgpct_a" -> items.add(Min5ChgpctAParams())
+                "min5_chgpct_h" -> items.add(Min5ChgpctHParams())
+                "market_value_a" -> items.add(MarketValueAColumn())
+                "market_value_h" -> items.add(MarketValueHColumn())
+                "px_change_rate_a" -> items.add(PxChangeRateAParams())
+                "px_change_rate_h" -> items.add(PxChangeRateHParams())
             }
         }
 

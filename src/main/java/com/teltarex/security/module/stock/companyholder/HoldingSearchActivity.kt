@@ -38,22 +38,22 @@ class HoldingSearchActivity : DatabindingActivity<SearchBinding2>() {
     var searchAdapter: HolderSearchAdapter? = null
 
     override fun initEventAndData() {
-        mBinding.navigationBar.tvTitle.text = "股东查询"
-        mBinding.layoutHot.visibility = View.GONE
-        mBinding.recyclerViewHot.visibility = View.GONE
-        mBinding.searchView.setEditTextHintText("请搜索股东名称/简拼")
+        binding.navigationBar.tvTitle.text = "股东查询"
+        binding.layoutHot.visibility = View.GONE
+        binding.recyclerViewHot.visibility = View.GONE
+        binding.searchView.setEditTextHintText("请搜索股东名称/简拼")
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        mBinding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         searchAdapter = HolderSearchAdapter()
-        mBinding.recyclerView.adapter = searchAdapter
+        binding.recyclerView.adapter = searchAdapter
         searchAdapter?.setOnItemClickListener { adapter, view, position ->
             val holder = searchAdapter?.getItem(position)!!
             saveHistory(holder)
             HolderDetailActivity.navTo(this@HoldingSearchActivity, holder.shareholder_name_origin)
         }
-        mBinding.searchView.setOnTextChangeListener(object : SearchView.TextChangeListener {
+        binding.searchView.setOnTextChangeListener(object : SearchView.TextChangeListener {
             @SuppressLint("CheckResult")
             override fun onTextChanged(editable: Editable) {
                 // Non-empty input shows server matches. Empty input shows the stored history with
@@ -63,51 +63,51 @@ class HoldingSearchActivity : DatabindingActivity<SearchBinding2>() {
                     // Clears old matches before the request. An empty response never replaces the
                     // list, so it stays empty rather than showing results for earlier input.
                     searchAdapter!!.setNewData(ArrayList(0))
-                    mBinding.tvClearHistory.visibility = View.INVISIBLE
-                    mBinding.tvIntroduce.visibility = View.GONE
+                    binding.tvClearHistory.visibility = View.INVISIBLE
+                    binding.tvIntroduce.visibility = View.GONE
                     requestSearch(editable)
                 } else {
                     val obj = AppSettings.getHolderSearch()
-                    mBinding.tvIntroduce.visibility = View.VISIBLE
+                    binding.tvIntroduce.visibility = View.VISIBLE
                     if (obj.size != 0) {
                         searchAdapter!!.setNewData(obj)
-                        mBinding.tvClearHistory.visibility = View.VISIBLE
+                        binding.tvClearHistory.visibility = View.VISIBLE
                     } else {
                         searchAdapter!!.setNewData(ArrayList(0))
-                        mBinding.tvClearHistory.visibility = View.INVISIBLE
+                        binding.tvClearHistory.visibility = View.INVISIBLE
                     }
                 }
             }
         })
-        mBinding.searchView.setClickListener(View.OnClickListener {
-            mBinding.searchView.hideKeyboard(this)
+        binding.searchView.setClickListener(View.OnClickListener {
+            binding.searchView.hideKeyboard(this)
         })
-        mBinding.tvClearHistory.setOnClickListener {
+        binding.tvClearHistory.setOnClickListener {
             AppSettings.removeKey("lm_history_holder_search")
             if(searchAdapter!=null) {
                 // Removing the key does not refresh the adapter, so the shown list is emptied here
                 // too.
                 searchAdapter!!.setNewData(ArrayList(0))
             }
-            mBinding.tvClearHistory.visibility = View.INVISIBLE
+            binding.tvClearHistory.visibility = View.INVISIBLE
         }
-        mBinding.recyclerView.setOnTouchListener { v, event ->
+        binding.recyclerView.setOnTouchListener { v, event ->
             KeyboardUtils.hideKeyboard(this)
             // Returning false lets the touch carry on to scrolling and clicks after the keyboard
             // is hidden.
             false
         }
-        mBinding.rootLayout.setOnTouchListener { v, event ->
+        binding.rootLayout.setOnTouchListener { v, event ->
             KeyboardUtils.hideKeyboard(this)
             false
         }
-        mBinding.navigationBar.setOnBackPressedListener(object : NavigationBar.OnBackListener {
+        binding.navigationBar.setOnBackPressedListener(object : NavigationBar.OnBackListener {
             override fun onBack() {
                 onBackPressed()
             }
 
         })
-        mBinding.searchView.hideKeyboard(this)
+        binding.searchView.hideKeyboard(this)
     }
 
     // Moves the holder to the front of the stored search history

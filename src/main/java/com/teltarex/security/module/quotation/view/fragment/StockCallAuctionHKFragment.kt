@@ -168,7 +168,7 @@ class StockCallAuctionHKFragment:
         if (strs?.size == 0) {
             return
         }
-        val stocks = ArrayList<SearchStock?>(0)
+        val stocks = ArrayList<SearchStock>(0)
         // Every loaded row is passed on, so the detail screen can move through the whole list
         // starting at the clicked one.
         tableExecutor!!.rows.forEach {
