@@ -23,11 +23,11 @@ class StrongStocksViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<
 
     override fun start(bundle: Bundle?) {
         val titles = StockSettings.getDisplayTitles("strong_stocks")
-        setTableExecutor(StrongStocksTableExecutor(titles))
+        setTableData(StrongStocksTableExecutor(titles))
         // Executor and default sort are set before getStock() at the end of start(), so the first
         // request is built after them.
-        setDefaultSortField("score_accum")
-        getEnabledFlag().set(false)
+        setSortFieldName("score_accum")
+        autoRefresh.set(false)
         setNetListener(this)
         getStock()
     }
