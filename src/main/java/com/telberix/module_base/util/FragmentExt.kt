@@ -28,9 +28,3 @@ fun hideFragment(parent: Fragment, child: Fragment) {
 fun FragmentActivity.addFragmentToActivity(fragment: Fragment, containerId: Int) {
     supportFragmentManager.beginTransaction().add(containerId, fragment).commitAllowingStateLoss()
 }
-
-/** The same as replaceShowInFragment(this, child, containerId), for calls inside a fragment. */
-@JvmName("replaceShowInThisFragment")
-fun Fragment.replaceShowInFragment(child: Fragment, containerId: Int) {
-    replaceShowInFragment(this, child, containerId)
-}
