@@ -39,7 +39,7 @@ class QuotesSideHolderChangeAdapter : StockAdapter<QuotesItemViewHolder, StockIt
         val stockItem = items[position] as StockItem
         holder?.holder?.text = stockItem.name
         // The name is set before the base binding runs.
-        super.bindViewHolder(holder, position)
+        super.bindViewHolder(holder,position)
     }
 
     class QuotesSideHolderChangeViewHolder(itemView: View) : QuotesItemViewHolder(itemView) {
