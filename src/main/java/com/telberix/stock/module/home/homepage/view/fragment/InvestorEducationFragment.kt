@@ -1,16 +1,17 @@
 package com.telberix.stock.module.home.homepage.view.fragment
 
 import android.webkit.WebViewClient
+import com.telberix.module_base.address.AddressUtils
 import com.telberix.stock.R
 import com.telberix.stock.databinding.InvestorEducationFragmentBinding
 import com.telberix.stock.module.base.view.fragment.DatabindingFragment
 
 /**
- * 投资者教育（上交所）：网页页签，支持刷新和网页内返回
+ * 投资者教育：the app's investor-education web page (AddressUtils), with reload and back inside the page
  */
 open class InvestorEducationFragment : DatabindingFragment<InvestorEducationFragmentBinding>() {
 
-    protected open val url = "https://edu.sse.com.cn/"
+    protected open val url: String get() = AddressUtils.getAddressInvestorEdu()
 
     override fun getLayoutId(): Int = R.layout.investor_education_fragment
 
