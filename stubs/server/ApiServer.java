@@ -159,6 +159,11 @@ public class ApiServer {
                 if (u == null) return result(404, null, "no such user");
                 return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid")));
             }
+            case "user/apiResult": {
+                JsonObject r = result(200, null);
+                r.addProperty("timestamp", System.currentTimeMillis());
+                return r;
+            }
             case "stock/isTradeDay": {
                 int dow = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK);
                 return result(200, dow != java.util.Calendar.SATURDAY && dow != java.util.Calendar.SUNDAY);
@@ -190,6 +195,11 @@ public class ApiServer {
             case "stock/ipaddress":
                 // a loopback or private caller counts as a mainland user
                 return result(200, obj("mainland_user", true));
+            case "stock/stockNames": {
+                JsonObject map = new JsonObject();
+                for (Store.Stock s : store.stocks.values()) map.addProperty(s.key(), s.name);
+                return result(200, map);
+            }
             case "hkstock/hkclassify": {
                 JsonObject map = new JsonObject();
                 for (Store.Stock s : store.stocks.values()) if (s.market.equals("HK")) map.addProperty(s.key(), s.index ? "index" : "stock");

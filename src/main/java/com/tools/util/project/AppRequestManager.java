@@ -1,5 +1,6 @@
 package com.tools.util.project;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -18,62 +19,62 @@ import java.io.File;
  */
 public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode) {
-        super(glide, lifecycle, treeNode);
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> ScreenUtil<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new ScreenUtil<>(glide, this, resourceClass);
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public ScreenUtil<Bitmap> asBitmap() {
+    public GlideRequest<Bitmap> asBitmap() {
         // The casts hold because the superclass builds each builder through as(), which is
         // overridden above to return ScreenUtil.
-        return (ScreenUtil<Bitmap>) super.asBitmap();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public ScreenUtil<GifDrawable> asGif() {
-        return (ScreenUtil<GifDrawable>) super.asGif();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @Override
-    public ScreenUtil<Drawable> asDrawable() {
-        return (ScreenUtil<Drawable>) super.asDrawable();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
-    public ScreenUtil<Drawable> load(Object model) {
-        return (ScreenUtil<Drawable>) super.load(model);
+    public GlideRequest<Drawable> load(Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
-    public ScreenUtil<File> downloadOnly() {
-        return (ScreenUtil<File>) super.downloadOnly();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @Override
-    public ScreenUtil<File> download(Object model)  {
-        return (ScreenUtil<File>) super.download(model);
+    public GlideRequest<File> download(Object model)  {
+        return (GlideRequest<File>) super.download(model);
     }
 
     @Override
-    public ScreenUtil<File> asFile() {
-        return (ScreenUtil<File>) super.asFile();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
     
     /**
-     * Keeps the stored options always a CustomRequestOptions: options of that type pass through as
+     * Keeps the stored options always a GlideOptions: options of that type pass through as
      * given, and others are copied into a new one via apply.
      */
     @Override
     protected void setRequestOptions(@NonNull RequestOptions options) {
-        if (options instanceof CustomRequestOptions) {
+        if (options instanceof GlideOptions) {
             super.setRequestOptions(options);
         } else {
-            super.setRequestOptions(new CustomRequestOptions().apply(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 }

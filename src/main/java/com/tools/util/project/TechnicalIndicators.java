@@ -568,7 +568,7 @@ public class TechnicalIndicators {
                 int unit;
                 // Index amounts are taken as they are; other amounts are scaled by 100 both in the
                 // amount and in the range.
-                if (StockCodeUtils.isIndex(searchStock)) {
+                if (StockCodeUtils.isIndex(searchStock.getHq_type_code())) {
                     unit = 1;
                 } else {
                     unit = 100;

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.telberix.moduleforums.comment.model.PushDataList
 import com.teltarex.security.App
 import com.teltarex.security.config.AppSettings
+import com.teltarex.security.config.PublicPreferences
 import com.teltarex.security.http.ApiClient
 import com.teltarex.security.http.modle.BaseResult
 import com.teltarex.security.utils.RxUtils
@@ -16,6 +17,32 @@ import io.reactivex.subscribers.ResourceSubscriber
 
 class PushUtil {
     companion object {
+
+        /** Registers the device with the push service and keeps its token for the server calls. */
+        fun init() {
+            XGPushManager.registerPush(App.getContext(), RegisterCallback())
+        }
+
+        class RegisterCallback : XGIOperateCallback {
+            override fun onSuccess(data: Any, flag: Int) {
+                PublicPreferences.getInstance().saveString(AppSettings.LM_PUSH_TOKEN, data.toString())
+            }
+
+            override fun onFail(data: Any, errCode: Int, msg: String) {
+            }
+        }
+
+        fun getUid(): String = getDeviceToken()
+
+        fun enableTag(tag: String) = addTag(tag)
+
+        fun disableTag(tag: String) = deleteTag(tag)
+
+        fun removeTag(tag: String) = deleteTag(tag)
+
+        fun setDisturbPeriod(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int) {
+            XGPushManager.setQuietPeriod(App.getContext(), startHour, startMinute, endHour, endMinute)
+        }
 
         fun setAlias(alias: String) {
             // The alias is registered with account type UNKNOWN, passed as its ordinal.

@@ -118,8 +118,8 @@ public class AccountOpener {
                     .navigation();
             
         } else if (StringUtils.equals(context.getResources().getString(R.string.trade_guotou), changeFieldsUtil.getTitle(array))) {
-            // Opening is left entirely to GuotouAccountOpener; no config field is read here.
-            GuotouAccountOpener.INSTANCE.open(context);
+            // Opening is left entirely to FuturesAccountHelper; no config field is read here.
+            FuturesAccountHelper.INSTANCE.open(context);
             
         } else if (StringUtils.equals(context.getResources().getString(R.string.trade_cczq), changeFieldsUtil.getTitle(array))) {
             String downloadUrl = changeFieldsUtil.getSignUpUrl(array);
@@ -158,6 +158,11 @@ public class AccountOpener {
         if (brokerArray != null) {
             openBrokerPage(context, brokerArray, changeFieldsUtil);
         }
+    }
+
+    /** The web pages' open-account route names openAccount so. */
+    public static void open(Context context, String brokerName) {
+        openAccount(context, brokerName);
     }
 
     /** Opens a broker's sign-up page (a banner's sign_up_url) in the browser. */

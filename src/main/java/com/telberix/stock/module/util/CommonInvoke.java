@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.telberix.moudleplatform.callback.CompletionCallback;
+import com.telberix.moudleplatform.callback.DetailCallback;
 import com.telberix.moudleplatform.callback.ErrorWarningCallback;
 import com.telberix.moudleplatform.callback.FollowAuthorCallback;
 import com.telberix.moudleplatform.callback.LegacyPlayUrlCallback;
@@ -189,11 +190,11 @@ public class CommonInvoke {
         new RewardPresenter().getRandomGroup(Integer.valueOf(page),openName,callback);
     }
 
-    public void getGroupByUserId(String openId,String openName,String value, CompletionCallback callback){
+    public void getGroupByUserId(String openId,String openName,String value, DetailCallback callback){
         new RewardPresenter().getGroupByUserId(openId,openName,value,callback);
     }
 
-    public void addGroupMember(String openId,String openName,String value,CompletionCallback callback){
+    public void addGroupMember(String openId,String openName,String value,DetailCallback callback){
         new RewardPresenter().addGroupMember(openId,openName,value,callback);
     }
 

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telberix.module_base.AppBridge;
 import com.telberix.stock.HotFixApplication;
-import com.telberix.stock.TeltarexHotFixApplication;
 import com.telberix.stock.R;
 import com.telberix.stock.module.base.view.fragment.BaseFragment;
 import com.taobao.sophix.SophixManager;
@@ -74,9 +73,9 @@ public class HotFixFragment extends BaseFragment {
                 }
             };
         } else {
-            TeltarexHotFixApplication.patchLoadCallback = new TeltarexHotFixApplication.PatchLoadCallback() {
+            com.teltarex.security.HotFixApplication.patchCallback = new com.teltarex.security.HotFixApplication.PatchStatusCallback() {
                 @Override
-                public void onPatchLoaded(int code) {
+                public void onStatus(int code) {
                     Log.d("Sophix", "===" + code);
                     // status 12: ask the user to restart the process
                     if (code == 12) {
@@ -117,6 +116,6 @@ public class HotFixFragment extends BaseFragment {
         // Clears both static fields so the application no longer holds this destroyed fragment
         // through the anonymous callback.
         HotFixApplication.patchLoadCallback = null;
-        TeltarexHotFixApplication.patchLoadCallback = null;
+        com.teltarex.security.HotFixApplication.patchCallback = null;
     }
 }

@@ -136,6 +136,7 @@ public interface StockApi {
     String STOCK_ADDSELFSTOCKSOFGROUP = "/aimapp/stock/addSelfStocksOfGroup";
     String STOCK_GROUPSBYSTOCK = "/aimapp/stock/groupsByStock";
     String STOCK_BROKERSEATS = "/aimapp/stock/brokerseats";
+    String STOCK_STOCKNAMES = "/aimapp/stock/stockNames";
     String STOCK_HOLDING_SEARCH = "/aimapp/stock/holdersSearch";
     String HANDOVERS_COMPANY_SEARCH = "/aimapp/stock/handOversCompanySearch";
     String HANDOVERS_SEARCH = "/aimapp/stock/handOversSponsorSearch";
@@ -307,6 +308,10 @@ public interface StockApi {
 
     @GET(HKSTOCK_HKCLASSIFY)
     Single<BaseResult<HashMap<String, String>>> fetchHkClassify();
+
+    /** Each stock's name by its "code.market" key. */
+    @GET(STOCK_STOCKNAMES)
+    Single<BaseResult<HashMap<String, String>>> getStockNames();
 
     @GET(HKSTOCK_DARKSTOCKS)
     Flowable<BaseResult<BaseList>> fetchDarkStocks();

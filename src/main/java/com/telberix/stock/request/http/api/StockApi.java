@@ -679,6 +679,13 @@ public interface StockApi {
     @GET("stock/isTradeDay")
     io.reactivex.Flowable<APIResult> isTradeDay();
 
+    /**
+     * The bare result envelope (status, message, server timestamp), asked on each return to the
+     * main screen.
+     */
+    @GET("user/apiResult")
+    io.reactivex.Flowable<APIResult> requestApiResult();
+
 
     /**
      * The long is sent as its decimal string, with no unit or epoch fixed here. Caller and server

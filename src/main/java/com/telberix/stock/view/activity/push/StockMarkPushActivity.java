@@ -416,7 +416,7 @@ public class StockMarkPushActivity extends BaseActivity implements HSLStockPrese
     }
 
     @Override
-    public void onStarMark(TableBase tableBase) {
+    public void onData(TableBase tableBase) {
         final StarMark starMark = (StarMark) tableBase;
         updateStarCount(starMark);
     }
@@ -577,7 +577,7 @@ public class StockMarkPushActivity extends BaseActivity implements HSLStockPrese
         // makes this and the amplitude below Infinity or NaN.
         float rise_fall = last_px - close_px;
         binding.tvCurrentIndexValue.setText(QuoteFormatUtils.formatPrice(quote.getProd_code(), last_px));
-        binding.tvCurrentIndexNum.setText(QuoteFormatUtils.getPercent(this, rise_fall * 100 / close_px) + " " + QuoteFormatUtils.formatChange(this, rise_fall, quote.getProd_code()));
+        binding.tvCurrentIndexNum.setText(QuoteFormatUtils.getPercent(this, rise_fall * 100 / close_px) + " " + QuoteFormatUtils.formatSignedPrice(this, rise_fall, quote.getProd_code()));
 
         // Colors follow the sign of px_change_rate, not rise_fall.
         if (px_change_rate > 0) {
@@ -601,7 +601,7 @@ public class StockMarkPushActivity extends BaseActivity implements HSLStockPrese
         binding.tvChengjiao.setText(createColoredText(getString(R.string.stock_chengjiaoe), StockFieldUtils.formatLong(volume), color_detault, color_white));
 
         // Amplitude as a percent of preclose, for example high 11, low 9 and preclose 10 give 20%.
-        binding.tvZhengfu.setText(createColoredText(getString(R.string.stock_zhenfu), QuoteFormatUtils.formatDecimal(((high_px - low_px) * 100 / close_px)) + "%", color_detault, color_white));
+        binding.tvZhengfu.setText(createColoredText(getString(R.string.stock_zhenfu), QuoteFormatUtils.formatTwoDecimalsFloat(((high_px - low_px) * 100 / close_px)) + "%", color_detault, color_white));
 
     }
 

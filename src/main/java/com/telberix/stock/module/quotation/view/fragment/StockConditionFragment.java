@@ -111,6 +111,20 @@ public class StockConditionFragment extends BaseFragment implements View.OnClick
      */
     private static int pendingTabIndex = -1;
 
+    /**
+     * The fragment whose view is up, for the static refresh; null while none is.
+     */
+    private static StockConditionFragment current;
+
+    /**
+     * Refreshes the groups of the fragment on screen; does nothing while none is.
+     */
+    public static void refresh() {
+        if (current != null) {
+            current.refreshGroups();
+        }
+    }
+
     public static StockConditionFragment newInstance() {
         return new StockConditionFragment();
     }
@@ -129,6 +143,7 @@ public class StockConditionFragment extends BaseFragment implements View.OnClick
 
 
         selfStockPresenter = new SelfStockPresenter(this, getActivity());
+        current = this;
         viewBase = rootView.findViewById(R.id.view_base);
         tvTabName = (TextView) rootView.findViewById(R.id.tv_tab_name);
         tvEdit = (TextView) rootView.findViewById(R.id.tv_edit);
@@ -786,6 +801,9 @@ public class StockConditionFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (current == this) {
+            current = null;
+        }
 
     }
 

@@ -15,7 +15,7 @@ import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.StringUtils;
 import com.tools.util.field.ChangeFieldsUtil;
 import com.tools.util.url.AccountOpener;
-import com.tools.util.url.GuotouAccountOpener;
+import com.tools.util.url.FuturesAccountHelper;
 
 import java.util.List;
 
@@ -495,7 +495,7 @@ public class StockListAdapter extends BaseListAdapter<JsonArray> {
                 public void onClick(View v) {
                     // This broker is opened directly instead of going through the listener
                     AppPrefs.saveInt("trade_type", -1);
-                    GuotouAccountOpener.INSTANCE.start(context);
+                    FuturesAccountHelper.INSTANCE.start(context);
                 }
             });
             open.setOnClickListener(new View.OnClickListener() {
