@@ -69,10 +69,6 @@ public final class XGPushManager {
         callback.onSuccess(token, 0);
     }
 
-    public static synchronized String getToken(Context context) {
-        return token;
-    }
-
     public static synchronized void setQuietPeriod(Context context, int startHour, int startMinute, int endHour, int endMinute) {
         QUIET_PERIOD[0] = startHour;
         QUIET_PERIOD[1] = startMinute;

@@ -14,11 +14,6 @@ public enum SHARE_MEDIA {
         this.packageName = packageName;
     }
 
-    /** The platform's name in lower case, as the share reports log and compare it. */
-    public String getName() {
-        return name().toLowerCase(java.util.Locale.US);
-    }
-
     /** The package of the platform's app. */
     public String getPackageName() {
         return packageName;

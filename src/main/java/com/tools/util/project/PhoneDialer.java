@@ -22,19 +22,6 @@ import java.util.Map;
  * permission with request code 1 and returns. The caller must call again after the grant.
  */
 public class PhoneDialer {
-    /** The consult buttons of the security screens name startChat so. */
-    public static void open(Activity activity) {
-        startChat(activity);
-    }
-
-    public static void call(Activity activity) {
-        startChat(activity);
-    }
-
-    public static void dial(Activity activity) {
-        startChat(activity);
-    }
-
     public static void startChat(Activity homeActivity) {
         if (ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(homeActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
