@@ -26,6 +26,12 @@ class QuotesTableBuilder {
     var defaultSortType = 0
     var sideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
     var sideWidth = 0
+    /** Header columns sort on tap (the table's normal sort). */
+    var sortable = false
+    /** Row height in px; 0 keeps the adapters' own. */
+    var rowHeight = 0
+    /** Width of the first (name) column in dp; 0 keeps the default. */
+    var firstColumnWidth = 0
     private var cellAdapterClass: Class<out QuotesSubAdapter>? = null
 
     fun setCellAdapter(adapter: QuotesSubAdapter) {
@@ -53,6 +59,9 @@ class QuotesTableBuilder {
         sideAdapter?.let { view.mSideAdapter = it }
         view.inflateRootView()
         if (sideWidth > 0) view.setSideWidth(sideWidth)
+        if (firstColumnWidth > 0) view.setSideWidth((firstColumnWidth * context!!.resources.displayMetrics.density + 0.5f).toInt())
+        if (rowHeight > 0) view.setColumnHeight(rowHeight)
+        if (sortable) view.setIsSupportNormolSort(true)
         title?.let { view.setTitle(it) }
         view.setTitleClickable(titleClickable)
         view.setSupportTitleSort(supportTitleSort)

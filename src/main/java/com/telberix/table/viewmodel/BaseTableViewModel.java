@@ -116,6 +116,22 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         if (netListener != null && bean != null) netListener.onSuccess(bean);
     }
 
+    /** Subscribes a page request (the stock view models' form of subscribeSingle). */
+    @SuppressWarnings("unchecked")
+    public void loadTableData(SingleSubscribeProxy<?> single) {
+        subscribeSingle((SingleSubscribeProxy<T>) single);
+    }
+
+    /** The table's columns and rows holder (the stock view models' form of setTableData). */
+    public void setData(BaseTableData tableData) {
+        setTableData(tableData);
+    }
+
+    /** Gives the listener each loaded page (the stock view models' form of setNetListener). */
+    public void configQuotationChangeCallback(INetListener<T> netListener) {
+        setNetListener(netListener);
+    }
+
     public ObservableBoolean dataLoaded() {
         return dataLoaded;
     }

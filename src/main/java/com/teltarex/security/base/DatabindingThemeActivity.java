@@ -155,6 +155,11 @@ public abstract class DatabindingThemeActivity<V extends ViewDataBinding> extend
         loadingFragment.show(getSupportFragmentManager(), "");
     }
 
+    /** The account-opening page's form of dismissLoading. */
+    public void hideLoading() {
+        dismissLoading();
+    }
+
     public void dismissLoading() {
         if (loadingFragment != null) {
             // Allowing state loss lets the dialog close even after onSaveInstanceState has run.

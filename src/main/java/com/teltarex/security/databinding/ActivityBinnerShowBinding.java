@@ -23,13 +23,13 @@ public class ActivityBinnerShowBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.viewPager, 1);
     }
     @NonNull
-    public final android.support.v4.view.ViewPager viewPager;
+    public final com.teltarex.security.widget.HackyViewPager viewPager;
     private long mDirtyFlags = -1;
 
     public ActivityBinnerShowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-        this.viewPager = (android.support.v4.view.ViewPager) bindings[1];
+        this.viewPager = (com.teltarex.security.widget.HackyViewPager) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

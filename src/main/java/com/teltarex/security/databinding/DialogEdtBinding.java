@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.teltarex.security.R;
 
 /**
- * Binds lm_dialog_edt by keeping editText and limitTextView in step with one observable string.
+ * Binds lm_dialog_edt by keeping edtGroupname and limitTextView in step with one observable string.
  * The edit text is two-way: user edits are written back into the observable.
  */
 public class DialogEdtBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public class DialogEdtBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    public final EditText editText;
+    public final EditText edtGroupname;
     @NonNull
     private final TextView limitTextView;
     @Nullable
@@ -48,7 +48,7 @@ public class DialogEdtBinding extends ViewDataBinding {
     private InverseBindingListener inverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(editText);
+            String callbackArg = TextViewBindingAdapter.getTextString(edtGroupname);
             // Reads the field once, so the null check and the set use the same observable even if
             // setTextObservable runs in between.
             ObservableField<String> localObservable = textObservable;
@@ -66,8 +66,8 @@ public class DialogEdtBinding extends ViewDataBinding {
         // Fills three slots found by their binding tags: 0 is the root, 1 the edit text and 2 the
         // limit text. Their tags are cleared afterwards.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
-        this.editText = (EditText) bindings[1];
-        this.editText.setTag(null);
+        this.edtGroupname = (EditText) bindings[1];
+        this.edtGroupname.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.limitTextView = (TextView) bindings[2];
@@ -172,12 +172,12 @@ public class DialogEdtBinding extends ViewDataBinding {
             stringResourcesGetStringLmAddGroupLimitLimitTextViewGetResourcesInt0InvokeTextObservable = limitTextView.getResources().getString(R.string.lm_add_group_limit, stringValueGet != null ? stringValueGet.length() : 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.editText, stringValueGet);
+            TextViewBindingAdapter.setText(this.edtGroupname, stringValueGet);
             TextViewBindingAdapter.setText(this.limitTextView, stringResourcesGetStringLmAddGroupLimitLimitTextViewGetResourcesInt0InvokeTextObservable);
         }
         // the text watcher is attached only on the initial full bind
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtGroupname, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inverseListener);
         }
     }
 

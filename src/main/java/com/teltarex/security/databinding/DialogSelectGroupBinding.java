@@ -33,7 +33,7 @@ public class DialogSelectGroupBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageDelete;
     @NonNull
-    public final RecyclerView listRecycler;
+    public final RecyclerView list;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -61,7 +61,7 @@ public class DialogSelectGroupBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.dividerLine = (View) bindings[6];
         this.imageDelete = (ImageView) bindings[3];
-        this.listRecycler = (RecyclerView) bindings[5];
+        this.list = (RecyclerView) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.deleteContainer = (FrameLayout) bindings[1];

@@ -21,7 +21,15 @@ public class LmFragmentEditGroupBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edtGroupname, 1);
+        sViewsWithIds.put(R.id.navigationBar, 2);
+        sViewsWithIds.put(R.id.list, 3);
     }
+    @NonNull
+    public final android.widget.RelativeLayout navigationBar;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView list;
+    @Nullable
+    private Object mViewModel;
     @NonNull
     public final android.widget.TextView edtGroupname;
     @Nullable
@@ -30,8 +38,10 @@ public class LmFragmentEditGroupBinding extends ViewDataBinding {
 
     public LmFragmentEditGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.edtGroupname = (android.widget.TextView) bindings[1];
+        this.navigationBar = (android.widget.RelativeLayout) bindings[2];
+        this.list = (android.support.v7.widget.RecyclerView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -55,6 +65,15 @@ public class LmFragmentEditGroupBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     public void setTextObservable(@Nullable Object textObservable) {

@@ -20,12 +20,32 @@ public class LmFragmentHotNewStockBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navigationBar, 1);
+        sViewsWithIds.put(R.id.bmpHeaderView, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.flContainer, 4);
+        sViewsWithIds.put(R.id.flEmpty, 5);
     }
+    @NonNull
+    public final android.widget.RelativeLayout navigationBar;
+    @NonNull
+    public final com.teltarex.security.widget.BMPHeaderView bmpHeaderView;
+    @NonNull
+    public final android.support.design.widget.TabLayout tabLayout;
+    @NonNull
+    public final android.widget.FrameLayout flContainer;
+    @NonNull
+    public final android.widget.FrameLayout flEmpty;
     private long mDirtyFlags = -1;
 
     public LmFragmentHotNewStockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this.navigationBar = (android.widget.RelativeLayout) bindings[1];
+        this.bmpHeaderView = (com.teltarex.security.widget.BMPHeaderView) bindings[2];
+        this.tabLayout = (android.support.design.widget.TabLayout) bindings[3];
+        this.flContainer = (android.widget.FrameLayout) bindings[4];
+        this.flEmpty = (android.widget.FrameLayout) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,12 +20,27 @@ public class LmWebviewBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navigationBar, 1);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(R.id.webView, 3);
     }
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.RelativeLayout navigationBar;
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
+    @NonNull
+    public final android.webkit.WebView webView;
     private long mDirtyFlags = -1;
 
     public LmWebviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.navigationBar = (android.widget.RelativeLayout) bindings[1];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
+        this.webView = (android.webkit.WebView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

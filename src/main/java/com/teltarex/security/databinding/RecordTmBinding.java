@@ -63,39 +63,39 @@ public class RecordTmBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageHead;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView finishButton;
+    public final ImageView ivFinish;
     @NonNull
     public final ImageView playButton;
     @NonNull
-    public final RelativeLayout recordLayout;
+    public final RelativeLayout layoutRecord;
     @NonNull
-    public final RelativeLayout recordCompleteLayout;
+    public final RelativeLayout layoutRecordComplete;
     @NonNull
-    public final LinearLayout recordTimeLayout;
+    public final LinearLayout layoutRecordTime;
     @NonNull
-    public final RelativeLayout topLayout;
+    public final RelativeLayout layoutTop;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    public final TextView recordCloseButton;
+    public final TextView recordClose;
     @NonNull
     public final ImageView recordControl;
     @NonNull
     public final TextView recordTime;
     @NonNull
-    public final TextView hintText;
+    public final TextView tvHint;
     @NonNull
     public final TextView reRecordText;
     @NonNull
-    public final TextView uploadVideoText;
+    public final TextView tvRecordUploadVideo;
     @NonNull
-    public final TextView recordingText1;
+    public final TextView tvRecording1;
     @NonNull
-    public final TextView recordingText2;
+    public final TextView tvRecording2;
     @NonNull
-    public final TXCloudVideoView videoPlayerView;
+    public final TXCloudVideoView txCVodVideoView;
     @NonNull
     public final VideoView videoView;
         /**
@@ -110,26 +110,26 @@ public class RecordTmBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.cameraOption = (RelativeLayout) bindings[11];
         this.imageHead = (ImageView) bindings[2];
-        this.coverImage = (ImageView) bindings[16];
-        this.finishButton = (ImageView) bindings[7];
+        this.ivCover = (ImageView) bindings[16];
+        this.ivFinish = (ImageView) bindings[7];
         this.playButton = (ImageView) bindings[17];
-        this.recordLayout = (RelativeLayout) bindings[3];
-        this.recordCompleteLayout = (RelativeLayout) bindings[14];
-        this.recordTimeLayout = (LinearLayout) bindings[5];
-        this.topLayout = (RelativeLayout) bindings[4];
+        this.layoutRecord = (RelativeLayout) bindings[3];
+        this.layoutRecordComplete = (RelativeLayout) bindings[14];
+        this.layoutRecordTime = (LinearLayout) bindings[5];
+        this.layoutTop = (RelativeLayout) bindings[4];
         // Slot 0 is the root. Its layout tag has already been checked by bind(), so it is cleared
         // here, and setRootTag then stores this binding on the root.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recordCloseButton = (TextView) bindings[13];
+        this.recordClose = (TextView) bindings[13];
         this.recordControl = (ImageView) bindings[12];
         this.recordTime = (TextView) bindings[6];
-        this.hintText = (TextView) bindings[8];
+        this.tvHint = (TextView) bindings[8];
         this.reRecordText = (TextView) bindings[18];
-        this.uploadVideoText = (TextView) bindings[19];
-        this.recordingText1 = (TextView) bindings[9];
-        this.recordingText2 = (TextView) bindings[10];
-        this.videoPlayerView = (TXCloudVideoView) bindings[1];
+        this.tvRecordUploadVideo = (TextView) bindings[19];
+        this.tvRecording1 = (TextView) bindings[9];
+        this.tvRecording2 = (TextView) bindings[10];
+        this.txCVodVideoView = (TXCloudVideoView) bindings[1];
         this.videoView = (VideoView) bindings[15];
         setRootTag(root);
         invalidateAll();

@@ -59,7 +59,7 @@ public class SearchBinding2 extends ViewDataBinding {
     @NonNull
     public final RelativeLayout hotLayout;
     @NonNull
-    private final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final NavigationBar navigationBar;
     @NonNull
@@ -74,6 +74,15 @@ public class SearchBinding2 extends ViewDataBinding {
     public final TextView clearHistoryText;
     @NonNull
     public final TextView introduceText;
+    /** The same views under the names HoldingSearchActivity reads (the layout's ids). */
+    @NonNull
+    public final RelativeLayout layoutHot;
+    @NonNull
+    public final RecyclerView recyclerViewHot;
+    @NonNull
+    public final TextView tvClearHistory;
+    @NonNull
+    public final TextView tvIntroduce;
         /**
          * Starting at -1 marks everything dirty until the first executeBindings.
          */
@@ -97,6 +106,10 @@ public class SearchBinding2 extends ViewDataBinding {
         this.searchView = (SearchView) bindings[2];
         this.clearHistoryText = (TextView) bindings[10];
         this.introduceText = (TextView) bindings[7];
+        this.layoutHot = this.hotLayout;
+        this.recyclerViewHot = this.hotRecyclerView;
+        this.tvClearHistory = this.clearHistoryText;
+        this.tvIntroduce = this.introduceText;
         setRootTag(root);
         invalidateAll();
     }

@@ -21,6 +21,8 @@ public class BMPHeaderView extends LinearLayout {
 
     private final TextView contentView;
     private OnCloseListener onCloseListener;
+    /** Set once the user closes the bar. */
+    private boolean closed;
 
     public BMPHeaderView(Context context) {
         this(context, null);
@@ -41,6 +43,7 @@ public class BMPHeaderView extends LinearLayout {
         closeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                closed = true;
                 setViewVisibility(GONE);
                 if (onCloseListener != null) {
                     onCloseListener.onClose();
@@ -60,6 +63,14 @@ public class BMPHeaderView extends LinearLayout {
 
     public void setViewVisibility(int visibility) {
         setVisibility(visibility);
+    }
+
+    /**
+     * Shows the bar again unless the user has closed it (the screens call it on resume and when the
+     * login state changes).
+     */
+    public void setVisibility() {
+        setVisibility(closed ? GONE : VISIBLE);
     }
 
     public int getViewVisibility() {

@@ -275,6 +275,11 @@ public class NavigationBar extends RelativeLayout {
     }
   }
 
+  /** The title shown; with setTitle(String) it is Kotlin's {@code title} property. */
+  public String getTitle() {
+    return titleText == null ? null : titleText.getText().toString();
+  }
+
   public void setTitle(int res) {
     if (titleText != null) {
       titleText.setText(context.getString(res));
@@ -486,6 +491,11 @@ public class NavigationBar extends RelativeLayout {
       leftText.setText(str);
       leftText.setVisibility(View.VISIBLE);
     }
+  }
+
+  /** The left text shown; with setLeftTxt(String) it is Kotlin's {@code leftTxt} property. */
+  public String getLeftTxt() {
+    return leftText == null ? null : leftText.getText().toString();
   }
 
   public void setLeftTxt(SpannableStringBuilder spanText) {

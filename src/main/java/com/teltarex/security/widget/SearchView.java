@@ -22,6 +22,10 @@ public class SearchView extends LinearLayout {
         default void onTextChanged2(Editable s) {
         }
 
+        /** The holder search screen's name for onTextChanged2. */
+        default void onTextChanged(Editable s) {
+        }
+
         default void afterTextChanged(Editable s) {
         }
     }
@@ -66,6 +70,7 @@ public class SearchView extends LinearLayout {
                 ivClear.setVisibility(s.length() > 0 ? VISIBLE : GONE);
                 if (textChangeListener != null) {
                     textChangeListener.onTextChanged2(s);
+                    textChangeListener.onTextChanged(s);
                     textChangeListener.afterTextChanged(s);
                 }
             }

@@ -2,6 +2,7 @@ package com.tools.util.project;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
@@ -44,5 +45,18 @@ public class PhoneDialer {
             MQIntentBuilder intentBuilder = new MQIntentBuilder(homeActivity).setClientInfo((HashMap<String, String>) clientInfo).setCustomizedId(AppSettings.getMarketUserId());
             homeActivity.startActivity(intentBuilder.build());
         }
+    }
+
+    /** The consult buttons' forms of startChat (the context is the screen's activity). */
+    public static void dial(Activity activity) {
+        startChat(activity);
+    }
+
+    public static void call(Context context) {
+        startChat((Activity) context);
+    }
+
+    public static void open(Context context) {
+        startChat((Activity) context);
     }
 }

@@ -31,6 +31,12 @@ public interface AccountApi {
     @POST
     Flowable<JsonObject> uploadFile(@Url String url, @Part("description") RequestBody description,
                                     @Part MultipartBody.Part file);
+
+    /** The account-opening pages' form of uploadFile (the recorded video). */
+    @Multipart
+    @POST
+    Flowable<JsonObject> uploadVideo(@Url String url, @Part("description") RequestBody description,
+                                     @Part MultipartBody.Part file);
     /**
      * 设置密码
      */

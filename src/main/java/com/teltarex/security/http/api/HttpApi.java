@@ -1,6 +1,7 @@
 package com.teltarex.security.http.api;
 
 import com.teltarex.security.http.modle.BaseResult;
+import com.teltarex.security.module.selfmedia.SelfMediaBean;
 import com.teltarex.security.module.trade.view.more.ipo.BannerInfo;
 
 import java.util.List;
@@ -28,6 +29,14 @@ public interface HttpApi {
     @GET(INFO_BANNER)
     Flowable<BaseResult<List<BannerInfo>>> getBanners(@Query("position") String position,
                                                       @Query("type") String type);
+
+    /** News list page (page, page_coun, isOpenAccount): banners and articles. */
+    @GET("api/info/news")
+    Flowable<BaseResult<SelfMediaBean>> getNews(@QueryMap Map<String, String> params);
+
+    /** Self-media list page, same parameters and shape as getNews. */
+    @GET("api/info/selfMedia")
+    Flowable<BaseResult<SelfMediaBean>> getSelfMedia(@QueryMap Map<String, String> params);
 
     @GET
     Flowable<BaseResult<String>> get(@Url String url, @QueryMap Map<String, String> params);

@@ -217,6 +217,10 @@ public interface InfoApi {
      */
     @GET(CONF_UPDATE)
     Flowable<BaseResult<AppData>> getConfUpdate();
+
+    /** The mine screen's form of getConfUpdate (the app version the server offers). */
+    @GET(CONF_UPDATE)
+    Flowable<BaseResult<AppData>> getAppVersion();
     /**
      * 获取当日成交
      */

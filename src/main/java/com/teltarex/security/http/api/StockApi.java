@@ -424,6 +424,54 @@ public interface StockApi {
     @POST(STOCK_STOCKSPLACERESET)
     Single<BaseResult> resetStocksPlace(@QueryMap Map<String, String> parameters);
 
+    /** The stock screens' forms of the calls above (same paths and answers). */
+    @POST(STOCK_HOLDING_SEARCH)
+    Flowable<BaseResult<List<Holder>>> searchHolder(@QueryMap Map<String, String> parameter);
+
+    @POST(STOCK_HOLDING_SEARCH)
+    Flowable<BaseResult<List<Holder>>> getHolderList(@QueryMap Map<String, String> parameter);
+
+    @POST(STOCK_HOLDING_INFO)
+    @FormUrlEncoded
+    Single<BaseResult<BaseTableBean>> getHolderDetail(@FieldMap Map<String, String> parameters);
+
+    @GET(WARRANT_STOCK)
+    Single<BaseResult<BaseTableBean>> getWarrantStockList(@QueryMap Map<String, String> parameters);
+
+    @GET(WARRANT_STOCK)
+    Flowable<BaseResult<WarrantModel>> getWarrantHot(
+            @Query("sort_field_name") String sortFieldName,
+            @Query("sort_type") int sortType,
+            @Query("page") int page,
+            @Query("page_count") int pageConut,
+            @Query("tag") String tag);
+
+    @GET(STOCK_QUANTITATIVESTOCKS)
+    Single<BaseResult<BaseTableBean>> queryStocks(@QueryMap Map<String, String> parameters);
+
+    @GET(STOCK_AH)
+    Flowable<BaseStockResultBean<BaseTableBean>> getAHStockList(@QueryMap Map<String, String> parameter);
+
+    @GET(SEARCH_WARRANT_STOCK)
+    Single<BaseResult<BaseTableBean>> queryStock(@QueryMap Map<String, String> parameters);
+
+    /** The actual-quotation (grey market) lists: the LM list, and the list of one stock_type. */
+    @GET(STOCK_DARK_LIST)
+    Single<BaseResult<BaseTableBean>> getLmStockList(@QueryMap Map<String, String> parameters);
+
+    @GET(HKSTOCK_HK_ACTUALQUOTATION)
+    Single<BaseResult<BaseTableBean>> getStockList(@QueryMap Map<String, String> parameters);
+
+    /** The group editing screen's forms of fetchGroupStocks, deleteSelfStocks and resetStocksPlace. */
+    @GET(STOCK_GETSTOCKSBYGROUP)
+    Single<BaseResult<BaseTableBean>> getOptionalGroupStocks(@QueryMap Map<String, String> parameters);
+
+    @POST(STOCK_DELSELFSTOCKS)
+    Single<BaseResult> deleteUserOptionalStock(@QueryMap Map<String, String> parameters);
+
+    @POST(STOCK_STOCKSPLACERESET)
+    Single<BaseResult> moveStockInOptionalGroup(@QueryMap Map<String, String> parameters);
+
     @POST(STOCK_ADDSELFSTOCKSOFGROUP)
     Single<BaseResult> addSelfStocksToGroup(@QueryMap Map<String, String> parameters);
 

@@ -18,6 +18,10 @@ public interface UserApi {
     String GET_ACCOUNT_PERMISSION="/api/money/get-user-pay-info";
     @GET(GET_USERINFO)
     Flowable<BaseResult<FundAccount>> getUserInfo();
+
+    /** The mine screen's form of getUserInfo. */
+    @GET(GET_USERINFO)
+    Flowable<BaseResult<FundAccount>> getFundAccount();
     /**
      * 获取资金账号开通状态
      */

@@ -56,6 +56,11 @@ public class CameraActivity extends Activity implements View.OnClickListener {
      * The orientation string picks the layout. Either of the two values checked in onCreate gives
      * portrait; anything else, including null, gives landscape.
      */
+    /** The account-opening page's form of start. */
+    public static void startCapture(Activity activity, int type) {
+        start(activity, type);
+    }
+
     public static void startWithOrientation(Activity activity, int type, String orientation) {
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra("type", type);

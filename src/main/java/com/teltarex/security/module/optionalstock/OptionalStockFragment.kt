@@ -230,7 +230,7 @@ class OptionalStockFragment : BaseTableFragment<OptionalStockBinding, OptionalSt
             }
             val groups = mViewModel?.groupsField()!!
             groups.get()?.apply {
-                groupDialog?.setSelectedListener(mViewModel?.selectedIndexField()!!)
+                groupDialog?.setSelctedListener(mViewModel?.selectedIndexField()!!)
                 groupDialog?.setData(this)
                 groupDialog?.show(fragmentManager, "dialog")
             }

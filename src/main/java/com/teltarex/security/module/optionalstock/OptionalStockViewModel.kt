@@ -6,6 +6,7 @@ import android.databinding.ObservableInt
 import android.os.Bundle
 import android.view.View
 import com.telberix.table.data.BaseTableData
+import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.model.StockItem
 import com.telberix.table.viewmodel.BaseTableViewModel
@@ -33,6 +34,16 @@ class OptionalStockViewModel : BaseTableViewModel<BaseTableBean>() {
     fun groupsField() = groups
 
     fun selectedIndexField() = selectedIndex
+
+    /** The chosen tab's name (the fragment's onTabAction form of setTab). */
+    fun setTabName(name: String?) {
+        tab = name
+    }
+
+    /** Gives the listener each loaded page of the table (the fragment's form of setNetListener). */
+    fun sendTableData(listener: INetListener<BaseTableBean>) {
+        setNetListener(listener)
+    }
 
     override fun start(bundle: Bundle?) {
         super.start(bundle)

@@ -42,6 +42,10 @@ public class GroupBean {
         return group_name;
     }
 
+    public void setGroup_name(String group_name) {
+        this.group_name = group_name;
+    }
+
     public String getTag() {
         return tag;
     }

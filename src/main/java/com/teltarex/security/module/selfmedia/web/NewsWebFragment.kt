@@ -36,7 +36,7 @@ import com.teltarex.security.widget.WebViewJavascriptBridge
 import com.module.common.EnumUtil
 import com.torvalio.lib.util.Logger
 import com.torvalio.lib.util.StringUtils
-import com.tools.util.project.WebJsUtil
+import com.tools.util.project.JsBridgeHelper as WebJsUtil
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -182,7 +182,7 @@ class NewsWebFragment : BaseFragment<LmWebviewBinding, NewsWebViewModel>() {
             this.bitmap=this.drawLongImage(mBindView!!.webView)
             dialog = ShareDialogFragment()
             if(bitmap!=null) {
-                dialog = ShareDialogFragment.newInstance("ALLStockPrice", bitmap!!)
+                dialog = ShareDialogFragment.getInstance("ALLStockPrice", bitmap!!)
                 dialog?.show(fragmentManager, "")
             }
         })

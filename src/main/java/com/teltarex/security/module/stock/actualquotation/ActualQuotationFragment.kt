@@ -351,6 +351,6 @@ class ActualQuotationFragment : BaseTableFragment<LmFragmentHotNewStockBinding, 
     override fun onResume() {
         super.onResume()
         // The extended info cache is emptied on every resume.
-        CacheManager.instance.extendedInfoCache.clear()
+        CacheManager.getInstance().extendedInfoCache.clear()
     }
 }

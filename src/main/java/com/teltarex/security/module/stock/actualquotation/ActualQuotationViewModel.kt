@@ -2,12 +2,14 @@ package com.teltarex.security.module.stock.actualquotation
 
 import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
+import com.telberix.table.data.BaseTableData
 import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.teltarex.security.config.CacheManager as InitInstance
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.utils.RxUtils
+import com.uber.autodispose.SingleSubscribeProxy
 
 class ActualQuotationViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTableBean> {
 
@@ -47,7 +49,7 @@ class ActualQuotationViewModel : BaseTableViewModel<BaseTableBean>(), INetListen
             val resSingle = HttpHelp.getInstance().stockService.getLmStockList(params).onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
-                .`as`(bindLifecycle())
+                .`as`(bindLifecycle<BaseTableBean>())
             subscribeRequest(resSingle)
         } else {
             params["stock_type"] = stockType.toString()
@@ -56,9 +58,19 @@ class ActualQuotationViewModel : BaseTableViewModel<BaseTableBean>(), INetListen
                 .onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
-                .`as`(bindLifecycle())
+                .`as`(bindLifecycle<BaseTableBean>())
             subscribeRequest(resSingle)
         }
+    }
+
+    /** Rebuilds the table with data's columns (the fragment's form of setTableData). */
+    fun updateHasData(data: BaseTableData) {
+        setTableData(data)
+    }
+
+    /** Subscribes a page request; the result goes to the table and the listener. */
+    private fun subscribeRequest(single: SingleSubscribeProxy<BaseTableBean>) {
+        subscribeSingle(single)
     }
 
     override fun start(bundle: Bundle?) {

@@ -27,7 +27,7 @@ class AHStockPresenter : RxPresenter<AHStockContract.View>(), AHStockContract.Pr
         params["page"] = page.toString()
         val subscribe = HttpHelp.getInstance().stockService.getAHStockList(params)
             .compose(RxUtils.rxSchedulerHelper())
-            .compose(RxUtils.handleResult())
+            .compose(RxUtils.handleStockResult())
             .subscribeWith(object : ViewSubscriber<Any>(view) {
 
                 override fun onNext(o: Any) {
@@ -73,7 +73,7 @@ class AHStockPresenter : RxPresenter<AHStockContract.View>(), AHStockContract.Pr
         params["page"] = page.toString()
         val subscribe = HttpHelp.getInstance().stockService.getAHStockList(params)
             .compose(RxUtils.rxSchedulerHelper())
-            .compose(RxUtils.handleResult())
+            .compose(RxUtils.handleStockResult())
             .subscribeWith(object : ViewSubscriber<Any>(view) {
 
                 override fun onNext(o: Any) {

@@ -28,11 +28,10 @@ class ProgramTradeViewModel : BaseTableViewModel<BaseTableBean>() {
         // Each request asks for a fixed page of 20 rows.
         params.put("page_count", 20.toString() + "")
         params.put("page", page.toString() + "")
-        HttpHelp.getInstance().stockService
-                .queryStocks(params).toSingle()
-                .compose(RxUtils.rxSingleSchedulerHelper()).map(RxUtils.handleSingleResult())
-                .`as`(bindLifecycle())
-                .addDisposable()
+        subscribeSingle(HttpHelp.getInstance().stockService
+                .queryStocks(params)
+                .compose(RxUtils.rxSingleSchedulerHelper()).compose(RxUtils.handleSingleResult())
+                .`as`(bindLifecycle<BaseTableBean>()))
     }
 
     private fun setTitle() {

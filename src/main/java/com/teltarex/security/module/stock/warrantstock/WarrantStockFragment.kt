@@ -26,7 +26,7 @@ import com.telberix.table.view.BaseTableFragment
 import com.telberix.table.view.QuotesTable
 import com.teltarex.security.ContentKeys
 import com.teltarex.security.R
-import com.teltarex.security.config.LMPreferencesUtil
+import com.teltarex.security.config.AppSettings as LMPreferencesUtil
 import com.teltarex.security.databinding.StockFragmentBinding
 import com.teltarex.security.databinding.SearchWarrantWindowBinding
 import com.teltarex.security.keyboard.KeyBoardUtils
@@ -94,7 +94,7 @@ class WarrantStockFragment : BaseTableFragment<StockFragmentBinding, WarrantStoc
 
         // The saved selection is loaded before tag data is observed, so initTag can already draw
         // the previously chosen tags as selected.
-        historyTag = LMPreferencesUtil.getWarrantStockTag()
+        historyTag = LMPreferencesUtil.getWarrantStockTags()
         mViewModel!!.mSelectedList.addAll(historyTag)
         mViewModel!!.tagData.observe(this, Observer { t -> initTag(t) })
         keyboardUtil = KeyBoardUtils()

@@ -106,7 +106,7 @@ class WarrantStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<B
         val disposable = HttpHelp.getInstance().stockService.getWarrantStockList(paramsMap).onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
-                .`as`(this.bindLifecycle()) as SingleSubscribeProxy<*>
+                .`as`(this.bindLifecycle<BaseTableBean>())
         this.loadTableData(disposable)
     }
 
@@ -127,7 +127,7 @@ class WarrantStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<B
                 .stockService
                 .getWarrantHot(sortFieldName,-1,1,10,tag.toString())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : ViewSubscriber() {
+                .subscribeWith(object : ViewSubscriber<Any>() {
                     override fun onNext(resultT: Any?) {
                         onResult(resultT as BaseResult<WarrantModel>?)
                     }
@@ -157,13 +157,12 @@ class WarrantStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<B
         if(searchDisposable != null){
             mDisposables!!.remove(searchDisposable!!)
         }
-        var disposable:SingleSubscribeProxy<*>? = null
         val params = HashMap<String,String>()
         params["qry"]  = value
-        disposable = HttpHelp.getInstance().stockService.queryStock(params).onTerminateDetach()
+        val disposable = HttpHelp.getInstance().stockService.queryStock(params).onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
-                .`as`(this@WarrantStockViewModel.bindLifecycle()) as SingleSubscribeProxy<*>
+                .`as`(this@WarrantStockViewModel.bindLifecycle<BaseTableBean>())
         searchDisposable  = disposable.subscribe(Consumer<BaseTableBean> { bean ->
             val tData = object : TableDataExecutor(arrayOf("")) {
                 var inject: ParamsInjector? = null

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import com.telberix.module_base.base.BaseViewModel
 import com.telberix.table.BaseFieldsUtil
-import com.telberix.table.stock.HqUtils
+import com.tencent.qcloud.tuikit.common.utils.HqUtils
 import com.teltarex.security.R
 import com.teltarex.security.config.AppSettings
 import com.teltarex.security.http.HttpHelp

@@ -1,5 +1,6 @@
 package com.teltarex.security.module.setting.loginsetting.fragment;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -74,6 +75,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> implements OnClickListener {
+
+    /** Shows fragmentClass (the login screen) in ContainerActivity. */
+    public static void startFragment(Context context, Class fragmentClass) {
+        ContainerActivity.startFragmentFromContext(context, fragmentClass);
+    }
+
+    /** Same as startFragment; the form the quote and mine screens call. */
+    public static void launch(Context context, Class fragmentClass) {
+        ContainerActivity.startFragmentFromContext(context, fragmentClass);
+    }
+
 
     private int type;
 

@@ -1,4 +1,4 @@
-package com.teltarex.security.module.stock.quantitativestock
+package com.teltarex.security.module.quotation.view.fragment
 
 import android.view.View
 import com.telberix.module_base.util.replaceShowInFragment
@@ -6,6 +6,7 @@ import com.telberix.table.view.BaseTableFragment
 import com.telberix.table.view.QuotesTable
 import com.teltarex.security.R
 import com.teltarex.security.databinding.QuantitativeBinding
+import com.teltarex.security.module.stock.quantitativestock.ProgramTradeViewModel
 import com.teltarex.security.module.trade.view.SearchActivity
 import com.teltarex.security.widget.NavigationBar
 
