@@ -44,6 +44,8 @@ class TableBridge {
         var markSZSellBuy: Int = 0
         var markSZSellBuyAttr: Int = 0
         var markNew1: Int = 0
+        /** Background of the grey-market (暗盘) tag in the title bars. */
+        var preHotTagBackground: Int = 0
         var markNew1Attr: Int = 0
         var markNew2: Int = 0
         var markNew2Attr: Int = 0

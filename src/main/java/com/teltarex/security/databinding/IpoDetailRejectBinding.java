@@ -200,9 +200,9 @@ public class IpoDetailRejectBinding extends ViewDataBinding {
             java.lang.String stockNameWithSpace = stockNamegb + " ";
             Resources resources = this.quantityApply.getResources();
             quantityApplyText = resources.getString(com.telberix.stock.R.string.lm_xx_gu, applyQuantity);
-            java.lang.String applyAmountFormatted = com.teltarex.security.utils.FormatUtils.applyAmountAndUnit(applyAmount);
-            java.lang.String financingAmountFormatted = com.teltarex.security.utils.FormatUtils.absAmountString(financingAmount);
-            float financingValue = com.torvalio.lib.util.NumberUtils.parseFloat(financingAmount);
+            java.lang.String applyAmountFormatted = com.teltarex.security.utils.FormatUtils.formatAmount(applyAmount);
+            java.lang.String financingAmountFormatted = com.teltarex.security.utils.FormatUtils.formatAbsAmount(financingAmount);
+            float financingValue = com.teltarex.security.utils.FormatUtils.getFloat(financingAmount);
             currTimeText = com.torvalio.lib.util.DateUtils.reformatDate(currTime, com.torvalio.lib.util.DateUtils.compactDateTimePattern, com.torvalio.lib.util.DateUtils.slashDateTimePattern);
             // The current date is reformatted from the compact pattern to the slash pattern, and
             // then a fixed 16:00:00 time is appended.

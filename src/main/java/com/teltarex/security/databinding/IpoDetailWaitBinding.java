@@ -236,9 +236,9 @@ public class IpoDetailWaitBinding extends ViewDataBinding {
             java.lang.String stockNameWithSpace = stockNamegb + " ";
             Resources resources = this.quantityApply.getResources();
             quantityApplyText = resources.getString(com.telberix.stock.R.string.lm_xx_gu, applyQuantity);
-            java.lang.String applyAmountFormatted = com.teltarex.security.utils.FormatUtils.applyAmountAndUnit(applyAmount);
-            java.lang.String financingAmountFormatted = com.teltarex.security.utils.FormatUtils.absAmountString(financingAmount);
-            float financingValue = com.torvalio.lib.util.NumberUtils.parseFloat(financingAmount);
+            java.lang.String applyAmountFormatted = com.teltarex.security.utils.FormatUtils.formatAmount(applyAmount);
+            java.lang.String financingAmountFormatted = com.teltarex.security.utils.FormatUtils.formatAbsAmount(financingAmount);
+            float financingValue = com.teltarex.security.utils.FormatUtils.getFloat(financingAmount);
             cutoffTimeText = com.torvalio.lib.util.DateUtils.reformatDate(cutoffTime, com.torvalio.lib.util.DateUtils.compactDateTimePattern, com.torvalio.lib.util.DateUtils.slashDateTimePattern);
             java.lang.String closeDateFormatted = com.torvalio.lib.util.DateUtils.reformatDate(closingDate, com.torvalio.lib.util.DateUtils.compactDatePattern, com.torvalio.lib.util.DateUtils.slashDatePattern);
             currTimeText = com.torvalio.lib.util.DateUtils.reformatDate(currTime, com.torvalio.lib.util.DateUtils.compactDateTimePattern, com.torvalio.lib.util.DateUtils.slashDateTimePattern);

@@ -195,7 +195,7 @@ public class LmItemHolderChangeBinding extends ViewDataBinding {
 
 	@NonNull
 	public static LmItemHolderChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-		return inflate(inflater.inflate(R.layout.lm_item_holder_change, (ViewGroup)null, false), bindingComponent);
+		return bind(inflater.inflate(R.layout.lm_item_holder_change, (ViewGroup)null, false), bindingComponent);
 	}
 
 	@NonNull

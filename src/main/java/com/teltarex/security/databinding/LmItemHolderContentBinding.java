@@ -199,7 +199,7 @@ public class LmItemHolderContentBinding extends ViewDataBinding {
 
 	@NonNull
 	public static LmItemHolderContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-		return inflate(inflater.inflate(com.telberix.stock.R.layout.lm_item_holder_content, (ViewGroup)null, false), bindingComponent);
+		return bind(inflater.inflate(com.telberix.stock.R.layout.lm_item_holder_content, (ViewGroup)null, false), bindingComponent);
 	}
 
 	@NonNull

@@ -71,6 +71,9 @@ public class RecordBinding extends ViewDataBinding {
     public final android.widget.ImageView recordControl;
     @NonNull
     public final android.view.SurfaceView recordSurfaceView;
+    /** The same view under the name RecordActivity reads. */
+    @NonNull
+    public final android.view.SurfaceView surfaceView;
     @NonNull
     public final android.widget.TextView recordTime;
     @NonNull
@@ -107,6 +110,7 @@ public class RecordBinding extends ViewDataBinding {
         // The layout must declare a SurfaceView or a subclass for this id, or the cast throws
         // ClassCastException. The VideoView slot has the same rule.
         this.recordSurfaceView = (android.view.SurfaceView) bindings[1];
+        this.surfaceView = this.recordSurfaceView;
         this.recordTime = (android.widget.TextView) bindings[6];
         this.tvHint = (android.widget.TextView) bindings[8];
         this.tvRecordRe = (android.widget.TextView) bindings[18];

@@ -451,7 +451,7 @@ public class NavigationBar extends RelativeLayout {
       tagLayout.setVisibility(View.VISIBLE);
       codeText.setText(code);
 
-      LableUtil.Companion.setTags(hkTagText, quoteTag1Text, quoteTag2Text, code, "HK", type,true, true);
+      LableUtil.Companion.setListMark(hkTagText, quoteTag1Text, quoteTag2Text, code, "HK", type,true, true);
     }
   }
 
@@ -465,7 +465,7 @@ public class NavigationBar extends RelativeLayout {
         && tagLayout != null) {
       tagLayout.setVisibility(View.VISIBLE);
       codeText.setText(code);
-      LableUtil.Companion.setTags(hkTagText, null, null, code, "HK", type,null, true, false, false);
+      LableUtil.Companion.setListMark(hkTagText, null, null, code, "HK", type,null, true, false, false);
       quoteTag1Text.setVisibility(View.VISIBLE);
       quoteTag1Text.setMinWidth( DisplayUtils.dipToPxIntNoContext( 18.0F));
       ViewGroup.LayoutParams lp = quoteTag1Text.getLayoutParams();

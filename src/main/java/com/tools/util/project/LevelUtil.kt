@@ -1,5 +1,6 @@
 package com.tools.util.project
 
+import com.telberix.module_base.AppBridge
 import com.telberix.module_base.util.DateUtils
 import com.telberix.table.stock.SearchStock
 import com.telberix.table.stock.StockTypeUtils
@@ -10,6 +11,9 @@ import java.util.Date
 
 class LevelUtil {
     companion object{
+
+        /** The user's VIP quote flag (ten order-book levels a side). */
+        fun isVip(): Boolean = AppBridge.isVip()
 
         /**
          * Requires a login, the level 2 flag, an expiry still strictly in the future, and

@@ -176,7 +176,7 @@ public class MineWebActivity extends DatabindingActivity<OpenWebBinding> {
         if (getIntent().hasExtra("url")) {
             mLink = getIntent().getStringExtra("url");
         }
-        shareManager = ShareUtil.companion.obtain(this);
+        shareManager = ShareUtil.Companion.getInstance(this);
         isSimplifiedChinese = AppSettings.isJian();
         contextHelper = new PermissionHelper(MineWebActivity.this);
 
@@ -301,9 +301,9 @@ public class MineWebActivity extends DatabindingActivity<OpenWebBinding> {
             binding.tvHistory.setVisibility(View.VISIBLE);
             binding.tvHistory.setOnClickListener(v -> {
                 if (AppSettings.isMoneyIn()) {
-                    ContainerActivity.launchFragment(mContext, CapitalInHistoryFragment.class);
+                    ContainerActivity.startFragment(mContext, CapitalInHistoryFragment.class);
                 } else {
-                    ContainerActivity.launchFragment(mContext, CapitalInNotFragment.class);
+                    ContainerActivity.startFragment(mContext, CapitalInNotFragment.class);
                 }
             });
         } else if (StringUtils.equals(mType, "mine_capital_in_use_h5")) {
@@ -334,9 +334,9 @@ public class MineWebActivity extends DatabindingActivity<OpenWebBinding> {
             binding.tvHistory.setVisibility(View.VISIBLE);
             binding.tvHistory.setOnClickListener(v -> {
                 if (AppSettings.isMoneyIn()) {
-                    ContainerActivity.launchFragment(mContext, CapitalInHistoryFragment.class);
+                    ContainerActivity.startFragment(mContext, CapitalInHistoryFragment.class);
                 } else {
-                    ContainerActivity.launchFragment(mContext, CapitalInNotFragment.class);
+                    ContainerActivity.startFragment(mContext, CapitalInNotFragment.class);
                 }
             });
         } else if (StringUtils.equals(mType, "mi")) {
@@ -348,7 +348,7 @@ public class MineWebActivity extends DatabindingActivity<OpenWebBinding> {
             stock.setFinance_mic("HK");
             stock.setHq_type_code("ES");
             list.add(stock);
-            StockHKActivity.companion.start(this, list, 0);
+            StockHKActivity.Companion.start(this, list, 0);
 
             finish();
             if (AppBridge.instance.isPartnerApp()) {
@@ -499,7 +499,7 @@ public class MineWebActivity extends DatabindingActivity<OpenWebBinding> {
             binding.tvTitle.setText("示例证券新股认购说明");
             binding.tvFont.setVisibility(View.GONE);
         } else if (StringUtils.equals(mType, "pi_identification")) {
-            mLink = AddressUtils.Companion.getPiIdentificationUrl();
+            mLink = AddressUtils.Companion.getAddressPiIdentification();
             mLink += "?lm_id=" + AppSettings.getMarketUserId();
             binding.tvTitle.setText("示例证券新股认购说明");
             binding.tvFont.setVisibility(View.GONE);
@@ -1012,9 +1012,9 @@ public class MineWebActivity extends DatabindingActivity<OpenWebBinding> {
                             AppSettings.saveBoolean("lm_money_in", true);
                             if (TextUtils.isEmpty(backID)) {
                                 if (AppSettings.getStatus() != 100) {
-                                    ContainerActivity.launchFragment(mContext, CapitalInHistoryFragment.class, true);
+                                    ContainerActivity.startFragmentWithDialog(mContext, CapitalInHistoryFragment.class, true);
                                 } else {
-                                    ContainerActivity.launchFragment(mContext, CapitalInHistoryFragment.class);
+                                    ContainerActivity.startFragment(mContext, CapitalInHistoryFragment.class);
                                 }
                             }
                         }

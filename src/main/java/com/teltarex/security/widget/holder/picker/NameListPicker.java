@@ -59,9 +59,9 @@ public class NameListPicker extends BasePickHolder {
         // it as boxes change.
         adapter = new CheckGridAdapter(rawList, selectedNames);
         recyclerView.setAdapter(adapter);
-        adapter.setCheckListener(new CheckGridAdapter.CheckListener() {
+        adapter.setCheckedListener(new CheckGridAdapter.CheckListener() {
             @Override
-            public void onCheckChanged(boolean checked, String text) {
+            public void onItemChecked(boolean checked, String text) {
                 if (checked) {
                     selectedNames.add(text);
                 } else {

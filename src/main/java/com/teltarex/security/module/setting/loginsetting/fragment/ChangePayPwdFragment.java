@@ -257,7 +257,7 @@ public class ChangePayPwdFragment extends DatabindingFragment<ChangePayPwdBindin
             // The loading state is cleared by either onComplete or onError; RxJava ends a stream
             // with exactly one of them.
             showLoading();
-            addSubscribe(ApiClient.getInstance().getAccountInfoService().changePayPassword(oldPwd, newPwd, repeatPwd)
+            addSubscribe(ApiClient.getInstance().getAccountInfoService().changeTradePassword(oldPwd, newPwd, repeatPwd)
                     .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
                         @Override public void onNext(BaseResult<ForgetPassword> forgetPasswordBaseResponse) {
                             onResult(forgetPasswordBaseResponse);

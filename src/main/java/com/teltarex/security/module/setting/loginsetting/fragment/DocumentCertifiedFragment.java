@@ -115,7 +115,7 @@ public class DocumentCertifiedFragment  extends DatabindingFragment<DocumentCert
         showLoading();
         addSubscribe(
                 ApiClient.getInstance().getAccountInfoService()
-                        .verifyIdNumber(AppSettings.getPhoneNumber(), AppSettings.getCountryCode(), idNumber, token)
+                        .resetTradePasswordTwo(AppSettings.getPhoneNumber(), AppSettings.getCountryCode(), idNumber, token)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
                             @Override public void onNext(BaseResult<ForgetPassword> response) {

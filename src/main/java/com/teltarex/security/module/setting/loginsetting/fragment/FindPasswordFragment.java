@@ -244,7 +244,7 @@ public class FindPasswordFragment extends DatabindingFragment<FragmentFindPasswo
         // Every path ends the loading indicator: onComplete after a result, onError on failure.
         showLoading();
         String phone = binding.etPhone.getText().toString();
-        addSubscribe(ApiClient.getInstance().getAccountService().getVerifyCode(
+        addSubscribe(ApiClient.getInstance().getAccountService().requireMobileCaptcha(
                 3, phone, countryCode, isVoice)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {
@@ -331,7 +331,7 @@ public class FindPasswordFragment extends DatabindingFragment<FragmentFindPasswo
         }
 
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().checkVerifyCode(phone, countryCode, code).compose(RxUtils.rxSchedulerHelper())
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().resetLoginPasswordOne(phone, countryCode, code).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {
 
                     @Override

@@ -214,7 +214,7 @@ public class FindPasswordNextFragment extends DatabindingFragment<FragmentFindPa
         showLoading();
         // Both the password and its confirmation are sent along with the token from the
         // verification step.
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().resetPassword(
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().resetLoginPasswordTwo(
                 countryCode, phone, token, password, confirmPassword)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {

@@ -262,7 +262,7 @@ public class InformationFragment extends DatabindingFragment<InformationFragment
         Map<String, String> map = new HashMap<>();
         map.put("nickname", binding.etNickName.getText().toString());
         map.put("introduction", binding.etIntroduction.getText().toString());
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().updateUserInfo(map).compose(RxUtils.rxSchedulerHelper())
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().editUserInfoByMap(map).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {

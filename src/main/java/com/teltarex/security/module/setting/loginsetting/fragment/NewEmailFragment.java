@@ -155,7 +155,7 @@ public class NewEmailFragment extends DatabindingFragment<FragmentNewEmailBindin
             return;
         }
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountService().requestEmailCode(12, email).compose(RxUtils.rxSchedulerHelper()).subscribeWith(
+        addSubscribe(ApiClient.getInstance().getAccountService().requireEmailCode(12, email).compose(RxUtils.rxSchedulerHelper()).subscribeWith(
                 new ResourceSubscriber<Object>() {
                     @Override
                     public void onNext(Object object) {
@@ -221,7 +221,7 @@ public class NewEmailFragment extends DatabindingFragment<FragmentNewEmailBindin
         bodyMap.put("token", RequestBody.create(MediaType.parse("text/plain"), token));
         showLoading();
         addSubscribe(
-                ApiClient.getInstance().getAccountInfoService().updateEmail(requestFile, bodyMap).compose(RxUtils.rxSchedulerHelper()).subscribeWith(
+                ApiClient.getInstance().getAccountInfoService().resetEmailTwoWithSign(requestFile, bodyMap).compose(RxUtils.rxSchedulerHelper()).subscribeWith(
                         new ResourceSubscriber<Object>() {
                             @Override
                             public void onNext(Object o) {

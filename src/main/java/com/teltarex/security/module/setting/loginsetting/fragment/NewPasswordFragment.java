@@ -239,7 +239,7 @@ public class NewPasswordFragment extends DatabindingFragment<FragmentNewPwdBindi
             // resetLoginPassword takes the country code before the phone number, while
             // resetTradePassword below takes them the other way round.
             addSubscribe(ApiClient.getInstance().getAccountInfoService()
-                    .resetLoginPassword(AppSettings.getCountryCode(), AppSettings.getPhoneNumber(), token,
+                    .resetLoginPasswordTwo(AppSettings.getCountryCode(), AppSettings.getPhoneNumber(), token,
                             newPassword, confirmPassword)
                     .compose(RxUtils.<BaseResult<ForgetPassword>>rxSchedulerHelper())
                     .subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
@@ -295,7 +295,7 @@ public class NewPasswordFragment extends DatabindingFragment<FragmentNewPwdBindi
             }
             showLoading();
             addSubscribe(ApiClient.getInstance().getAccountInfoService()
-                    .resetTradePassword(AppSettings.getPhoneNumber(), AppSettings.getCountryCode(), token, newPassword, confirmPassword)
+                    .resetTradePasswordThree(AppSettings.getPhoneNumber(), AppSettings.getCountryCode(), token, newPassword, confirmPassword)
                     .compose(RxUtils.<BaseResult<ForgetPassword>>rxSchedulerHelper())
                     .subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
 

@@ -201,7 +201,7 @@ public class NewPhoneFragment extends DatabindingFragment<FragmentNewPhoneBindin
     private void sendCode(boolean isVoice) {
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountService()
-                .sendVerifyCode(6, binding.etPhone.getText().toString(), countryCode, isVoice)
+                .requireMobileCaptcha(6, binding.etPhone.getText().toString(), countryCode, isVoice)
                 .compose(RxUtils.<BaseResult>rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
@@ -266,7 +266,7 @@ public class NewPhoneFragment extends DatabindingFragment<FragmentNewPhoneBindin
 
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountInfoService()
-                .bindNewPhone(phone, code, countryCode, token)
+                .resetLoginMobileTwo(phone, code, countryCode, token)
                 .compose(RxUtils.<BaseResult<ForgetPassword>>rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
 

@@ -256,7 +256,7 @@ public class PhoneCertifiedFragment extends DatabindingFragment<PhoneCertifiedBi
 
     private void requestVerificationCode(int codeType, boolean voiced) {
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountService().sendVerificationCode(
+        addSubscribe(ApiClient.getInstance().getAccountService().requireMobileCaptcha(
                 codeType,
                 AppSettings.getPhoneNumber(),
                 AppSettings.getCountryCode(),
@@ -307,7 +307,7 @@ public class PhoneCertifiedFragment extends DatabindingFragment<PhoneCertifiedBi
             return;
         }
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().checkCodeAndPassword(code, password)
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().replaceMobileOne(code, password)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new DisposableSubscriber<BaseResult<ForgetPassword>>() {
                     @Override
@@ -355,7 +355,7 @@ public class PhoneCertifiedFragment extends DatabindingFragment<PhoneCertifiedBi
             return;
         }
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().checkCodeForNewPassword(
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().resetLoginPasswordOne(
                 AppSettings.getPhoneNumber(),
                 AppSettings.getCountryCode(),
                 code)
@@ -405,7 +405,7 @@ public class PhoneCertifiedFragment extends DatabindingFragment<PhoneCertifiedBi
             return;
         }
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().checkCodeForDocument(
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().resetTradePasswordOne(
                 AppSettings.getPhoneNumber(),
                 AppSettings.getCountryCode(),
                 code)

@@ -221,7 +221,7 @@ public class RegisterFragment extends DatabindingFragment<RegisterBinding> imple
         showLoading();
 
         String mobile = binding.etPhone.getText().toString();
-        addSubscribe(ApiClient.getInstance().getAccountService().sendVerifyCode(4, mobile, countryCode, voice)
+        addSubscribe(ApiClient.getInstance().getAccountService().requireMobileCaptcha(4, mobile, countryCode, voice)
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<Object>>() {
                     @Override
                     public void onNext(BaseResult<Object> result) {
@@ -268,7 +268,7 @@ public class RegisterFragment extends DatabindingFragment<RegisterBinding> imple
         }
 
         showLoading();
-        addSubscribe(ApiClient.getInstance().getUserService().verifyRegisterCode(mobile, code, countryCode)
+        addSubscribe(ApiClient.getInstance().getUserService().register(mobile, code, countryCode)
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<ForgetPassword>>() {
                     @Override
                     public void onNext(BaseResult<ForgetPassword> result) {

@@ -115,7 +115,7 @@ public class RegisterNextFragment extends DatabindingFragment<RegisterV2Binding>
         }
 
         showLoading();
-        addSubscribe(ApiClient.getInstance().getUserService().registerWithPassword(password, token, country_code, phone)
+        addSubscribe(ApiClient.getInstance().getUserService().setPassword(password, token, country_code, phone)
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<FundAccount>>() {
                     @Override
                     public void onNext(BaseResult<FundAccount> result) {

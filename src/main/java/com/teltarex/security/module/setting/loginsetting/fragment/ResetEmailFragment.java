@@ -173,7 +173,7 @@ public class ResetEmailFragment extends DatabindingFragment<ResetEmailBinding> i
         String phoneNum = binding.phoneEdit.getText().toString();
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountService()
-                .getPhoneVerifyCode(9, phoneNum, AppSettings.getCountryCode(), isVoice)
+                .requireMobileCaptcha(9, phoneNum, AppSettings.getCountryCode(), isVoice)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
@@ -222,7 +222,7 @@ public class ResetEmailFragment extends DatabindingFragment<ResetEmailBinding> i
         }
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountService()
-                .getEmailVerifyCode(11, email)
+                .requireEmailCode(11, email)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {
                     @Override
@@ -317,7 +317,7 @@ public class ResetEmailFragment extends DatabindingFragment<ResetEmailBinding> i
         }
         showLoading();
         addSubscribe(ApiClient.getInstance().getAccountInfoService()
-                .resetEmail(name, cardNum, email, emailCode, loginPassword, tradePassword,
+                .resetEmailOne(name, cardNum, email, emailCode, loginPassword, tradePassword,
                         phoneNum, verifyCode, AppSettings.getCountryCode())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<BaseResult>() {

@@ -187,7 +187,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
         String phone = binding.phoneEdit.getText().toString();
         // Loading is dismissed in both onComplete and onError, so it clears on either ending.
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountService().sendPhoneCode(
+        addSubscribe(ApiClient.getInstance().getAccountService().requireMobileCaptcha(
             5,
             phone,
             AppSettings.getCountryCode(),
@@ -244,7 +244,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
             return;
         }
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountService().sendEmailCode(10, email)
+        addSubscribe(ApiClient.getInstance().getAccountService().requireEmailCode(10, email)
                 .compose(RxUtils.rxSchedulerHelper())
             .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                 @Override
@@ -341,7 +341,7 @@ public class ResetLoginPhoneFragment extends DatabindingFragment<ResetLoginPhone
             return;
         }
         showLoading();
-        addSubscribe(ApiClient.getInstance().getAccountInfoService().verifyResetPhoneInfo(
+        addSubscribe(ApiClient.getInstance().getAccountInfoService().resetLoginMobileOne(
             name,
             cardNum,
             email,

@@ -130,7 +130,7 @@ public class DialogCodeFragment extends BaseDialogFragment {
 
     private void requestVerifyCode(boolean sendVoiceCaptcha) {
         addSubscribe(ApiClient.getInstance().getAccountService()
-                .verifyCode(2,phone,country_code,sendVoiceCaptcha)
+                .requireMobileCaptcha(2,phone,country_code,sendVoiceCaptcha)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber() {
                     @Override

@@ -10,6 +10,8 @@ class StockCommonData {
 
         var share_per_hand = 100 //股票每手股数
         var isShowTime = true
+        /** The user's choice of the live clock instead of the refresh button (NavigationBar). */
+        var autoRefreshTime = false
         var searchStock: SearchStock? = null
             set(value) {
                 field = value
