@@ -20,12 +20,16 @@ public class FragmentStockHkdataBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stock_grp_view, 1);
     }
+    @NonNull
+    public final com.teltarex.security.widget.stock.StockGrpView stockGrpView;
     private long mDirtyFlags = -1;
 
     public FragmentStockHkdataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this.stockGrpView = (com.teltarex.security.widget.stock.StockGrpView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -125,19 +125,19 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView currentPrice1;
     @NonNull
-    public final FrameLayout cardTop;
+    public final FrameLayout flCardTop;
     @NonNull
-    public final FrameLayout cardTop1;
+    public final FrameLayout flCardTop1;
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout flContainer;
     @NonNull
-    public final FrameLayout container1;
+    public final FrameLayout flContainer1;
     @NonNull
     public final FrameLayout shareImgContainer;
     @NonNull
     public final FrameLayout shareImgContainer1;
     @NonNull
-    public final FrameLayout statusBarFaker;
+    public final FrameLayout flStatusBarFaker;
     @NonNull
     public final ImageView allExchangeAmountIcon;
     @NonNull
@@ -151,7 +151,7 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarIcon1;
     @NonNull
-    public final ImageView bottomImg1;
+    public final ImageView ivBottomImg1;
     @NonNull
     public final ImageView codeIcon;
     @NonNull
@@ -159,23 +159,23 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView editIcon;
     @NonNull
-    public final ImageView refreshIcon;
+    public final ImageView ivRefresh;
     @NonNull
     public final ImageView stockPriceIcon;
     @NonNull
     public final ImageView stockRateIcon;
     @NonNull
-    public final ImageView topImg;
+    public final ImageView ivTopImg;
     @NonNull
-    public final ImageView topImg1;
+    public final ImageView ivTopImg1;
     @NonNull
-    public final ImageView topLiveMoreIcon;
+    public final ImageView ivTopLiveMore;
     @NonNull
-    public final ImageView topLiveMoreIcon1;
+    public final ImageView ivTopLiveMore1;
     @NonNull
     public final ImageView topLogo1;
     @NonNull
-    public final LinearLayout allTypeLayout;
+    public final LinearLayout llAllType;
     @NonNull
     public final LinearLayout codeLayout;
     @NonNull
@@ -199,11 +199,11 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout shareTypeLayout1;
     @NonNull
-    public final LinearLayout stockInfoLayout;
+    public final LinearLayout llStockInfo;
     @NonNull
-    public final LinearLayout stockInfoLayout1;
+    public final LinearLayout llStockInfo1;
     @NonNull
-    public final LinearLayout stockTypeLayout;
+    public final LinearLayout llStockType;
     @NonNull
     public final LinearLayout userLayout;
     @NonNull
@@ -221,13 +221,13 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout shareQQLayout;
     @NonNull
-    public final LinearLayout shareWeiboLayout;
+    public final LinearLayout shareSinaLayout;
     @NonNull
     public final LinearLayout shareWeixinLayout;
     @NonNull
     public final NestedScrollView scrollContent;
     @NonNull
-    public final NestedScrollView scrollContent1;
+    public final NestedScrollView slContent1;
     @NonNull
     public final TextView stockCode;
     @NonNull
@@ -237,29 +237,29 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView stockName1;
     @NonNull
-    public final TextView hoursText;
+    public final TextView tvHours;
     @NonNull
-    public final TextView hoursText1;
+    public final TextView tvHours1;
     @NonNull
-    public final TextView incomeText;
+    public final TextView tvIncome;
     @NonNull
-    public final TextView incomeText1;
+    public final TextView tvIncome1;
     @NonNull
-    public final EditText shareTxtInput;
+    public final EditText tvShareTxt;
     @NonNull
-    public final TextView shareTxtText1;
+    public final TextView tvShareTxt1;
     @NonNull
-    public final TextView shareTypeText;
+    public final TextView tvShareType;
     @NonNull
     public final TextView shareTypeText1;
     @NonNull
     public final TextView tvTime;
     @NonNull
-    public final TextView timeText1;
+    public final TextView tvTime1;
     @NonNull
-    public final TextView userText;
+    public final TextView tvUser;
     @NonNull
-    public final TextView userText1;
+    public final TextView tvUser1;
 
     /**
      * The value -1 marks everything dirty until the constructor's invalidateAll narrows it to the
@@ -280,32 +280,32 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
         this.costPrice1 = (TextView) bindings[42];
         this.currentPrice = (TextView) bindings[19];
         this.currentPrice1 = (TextView) bindings[43];
-        this.cardTop = (FrameLayout) bindings[6];
-        this.cardTop1 = (FrameLayout) bindings[32];
-        this.container = (FrameLayout) bindings[5];
-        this.container1 = (FrameLayout) bindings[31];
+        this.flCardTop = (FrameLayout) bindings[6];
+        this.flCardTop1 = (FrameLayout) bindings[32];
+        this.flContainer = (FrameLayout) bindings[5];
+        this.flContainer1 = (FrameLayout) bindings[31];
         this.shareImgContainer = (FrameLayout) bindings[4];
         this.shareImgContainer1 = (FrameLayout) bindings[29];
-        this.statusBarFaker = (FrameLayout) bindings[1];
+        this.flStatusBarFaker = (FrameLayout) bindings[1];
         this.allExchangeAmountIcon = (ImageView) bindings[66];
         this.allExchangeTimeIcon = (ImageView) bindings[64];
         this.allHoldPriceIcon = (ImageView) bindings[62];
         this.allPriceTodayIcon = (ImageView) bindings[60];
         this.ivAvatar = (ImageView) bindings[21];
         this.avatarIcon1 = (ImageView) bindings[45];
-        this.bottomImg1 = (ImageView) bindings[51];
+        this.ivBottomImg1 = (ImageView) bindings[51];
         this.codeIcon = (ImageView) bindings[26];
         this.codeIcon1 = (ImageView) bindings[50];
         this.editIcon = (ImageView) bindings[10];
-        this.refreshIcon = (ImageView) bindings[9];
+        this.ivRefresh = (ImageView) bindings[9];
         this.stockPriceIcon = (ImageView) bindings[57];
         this.stockRateIcon = (ImageView) bindings[55];
-        this.topImg = (ImageView) bindings[27];
-        this.topImg1 = (ImageView) bindings[52];
-        this.topLiveMoreIcon = (ImageView) bindings[8];
-        this.topLiveMoreIcon1 = (ImageView) bindings[34];
+        this.ivTopImg = (ImageView) bindings[27];
+        this.ivTopImg1 = (ImageView) bindings[52];
+        this.ivTopLiveMore = (ImageView) bindings[8];
+        this.ivTopLiveMore1 = (ImageView) bindings[34];
         this.topLogo1 = (ImageView) bindings[30];
-        this.allTypeLayout = (LinearLayout) bindings[58];
+        this.llAllType = (LinearLayout) bindings[58];
         this.codeLayout = (LinearLayout) bindings[25];
         this.codeLayout1 = (LinearLayout) bindings[49];
         this.incomeDealAmountLayout = (LinearLayout) bindings[65];
@@ -321,9 +321,9 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.shareTypeLayout = (LinearLayout) bindings[12];
         this.shareTypeLayout1 = (LinearLayout) bindings[36];
-        this.stockInfoLayout = (LinearLayout) bindings[15];
-        this.stockInfoLayout1 = (LinearLayout) bindings[39];
-        this.stockTypeLayout = (LinearLayout) bindings[53];
+        this.llStockInfo = (LinearLayout) bindings[15];
+        this.llStockInfo1 = (LinearLayout) bindings[39];
+        this.llStockType = (LinearLayout) bindings[53];
         this.userLayout = (LinearLayout) bindings[20];
         this.userLayout1 = (LinearLayout) bindings[44];
         this.navigationBar = (NavigationBar) bindings[2];
@@ -332,26 +332,26 @@ public class IncomeShareActivityBinding extends ViewDataBinding {
         this.saveLocalLayout = (LinearLayout) bindings[71];
         this.sharePengyouquanLayout = (LinearLayout) bindings[69];
         this.shareQQLayout = (LinearLayout) bindings[70];
-        this.shareWeiboLayout = (LinearLayout) bindings[67];
+        this.shareSinaLayout = (LinearLayout) bindings[67];
         this.shareWeixinLayout = (LinearLayout) bindings[68];
         this.scrollContent = (NestedScrollView) bindings[3];
-        this.scrollContent1 = (NestedScrollView) bindings[28];
+        this.slContent1 = (NestedScrollView) bindings[28];
         this.stockCode = (TextView) bindings[17];
         this.stockCode1 = (TextView) bindings[41];
         this.stockName = (TextView) bindings[16];
         this.stockName1 = (TextView) bindings[40];
-        this.hoursText = (TextView) bindings[24];
-        this.hoursText1 = (TextView) bindings[48];
-        this.incomeText = (TextView) bindings[14];
-        this.incomeText1 = (TextView) bindings[38];
-        this.shareTxtInput = (EditText) bindings[11];
-        this.shareTxtText1 = (TextView) bindings[35];
-        this.shareTypeText = (TextView) bindings[13];
+        this.tvHours = (TextView) bindings[24];
+        this.tvHours1 = (TextView) bindings[48];
+        this.tvIncome = (TextView) bindings[14];
+        this.tvIncome1 = (TextView) bindings[38];
+        this.tvShareTxt = (EditText) bindings[11];
+        this.tvShareTxt1 = (TextView) bindings[35];
+        this.tvShareType = (TextView) bindings[13];
         this.shareTypeText1 = (TextView) bindings[37];
         this.tvTime = (TextView) bindings[23];
-        this.timeText1 = (TextView) bindings[47];
-        this.userText = (TextView) bindings[22];
-        this.userText1 = (TextView) bindings[46];
+        this.tvTime1 = (TextView) bindings[47];
+        this.tvUser = (TextView) bindings[22];
+        this.tvUser1 = (TextView) bindings[46];
         // Stores this binding on the root so that DataBindingUtil.getBinding(root) returns it.
         setRootTag(root);
         // Schedules the first binding pass, which has nothing to write.

@@ -27,6 +27,10 @@ public class ColorUtils {
         return getChangeColor(context, change);
     }
 
+    public static int getColor(Context context, float change) {
+        return getChangeColor(context, change);
+    }
+
     public static int getChangeColor(Context context, float change) {
         return getChangeColor(context, (double) change);
     }

@@ -349,6 +349,21 @@ public class QuoteFormatUtils {
         return formatTwoDecimals(rate);
     }
 
+    /** A US price: two decimals from 5 up, three below (formatPriceFloat). */
+    public static String formatPrice(float price) {
+        return formatPriceFloat(price);
+    }
+
+    /** Kotlin callers pass Float fields; same two decimals. */
+    public static String formatRate(float rate) {
+        return formatRate((double) rate);
+    }
+
+    /** The signed change of a price under 5, with its three decimals (getValue gives two). */
+    public static String getSmallValue(Context mContext, float value) {
+        return formatSignedThreeDecimals(mContext, value);
+    }
+
     /** Two decimals, no rescaling; the caller's title or suffix names the unit. */
     public static String formatNumber(double value) {
         return formatTwoDecimals(value);

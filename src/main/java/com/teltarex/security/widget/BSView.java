@@ -473,4 +473,12 @@ public class BSView extends View {
     public void setPre_close_px(float pre_close_px) {
         this.pre_close_px = pre_close_px;
     }
+
+    public boolean isPlainPrice() {
+        return plainPrice;
+    }
+
+    public void setPlainPrice(boolean plainPrice) {
+        this.plainPrice = plainPrice;
+    }
 }

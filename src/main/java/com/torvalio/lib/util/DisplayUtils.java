@@ -34,6 +34,11 @@ public class DisplayUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources().getDisplayMetrics());
     }
 
+    /** Without a context: the system display's density (as dipToPx(float)). */
+    public static int dipToPxInt(float dip) {
+        return dipToPxIntNoContext(dip);
+    }
+
     public static int dipToPxIntFromDouble(Context context, double dip) {
         if (context == null) {
             return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dip, Resources.getSystem().getDisplayMetrics());

@@ -451,4 +451,8 @@ public class USStockDataView extends FrameLayout {
     public boolean getIsIndex() {
         return this.isIndex;
     }
+
+    public boolean isIndex() {
+        return this.isIndex;
+    }
 }

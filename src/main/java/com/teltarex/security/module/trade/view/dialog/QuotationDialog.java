@@ -199,6 +199,46 @@ public class QuotationDialog {
     }
 
     /**
+     * Rows for the stocks related to the one shown (its warrants, its A or H share), by name and
+     * tags, each opening that stock's quote page under the same checks as setStockList. An empty
+     * list clears the rows.
+     */
+    public void setRelatedStocks(List<SearchStock> stockList) {
+        if (stockDataLayout.getChildCount() != 0) {
+            stockDataLayout.removeAllViews();
+        }
+        for (final SearchStock stock : stockList) {
+            StockRealTopItemBinding stockView = StockRealTopItemBinding.inflate(LayoutInflater.from(context));
+            stockView.tvStockName.setText(stock.getStock_name());
+            LableUtil.Companion.addTags(context, stock.getStock_code(), stock.getFinance_mic(), stock.getSpecial_marker(), "", "", stockView.llTag);
+            stockView.rootLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if ("US".equals(stock.getFinance_mic())) {
+                        if (!AppSettings.isMarketLogin()) {
+                            ContainerActivity.startFragmentFromContext(context, LoginFragment.class);
+                            return;
+                        } else if (!(AppSettings.getStatus() == 100)) {
+                            OpenWebActivity.start(context);
+                            return;
+                        } else if (!(AppSettings.isMoneyIn())) {
+                            ContainerActivity.startFragmentFromContext(context, CapitalInFragment.class);
+                            return;
+                        }
+                    }
+                    ArrayList<SearchStock> selectList = new ArrayList<>(0);
+                    selectList.add(stock);
+                    StockHKActivity.Companion.start(context, selectList, 0, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    dismiss();
+                }
+            });
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPxIntNoContext(35f));
+            stockView.rootLayout.setLayoutParams(params);
+            stockDataLayout.addView(stockView.rootLayout);
+        }
+    }
+
+    /**
      * Rebuilds the grid from stockData, or fills it with placeholder rows when stockData is null.
      * Depends on showDialog having run first.
      */

@@ -100,7 +100,7 @@ class IncomeShareActivity : DatabindingActivity<IncomeShareActivityBinding>() {
     var tipArrList = ArrayList<String>()
     var tipOutArrList = ArrayList<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.jaeger.library.b.s(this)
+        com.jaeger.library.StatusBarUtil.setTransparent(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -206,7 +206,7 @@ public class StockBlackHKFragment extends BaseFragment {
         // The space left after the chart's fixed parts is split into 20 equal parts. One part is
         // the height passed to hkBsView.
         float oneHight = (float) (params3.height - getResources().getDimension(R.dimen.chart_tv_show_height) - DisplayUtils.dipToPxNoContext(25) - DisplayUtils.dipToPxNoContext(25) - getResources().getDimension(R.dimen.chart_time_title_height) - getContext().getResources().getDimension(R.dimen.chart_time_bottom)) / 20;
-        ((HkDrakBinding) getMBindView()).hkBsView.setPerHeight((int) oneHight);
+        ((HkDrakBinding) getMBindView()).hkBSView.setPerHeight((int) oneHight);
         riseDrawable = ResourceUtil.getDrawable(getActivity(), R.drawable.lm_detail_shangla);
         fallDrawable = ResourceUtil.getDrawable(getActivity(), R.drawable.lm_detail_xiala);
         stockDataView = rootView.findViewById(R.id.relative_top);
@@ -235,7 +235,7 @@ public class StockBlackHKFragment extends BaseFragment {
                     // Long.parseLong throws NumberFormatException on non-numeric text.
                     if ((data.getStockInfo().getWin_hand_shares().length() > 0)) {
                         if (data.getStockInfo().getShares_per_hand().length() > 0) {
-                            ((HkDrakBinding) getMBindView()).hkBsView.setShare_per_hand(Long.parseLong(data.getStockInfo().getShares_per_hand()));
+                            ((HkDrakBinding) getMBindView()).hkBSView.setShare_per_hand(Long.parseLong(data.getStockInfo().getShares_per_hand()));
                             tickAdapter.setSharesPerHand(Long.parseLong(data.getStockInfo().getShares_per_hand()));
                         }
                         tickAdapter.setWinHandShare(StringUtils.parseLong(data.getStockInfo().getWin_hand_shares()));
@@ -262,18 +262,18 @@ public class StockBlackHKFragment extends BaseFragment {
                 loadKLine(data);
             }
         });
-        ((HkDrakBinding) getMBindView()).hkBsView.setEmpty();
-        ((HkDrakBinding) getMBindView()).radioPankou.setChecked(true);
-        ((HkDrakBinding) getMBindView()).hkBsView.setVisibility(View.VISIBLE);
+        ((HkDrakBinding) getMBindView()).hkBSView.setEmpty();
+        ((HkDrakBinding) getMBindView()).radioHKPankou.setChecked(true);
+        ((HkDrakBinding) getMBindView()).hkBSView.setVisibility(View.VISIBLE);
         ((HkDrakBinding) getMBindView()).smartRefreshLayout.setVisibility(View.INVISIBLE);
-        ((HkDrakBinding) getMBindView()).radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((HkDrakBinding) getMBindView()).radioHKGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == ((HkDrakBinding) getMBindView()).radioPankou.getId()) {
-                    ((HkDrakBinding) getMBindView()).hkBsView.setVisibility(View.VISIBLE);
+                if (checkedId == ((HkDrakBinding) getMBindView()).radioHKPankou.getId()) {
+                    ((HkDrakBinding) getMBindView()).hkBSView.setVisibility(View.VISIBLE);
                     ((HkDrakBinding) getMBindView()).smartRefreshLayout.setVisibility(View.INVISIBLE);
                 } else {
-                    ((HkDrakBinding) getMBindView()).hkBsView.setVisibility(View.INVISIBLE);
+                    ((HkDrakBinding) getMBindView()).hkBSView.setVisibility(View.INVISIBLE);
                     ((HkDrakBinding) getMBindView()).smartRefreshLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -825,8 +825,8 @@ public class StockBlackHKFragment extends BaseFragment {
             List<MultiItemEntity> bid_bids = new ArrayList<>(0);
             bid_bids.addAll(((HkDrakBinding) getMBindView()).stockGrpView.getsList());
             Collections.reverse(bid_bids);
-            ((HkDrakBinding) getMBindView()).hkBsView.setShare_per_hand(data.getSharesPerHand());
-            ((HkDrakBinding) getMBindView()).hkBsView.setBSList(((HkDrakBinding) getMBindView()).stockGrpView.getbList(), bid_bids);
+            ((HkDrakBinding) getMBindView()).hkBSView.setShare_per_hand(data.getSharesPerHand());
+            ((HkDrakBinding) getMBindView()).hkBSView.setBSList(((HkDrakBinding) getMBindView()).stockGrpView.getbList(), bid_bids);
         }
     }
 

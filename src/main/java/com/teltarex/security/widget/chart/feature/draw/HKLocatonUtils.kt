@@ -152,6 +152,9 @@ class HKLocatonUtils {
             }
             return target
         }
+        /** 美股分时: the same fixed pair as getUSLocation's lower slots (volume, then MACD). */
+        fun getFsRefreshList(): MutableList<LocationWarp> = getRealHK5DayList()
+
         fun getRealHK5DayList(): MutableList<LocationWarp> {
             // Builds a new fixed list on each call, with TIME_BUSINESS_AMOUNT at location TWO and
             // TIME_MACD at THREE.

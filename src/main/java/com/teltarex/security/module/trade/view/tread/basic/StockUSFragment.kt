@@ -45,14 +45,14 @@ import com.teltarex.security.module.trade.view.capital.CapitalInFragment
 import com.teltarex.security.module.trade.view.dialog.DialogChooseFragment
 import com.teltarex.security.module.trade.view.dialog.DialogOpenUSAccountFragment
 import com.teltarex.security.module.trade.view.dialog.DialogUSBuySellFragment
-import com.teltarex.security.module.trade.view.dialog.StockDataV2Dialog
+import com.teltarex.security.module.trade.view.dialog.QuotationDialog as StockDataV2Dialog
 import com.teltarex.security.module.trade.view.tread.KLineIndicatorCalculator
 import com.teltarex.security.module.trade.view.tread.USTimeTickAdapter
 import com.teltarex.security.module.trade.view.tread.viewmodel.StockUSViewModel
-import com.teltarex.security.table.params.BaseParams
+import com.telberix.table.BaseTableItem as BaseParams
 import com.teltarex.security.table.params.HighPxParams
-import com.teltarex.security.table.params.LastPxColumn
-import com.teltarex.security.table.params.LowPxColumn
+import com.teltarex.security.table.params.LastPxParams as LastPxColumn
+import com.teltarex.security.table.params.LowPxParams as LowPxColumn
 import com.teltarex.security.table.params.OpenPxParams
 import com.teltarex.security.table.params.PreclosePxParams
 import com.teltarex.security.table.params.PxChangeParams
@@ -90,7 +90,7 @@ import com.teltarex.security.widget.chart.feature.draw.kline.KSRDMDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KTRIXDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KVRDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.KWRDraw
-import com.teltarex.security.widget.chart.feature.draw.kline.KcrDraw
+import com.teltarex.security.widget.chart.feature.draw.kline.KCRDraw as KcrDraw
 import com.teltarex.security.widget.chart.feature.draw.kline.SarKLineDraw
 import com.teltarex.security.widget.chart.feature.draw.time.us.MacdTimeDraw
 import com.teltarex.security.widget.chart.feature.draw.time.us.TimeBackgroundDraw
@@ -101,7 +101,7 @@ import com.teltarex.security.widget.holder.TotalBusinessBalanceHolder
 import com.module.chart.LineEnum
 import com.module.chart.LocationWarp
 import com.module.chart.draw.BaseDraw2
-import com.module.chart.indicator.KBusiness
+import com.module.chart.indicator.TradeData as KBusiness
 import com.module.chart.indicator.KMACD
 import com.module.chart.time.USBasicResponse
 import com.module.chart.time.USTickResponse
@@ -202,7 +202,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
 
             val tickAdapter = timeTickAdapter
             if (tickAdapter != null) {
-                val firstIndex = tickAdapter.firstIndex
+                val firstIndex = tickAdapter.getFirstIndex()
                 if (firstIndex > 0) {
                     mViewModel!!.loadTicks(firstIndex, "old")
                 }
@@ -272,7 +272,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
                             .withString(IntentKeys.INTENT_SORT_TYPE, searchStock.finance_mic)
                             .navigation()
                 } else {
-                    ChooseGroupActivity.startFromActivity(activity, searchStock.stock_code, searchStock.stock_name, searchStock.finance_mic)
+                    ChooseGroupActivity.start(activity, searchStock.stock_code, searchStock.stock_name, searchStock.finance_mic)
                 }
             } else {
                 // 跳转到搜索
@@ -1457,7 +1457,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
     }
 
     fun getRefreshList(): List<LocationWarp> {
-        val list = QuotationSettings.getKLineRefreshList()
+        val list = QuotationSettings.getKlineSort()
         val result = ArrayList<LocationWarp>()
 
         for (item in list) {
@@ -1526,7 +1526,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
             LineEnum.LineDataType.BOTTOM -> {
                 val bottomDraw = KLineBottomDraw(context)
                 bottomDraw.initCaluData(showKList, baseFieldsUtil)
-                bottomDraw.setShowBoard(false)
+                bottomDraw.isShowBoard = false
                 return bottomDraw
             }
             LineEnum.LineDataType.K_BUSINESS_AMOUNT -> {
@@ -1700,7 +1700,7 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
         // the close it already had.
         if (mViewModel!!.realData != null) {
             val preClosePx = mViewModel!!.realData?.preclose_px!!
-            tickAdapter!!.setPre_close_px(preClosePx)
+            tickAdapter!!.pre_close_px = preClosePx
         }
         val lastSize = StringUtils.sizeOf(tickList)
         if (lastSize == 0)
@@ -1708,8 +1708,8 @@ class StockUSFragment : BaseFragment<LmFragmentUsDetailItemTimeBinding, StockUSV
         val nFirstIndex = tickList[0].index
         val nLastIndex = tickList[lastSize - 1].index
 
-        val oldFirstIndex = tickAdapter!!.firstIndex
-        val oldLastIndex = tickAdapter.lastIndex
+        val oldFirstIndex = tickAdapter!!.getFirstIndex()
+        val oldLastIndex = tickAdapter.getLastIndex()
 
         // A page with the same first and last index as the list already shown is a repeat, so
         // nothing is redrawn.

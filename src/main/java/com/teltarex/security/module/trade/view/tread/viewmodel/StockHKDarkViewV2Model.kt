@@ -18,7 +18,7 @@ import com.teltarex.security.module.trade.view.tread.KLineIndicatorCalculator
 import com.teltarex.security.utils.FormatUtils
 import com.teltarex.security.utils.RxUtils
 import com.teltarex.security.widget.chart.BaseFieldsUtil
-import com.module.chart.indicator.KBusiness
+import com.module.chart.indicator.TradeData as KBusiness
 import com.tools.util.project.DataMergeUtils
 import io.reactivex.subscribers.ResourceSubscriber
 

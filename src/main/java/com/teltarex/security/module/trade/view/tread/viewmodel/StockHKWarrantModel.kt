@@ -23,7 +23,7 @@ class StockHKWarrantModel : BaseViewModel() {
     }
 
     fun requestHkStockRwKingCurv(stockCode: String) {
-        mDisposables?.add(HttpHelp.getInstance().getStockService().getHkStockRwKingCurv(stockCode, minTime)
+        mDisposables?.add(HttpHelp.getInstance().getStockService().fetchRwKingCurve(stockCode, minTime)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : ViewSubscriber<BaseResult<HKWarrantData>>() {
                     override fun onNext(result: BaseResult<HKWarrantData>) {

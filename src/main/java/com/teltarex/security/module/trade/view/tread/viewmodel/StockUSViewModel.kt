@@ -21,11 +21,11 @@ import com.teltarex.security.modle.trend.StockData
 import com.teltarex.security.module.stock.ahstock.RelatedStockBean
 import com.teltarex.security.module.trade.model.ExtendedInfo
 import com.teltarex.security.module.trade.model.stock.HKKLineData
-import com.teltarex.security.module.trade.view.dialog.StockDataV2Dialog
+import com.teltarex.security.module.trade.view.dialog.QuotationDialog as StockDataV2Dialog
 import com.teltarex.security.module.trade.view.tread.KLineIndicatorCalculator
 import com.teltarex.security.utils.PriceUtils
 import com.teltarex.security.utils.RxUtils
-import com.module.chart.indicator.KBusiness
+import com.module.chart.indicator.TradeData as KBusiness
 import com.module.chart.time.USBasicResponse
 import com.module.chart.time.USTickResponse
 import com.tools.util.project.StockHolderUtil
