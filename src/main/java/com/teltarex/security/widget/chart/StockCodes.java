@@ -76,6 +76,16 @@ public class StockCodes {
                     StringUtils.equals(stock.getStock_code(), "399005");
     }
 
+    /**
+     * Whether the stock's volume counts single shares (Hong Kong, US) rather than lots of 100
+     * (Shanghai SS, Shenzhen SZ).
+     */
+    public static boolean isVolumeInShares(SearchStock stock) {
+        if (stock == null) return false;
+        String mic = stock.getFinance_mic();
+        return !StringUtils.equals(mic, "SS") && !StringUtils.equals(mic, "SZ");
+    }
+
     public static boolean isBigIndex(String code, String mic) {
         // Unlike isMainIndex, an empty mic always gives false here.
         if (TextUtils.isEmpty(code) || TextUtils.isEmpty(mic)) return false;

@@ -1492,7 +1492,7 @@ public class KLineIndicatorCalculator {
             if (i == 0) {
                 // the first bar only has a change when it belongs to the given trade date
                 if (StringUtils.equals(!TextUtils.isEmpty(tradeDate)
-                        ? DateUtils.convert(tradeDate, DateUtils.PATTERN_SOURCE, DateUtils.PATTERN_TARGET) : null, time)
+                        ? DateUtils.reformatDate(tradeDate, DateUtils.datePattern, DateUtils.compactDatePattern) : null, time)
                         && FormatUtils.getFloat(preClosePrice) != 0.0f) {
                     // The first bar's change is measured against the supplied previous close only
                     // when its time matches the converted trade date and that close parses to

@@ -668,7 +668,7 @@ public class StockBlackHKFragment extends BaseFragment {
         } else {
             int index = fieldsUtil.getIndex("min_time_index");
             // 返回 null、需补拉的起始 index 或合并后的列表
-            Object object = ListUtil.Companion.mergeByIndex(darkTrendData.trendData, data.trendData, index);
+            Object object = ListUtil.Companion.mergeDarkList(darkTrendData.trendData, data.trendData, index);
             // A null merge result leaves the chart as it was.
             if (object == null) {
                 return;
