@@ -1418,6 +1418,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.lm_fragment_month_knot: return bind(bindingComponent, view, "com.teltarex.security.databinding.FragmentMonthKnotBinding");
       case R.layout.lm_fragment_daily_knot: return bind(bindingComponent, view, "com.teltarex.security.databinding.FragmentDailyKnotBinding");
       case R.layout.lm_fragment_convert_history: return bind(bindingComponent, view, "com.teltarex.security.databinding.ConvertHistoryBinding");
+      case R.layout.lm_fragment_hot_money_ipo: return bind(bindingComponent, view, "com.teltarex.security.databinding.LmFragmentHotMoneyIpoBinding");
       case R.layout.lm_fragment_more: return bind(bindingComponent, view, "com.teltarex.security.databinding.FragmentMoreBinding");
       case R.layout.lm_fragment_new_email: return bind(bindingComponent, view, "com.teltarex.security.databinding.FragmentNewEmailBinding");
       case R.layout.lm_fragment_new_phone: return bind(bindingComponent, view, "com.teltarex.security.databinding.FragmentNewPhoneBinding");

@@ -31,6 +31,12 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
     protected var supportRefresh = true
     @JvmName("supportLoadMore") protected fun setSupportLoadMore(support: Boolean) { supportLoadMore = support }
     @JvmName("supportRefresh") protected fun setSupportRefresh(support: Boolean) { supportRefresh = support }
+    // The names the table screens of the V2 form use for the same members.
+    protected var mSupportLoadMore: Boolean
+        get() = supportLoadMore
+        set(support) { supportLoadMore = support }
+    protected val handlerListener: IHandlerListener? get() = mHandlerListener
+    protected fun bindObservers() = initViewModel()
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if(!isVisibleToUser){
             table?.stopLoadData()

@@ -45,6 +45,16 @@ class QuotesTableBuilder {
     @JvmName("sideAdapter") fun setSideAdapter(adapter: StockAdapter<out QuotesItemViewHolder, out StockItem>?) { sideAdapter = adapter }
     fun setSortFieldName(name: String?) { defaultSortName = name }
     fun setSortType(type: Int) { defaultSortType = type }
+    /** The default sort's order under its other name (-1 descending). */
+    fun setSortIndex(index: Int) { defaultSortType = index }
+    // QuotesTableView keeps its title and side column in place whatever scrolls, and its side
+    // cells show what the table model's cells hold: these settings have only that one form.
+    fun setTitleFixed(fixed: Boolean) {}
+    fun setSideFixed(fixed: Boolean) {}
+    fun setSideField(field: String?) {}
+    /** Mode 1: a table of one stock's records, without the side (stock name) column. */
+    private var tableMode: Int? = null
+    fun setTableMode(mode: Int?) { tableMode = mode }
 
     @Suppress("UNCHECKED_CAST")
     fun build(): QuotesTableFragment {
@@ -58,6 +68,7 @@ class QuotesTableBuilder {
         view.setSupportTitleSort(supportTitleSort)
         view.setNeedJumpDetail(needJumpDetail)
         onClickEvent?.let { view.setOnClickEvent(it) }
+        if (tableMode == 1) view.setSideWidth(0)
         defaultSortName?.let { view.setDefaultSort(it, defaultSortType) }
         val fragment = QuotesTableFragment()
         fragment.setTableView(view)

@@ -8,3 +8,6 @@ package com.telberix.table.view
      table.invoke(builder)
      return builder.build()
  }
+
+/** The same builder under the name the table screens of the V2 form call. */
+fun buildQuotesTable(table: QuotesTableBuilder.() -> Unit): QuotesTableFragment = QuotesTable(table)

@@ -48,7 +48,18 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
     private int refreshEndPage = 1;
 
     /** Builds the request of the current page and sort and passes it to subscribeSingle. */
-    public abstract void getStock();
+    public void getStock() {
+        // A view model that builds its request in neither getStock nor requestData sends none.
+        if (requesting) return;
+        requesting = true;
+        try {
+            requestData();
+        } finally {
+            requesting = false;
+        }
+    }
+
+    private boolean requesting;
 
     /** Sorts by the field and loads the first page. */
     public void go(String sortFieldName) {
@@ -222,5 +233,86 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
 
     public void setRefreshEndPage(int refreshEndPage) {
         this.refreshEndPage = refreshEndPage;
+    }
+
+    // The same state under the names the older table view models use (AHBoard, StockConditionList,
+    // Dividend, HolderChangeDetail): loading is running, the first load is a reload, the loaded
+    // pages end at the last refreshed one, the callback is the net listener.
+
+    public ObservableBoolean getLoading() {
+        return running;
+    }
+
+    public ObservableBoolean getLoadingFlag() {
+        return running;
+    }
+
+    public ObservableBoolean getLoadFinished() {
+        return dataLoaded;
+    }
+
+    public ObservableBoolean getNoMoreData() {
+        return noMoreData;
+    }
+
+    public INetListener<T> getCallback() {
+        return netListener;
+    }
+
+    public void setDisposable(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public boolean isFirstLoad() {
+        return reload;
+    }
+
+    public boolean isRefreshing() {
+        return refresh;
+    }
+
+    public int getPageSize() {
+        return pageCount;
+    }
+
+    public int getLoadedPages() {
+        return refreshEndPage;
+    }
+
+    public void setSortOrder(Integer sortType) {
+        this.sortType = sortType;
+    }
+
+    public Integer sortType() {
+        return sortType;
+    }
+
+    public BaseTableData getmTableData() {
+        return tableData;
+    }
+
+    public void setTableDataExecutor(BaseTableData tableData) {
+        this.tableData = tableData;
+    }
+
+    public void bindSingle(SingleSubscribeProxy<T> single) {
+        subscribeSingle(single);
+    }
+
+    /** Loads the current page: the older view models build their request here instead of getStock. */
+    public void requestData() {
+        loadData();
+    }
+
+    public void changeSortField(String sortFieldName) {
+        this.sortFieldName = sortFieldName;
+    }
+
+    public void changeSortType(Integer sortType) {
+        this.sortType = sortType;
+    }
+
+    /** Shows rows the view model holds itself (no request); the fragment's reload calls it. */
+    public void refreshTable() {
     }
 }

@@ -28,6 +28,25 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
     protected void initEventAndData() {
     }
 
+    private boolean lazyLoaded;
+
+    /** Runs once, when the view exists and the fragment is first shown to the user. */
+    protected void lazyLoad() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        checkLazyLoad();
+    }
+
+    private void checkLazyLoad() {
+        if (!lazyLoaded && getView() != null && getUserVisibleHint()) {
+            lazyLoaded = true;
+            lazyLoad();
+        }
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -46,5 +65,6 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initEventAndData();
+        checkLazyLoad();
     }
 }

@@ -46,6 +46,15 @@ public abstract class DatabindingFragment<V extends ViewDataBinding> extends Bas
         ContainerActivity.startFragmentFromContext(mContext, c);
     }
 
+    /** The same, under the names the home pages call it by. */
+    public static void startInContainer(Context mContext, Class c) {
+        startContainerFromContext(mContext, c);
+    }
+
+    public static void launch(Context mContext, Class c) {
+        startContainerFromContext(mContext, c);
+    }
+
     protected void unSubscribe() {
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();

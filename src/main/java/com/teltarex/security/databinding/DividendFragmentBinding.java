@@ -127,6 +127,16 @@ public class DividendFragmentBinding extends ViewDataBinding {
         return this.viewModel;
     }
 
+    /** The variable under the name the fragment sets it by (mViewModel). */
+    public void setMViewModel(@Nullable DividendViewModel viewModel) {
+        setViewModel(viewModel);
+    }
+
+    @Nullable
+    public DividendViewModel getMViewModel() {
+        return this.viewModel;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {

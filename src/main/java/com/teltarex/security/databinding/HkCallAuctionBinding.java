@@ -36,6 +36,11 @@ public class HkCallAuctionBinding extends android.databinding.ViewDataBinding  {
     public final android.support.design.widget.TabLayout tabLayout;
     @NonNull
     public final com.telberix.table.view.QuotesTableView table;
+    /** The progress bar under the name the auction fragment reads it by. */
+    @NonNull
+    public android.widget.ProgressBar getLoading() {
+        return loadingBar;
+    }
     /**
      * Starts with every bit set, so the binding counts as pending before its first pass.
      */

@@ -9,24 +9,38 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.teltarex.security.R;
+import com.telberix.table.viewmodel.BaseTableViewModel;
 
 /**
- * Binding for lm_fragment_stock_condition_list_v2: the views its users reach, found by id.
+ * Binding for lm_fragment_stock_condition_list_v2: the views its users reach, found by id, and the
+ * screen's table view model (no bound expressions).
  */
 public class LmFragmentStockConditionListV2Binding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_empty, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
+    @NonNull
+    public final LinearLayout layoutEmpty;
+    @NonNull
+    public final FrameLayout container;
+    @Nullable
+    private BaseTableViewModel<?> mViewModel;
     private long mDirtyFlags = -1;
 
     public LmFragmentStockConditionListV2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         ((View) bindings[0]).setTag(null);
+        layoutEmpty = (LinearLayout) bindings[1];
+        container = (FrameLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -49,6 +63,15 @@ public class LmFragmentStockConditionListV2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    public void setViewModel(@Nullable BaseTableViewModel<?> viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Nullable
+    public BaseTableViewModel<?> getViewModel() {
+        return mViewModel;
     }
 
     @Override

@@ -380,6 +380,11 @@ public class StockFieldUtils {
         return StockFieldUtils.format(Double.valueOf(String.valueOf(value)));
     }
 
+    /** A turnover (amount traded) in 万 or 亿, as formatLong. */
+    public static String formatTurnover(long value){
+        return formatLong(value);
+    }
+
     public static String format(double value){
         return NumberFormatUtils.formatAmount(value);
     }

@@ -139,6 +139,16 @@ public interface StockApi {
     String STOCK_HOLDING_SEARCH = "/aimapp/stock/holdersSearch";
     String HANDOVERS_COMPANY_SEARCH = "/aimapp/stock/handOversCompanySearch";
     String HANDOVERS_SEARCH = "/aimapp/stock/handOversSponsorSearch";
+    String STOCK_CONDITION_LIST = "/aimapp/stock/stockConditionList";
+    String HKSTOCK_HOT_MONEY_IPO = "/aimapp/hkstock/hotMoneyIpoStocks";
+
+    /** A Shanghai/Shenzhen stock list by condition (type, limit_up) as a table, paged and sorted. */
+    @GET(STOCK_CONDITION_LIST)
+    Single<BaseResult<BaseTableBean>> getStockConditionList(@QueryMap Map<String, String> parameters);
+
+    /** The IPO stocks of one year and stock type as a table (热钱打新), paged and sorted. */
+    @GET(HKSTOCK_HOT_MONEY_IPO)
+    Single<BaseResult<BaseTableBean>> getHotMoneyIPOStocks(@QueryMap Map<String, Object> parameters);
 
     @GET(SEARCH_WARRANT_STOCK)
     Single<BaseResult<BaseTableBean>> searchStockHasWarrant(@QueryMap Map<String, String> parameters);

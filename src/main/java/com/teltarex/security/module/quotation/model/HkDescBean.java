@@ -1,5 +1,6 @@
 package com.teltarex.security.module.quotation.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * fiscal year, shares, office and site, summary, and its income split with the report period and
  * currency unit of each split.
  */
-public class HkDescBean {
+public class HkDescBean implements Serializable {
 
     private String _id;
     private String nm;
@@ -93,7 +94,7 @@ public class HkDescBean {
     /**
      * The income split by business, product and region.
      */
-    public static class IncomeSplit {
+    public static class IncomeSplit implements Serializable {
 
         private List<MainIncomeBean> business;
         private List<MainIncomeBean> product;
@@ -115,7 +116,7 @@ public class HkDescBean {
     /**
      * A text for each of the three splits.
      */
-    public static class SplitText {
+    public static class SplitText implements Serializable {
 
         private String business;
         private String product;

@@ -3,7 +3,7 @@ package com.teltarex.security.module.quotation.model;
 /**
  * One item of a company's income split (by business, product or region): name, share and income.
  */
-public class MainIncomeBean {
+public class MainIncomeBean implements java.io.Serializable {
 
     private String items_name;
     private float percent;

@@ -56,11 +56,11 @@ class AHBoardViewModel : BaseTableViewModel<BaseTableBean>() {
         // getAhSurgeLimit. Paging and sort params are shared.
         if (isAHBoard) {//AI龙虎榜
             params["board_type"] = mBoardType
-            observer = HttpHelp.getInstance().stockApi.getAhBoard(params)
+            observer = HttpHelp.getInstance().stockApi.fetchAhBoard(params)
         } else {
             params["type"] = "" + mType
             params["yesterday"] = "" + isYesterday
-            observer = HttpHelp.getInstance().stockApi.getAhSurgeLimit(params)
+            observer = HttpHelp.getInstance().stockApi.fetchAhSurgeLimit(params)
         }
         params["page_count"] = "20"
         params["page"] = page.toString() + ""

@@ -35,9 +35,9 @@ class BasicReportViewModel : ViewModel() {
         }
 
         disposables.add(HttpHelp.getInstance().stockService
-                .getBasicReport(stockCode, type, reportType)
+                .fetchBasicReport(stockCode, type, reportType)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : ViewSubscriber() {
+                .subscribeWith(object : ViewSubscriber<Any>() {
                     override fun onNext(o: Any?) {
 
                         handleResult(o as BaseResult<List<FinanceBean>>?)

@@ -72,9 +72,9 @@ class HolderChangeDetailViewModel : BaseTableViewModel<BaseTableBean>() {
             return
         }
 
-        getMDisposables()?.add(HttpHelp.getInstance().stockService.getHolderChange(stockCode)
+        mDisposables?.add(HttpHelp.getInstance().stockService.fetchHkHolder(stockCode)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : ViewSubscriber() {
+                .subscribeWith(object : ViewSubscriber<Any>() {
                     override fun onNext(o: Any?) {
 
                         handleResult(o as BaseResult<HKHolderBean>?)

@@ -13,6 +13,7 @@ import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.table.params.ParamsInjector
 import com.teltarex.security.utils.RxUtils
 import com.torvalio.lib.util.StringUtils
+import com.uber.autodispose.SingleSubscribeProxy
 import io.reactivex.SingleConverter
 
 class StockConditionListViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTableBean> {
@@ -28,6 +29,8 @@ class StockConditionListViewModel : BaseTableViewModel<BaseTableBean>(), INetLis
     fun IsEmptyData(): MutableLiveData<Boolean> {
         return mutableIsEmptyData
     }
+
+    fun getEmptyDataLiveData(): MutableLiveData<Boolean> = mutableIsEmptyData
 
     override fun onSuccess(bean: BaseTableBean) {
         // The empty state is shown only when page 1 comes back with zero stocks. An empty later
@@ -98,7 +101,7 @@ class StockConditionListViewModel : BaseTableViewModel<BaseTableBean>(), INetLis
                 .onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
-                .`as`(bindLifecycle() as SingleConverter<BaseTableBean>)
+                .`as`(bindLifecycle<BaseTableBean>() as SingleConverter<BaseTableBean, SingleSubscribeProxy<BaseTableBean>>)
         bindSingle(disp)
     }
 }

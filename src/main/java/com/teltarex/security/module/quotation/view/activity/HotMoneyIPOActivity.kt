@@ -9,7 +9,7 @@ import com.teltarex.security.module.quotation.view.fragment.HotMoneyIPOFragment
  * 热闹打新查询页面
  */
 class HotMoneyIPOActivity : BaseHslThemeActivity() {
-    companion object {
+    companion object navigator {
         /**
          * Takes an Activity, so the new page starts in the caller's task without extra intent
          * flags.

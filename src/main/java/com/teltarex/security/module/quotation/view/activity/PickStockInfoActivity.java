@@ -289,7 +289,7 @@ public class PickStockInfoActivity extends DatabindingThemeActivity<StockPickInf
      */
     private void loadPageRange(int from, int to) {
         addSubscribe(ApiClient.getInstance().getStockService()
-                .getPickStocks(buildQueryParams(from))
+                .fetchSelectionTable(buildQueryParams(from))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<BaseTableBean>>() {
                     @Override
@@ -362,7 +362,7 @@ public class PickStockInfoActivity extends DatabindingThemeActivity<StockPickInf
 
     private void loadCurrentPage() {
         addSubscribe(ApiClient.getInstance().getStockService()
-                .getPickStocks(buildQueryParams(pageNumber))
+                .fetchSelectionTable(buildQueryParams(pageNumber))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<BaseTableBean>>() {
                     @Override

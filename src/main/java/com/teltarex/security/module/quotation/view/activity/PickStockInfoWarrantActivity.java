@@ -412,7 +412,7 @@ public class PickStockInfoWarrantActivity extends DatabindingThemeActivity<Stock
      */
     private void refreshPages(final int fromPage, final int toPage) {
         addSubscribe(ApiClient.getInstance().getStockService()
-                .getPickStockList(buildParams(fromPage))
+                .fetchSelectionTable(buildParams(fromPage))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<BaseTableBean>>() {
                     @Override
@@ -491,7 +491,7 @@ public class PickStockInfoWarrantActivity extends DatabindingThemeActivity<Stock
 
     private void loadData() {
         addSubscribe(ApiClient.getInstance().getStockService()
-                .getPickStockList(buildParams(page))
+                .fetchSelectionTable(buildParams(page))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<BaseTableBean>>() {
                     @Override

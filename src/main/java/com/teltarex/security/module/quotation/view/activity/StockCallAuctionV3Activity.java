@@ -280,7 +280,7 @@ public class StockCallAuctionV3Activity extends DatabindingThemeActivity<StockCa
             Map<String, String> params = new HashMap<>();
             params.put("open_uuid", DeviceUtils.getUtdid());
             params.put("need_blocks", "true");
-            addSubscribe(ApiClient.getInstance().getStockService().getGroupList(params)
+            addSubscribe(ApiClient.getInstance().getStockService().fetchSelfStockGroupsRaw(params)
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(new ResourceSubscriber<BaseResult<List<GroupBean>>>() {
                         @Override

@@ -268,7 +268,7 @@ class ConditionV2Adapter(
                     // The code is stock_code, a dot, then finance_mic. For example, "00700" and
                     // "XHKG" give "00700.XHKG".
                     val stockCode = "${it.stock_code}." + it.finance_mic
-                    DividendActivity.startWithStockCode(context, stockCode)
+                    DividendActivity.start(context, stockCode)
                 }
             }
         } else {

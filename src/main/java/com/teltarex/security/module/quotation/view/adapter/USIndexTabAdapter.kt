@@ -18,7 +18,7 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
 
     private var inflater: View? = null
     private var listText: Array<out String>? = null
-    private var itemClickListener: onItemClickListener? = null
+    private var itemClickListener: OnItemClickListener? = null
     private var groupPosition: Int = 0
     var usStockListMainFragment: USStockListMainFragment? = null
     /**
@@ -26,7 +26,7 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
      */
     var keepClick: Int = 0
 
-    interface onItemClickListener {
+    interface OnItemClickListener {
         fun onItemClickListener(position: Int, GroupPosition: Int)
     }
 
@@ -56,7 +56,7 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         return listText?.size ?: 0
     }
 
-    fun setOnItemClickListener(itemClickListener: onItemClickListener) {
+    fun setOnItemClickListener(itemClickListener: OnItemClickListener) {
         this.itemClickListener = itemClickListener
     }
 

@@ -19,7 +19,7 @@ import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.module.quotation.model.HKHolderBean;
 import com.teltarex.security.module.quotation.model.HkDescBean;
 import com.teltarex.security.module.quotation.model.USDescBean;
-import com.teltarex.security.module.quotation.view.adapter.ConditionGroupAdapter;
+import com.teltarex.security.module.quotation.view.adapter.ConditionV2Adapter;
 import com.teltarex.security.module.quotation.view.adapter.ConditionUSAdapter;
 import com.teltarex.security.module.quotation.view.model.DividendsSummaryBean;
 import com.teltarex.security.module.quotation.viewmodel.ConditionViewModel;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public class ContentConditionFragment extends DatabindingFragment<LmFragmentConditionBinding> {
 
-    private ConditionGroupAdapter hkAdapter;
+    private ConditionV2Adapter hkAdapter;
     private ConditionUSAdapter usAdapter;
     private ConditionViewModel conditionViewModel;
     private String stock_code;
@@ -86,7 +86,7 @@ public class ContentConditionFragment extends DatabindingFragment<LmFragmentCond
                 }
 
                 public void setHkDesc(@Nullable HkDescBean hkDescBean) {
-                    hkAdapter.setHkDesc(hkDescBean);
+                    hkAdapter.setData(hkDescBean);
                 }
             });
             conditionViewModel.getHkHolderLiveData().observe(ContentConditionFragment.this, new Observer() {
@@ -96,7 +96,7 @@ public class ContentConditionFragment extends DatabindingFragment<LmFragmentCond
                 }
 
                 public void setHkHolder(@Nullable HKHolderBean hkHolderBean) {
-                     hkAdapter.setHkHolderData(hkHolderBean);
+                     hkAdapter.setHolderData(hkHolderBean);
 
                 }
             });
@@ -123,12 +123,12 @@ public class ContentConditionFragment extends DatabindingFragment<LmFragmentCond
             binding.conditionList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.conditionList.setAdapter(usAdapter);
         }else {
-            hkAdapter = new ConditionGroupAdapter(getContext(), getChildFragmentManager());
+            hkAdapter = new ConditionV2Adapter(getContext(), getChildFragmentManager());
             binding.conditionList.setLayoutManager(new LinearLayoutManager(getContext()));
             hkAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
                 @Override
                 public void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition) {
-                    ConditionGroupAdapter conditionAdapter = (ConditionGroupAdapter) adapter;
+                    ConditionV2Adapter conditionAdapter = (ConditionV2Adapter) adapter;
                     boolean expand = conditionAdapter.isExpand(groupPosition);
                     if (expand) {
                         conditionAdapter.collapseGroup(groupPosition);
@@ -250,7 +250,7 @@ public class ContentConditionFragment extends DatabindingFragment<LmFragmentCond
         }else{
             // The request is sent with an empty user id when not logged in to the market.
             String user_id = AppSettings.isMarketLogin()?AppSettings.getMarketUserId():"";
-            addSubscribe(ApiClient.getInstance().getStockService().getExtendedInfo(stock_code,user_id)
+            addSubscribe(ApiClient.getInstance().getStockService().fetchExtendedInfo(stock_code,user_id)
             .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ViewSubscriber() {
                 @Override
                 public void onNext(Object o) {

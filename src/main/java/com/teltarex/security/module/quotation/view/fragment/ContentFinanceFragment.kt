@@ -114,7 +114,7 @@ class ContentFinanceFragment : DatabindingFragment<LmFragmentConditionBinding>()
     fun getParentStock(): String? {
         val parentFragment = parentFragment
         return if (parentFragment != null && parentFragment is StockHKContainerFragment) {
-            parentFragment.prodCode
+            parentFragment.getProdCode()
         } else {
             ""
         }
@@ -129,8 +129,8 @@ class ContentFinanceFragment : DatabindingFragment<LmFragmentConditionBinding>()
         val info =
             CacheManager.getInstance().getExtendedInfo(stockCode)
         if (info != null) {
-            stock_code = if (info.getWarrant_info().getUn().length > 0) {
-                info.getWarrant_info().getUn()
+            stock_code = if (info.warrant_info.un.length > 0) {
+                info.warrant_info.un
             } else {
                 stockCode
             }
@@ -146,7 +146,7 @@ class ContentFinanceFragment : DatabindingFragment<LmFragmentConditionBinding>()
             }
             addSubscribe(
                 HttpHelp.getInstance().getStockService()
-                    .getExtendedInfo(stockCode, market_uid)
+                    .fetchExtendedInfo(stockCode, market_uid)
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(object :
                         ViewSubscriber<BaseResult<ExtendedInfo?>?>() {
@@ -154,10 +154,10 @@ class ContentFinanceFragment : DatabindingFragment<LmFragmentConditionBinding>()
                             if (t?.getData() != null) {
                                 CacheManager.getInstance().putExtendedInfo(stockCode, t?.getData())
                                 val data = t?.getData()!!
-                                if(data.getWarrant_info().getUn().length==0){
+                                if(data.warrant_info.un.length==0){
                                     stock_code = stockCode
                                 }else{
-                                    stock_code = data.getWarrant_info().getUn()
+                                    stock_code = data.warrant_info.un
                                 }
                                 getData()
                             }

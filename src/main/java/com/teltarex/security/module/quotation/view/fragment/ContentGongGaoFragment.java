@@ -119,7 +119,7 @@ public class ContentGongGaoFragment extends DatabindingFragment<FragmentGonggaoB
             binding.smartRefreshLayout.finishRefresh();
             return;
         }
-        addSubscribe(ApiClient.getInstance().getStockService().getGonggaoList(stock_code, page, 20, "all")
+        addSubscribe(ApiClient.getInstance().getStockService().fetchHkAnnouncements(stock_code, page, 20, "all")
         .compose(RxUtils.rxSchedulerHelper())
         .subscribeWith(new ViewSubscriber() {
             @Override
@@ -243,7 +243,7 @@ public class ContentGongGaoFragment extends DatabindingFragment<FragmentGonggaoB
             }
         } else {
             String user_id = AppSettings.isMarketLogin() ? AppSettings.getMarketUserId() : "";
-            addSubscribe(ApiClient.getInstance().getStockService().getExtendedInfo(stock_code, user_id).compose(RxUtils.rxSchedulerHelper())
+            addSubscribe(ApiClient.getInstance().getStockService().fetchExtendedInfo(stock_code, user_id).compose(RxUtils.rxSchedulerHelper())
             .subscribeWith(new ViewSubscriber() {
                 @Override
                 public void onNext(Object o) {

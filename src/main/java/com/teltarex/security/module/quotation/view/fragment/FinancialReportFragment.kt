@@ -138,7 +138,7 @@ class FinancialReportFragment : DatabindingFragment<LmFragmentFinancialReportBin
 
         addSubscribe(HttpHelp.getInstance()
                 .getStockService()
-                .getFinancialReport(url, map)
+                .fetchFinancialReport(url, map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult<FinancialReportBean>())
                 .subscribeWith(object : ResourceSubscriber<BaseResult<FinancialReportBean>>() {

@@ -143,7 +143,7 @@ class HSLHKHomePage1Fragment : DatabindingFragment<LmFragmentHomePage2Binding>()
                 }
                 5 -> {
                     //程序化交易
-                    QuantitativeStockActivity.start(activity)
+                    QuantitativeStockActivity.navTo(activity)
                     AnalyticsHelper.onEvent(activity, "HK_chengxuhuajiaoyi")
                 }
                 6 -> {
@@ -230,7 +230,7 @@ class HSLHKHomePage1Fragment : DatabindingFragment<LmFragmentHomePage2Binding>()
                 }
                 7 -> {
                     //程序化交易
-                    QuantitativeStockActivity.start(activity)
+                    QuantitativeStockActivity.navTo(activity)
                     AnalyticsHelper.onEvent(activity, "HK_chengxuhuajiaoyi")
                 }
                 8 -> {

@@ -246,7 +246,7 @@ class HSLHKHomePage2Fragment : DatabindingFragment<LmFragmentHomePage2Binding>()
 
         addSubscribe(HttpHelp.getInstance()
                 .accountDataService
-                .getPermission(type)
+                .getAccountPermission(type)
                 .compose(RxUtils.rxSchedulerHelper<BaseResult<PermissionModel>>())
                 .subscribeWith(object : ViewSubscriber<Any>() {
 

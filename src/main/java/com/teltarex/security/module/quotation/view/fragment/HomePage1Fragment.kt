@@ -164,7 +164,7 @@ class HomePage1Fragment : DatabindingFragment<LmFragmentHomePage1Binding>(), Hom
                     KingOfDerivativesActivity.navigateTo(requireActivity(), 0)
                 }
                 7 -> {
-                    QuantitativeStockActivity.start(requireActivity())
+                    QuantitativeStockActivity.navTo(requireActivity())
                     AnalyticsHelper.onEvent(activity, "LM_chengxuhuajiaoyi")
                 }
                 8 -> {
@@ -220,7 +220,7 @@ class HomePage1Fragment : DatabindingFragment<LmFragmentHomePage1Binding>(), Hom
                     StockHKActivity.navTo(requireActivity(), stockList, 0)
                 }
                 6 -> {
-                    QuantitativeStockActivity.start(requireActivity())
+                    QuantitativeStockActivity.navTo(requireActivity())
                     AnalyticsHelper.onEvent(activity, "LM_chengxuhuajiaoyi")
                 }
                 7 -> {

@@ -291,8 +291,8 @@ class HomePage2Fragment : DatabindingFragment<LmFragmentHomePage2Binding>(), Hom
                 .withLong(IntentKeys.INTENT_WEB_FROM, 1048596L)
                 .withBoolean("isLmPay", true)
                 .withInt(IntentKeys.INTENT_TYPE, pageType)
-        val subscription = HttpHelp.getInstance().getAccountDataService().getPermission(type)
-                .compose(RxUtils.rxSchedulerHelper<Any>()).subscribeWith(object : ViewSubscriber() {
+        val subscription = HttpHelp.getInstance().getAccountDataService().getAccountPermission(type)
+                .compose(RxUtils.rxSchedulerHelper<Any>()).subscribeWith(object : ViewSubscriber<Any>() {
                     override fun onNext(t: Any) {
                         // This cast is unchecked. Only the BaseResult type is verified at runtime,
                         // not PermissionModel.

@@ -85,7 +85,7 @@ class StockCallAuctionHKFragment:
         mBinding.table.setTitleClickable(false)
         mBinding.table.setNeedJumpDetail(false)
         mBinding.table.setOnClickEvent(this)
-        mBinding.table.title = "股票名称"
+        mBinding.table.setTitle("股票名称")
         mBinding.table.setDefaultSort(pxChangeRate, -1)
         mBinding.table.inflateRootView()
         mHandler?.sendEmptyMessage(1)

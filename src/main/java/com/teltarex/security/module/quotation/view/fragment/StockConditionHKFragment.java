@@ -457,7 +457,7 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
      */
     public void loadRanking(){
         addSubscribe(ApiClient.getInstance().getStockService()
-                .getRanking("ah_stock_connect_ranking")
+                .fetchAhConnectRankingByKey("ah_stock_connect_ranking")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<JsonElement>>() {
                     @Override

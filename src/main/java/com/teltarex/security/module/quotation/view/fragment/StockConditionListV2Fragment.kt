@@ -88,8 +88,8 @@ class StockConditionListV2Fragment : BaseTableFragment<LmFragmentStockConditionL
             type = it.getInt("int")
             limit_up = it.getBoolean("boolean")
         }
-        mViewModel?.setType(type)
-        mViewModel?.setLimitUp(limit_up)
+        mViewModel?.type = type
+        mViewModel?.limit_up = limit_up
 
         // Only arguments with a "type" from 0 to 4 set hk_stock_list_warrant; otherwise this
         // lateinit read throws.

@@ -556,7 +556,7 @@ public class StockPickWarrantFragment extends DatabindingFragment<StockPickBindi
     }
 
     void loadWarrantData() {
-        addSubscribe(ApiClient.getInstance().getStockService().getWarrantList("warrant_number", -1, 1, 10, "")
+        addSubscribe(ApiClient.getInstance().getStockService().fetchHkWarrantStocks("warrant_number", -1, 1, 10, "")
             .compose(RxUtils.rxSchedulerHelper())
             .subscribeWith(new ViewSubscriber<BaseResult<WarrantModel>>() {
                 @Override

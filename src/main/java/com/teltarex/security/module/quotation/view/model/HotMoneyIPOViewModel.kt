@@ -86,7 +86,7 @@ class HotMoneyIPOViewModel: BaseTableViewModel<BaseTableBean>(), INetListener<Ba
     @SuppressLint("CheckResult")
     fun getSubNewStockYears() {
         HttpHelp.getInstance().stockService
-            .getSubNewStockYears(stockType.toString())
+            .fetchSubNewStockYearsByType(stockType.toString())
             .compose(RxUtils.rxSchedulerHelper())
             .compose(RxUtils.handleResult())
             .`as`(bindLifecycle())

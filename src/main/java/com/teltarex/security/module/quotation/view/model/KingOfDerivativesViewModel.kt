@@ -73,7 +73,7 @@ class KingOfDerivativesViewModel : BaseTableViewModel<BaseTableBean>(), INetList
             parameters["sort_type"] = "" + getSortType()
         parameters["page_count"] = "20"
         parameters["page"] = "" + page
-        val single = HttpHelp.getInstance().stockService.getDerivativesList(parameters)
+        val single = HttpHelp.getInstance().stockService.fetchRwKingList(parameters)
                 .onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())

@@ -97,7 +97,7 @@ class DividendViewModel : BaseTableViewModel<BaseTableBean>() {
 
         Logger.logDebug("getDividends")
         val apiClient = ApiClient.getInstance()
-        val single = apiClient.stockService.getDividends(hashMap)
+        val single = apiClient.stockService.fetchShareDividendsTable(hashMap)
                 .onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
