@@ -179,6 +179,9 @@ class QuotesTableView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Guarded so repeated calls inflate and initialise only once.
      */
+    /** The same as inflateRootView, under the name the Java table screens call it by. */
+    fun initTable() = inflateRootView()
+
     fun inflateRootView() {
         if (mRoot == null) {
             mRoot = LayoutInflater.from(context).inflate(R.layout.fragment_quotestable, null)

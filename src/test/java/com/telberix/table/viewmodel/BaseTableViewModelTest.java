@@ -110,4 +110,21 @@ public class BaseTableViewModelTest {
         model.loadData();
         assertEquals("N0 S1 S2 N3 S4", model.shown());
     }
+
+    /** The older view models build their request in requestData; paging reaches it through getStock. */
+    @Test
+    public void olderViewModelsRequestInRequestData() {
+        final int[] sent = new int[1];
+        BaseTableViewModel<BaseTableBean> older = new BaseTableViewModel<BaseTableBean>() {
+            @Override
+            public void requestData() {
+                sent[0]++;
+            }
+        };
+        older.go("ex_date");
+        assertEquals(1, sent[0]);
+        // One that builds its request nowhere sends none, and requestData does not loop back.
+        new BaseTableViewModel<BaseTableBean>() {
+        }.requestData();
+    }
 }

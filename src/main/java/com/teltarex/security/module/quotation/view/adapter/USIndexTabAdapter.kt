@@ -27,7 +27,7 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
     var keepClick: Int = 0
 
     interface OnItemClickListener {
-        fun onItemClickListener(position: Int, GroupPosition: Int)
+        fun onItemClick(position: Int, GroupPosition: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
@@ -76,7 +76,7 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                     // Without permission the selection stays unchanged and only a toast is shown.
                     if (!USStockListMainFragment.noPermission) {
                         keepClick = position
-                        itemClickListener!!.onItemClickListener(position, groupPosition)
+                        itemClickListener!!.onItemClick(position, groupPosition)
                         notifyDataSetChanged()
                     } else {
                         usStockListMainFragment!!.showPermissionToast(context)

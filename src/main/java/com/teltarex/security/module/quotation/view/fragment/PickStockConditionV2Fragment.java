@@ -124,7 +124,7 @@ public class PickStockConditionV2Fragment extends DatabindingFragment<PickStockC
 	 * This only works after initEventAndData has built the adapter.
 	 */
 	public void enableEditMode() {
-		adapter.setEditMode(true);
+		adapter.setEditable(true);
 	}
 
 	private void showEditDialog(final int position) {
