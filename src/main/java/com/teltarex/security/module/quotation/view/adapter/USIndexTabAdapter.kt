@@ -18,7 +18,7 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
 
     private var inflater: View? = null
     private var listText: Array<out String>? = null
-    private var itemClickListener: onItemClickListener? = null
+    private var itemClickListener: OnItemClickListener? = null
     private var groupPosition: Int = 0
     var usStockListMainFragment: USStockListMainFragment? = null
     /**
@@ -26,8 +26,8 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
      */
     var keepClick: Int = 0
 
-    interface onItemClickListener {
-        fun onItemClickListener(position: Int, GroupPosition: Int)
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, GroupPosition: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
@@ -56,7 +56,7 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         return listText?.size ?: 0
     }
 
-    fun setOnItemClickListener(itemClickListener: onItemClickListener) {
+    fun setOnItemClickListener(itemClickListener: OnItemClickListener) {
         this.itemClickListener = itemClickListener
     }
 
@@ -76,7 +76,7 @@ class USIndexTabAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                     // Without permission the selection stays unchanged and only a toast is shown.
                     if (!USStockListMainFragment.noPermission) {
                         keepClick = position
-                        itemClickListener!!.onItemClickListener(position, groupPosition)
+                        itemClickListener!!.onItemClick(position, groupPosition)
                         notifyDataSetChanged()
                     } else {
                         usStockListMainFragment!!.showPermissionToast(context)
