@@ -185,8 +185,8 @@ public class ChartFs5SecondsView extends ChartBaseView {
         // The volume/amount text margin is set through the handler, using the same 7/9 separator
         // plus 20 dp.
         mHandler.sendEmptyMessage(3);
-        binding.glChartView.setBoardList(boardList);
-        binding.glChartView.onRefresh();
+        binding.surfaceView.setBoardList(boardList);
+        binding.surfaceView.onRefresh();
     }
 
     public void clear() {
@@ -196,8 +196,8 @@ public class ChartFs5SecondsView extends ChartBaseView {
         binding.tvCursorInfo.setText("");
         binding.tvVolumeAmount.setText("");
         binding.tvExtraInfo.setText("");
-        binding.glChartView.setLineModleList(new ArrayList<LineModle>(0));
-        binding.glChartView.onRefresh();
+        binding.surfaceView.setLineModleList(new ArrayList<LineModle>(0));
+        binding.surfaceView.onRefresh();
     }
 
     /**
@@ -860,8 +860,8 @@ public class ChartFs5SecondsView extends ChartBaseView {
         fsLineModelGrp.add(new LineModle(pricePoint04, perBottom, ThemeColors.getInstance().getGreenColor(), textPaint, LineModle.GL_LINE_TYPE.GL_TEXT));
         fsLineModelGrp.add(new LineModle(pricePoint05, priceMiddle, ThemeColors.getInstance().getDefaultColor(), textPaint, LineModle.GL_LINE_TYPE.GL_TEXT));
         fsLineModelGrp.add(new LineModle(pricePoint06, maxVol, ThemeColors.getInstance().getBlueColor(), textPaint, LineModle.GL_LINE_TYPE.GL_TEXT));
-        binding.glChartView.setLineModleList(fsLineModelGrp);
-        binding.glChartView.onRefresh();
+        binding.surfaceView.setLineModleList(fsLineModelGrp);
+        binding.surfaceView.onRefresh();
         // When not dragging, the cursor panel is reset after each redraw through the handler.
         if (!isMove) {
             mHandler.sendEmptyMessage(2);

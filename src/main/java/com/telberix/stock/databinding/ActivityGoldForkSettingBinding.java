@@ -25,12 +25,12 @@ public class ActivityGoldForkSettingBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    public final CheckBox checkBoxFollowEnable;
+    public final CheckBox cbFollowEnable;
     public final ImageView imageBack;
     public final ImageView ivMrsz;
-    public final LinearLayout layoutMobileNumber;
-    public final LinearLayout layoutPushApp;
-    public final LinearLayout layoutPushMobile;
+    public final LinearLayout relativeMobileNumber;
+    public final LinearLayout relativePushApp;
+    public final LinearLayout relativePushMobile;
     /**
      * The only bit in use is bit 1, meaning a full invalidation. Starting at -1 keeps the binding
      * pending until the first executeBindings.
@@ -51,12 +51,12 @@ public class ActivityGoldForkSettingBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Slot 0 is the root, found by its tag; slots 1 to 14 are all looked up by id.
         Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
-        this.checkBoxFollowEnable = (CheckBox) bindings[8];
+        this.cbFollowEnable = (CheckBox) bindings[8];
         this.imageBack = (ImageView) bindings[2];
         this.ivMrsz = (ImageView) bindings[3];
-        this.layoutMobileNumber = (LinearLayout) bindings[12];
-        this.layoutPushApp = (LinearLayout) bindings[5];
-        this.layoutPushMobile = (LinearLayout) bindings[9];
+        this.relativeMobileNumber = (LinearLayout) bindings[12];
+        this.relativePushApp = (LinearLayout) bindings[5];
+        this.relativePushMobile = (LinearLayout) bindings[9];
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's binding tag is cleared once the root has been mapped.
         this.mboundView0.setTag((Object) null);
@@ -150,7 +150,7 @@ public class ActivityGoldForkSettingBinding extends ViewDataBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Several id names differ from the field names, for example relative_push_app fills
-        // layoutPushApp. The pairing rests only on the slot number. Each cast in the constructor
+        // relativePushApp. The pairing rests only on the slot number. Each cast in the constructor
         // must match the view type in the layout, or construction throws ClassCastException.
         sparseIntArray.put(R.id.tv_tab_name, 1);
         sViewsWithIds.put(R.id.image_back, 2);

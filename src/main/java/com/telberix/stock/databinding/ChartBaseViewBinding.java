@@ -27,6 +27,10 @@ public class ChartBaseViewBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvBottom, 5);
         sViewsWithIds.put(R.id.tvPopWindow, 6);
         sViewsWithIds.put(R.id.tv_title_1, 7);
+        sViewsWithIds.put(R.id.tvCursorInfo, 8);
+        sViewsWithIds.put(R.id.tvCursorTime, 9);
+        sViewsWithIds.put(R.id.tvVolumeAmount, 10);
+        sViewsWithIds.put(R.id.tvExtraInfo, 11);
     }
     @NonNull
     public final android.view.View landscapeLine;
@@ -42,11 +46,19 @@ public class ChartBaseViewBinding extends ViewDataBinding {
     public final android.widget.TextView tvPopWindow;
     @NonNull
     public final android.widget.TextView tvTitle1;
+    @NonNull
+    public final android.widget.TextView tvCursorInfo;
+    @NonNull
+    public final android.widget.TextView tvCursorTime;
+    @NonNull
+    public final android.widget.TextView tvVolumeAmount;
+    @NonNull
+    public final android.widget.TextView tvExtraInfo;
     private long mDirtyFlags = -1;
 
     public ChartBaseViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
         this.landscapeLine = (android.view.View) bindings[1];
         this.line1 = (android.view.View) bindings[2];
         this.line2 = (android.view.View) bindings[3];
@@ -54,6 +66,10 @@ public class ChartBaseViewBinding extends ViewDataBinding {
         this.tvBottom = (android.widget.TextView) bindings[5];
         this.tvPopWindow = (android.widget.TextView) bindings[6];
         this.tvTitle1 = (android.widget.TextView) bindings[7];
+        this.tvCursorInfo = (android.widget.TextView) bindings[8];
+        this.tvCursorTime = (android.widget.TextView) bindings[9];
+        this.tvVolumeAmount = (android.widget.TextView) bindings[10];
+        this.tvExtraInfo = (android.widget.TextView) bindings[11];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -374,7 +374,7 @@ public class GoldForkSearchFragment extends BaseFragment implements GoldForkPush
             params.put("ya_p", false);
         }
 
-        addSubscribe(RetrofitClient.getInstance().getStockApi().addGoldFork(params)
+        addSubscribe(RetrofitClient.getInstance().getStockApi().postTrendRemind(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                     @Override

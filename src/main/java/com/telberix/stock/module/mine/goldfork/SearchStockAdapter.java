@@ -45,7 +45,7 @@ public class SearchStockAdapter extends BaseListAdapter<SearchStock> {
     }
 
     @Override
-    public View bindView(final int position, View convertView, List<SearchStock> dataSet, BaseListAdapter<SearchStock>.ItemHolder holder) {
+    public View bindView(final int position, View convertView, List<SearchStock> dataSet, BaseListAdapter<SearchStock>.ViewHolder holder) {
         SearchStock searchStock = dataSet.get(position);
         if (searchStock != null) {
             ImageView image_add = (ImageView) holder.obtainView(convertView, R.id.image_add);

@@ -239,6 +239,13 @@ public interface StockApi {
     Single<BaseResult> deleteSelfStock(@Body() Map<String, Object> request);
 
     /**
+     * 添加自选股
+     */
+    @POST("stock/addSelfStock")
+    @Headers("Domain-Name: stock")
+    Single<BaseResult> addOptionalStock(@Body() Map<String, Object> request);
+
+    /**
      * @see #resetStocksPlace
      */
     @POST("stock/stocksPlaceReset")

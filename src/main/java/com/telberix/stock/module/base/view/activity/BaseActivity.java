@@ -4,6 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.WindowManager;
 
 import com.telberix.module_base.AppBridge;
@@ -26,6 +29,17 @@ public class BaseActivity extends MyBaseActivity {
     protected Context context = this;
 
     private ProgressDialog loadingDialog;
+
+    /** Messages sent here reach handlerMessage on the main thread. */
+    protected Handler mHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            handlerMessage(msg);
+        }
+    };
+
+    protected void handlerMessage(Message message) {
+    }
 
     /** Subclasses return true to have their fields injected before super.onCreate. */
     public boolean isSupportDagger() {

@@ -284,7 +284,7 @@ class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingVie
         if(dialogFragment == null){
             dialogFragment = EmsChargeDialogFragment()
             val bundle = Bundle()
-            bundle.putSerializable("data", mViewModel!!.setDatas)
+            bundle.putSerializable("data", mViewModel!!.mGoldForkPrice)
             val phoneNumber = AppPrefs.getSigEmsPhone()
             if(phoneNumber != null){
                 bundle.putSerializable("phone", phoneNumber)
@@ -307,10 +307,10 @@ class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingVie
         if (stockCode.isEmpty()) {
             // An empty stock list is sent with the placeholder code "000000". set_all marks the
             // request as covering the whole list.
-            if (mViewModel!!.allStockStr?.isEmpty()!!) {
+            if (mViewModel!!.stockCodes?.isEmpty()!!) {
                 map["stock_code"] = "000000"
             } else {
-                map["stock_code"] = mViewModel!!.allStockStr!!
+                map["stock_code"] = mViewModel!!.stockCodes!!.toString()
             }
             map["set_all"] = true
         } else {
@@ -327,11 +327,11 @@ class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingVie
         map["zhi"] = mBindView!!.checkZhi.isChecked
         map["zhi_m"] = mBindView!!.checkZhiJian.isChecked
         map["ya_p"] = mBindView!!.checkYaJia.isChecked
-        mViewModel!!.setSettings(map)
+        mViewModel!!.setStockSigSetting(map)
 
         // The result carries only the toggles, not the reminder count, and is set only if
         // setAllSuccess is true right after setSettings.
-        if (mViewModel!!.setAllSuccess()) {
+        if (mViewModel!!.fromEdit) {
             val sigBean = SigPushBean.SigBean()
             sigBean.app_push = map["app_push"] as Boolean
             sigBean.sms_push = map["sms_push"] as Boolean
@@ -362,8 +362,8 @@ class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingVie
 
     private fun registerObserver() {
         // Registers for the recharge and save callbacks implemented below.
-        mViewModel!!.register(this)
-        mViewModel?.settingsLiveData?.observe(this@SigTipSettingFragment, Observer { notifyBean ->
+        mViewModel!!.mStockSetSuccessListener = this
+        mViewModel?.mStockSigSetting?.observe(this@SigTipSettingFragment, Observer { notifyBean ->
             notifyBean?.let {
                 setData(it.stockData)
             }
@@ -436,7 +436,7 @@ class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingVie
             it.dismiss()
         }
         // Reloads settings so the new remaining SMS count is shown.
-        mViewModel!!.getSetData()
+        mViewModel!!.getData()
     }
 
     override fun sigEmsChargeFailed() {
@@ -464,7 +464,7 @@ class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingVie
                     "确认返回即代表当前设置对股票列表中的所有股票生效!", "取消", "确定") as DialogFragmentUtil
         }
         ensureDialog?.let {
-            it.setDialogClickListener(object : DialogFragmentUtil.DialogClickListener{
+            it.setClickListener(object : DialogFragmentUtil.DialogClickListener{
                 override fun onPositiveClickListener(v: View?) {
                     saveSetting()
                 }
@@ -484,7 +484,7 @@ class SigTipSettingFragment :BaseFragment<SigTipSettingBinding, SigTipSettingVie
         // In whole-list mode the data reloads on every resume, for example when coming back from
         // the stock list screen.
         if (stockCode.isEmpty()) {
-            mViewModel!!.getAll()
+            mViewModel!!.getStockSigList()
         }
     }
 

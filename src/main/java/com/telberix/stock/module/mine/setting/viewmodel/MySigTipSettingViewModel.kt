@@ -30,7 +30,7 @@ class MySigTipSettingViewModel : BaseViewModel() {
     var type: Int = -1
 
     fun getStockSigList(singleSet: Boolean) {
-        mDisposables?.add(HttpHelp.getInstance().stockApi.getStockSigList(singleSet, page)
+        mDisposables?.add(HttpHelp.getInstance().stockApi.getTrendRemindV2(singleSet, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(bindLifecycle<BaseResult<GoldFork>>())
                 .subscribeWith(object : ViewSubscriber<BaseResult<GoldFork>>() {
@@ -60,11 +60,11 @@ class MySigTipSettingViewModel : BaseViewModel() {
     var mNetListener: NetSuccessListener? = null
 
     fun deleteSigStock(codes: String) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // All codes go in one "stock_code" value; the caller joins them.
         map["stock_code"] = codes
 
-        mDisposables?.add(HttpHelp.getInstance().stockApi.deleteSigStock(map)
+        mDisposables?.add(HttpHelp.getInstance().stockApi.deleteTrendRemind(map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : ResourceSubscriber<BaseResult<*>>() {
                     // Any emitted result counts as deleted; the status is not checked here.

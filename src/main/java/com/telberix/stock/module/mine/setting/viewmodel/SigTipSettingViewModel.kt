@@ -52,7 +52,7 @@ class SigTipSettingViewModel : BaseViewModel() {
 
     //黄金叉价格
     private fun requestGetPayPrice() {
-        mDisposables?.add(HttpHelp.getInstance().fundApi.getPayPrice(16)
+        mDisposables?.add(HttpHelp.getInstance().fundApi.getSigPushPrice(16)
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(bindLifecycle<BaseResult<GoldForkPrice.SigPushModle>>())
                 .subscribeWith(object : ViewSubscriber<BaseResult<GoldForkPrice.SigPushModle>>() {
@@ -70,7 +70,7 @@ class SigTipSettingViewModel : BaseViewModel() {
     }
 
     fun getStockSigSetting(stockCode: String) {
-        mDisposables?.add(HttpHelp.getInstance().stockApi.getStockSigSetting(stockCode)
+        mDisposables?.add(HttpHelp.getInstance().stockApi.getTrendRemindByCode(stockCode)
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(bindLifecycle<BaseResult<SigPushBean>>())
                 .subscribeWith(object : ViewSubscriber<BaseResult<SigPushBean>>() {
@@ -88,7 +88,7 @@ class SigTipSettingViewModel : BaseViewModel() {
     }
 
     fun getStockSigList() {
-        mDisposables?.add(HttpHelp.getInstance().stockApi.getAllStockSigList()
+        mDisposables?.add(HttpHelp.getInstance().stockApi.getTrendRemind()
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(bindLifecycle<BaseResult<GoldFork>>())
                 .subscribeWith(object : ViewSubscriber<BaseResult<GoldFork>>() {
@@ -115,7 +115,7 @@ class SigTipSettingViewModel : BaseViewModel() {
     }
 
     fun setStockSigSetting(map: Map<String, Any>) {
-        mDisposables?.add(HttpHelp.getInstance().stockApi.setStockSigSetting(map)
+        mDisposables?.add(HttpHelp.getInstance().stockApi.postTrendRemind(map)
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(bindLifecycle<BaseResult<*>>())
                 .subscribeWith(object : ViewSubscriber<BaseResult<*>>() {
@@ -134,7 +134,7 @@ class SigTipSettingViewModel : BaseViewModel() {
     }
 
     fun sigEmsCharge(count: Int, amount: String, mobile: String) {
-        mDisposables?.add(HttpHelp.getInstance().fundApi.sigEmsCharge(count, amount, mobile)
+        mDisposables?.add(HttpHelp.getInstance().fundApi.buyTuMessage(count, amount, mobile)
                 .compose(RxUtils.rxSchedulerHelper())
                 .`as`(bindLifecycle<BaseResult<*>>())
                 .subscribeWith(object : ViewSubscriber<BaseResult<*>>() {

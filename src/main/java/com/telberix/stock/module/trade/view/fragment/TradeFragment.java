@@ -293,7 +293,7 @@ public class TradeFragment extends BaseFragment {
                     Bundle bundle = MyApplication.getInstance().getTradeIntentBundle();
                     List stockList = (List) bundle.getSerializable(IntentKeys.INTENT_STOCK_LIST);
                     int position = bundle.getInt(IntentKeys.INTENT_STOCK_INDEX);
-                    StockHKActivity.companion.start(getActivity(), stockList, position);
+                    StockHKActivity.Companion.start(getActivity(), stockList, position);
                     MyApplication.getInstance().setTradeIntentBundle(null);
                     return;
                 }

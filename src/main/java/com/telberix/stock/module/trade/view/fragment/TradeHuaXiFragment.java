@@ -155,7 +155,7 @@ public class TradeHuaXiFragment extends BaseFragment {
                     int index = mIntentBundle.getInt(IntentKeys.INTENT_STOCK_INDEX);
 
                     // Reopens the stock screen at the list position the trade was started from.
-                    StockHKActivity.companion.start(getActivity(), searchStocks, index);
+                    StockHKActivity.Companion.start(getActivity(), searchStocks, index);
                     // Clearing the bundle stops onResume from loading the trade page again. Until
                     // this runs, every resume reloads that page and drops any navigation done
                     // inside it.

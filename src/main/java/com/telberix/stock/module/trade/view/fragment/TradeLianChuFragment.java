@@ -155,7 +155,7 @@ public class TradeLianChuFragment extends BaseFragment {
                     List<SearchStock> searchStocks = (List<SearchStock>) mIntentBundle.getSerializable(IntentKeys.INTENT_STOCK_LIST);
                     int index = mIntentBundle.getInt(IntentKeys.INTENT_STOCK_INDEX);
 
-                    StockHKActivity.companion.start(getActivity(), searchStocks, index);
+                    StockHKActivity.Companion.start(getActivity(), searchStocks, index);
                     // Clearing the bundle stops onResume from loading the trade page again. Until
                     // this runs, every resume reloads that page and drops any navigation done
                     // inside it.

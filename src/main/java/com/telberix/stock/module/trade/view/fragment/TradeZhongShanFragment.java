@@ -159,7 +159,7 @@ public class TradeZhongShanFragment extends BaseFragment {
                     Bundle bundle = MyApplication.getInstance().getTradeIntentBundle();
                     List<SearchStock> mStockList = (List<SearchStock>) bundle.getSerializable(IntentKeys.INTENT_STOCK_LIST);
                     int selectPosition = bundle.getInt(IntentKeys.INTENT_STOCK_INDEX);
-                    StockHKActivity.companion.start(getActivity(),mStockList,selectPosition);
+                    StockHKActivity.Companion.start(getActivity(),mStockList,selectPosition);
                     MyApplication.getInstance().setTradeIntentBundle(null);
 
                 }

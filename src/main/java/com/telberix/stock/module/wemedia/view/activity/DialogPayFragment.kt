@@ -79,7 +79,7 @@ class DialogPayFragment : DialogFragment() {
         registerHslRequest()
         registerColsePage()
         //根据链接域名追加 User-Agent 标识
-        link = InitData.getInstance().h5PayUrl
+        link = InitData.getInstance().h5HappyUrl
         val siteUA = mWebView.settings.userAgentString
         if (link.contains("stockapp.example")) {
             mWebView.settings.userAgentString = siteUA + "/stockapp"

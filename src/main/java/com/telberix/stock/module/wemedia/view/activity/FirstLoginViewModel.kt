@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.telberix.module_base.base.BaseViewModel
 import com.telberix.stock.R
-import com.telberix.stock.common.util.PreferencesUtil
+import com.telberix.stock.config.AppPrefs as PreferencesUtil
 import com.telberix.stock.module.wemedia.model.Recommend
 import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo
 import com.telberix.stock.request.BaseResult
@@ -39,7 +39,7 @@ class FirstLoginViewModel: BaseViewModel() {
         params["open_uuid"] = MyUUID.getUUID()
 
         mDisposables?.add(HttpHelp.getInstance().userApi
-                .followAuthor(params)
+                .getFollowing(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .`as`(bindLifecycle())
                 .subscribeWith(object : CommonSubscriber<BaseResult<*>>() {
@@ -64,7 +64,7 @@ class FirstLoginViewModel: BaseViewModel() {
      * 请求推荐关注
      */
     fun requestRecommend(page: Int) {
-        mDisposables?.add(HttpHelp.getInstance().newsApi
+        mDisposables?.add(HttpHelp.getInstance().stockHolderDetailApi
                 .getRecommend(page)
                 .compose(RxHelper.rxSchedulerHelper())
                 .`as`(bindLifecycle())

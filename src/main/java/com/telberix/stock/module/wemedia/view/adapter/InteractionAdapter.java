@@ -190,7 +190,7 @@ public class InteractionAdapter extends BaseQuickAdapter<InteractionItem, BaseVi
         listStock.add(stock);
         spannable.setSpan(new ClickableSpan() {
             @Override public void onClick(final View widget) {
-                StockHKActivity.Companion.launch(mContext, listStock, 0);
+                StockHKActivity.Companion.start(mContext, listStock, 0);
             }
 
             @Override public void updateDrawState(final TextPaint ds) {
@@ -236,7 +236,7 @@ public class InteractionAdapter extends BaseQuickAdapter<InteractionItem, BaseVi
                     searchStock.setHq_type_code(array1.get(3).getAsString());
                     searchStocList.add(searchStock);
                 }
-                StockHKActivity.Companion.launch(context, searchStocList, 0);
+                StockHKActivity.Companion.start(context, searchStocList, 0);
             } else {
                 ToastUtils.showToastResource(MyApplication.getContext(), R.string.not_search_stock_info);
             }

@@ -168,7 +168,7 @@ public class PlatformAdapter extends BaseQuickAdapter<Platform, BaseViewHolder> 
         }
         List<SearchStock> listStock = new ArrayList<>(0);
         listStock.add(stock);
-        StockHKActivity.Companion.launch(mContext, listStock, 0);
+        StockHKActivity.Companion.start(mContext, listStock, 0);
     }
 
     /**
@@ -249,7 +249,7 @@ public class PlatformAdapter extends BaseQuickAdapter<Platform, BaseViewHolder> 
                     searchStocList.add(searchStock);
                 }
                 if (CollectionUtils.sizeOf(searchStocList) != 0) {
-                    StockHKActivity.Companion.launch(context, searchStocList, 0);
+                    StockHKActivity.Companion.start(context, searchStocList, 0);
                 }
             } else {
                 ToastUtils.showToastResource(MyApplication.getContext(), R.string.not_search_stock_info);

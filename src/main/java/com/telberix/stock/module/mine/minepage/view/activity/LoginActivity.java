@@ -396,7 +396,7 @@ public class LoginActivity extends BaseActivity
                     // and "hsl_id:1:2" posts "1". A clip with fewer than two pieces is not posted.
                     String[] array = clipText.split(":");
                     if (array != null && array.length >= 2) {
-                        addSubscribe(RetrofitClient.getInstance().getUserApi().postClipboardId(array[1])
+                        addSubscribe(RetrofitClient.getInstance().getUserApi().submitInvite(array[1])
                                 .compose(RxHelper.rxSchedulerHelper())
                                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult>() {
                                     @Override

@@ -188,7 +188,7 @@ public class PickStockInfoActivity extends SimpleActivity<ActivityStockPickInfoH
                             && !AppPrefs.getPermissionModel().getToptime().isOwn()) {
                         // Shows a toast, opens the payment page with the subscription's end value,
                         // then closes this screen.
-                        ToastUtils.showToastWithDuration(this, "请您先购买分时之巅！", 2);
+                        ToastUtils.showToast(this, "请您先购买分时之巅！", 2);
                         WebContentActivity.navToPay(this, AppConfig.getInstance().getIndicatorTopTimeUrl(), 6,
                                 AppPrefs.getPermissionModel().getToptime().getEnd());
                         finish();

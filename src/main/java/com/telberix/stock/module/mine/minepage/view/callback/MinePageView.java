@@ -15,6 +15,11 @@ public interface MinePageView extends BaseCallback {
 
     void showLoginResult(int result, String msg);
 
+    /** A failed sign-up shows its message the way a failed code check or login does. */
+    default void showSignUpResult(int result, String msg) {
+        showLoginResult(result, msg);
+    }
+
     void showQrCode(int result, String msg);
 
     void showBanner(int result, String msg);

@@ -548,7 +548,7 @@ public class PickStockInfoV3Fragment extends DatabindingFragment<PickStockInfoV3
             st.setHq_type_code(tableAdapter.getFields().getString(row, "hq_type_code"));
             datas.add(st);
         }
-        StockHKActivity.companion.start(getActivity(), datas, Integer.parseInt(items[0]));
+        StockHKActivity.Companion.start(getActivity(), datas, Integer.parseInt(items[0]));
     }
 
     @Override

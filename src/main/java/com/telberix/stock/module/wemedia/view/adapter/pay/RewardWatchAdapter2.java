@@ -330,7 +330,7 @@ public class RewardWatchAdapter2 extends BaseQuickAdapter<RewardInfo, BaseViewHo
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                StockHKActivity.Companion.launch((Context) mContext, (List) stocks, 0);
+                StockHKActivity.Companion.start((Context) mContext, (List) stocks, 0);
             }
             @Override
             public void updateDrawState(TextPaint ds) {
