@@ -14,6 +14,11 @@ public enum SHARE_MEDIA {
         this.packageName = packageName;
     }
 
+    /** The platform's name, for logs and comparisons. */
+    public String getName() {
+        return name().toLowerCase();
+    }
+
     /** The package of the platform's app. */
     public String getPackageName() {
         return packageName;

@@ -29,6 +29,7 @@ public class ActivityPayInteractionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_price_year, 7);
         sViewsWithIds.put(R.id.tvSubscribeMonth, 8);
         sViewsWithIds.put(R.id.tvSubscribeYear, 9);
+        sViewsWithIds.put(R.id.tv_title, 10);
     }
     @NonNull
     public final android.widget.ImageView imageIntro;
@@ -48,11 +49,13 @@ public class ActivityPayInteractionBinding extends ViewDataBinding {
     public final android.widget.TextView tvSubscribeMonth;
     @NonNull
     public final android.widget.TextView tvSubscribeYear;
+    @NonNull
+    public final android.widget.TextView tvTitle;
     private long mDirtyFlags = -1;
 
     public ActivityPayInteractionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
         this.imageIntro = (android.widget.ImageView) bindings[1];
         this.imgGoodMonth = (android.widget.ImageView) bindings[2];
         this.imgGoodYear = (android.widget.ImageView) bindings[3];
@@ -62,6 +65,7 @@ public class ActivityPayInteractionBinding extends ViewDataBinding {
         this.tvPriceYear = (android.widget.TextView) bindings[7];
         this.tvSubscribeMonth = (android.widget.TextView) bindings[8];
         this.tvSubscribeYear = (android.widget.TextView) bindings[9];
+        this.tvTitle = (android.widget.TextView) bindings[10];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

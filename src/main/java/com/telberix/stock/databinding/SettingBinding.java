@@ -57,7 +57,7 @@ public class SettingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.CheckBox switchLockScreen;
     @NonNull
-    public final android.view.View titleBar;
+    public final com.telberix.stock.widget.HslToolBar titleBar;
     @NonNull
     public final android.widget.TextView tvChartFsSetting;
     @NonNull
@@ -91,7 +91,7 @@ public class SettingBinding extends ViewDataBinding {
         this.switchHttpDns = (android.widget.CheckBox) bindings[6];
         this.switchIndexRate = (android.widget.CheckBox) bindings[7];
         this.switchLockScreen = (android.widget.CheckBox) bindings[8];
-        this.titleBar = (android.view.View) bindings[9];
+        this.titleBar = (com.telberix.stock.widget.HslToolBar) bindings[9];
         this.tvChartFsSetting = (android.widget.TextView) bindings[10];
         this.tvClearCache = (android.widget.TextView) bindings[11];
         this.tvFiveDaySetting = (android.widget.TextView) bindings[12];

@@ -110,12 +110,12 @@ public class GoldForkSearchActivity extends BaseActivity {
     // true highlights the optional-stock tab, false highlights the search tab
     public void switchTab(boolean b) {
         if(b){
-            ResourceUtil.setBackground(GoldForkSearchActivity.this,binding.tvOptionalTab, ThemeUtil.getAttrDrawable(GoldForkSearchActivity.this, R.attr.media_select_left_style));
+            ResourceUtil.setBackground(binding.tvOptionalTab, ThemeUtil.getAttrDrawable(GoldForkSearchActivity.this, R.attr.media_select_left_style));
             ResourceUtil.clearBackground(binding.tvSearchTab);
             binding.tvOptionalTab.setTextColor(ThemeUtil.getAttrColor(GoldForkSearchActivity.this,R.attr.text_color_change));
             binding.tvSearchTab.setTextColor(ThemeUtil.getAttrColor(GoldForkSearchActivity.this,R.attr.toolbar_text));
         }else{
-            ResourceUtil.setBackground(GoldForkSearchActivity.this,binding.tvSearchTab, ThemeUtil.getAttrDrawable(GoldForkSearchActivity.this, R.attr.media_select_right_style));
+            ResourceUtil.setBackground(binding.tvSearchTab, ThemeUtil.getAttrDrawable(GoldForkSearchActivity.this, R.attr.media_select_right_style));
             ResourceUtil.clearBackground(binding.tvOptionalTab);
             binding.tvOptionalTab.setTextColor(ThemeUtil.getAttrColor(GoldForkSearchActivity.this,R.attr.toolbar_text));
             binding.tvSearchTab.setTextColor(ThemeUtil.getAttrColor(GoldForkSearchActivity.this,R.attr.text_color_change));

@@ -1,5 +1,6 @@
 package com.telberix.stock.module.base.view.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Build;
@@ -26,7 +27,7 @@ public class BaseActivity extends MyBaseActivity {
     protected CompositeDisposable mCompositeDisposable;
 
     /** This activity, for the subclasses that start screens and dialogs from listeners. */
-    protected Context context = this;
+    protected Activity context = this;
 
     private ProgressDialog loadingDialog;
 

@@ -1,5 +1,6 @@
 package com.telberix.stock.module.base.view.fragment;
 
+import android.content.Context;
 import android.databinding.ViewDataBinding;
 
 import com.telberix.module_base.util.CleanupUtil;
@@ -17,6 +18,15 @@ import io.reactivex.disposables.Disposable;
 public abstract class DatabindingFragment<V extends ViewDataBinding> extends BasicFragment<V> {
 
     protected CompositeDisposable mCompositeDisposable;
+
+    /** The context the fragment is attached to, set in onAttach. */
+    protected Context mContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     protected void unSubscribe() {
         if (null != mCompositeDisposable) {

@@ -60,7 +60,7 @@ public class GoldForkStockAdapter extends BaseListAdapter<JsonArray> {
     }
 
     @Override
-    public View bindView(final int position, View convertView, List<JsonArray> itemDataList, final BaseListAdapter.ViewHolder holder) {
+    public View bindView(final int position, View convertView, List<JsonArray> itemDataList, final BaseListAdapter<JsonArray>.ViewHolder holder) {
         TextView stockName = (TextView) holder.obtainView(convertView, R.id.tv_stock_name);
         TextView stockCode = (TextView) holder.obtainView(convertView, R.id.tv_stock_code);
         final ImageView checkImage = (ImageView) holder.obtainView(convertView, R.id.image_gouxuan);

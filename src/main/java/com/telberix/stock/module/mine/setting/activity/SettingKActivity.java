@@ -592,10 +592,10 @@ public class SettingKActivity extends BaseActivity {
                 // targets use the row's own colour number.
                 if (TextUtils.equals(mainTarget.name(), K_MAIN_TARGET.BBI.name())) {
                     holder1.tvImage.setVisibility(View.INVISIBLE);
-                    color = ColorUtil.getLineColor(context, 0);
+                    color = ColorUtil.getKLineThemeColor(context, 0);
                 } else {
                     holder1.tvImage.setVisibility(View.VISIBLE);
-                    color = ColorUtil.getLineColor(context, setting.getColorNum());
+                    color = ColorUtil.getKLineThemeColor(context, setting.getColorNum());
                 }
                 holder1.seekBar.getProgressDrawable().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 

@@ -85,27 +85,27 @@ public class SettingPushActivity extends BaseActivity implements RewardPresenter
      */
     private void applyPushSettings(boolean enable) {
         if (enable) {
-            PushUtil.Companion.enableTag("HSLPUSHdisMarketTagPush");
-            PushUtil.Companion.enableTag("HSLPUSHdisWeMediaPush");
-            PushUtil.Companion.enableTag("HSLPUSHdisHslPush");
-            PushUtil.Companion.enableTag("disSubNewStock");
-            PushUtil.Companion.enableTag("HSLPUSHdisDailyReviewPush");
-            PushUtil.Companion.enableTag("disHKStock");
-            PushUtil.Companion.enableTag("disNews");
-            PushUtil.Companion.enableTag("disBigNews");
-            PushUtil.Companion.enableTag("disAnnounce");
-            PushUtil.Companion.enableTag("disAStock");
+            PushUtil.Companion.addTag("HSLPUSHdisMarketTagPush");
+            PushUtil.Companion.addTag("HSLPUSHdisWeMediaPush");
+            PushUtil.Companion.addTag("HSLPUSHdisHslPush");
+            PushUtil.Companion.addTag("disSubNewStock");
+            PushUtil.Companion.addTag("HSLPUSHdisDailyReviewPush");
+            PushUtil.Companion.addTag("disHKStock");
+            PushUtil.Companion.addTag("disNews");
+            PushUtil.Companion.addTag("disBigNews");
+            PushUtil.Companion.addTag("disAnnounce");
+            PushUtil.Companion.addTag("disAStock");
         } else {
-            PushUtil.Companion.disableTag("HSLPUSHdisMarketTagPush");
-            PushUtil.Companion.disableTag("HSLPUSHdisWeMediaPush");
-            PushUtil.Companion.disableTag("HSLPUSHdisHslPush");
-            PushUtil.Companion.disableTag("disSubNewStock");
-            PushUtil.Companion.disableTag("HSLPUSHdisDailyReviewPush");
-            PushUtil.Companion.disableTag("disHKStock");
-            PushUtil.Companion.disableTag("disNews");
-            PushUtil.Companion.disableTag("disBigNews");
-            PushUtil.Companion.disableTag("disAnnounce");
-            PushUtil.Companion.disableTag("disAStock");
+            PushUtil.Companion.deleteTag("HSLPUSHdisMarketTagPush");
+            PushUtil.Companion.deleteTag("HSLPUSHdisWeMediaPush");
+            PushUtil.Companion.deleteTag("HSLPUSHdisHslPush");
+            PushUtil.Companion.deleteTag("disSubNewStock");
+            PushUtil.Companion.deleteTag("HSLPUSHdisDailyReviewPush");
+            PushUtil.Companion.deleteTag("disHKStock");
+            PushUtil.Companion.deleteTag("disNews");
+            PushUtil.Companion.deleteTag("disBigNews");
+            PushUtil.Companion.deleteTag("disAnnounce");
+            PushUtil.Companion.deleteTag("disAStock");
         }
         if (AppPrefs.isLogin()) {
             mPresenter.setPushConfig(7, !enable ? 1 : 0);

@@ -335,7 +335,7 @@ public class SettingTimeSortNewsActivity extends BaseActivity implements Expanda
     }
 
     @Override
-    public void setItemPinned(int groupPosition, int childPosition, boolean isPinned) {
+    public void setPinned(int groupPosition, int childPosition, boolean isPinned) {
         ExpandableDraggableSwipeableExampleFragment frag = (ExpandableDraggableSwipeableExampleFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_LIST_VIEW);
 
         // A childPosition of NO_EXPANDABLE_POSITION selects the group item itself.

@@ -96,7 +96,7 @@ public class InteractionActivity extends DatabindingActivity<ActivityInteraction
             payInteractionFragment = new PayInteractionSettingFragment();
             // The listener is attached only when the fragment is first created. A successful
             // payment reloads, which switches to the interaction screen once an expiry is set.
-            payInteractionFragment.setPaySuccessListener(new PayPushSettingFragment.PaySuccessListener() {
+            payInteractionFragment.setPayListener(new PayPushSettingFragment.PaySuccessListener() {
                 @Override
                 public void onSuccess() {
                     loadInteraction();

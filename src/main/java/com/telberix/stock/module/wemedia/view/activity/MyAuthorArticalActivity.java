@@ -208,14 +208,14 @@ public class MyAuthorArticalActivity extends BaseActivity implements AuthorArtic
             @Override
             public void onClick(View v) {
                 String text = binding.tvSummary.getText().toString();
-                MyAuthorShowLogoActivity.Companion.showLogo(context, text, authorInfo.getLogo());
+                MyAuthorShowLogoActivity.Companion.navTo(context, text, authorInfo.getLogo());
             }
         });
         binding.tvSummary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String text = binding.tvSummary.getText().toString();
-                MyAuthorShowLogoActivity.Companion.showLogo(context, text, authorInfo.getLogo());
+                MyAuthorShowLogoActivity.Companion.navTo(context, text, authorInfo.getLogo());
             }
         });
 

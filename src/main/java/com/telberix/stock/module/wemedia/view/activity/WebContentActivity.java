@@ -464,7 +464,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
         configByFromType(fromType);
         if (!TextUtils.isEmpty(link)) {
             // 登录过@user_id
-            if (AppSettings.isUserLogin()) {
+            if (AppSettings.isLoggedIn()) {
                 if (!link.contains("user_id")) {
                     if (link.contains("?")) {
                         link = link + "&user_id=" + AppSettings.getUserId();
@@ -485,7 +485,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                 link = JsBridgeHelper.INSTANCE.appendParams(link, mainword, context);
             } else if (link.contains("tradeapp.example")) {
                 link = JsBridgeHelper.INSTANCE.appendTradeParams(link, this);
-                if (AppSettings.isLogin() && AppSettings.getStatus() == 100) {
+                if (AppSettings.isMarketLogin() && AppSettings.getStatus() == 100) {
                     link += "&isOpenAccount=1";
                 } else {
                     link += "&isOpenAccount=0";
@@ -528,7 +528,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             String traderName = uri.getQueryParameter("traderName");
             if (StringUtils.equals(uri.getQueryParameter("openaccount"), "1") &&
                     !TextUtils.isEmpty(traderName)) {
-                AccountOpener.open(context, traderName);
+                AccountOpener.openAccount(context, traderName);
                 finish();
             }
 
@@ -750,7 +750,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                    if (StringUtils.contains(link, UrlUtil.Companion.getParamPageUrl()) || StringUtils.contains(link, UrlUtil.Companion.getMedalPageUrl())) {
+                    if (StringUtils.containsSubstring(link, UrlUtil.Companion.getParamPageUrl()) || StringUtils.containsSubstring(link, UrlUtil.Companion.getMedalPageUrl())) {
                         webView.loadUrl(JsBridgeHelper.INSTANCE.appendParams(link, mainword, context));
                     } else {
                         webView.reload();
@@ -855,7 +855,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                 } else {
 
                     if (articleData != null && !TextUtils.isEmpty(articleData.getAuthorGroupId())) {
-                        if (ChatCallbackManager.getInstance().isGroupJoined(articleData.getAuthorGroupId())) {
+                        if (ChatCallbackManager.getInstance().isGroupPublic(articleData.getAuthorGroupId())) {
                             String banner_string = new Gson().toJson(banner);
                             PlatformManager.getInstance().share(this, banner_string, authorInfo.getLogo(),
                                     shareInfo.getShareContent(), articleData.getAuthorGroupId(), web_type);
@@ -945,7 +945,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
         Uri gosScheme = getIntent().getData();
         if (gosScheme != null) {
             Logger.logError("gosScheme : " + gosScheme.toString());
-            if (StringUtils.equals(gosScheme.getScheme(), "com.telberix.news") && StringUtils.contains(gosScheme.getHost(), "news")) {
+            if (StringUtils.equals(gosScheme.getScheme(), "com.telberix.news") && StringUtils.containsSubstring(gosScheme.getHost(), "news")) {
                 String uri = gosScheme.getQueryParameter("link");
                 if (!TextUtils.isEmpty(uri)) {
                     return uri;
@@ -1412,8 +1412,8 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!AppSettings.isLogin() && !AppBridge.Companion.isQuoteApp()) {
-                            LoginFragment.startFragment(WebContentActivity.this, LoginFragment.class);
+                        if (!AppSettings.isMarketLogin() && !AppBridge.Companion.isQuoteApp()) {
+                            ContainerActivity.startFragment(WebContentActivity.this, LoginFragment.class);
                         }
                     }
                 });
@@ -1564,7 +1564,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
         jsBridge.registerHandler("addLMOptionalStock", new WebViewJavascriptBridge.WVJBHandler() {
             @Override
             public void handle(String data, WebViewJavascriptBridge.WVJBResponseCallback callback) {
-                if (AppSettings.isLogin() || AppBridge.Companion.isQuoteApp()) {
+                if (AppSettings.isMarketLogin() || AppBridge.Companion.isQuoteApp()) {
                     try {
                         JSONObject jsonObject = new JSONObject(data);
                         String stock_name = jsonObject.getString("stock_name");
@@ -1892,7 +1892,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                     startActivity(intent);
                     return;
                 } else {
-                    if (AppPrefs.getBindStatus().equals("no_bind_mobile_need_bind")) {
+                    if (AppPrefs.getBindMobileStates().equals("no_bind_mobile_need_bind")) {
                         DialogBindMobileFragment df = DialogBindMobileFragment.Companion.newInstance();
                         df.show(getSupportFragmentManager(), null);
                         return;
@@ -1995,7 +1995,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                     startActivity(intent);
                     return;
                 } else {
-                    if (AppPrefs.getBindStatus().equals("no_bind_mobile_need_bind")) {
+                    if (AppPrefs.getBindMobileStates().equals("no_bind_mobile_need_bind")) {
                         DialogBindMobileFragment df = DialogBindMobileFragment.Companion.newInstance();
                         df.show(getSupportFragmentManager(), null);
                         return;
@@ -2326,23 +2326,23 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             @Override
             public void handle(String data, WebViewJavascriptBridge.WVJBResponseCallback callback) {
                 if (!AppBridge.Companion.isQuoteApp()) {
-                    if (!AppSettings.isLogin()) {
-                        LoginFragment.startFragment(WebContentActivity.this, LoginFragment.class);
+                    if (!AppSettings.isMarketLogin()) {
+                        ContainerActivity.startFragment(WebContentActivity.this, LoginFragment.class);
                     } else if (AppSettings.getStatus() == 100) {
-                        if (AppSettings.isLogin()) {
-                            if (AppSettings.hasDeposit()) {
-                                TradeHomeFragment.startFragment(WebContentActivity.this, TradeHomeFragment.class);
+                        if (AppSettings.isMarketLogin()) {
+                            if (AppSettings.isMoneyIn()) {
+                                ContainerActivity.startFragment(WebContentActivity.this, TradeHomeFragment.class);
                             } else {
-                                CapitalInFragment.startFragment(WebContentActivity.this, CapitalInFragment.class);
+                                ContainerActivity.startFragment(WebContentActivity.this, CapitalInFragment.class);
                             }
                         } else {
-                            LoginFragment.startFragment(WebContentActivity.this, LoginFragment.class);
+                            ContainerActivity.startFragment(WebContentActivity.this, LoginFragment.class);
                         }
                     } else {
-                        if (AppSettings.isLogin()) {
-                            OpenWebFragment.startFragment(WebContentActivity.this, OpenWebFragment.class);
+                        if (AppSettings.isMarketLogin()) {
+                            ContainerActivity.startFragment(WebContentActivity.this, OpenWebFragment.class);
                         } else {
-                            OpenWebFragment.startFragment(WebContentActivity.this, OpenWebFragment.class);
+                            ContainerActivity.startFragment(WebContentActivity.this, OpenWebFragment.class);
                         }
                     }
                 }
@@ -2516,7 +2516,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
 
     /* 获取用户权限请求 */
     public void requestGetPaidFunction() {
-        if (AppSettings.isUserLogin()) {
+        if (AppSettings.isLoggedIn()) {
             addSubscribe(RetrofitClient.getInstance().getUserApi()
                     .getPaidFunction()
                     .compose(RxHelper.rxSchedulerHelper())
@@ -2566,7 +2566,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             Logger.logError("shouldOverrideUrlLoading : " + url);
             try {
                 //重定向到VIP
-                if (StringUtils.contains(url, "vip.cn.tradeapp")) {
+                if (StringUtils.containsSubstring(url, "vip.cn.tradeapp")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
@@ -2577,16 +2577,16 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                 //开户路由
                 if (StringUtils.equals(uri.getHost(), "openaccount")) {
                     String traderName = uri.getQueryParameter("traderName");
-                    AccountOpener.open(context, traderName);
+                    AccountOpener.openAccount(context, traderName);
                     return true;
                 }
 
-                if (StringUtils.contains(url, "forms.stockapp.example")) {
+                if (StringUtils.containsSubstring(url, "forms.stockapp.example")) {
                     webView.setInitialScale(0);
                 }
 
                 /* 显示H5商城标题栏 */
-                if (StringUtils.contains(url, "intlExamples/intlExamples") && binding.tvTitle.getVisibility() ==
+                if (StringUtils.containsSubstring(url, "intlExamples/intlExamples") && binding.tvTitle.getVisibility() ==
                         View.GONE) {
                     binding.relativeHead.setVisibility(View.VISIBLE);
                     binding.imageRefresh.setVisibility(View.GONE);
@@ -2732,7 +2732,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             AuthorInfo authorInfo = articleData.getAuthorInfo();
         }
 
-        if (StringUtils.contains(link, UrlUtil.Companion.getParamPageUrl()) || StringUtils.contains(link, UrlUtil.Companion.getMedalPageUrl())) {
+        if (StringUtils.containsSubstring(link, UrlUtil.Companion.getParamPageUrl()) || StringUtils.containsSubstring(link, UrlUtil.Companion.getMedalPageUrl())) {
             webView.loadUrl(JsBridgeHelper.INSTANCE.appendParams(link, mainword, context));
         }
 
@@ -2799,7 +2799,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
     private void openGroupChat() {
         if (groupDetail != null) {
             // isInited
-            if (ChatCallbackManager.getInstance().isGroupJoined(groupDetail.getGroupId())) {
+            if (ChatCallbackManager.getInstance().isGroupPublic(groupDetail.getGroupId())) {
                 ARouter.getInstance()
                         .build("/group/chat/activity")
                         .withString("INTENT_DATA", groupDetail.getGroupId())
@@ -2849,7 +2849,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                     @Override
                     public void onClick(View v) {
                         if (AppPrefs.isLogin()) {
-                            String groupStr = ChatCallbackManager.getInstance().getGroupInfoJson(authorInfo.get_id());
+                            String groupStr = ChatCallbackManager.getInstance().fetchGroupDetailByUserId(authorInfo.get_id());
                             if (!TextUtils.isEmpty(groupStr)) {
                                 groupDetail = new Gson().fromJson(groupStr, GroupDetailInfo.class);
                             }
@@ -2886,7 +2886,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                     @Override
                     public void onClick(View v) {
                         if (AppPrefs.isLogin()) {
-                            String groupStr = ChatCallbackManager.getInstance().getGroupInfoJson(authorInfo.get_id());
+                            String groupStr = ChatCallbackManager.getInstance().fetchGroupDetailByUserId(authorInfo.get_id());
                             if (!TextUtils.isEmpty(groupStr)) {
                                 groupDetail = new Gson().fromJson(groupStr, GroupDetailInfo.class);
                             }

@@ -351,7 +351,7 @@ public class NewsInteractivePlatformFragment extends BaseViewPagerChildFragment 
         });
 
 
-        shareUtil = ShareUtil.Companion.create(getActivity());
+        shareUtil = ShareUtil.Companion.getInstance(getActivity());
         initPopupWindow();
         // code is the initial stock filter. Clearing the search box restores it.
         stockCode=code;

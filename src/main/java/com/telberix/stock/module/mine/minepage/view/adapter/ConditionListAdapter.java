@@ -13,6 +13,7 @@ import com.teltarex.security.module.quotation.model.PickStockCondition;
 import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.ThemeUtil;
 import com.tools.util.project.ColorUtil;
+import com.tools.util.TextPaintUtil;
 
 import java.util.ArrayList;
 
@@ -73,7 +74,7 @@ public class ConditionListAdapter extends BaseAdapter {
         textView.setText(text);
         // Compares against the field, not the parameter of the same name.
         if (this.position == position) {
-            textView.setTextColor(ColorUtil.getColor(context, R.color.main_red_second));
+            textView.setTextColor(TextPaintUtil.getColor(context, R.color.main_red_second));
         } else {
             textView.setTextColor(ThemeUtil.getAttrColor(context, R.attr.white_gray));
         }

@@ -24,6 +24,6 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.onItemClicked(mPosition, params, firstText, secondText, v);
+        owner.onConditionClick(mPosition, params, firstText, secondText, v);
     }
 }

@@ -32,6 +32,7 @@ import com.torvalio.lib.util.StringUtils;
 import com.torvalio.lib.util.ThemeUtil;
 import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.project.ColorUtil;
+import com.tools.util.TextPaintUtil;
 import com.tools.util.ScreenUtil;
 
 import java.util.ArrayList;
@@ -246,7 +247,7 @@ public class StockPickAdapter extends RecyclerView.Adapter {
             // theme colours. The same rule repeats in every section below.
             if (getIndex(key) != -1) {
                 ResourceUtil.setBackgroundRes(mContext, relative, R.drawable.shape_rect_circle_red);
-                textView.setTextColor(ColorUtil.getColor(mContext, R.color.pay_sel));
+                textView.setTextColor(TextPaintUtil.getColor(mContext, R.color.pay_sel));
             } else {
                 textView.setTextColor(ThemeUtil.getAttrColor(mContext, R.attr.text_gold_black));
                 ResourceUtil.setBackgroundRes(mContext, relative, ThemeUtil.getAttrResId(mContext, R.attr.img_stock_pick));
@@ -277,7 +278,7 @@ public class StockPickAdapter extends RecyclerView.Adapter {
                 });
                 if (getIndex(group.getTag()) != -1) {
                     ResourceUtil.setBackgroundRes(mContext, relative, R.drawable.shape_rect_circle_red);
-                    textView.setTextColor(ColorUtil.getColor(mContext, R.color.pay_sel));
+                    textView.setTextColor(TextPaintUtil.getColor(mContext, R.color.pay_sel));
                 } else {
                     textView.setTextColor(ThemeUtil.getAttrColor(mContext, R.attr.text_gold_black));
                     ResourceUtil.setBackgroundRes(mContext, relative, ThemeUtil.getAttrResId(mContext, R.attr.img_stock_pick));
@@ -402,7 +403,7 @@ public class StockPickAdapter extends RecyclerView.Adapter {
 
                     if (getIndex(key) != -1) {
                         ResourceUtil.setBackgroundRes(mContext, itemHolder.relative, R.drawable.shape_rect_circle_red);
-                        itemHolder.textView.setTextColor(ColorUtil.getColor(mContext, R.color.pay_sel));
+                        itemHolder.textView.setTextColor(TextPaintUtil.getColor(mContext, R.color.pay_sel));
                     } else {
                         itemHolder.textView.setTextColor(ThemeUtil.getAttrColor(mContext, R.attr.text_gold_black));
                         ResourceUtil.setBackgroundRes(mContext, itemHolder.relative, ThemeUtil.getAttrResId(mContext, R.attr.img_stock_pick));
@@ -458,7 +459,7 @@ public class StockPickAdapter extends RecyclerView.Adapter {
             }
             if (getIndex(group.getTag()) != -1) {
                 ResourceUtil.setBackgroundRes(mContext, relative, R.drawable.shape_rect_circle_red);
-                textView.setTextColor(ColorUtil.getColor(mContext, R.color.pay_sel));
+                textView.setTextColor(TextPaintUtil.getColor(mContext, R.color.pay_sel));
             } else {
                 textView.setTextColor(ThemeUtil.getAttrColor(mContext, R.attr.text_gold_black));
                 ResourceUtil.setBackgroundRes(mContext, relative, ThemeUtil.getAttrResId(mContext, R.attr.img_stock_pick));
@@ -500,7 +501,7 @@ public class StockPickAdapter extends RecyclerView.Adapter {
 
                     if (getIndex(groupId) != -1) {
                         ResourceUtil.setBackgroundRes(mContext, itemHolder.relative, R.drawable.shape_rect_circle_red);
-                        itemHolder.textView.setTextColor(ColorUtil.getColor(mContext, R.color.pay_sel));
+                        itemHolder.textView.setTextColor(TextPaintUtil.getColor(mContext, R.color.pay_sel));
                     } else {
                         itemHolder.textView.setTextColor(ThemeUtil.getAttrColor(mContext, R.attr.text_gold_black));
                         ResourceUtil.setBackgroundRes(mContext, itemHolder.relative, ThemeUtil.getAttrResId(mContext, R.attr.img_stock_pick));

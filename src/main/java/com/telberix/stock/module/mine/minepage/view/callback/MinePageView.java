@@ -26,6 +26,13 @@ public interface MinePageView extends BaseCallback {
 
     void showBindResult(String Type, String result);
 
+    /** Bind details and a stock's add result; no request reports them yet, so the default ignores them. */
+    default void showBindInfo(String flag, String msg) {
+    }
+
+    default void showStockResult(int position, String stockCode) {
+    }
+
     void showRewardEmpty();
 
     void showRewardList();
