@@ -919,10 +919,10 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                             get_medals = data.get("get_medals").getAsBoolean();
                         }
                         if (get_medals) {
-                            DialogChooseFragment fragment = DialogChooseFragment.newInstance("恭喜中奖",
+                            DialogChooseFragment fragment = DialogChooseFragment.newInstanceWithConfirm("恭喜中奖",
                                     "您已成功获得1枚勋章，累计满5枚勋章，即可获得30天免费Level-2权限。",
                                     "查看");
-                            fragment.setOnConfirmListener(new DialogChooseFragment.OnChooseConfirmListener() {
+                            fragment.setConfirmListener(new DialogChooseFragment.OnChooseConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     String link = UrlUtil.Companion.buildUrl(UrlUtil.Companion.getMedalPageUrl());
@@ -2605,7 +2605,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             }
 
             if (url.contains(".pdf") || url.contains(".PDF")) {
-                PdfActivity.navigator.start(WebContentActivity.this, url, "A股公告", "", "", true);
+                PdfActivity.navigator.navToWithTheme(WebContentActivity.this, url, "A股公告", "", "", true);
                 return true;
             } else {
                 String url_route = extractArticleId(url);
@@ -2705,7 +2705,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
                         }
 
                         public void handleSelfGroups(ApiResponse<List<SelfGroup>> apiResponse) {
-                            SelfGroupMerger.merge(apiResponse.getData());
+                            SelfGroupMerger.mergeSelfGroups(apiResponse.getData());
                             AppPrefs.saveBoolean("callauction_permitted", apiResponse.isCallauction_permitted());
                             AppPrefs.saveFloat("callauction_expire", apiResponse.getCallauction_expire());
                         }
@@ -2788,7 +2788,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
         }
 
         if (homeHelper != null) {
-            homeHelper.release();
+            homeHelper.detachView();
             homeHelper = null;
         }
         articlePresenter = null;
