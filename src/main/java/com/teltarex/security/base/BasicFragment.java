@@ -22,10 +22,29 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
     protected V binding;
     protected V mBinding;
     protected Activity mActivity;
+    private boolean viewInitiated;
+    private boolean dataInitiated;
 
     protected abstract int getLayoutId();
 
     protected void initEventAndData() {
+    }
+
+    /** Runs once, when the view exists and the fragment is visible to the user (a pager's current page). */
+    protected void lazyLoad() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        tryLazyLoad();
+    }
+
+    private void tryLazyLoad() {
+        if (viewInitiated && !dataInitiated && getUserVisibleHint()) {
+            dataInitiated = true;
+            lazyLoad();
+        }
     }
 
     @Override
@@ -46,5 +65,7 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initEventAndData();
+        viewInitiated = true;
+        tryLazyLoad();
     }
 }

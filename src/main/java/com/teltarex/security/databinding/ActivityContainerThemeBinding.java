@@ -23,13 +23,13 @@ public class ActivityContainerThemeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.navigationBar, 1);
     }
     @NonNull
-    public final android.widget.RelativeLayout navigationBar;
+    public final com.teltarex.security.widget.NavigationBar navigationBar;
     private long mDirtyFlags = -1;
 
     public ActivityContainerThemeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-        this.navigationBar = (android.widget.RelativeLayout) bindings[1];
+        this.navigationBar = (com.teltarex.security.widget.NavigationBar) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -33,7 +33,7 @@ public class ClearStockInfoFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout layoutBg;
     @NonNull
-    public final android.widget.RelativeLayout navigationBar;
+    public final com.teltarex.security.widget.NavigationBar navigationBar;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
@@ -54,7 +54,7 @@ public class ClearStockInfoFragmentBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
         this.layoutBg = (android.widget.LinearLayout) bindings[1];
-        this.navigationBar = (android.widget.RelativeLayout) bindings[2];
+        this.navigationBar = (com.teltarex.security.widget.NavigationBar) bindings[2];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
         this.tvHoldDays = (android.widget.TextView) bindings[4];
         this.tvIncome = (android.widget.TextView) bindings[5];

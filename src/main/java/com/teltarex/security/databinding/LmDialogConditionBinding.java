@@ -38,6 +38,11 @@ public class LmDialogConditionBinding extends android.databinding.ViewDataBindin
         sViewsWithIds.put(com.teltarex.security.R.id.tv_valid_des, 40);
         sViewsWithIds.put(com.teltarex.security.R.id.imageTishi, 41);
         sViewsWithIds.put(R.id.tv_description, 42);
+        sViewsWithIds.put(com.teltarex.security.R.id.swipe_layout, 43);
+        sViewsWithIds.put(com.teltarex.security.R.id.tv_add_price, 44);
+        sViewsWithIds.put(com.teltarex.security.R.id.tv_minus_price, 45);
+        sViewsWithIds.put(com.teltarex.security.R.id.information_layout, 46);
+        sViewsWithIds.put(com.teltarex.security.R.id.explain_text, 47);
     }
 
     // views
@@ -127,6 +132,16 @@ public class LmDialogConditionBinding extends android.databinding.ViewDataBindin
     public final View dividerFour;
     @NonNull
     public final View dividerFive;
+    @NonNull
+    public final com.teltarex.security.module.trade.view.dialog.SwipeLayout swipeLayout;
+    @NonNull
+    public final android.widget.TextView tvAddPrice;
+    @NonNull
+    public final android.widget.TextView tvMinusPrice;
+    @NonNull
+    public final android.widget.LinearLayout informationLayout;
+    @NonNull
+    public final android.widget.TextView explainText;
     // variables
     @Nullable
     private boolean mIsBuy;
@@ -143,7 +158,7 @@ public class LmDialogConditionBinding extends android.databinding.ViewDataBindin
         // and slots 28 to 42 hold views found by id through sViewsWithIds. Every cast below
         // depends on these indexes matching the layout. If a view moves or changes type, the cast
         // fails with a ClassCastException when the binding is constructed.
-        final Object[] bindings = mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds);
         this.submitButton = (FontTextView) bindings[27];
         // Clearing the binding tag on views that carry expressions drops the marker mapBindings
         // used to find them. The root's own marker is handled by setRootTag.
@@ -217,6 +232,11 @@ public class LmDialogConditionBinding extends android.databinding.ViewDataBindin
         this.dividerFour.setTag(null);
         this.dividerFive = (View) bindings[26];
         this.dividerFive.setTag(null);
+        this.swipeLayout = (com.teltarex.security.module.trade.view.dialog.SwipeLayout) bindings[43];
+        this.tvAddPrice = (android.widget.TextView) bindings[44];
+        this.tvMinusPrice = (android.widget.TextView) bindings[45];
+        this.informationLayout = (android.widget.LinearLayout) bindings[46];
+        this.explainText = (android.widget.TextView) bindings[47];
         // Associates this binding with the root view, so the binding can later be looked up from
         // that view.
         setRootTag(root);

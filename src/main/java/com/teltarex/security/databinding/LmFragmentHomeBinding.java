@@ -27,7 +27,7 @@ public class LmFragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final com.teltarex.security.widget.BMPHeaderView bmpHeaderView;
     @NonNull
-    public final android.widget.RelativeLayout navigationBar;
+    public final com.teltarex.security.widget.NavigationBar navigationBar;
     @NonNull
     public final android.support.design.widget.TabLayout tabLayout;
     private long mDirtyFlags = -1;
@@ -36,7 +36,7 @@ public class LmFragmentHomeBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.bmpHeaderView = (com.teltarex.security.widget.BMPHeaderView) bindings[1];
-        this.navigationBar = (android.widget.RelativeLayout) bindings[2];
+        this.navigationBar = (com.teltarex.security.widget.NavigationBar) bindings[2];
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -44,8 +44,7 @@ public class LmFragmentRationResultDetailBinding extends ViewDataBinding {
 		sViewsWithIds.put(com.telberix.stock.R.id.image_search, 11);
 		sViewsWithIds.put(R.id.scroll_layout, 12);
 		sViewsWithIds.put(R.id.ll_top_container, 13);
-		// This slot fills the field rationResultChart, and slot 16 from table fills quotesTable.
-		// The field names do not match these ids.
+		// This slot fills the field rationResultView, and slot 16 from table fills quotesTable.
 		sViewsWithIds.put(R.id.rationResultView, 14);
 		sViewsWithIds.put(R.id.fl_table_container, 15);
 		sViewsWithIds.put(R.id.table, 16);
@@ -79,7 +78,7 @@ public class LmFragmentRationResultDetailBinding extends ViewDataBinding {
 	@NonNull
 	public final ProgressBar loading;
 	@NonNull
-	public final RationResultChartView rationResultChart;
+	public final RationResultChartView rationResultView;
 	@NonNull
 	public final RelativeLayout relativeNavigation;
 	@NonNull
@@ -124,7 +123,7 @@ public class LmFragmentRationResultDetailBinding extends ViewDataBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		// Removes the tag that bind() checks, so this root cannot be passed to bind() again.
 		this.rootLayout.setTag(null);
-		this.rationResultChart = (RationResultChartView) bindings[14];
+		this.rationResultView = (RationResultChartView) bindings[14];
 		this.relativeNavigation = (RelativeLayout) bindings[1];
 		this.scrollLayout = (SmartNestedScrollView) bindings[12];
 		this.quotesTable = (QuotesTableView) bindings[16];

@@ -5,7 +5,7 @@ package com.teltarex.security.event;
  */
 public class StockChangeEvent {
 
-    private final boolean refresh;
+    private boolean refresh;
 
     private final String stockCode;
 
@@ -16,6 +16,11 @@ public class StockChangeEvent {
 
     public boolean isRefresh() {
         return refresh;
+    }
+
+    /** A listener that has handled the event clears it, so later listeners see it consumed. */
+    public void setRefresh(boolean refresh) {
+        this.refresh = refresh;
     }
 
     public String getStockCode() {

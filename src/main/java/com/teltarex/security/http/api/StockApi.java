@@ -102,6 +102,7 @@ public interface StockApi {
     String STOCK_HKHOLDER = "/aimapp/hkstock/hkHolder";
     String STOCK_HOTNEWSTOCK = "/aimapp/hkstock/hotNewStock";
     String STOCK_PURCHASE_RESULT = "/aimapp/hkstock/purchaseResult";
+    String STOCK_RATION_RESULT = "/aimapp/hkstock/rationResult";
     /**
      * This holds the same string as HKSTOCK_SUBNEWSTOCKYEARS, but the two constants are
      * independent. Editing one leaves fetchSubNewStockYears and fetchSubNewStockYearsByType
@@ -196,6 +197,10 @@ public interface StockApi {
 
     @GET(STOCK_PURCHASE_RESULT + "/{stock_code}")
     Flowable<BaseResult<RationResultBean>> fetchPurchaseResult(@Path("stock_code") String code);
+
+    /** One page of a year's ration (allotment) results: year, stock_type, page, page_count, sort. */
+    @GET(STOCK_RATION_RESULT)
+    Single<BaseResult<BaseTableBean>> getRationResult(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_SELFSTOCKSREAL)
     Single<BaseResult<BaseTableBean>> fetchSelfStockList(@QueryMap Map<String, String> parameter);

@@ -48,9 +48,9 @@ import com.teltarex.security.widget.chart.FieldsUtil
 import com.teltarex.security.widget.chart.feature.draw.ChartHolderView
 import com.teltarex.security.widget.chart.feature.draw.time.hk.HKFsBottomDraw
 import com.teltarex.security.widget.chart.feature.draw.time.hk.HKFsDraw
-import com.teltarex.security.widget.chart.feature.draw.time.hk.HkTimeMacdDraw
+import com.teltarex.security.widget.chart.feature.draw.time.hk.HKMacdDraw as HkTimeMacdDraw
 import com.teltarex.security.widget.chart.feature.draw.time.hk.StockFsBackgroundDraw
-import com.teltarex.security.widget.chart.feature.draw.time.hk.HkAverageDraw
+import com.teltarex.security.widget.chart.feature.draw.time.hk.HKAverageDraw as HkAverageDraw
 import com.teltarex.security.widget.chart.feature.draw.time.hk.HKBusinessAmountDraw
 import com.teltarex.security.widget.chart.feature.draw.time.hk.HKFundflow6Draw
 import com.module.chart.LineEnum
@@ -333,7 +333,7 @@ class HKFundFlowFragment : DatabindingFragment<FragmentHkFundflowBinding>() {
         chartTimeFragment?.setArguments(bundle)
         chartTimeFragment!!.setScrollView(binding.scrollView)
         chartTimeFragment!!.setDashboardListener(object : ChartHKTimeFragment.DashboardListener {
-            override fun onTitleChange(title1: SpannableString, isUP: Boolean) {
+            override fun showText(title1: SpannableString, isUP: Boolean) {
                 binding.tvTitle1.setText(title1.toString())
             }
 
@@ -341,8 +341,11 @@ class HKFundFlowFragment : DatabindingFragment<FragmentHkFundflowBinding>() {
 
             }
 
+            override fun setFundFlowMode(isFundFlowMode: Boolean) {
+            }
+
             // Turns smooth scrolling off whatever the state value is.
-            override fun onScrollStateChanged(b: Boolean) {
+            fun onScrollStateChanged(b: Boolean) {
                 binding.scrollView.setSmoothScrollingEnabled(false)
             }
         })
@@ -394,10 +397,10 @@ class HKFundFlowFragment : DatabindingFragment<FragmentHkFundflowBinding>() {
             draw4.initCaluData(fundFlowBean.trendData!!, BaseFieldsUtil(fundFlowBean.trendFields))
 
             val draw5 = HkAverageDraw()
-            draw5.setData(fundFlowBean.fundflowLineData!!, FieldsUtil(fundFlowBean.fundflowLineFields))
+            draw5.initCaluData(fundFlowBean.fundflowLineData!!, FieldsUtil(fundFlowBean.fundflowLineFields))
 
             val draw6 = HKFundflow6Draw()
-            draw6.setData(fundFlowBean.fundflowLineData!!, FieldsUtil(fundFlowBean.fundflowLineFields), LineEnum.LineDataType.TIME_FUNDFLOW_6)
+            draw6.initCaluData(fundFlowBean.fundflowLineData!!, FieldsUtil(fundFlowBean.fundflowLineFields), LineEnum.LineDataType.TIME_FUNDFLOW_6)
 
             binding.chartHolderView!!.addDraw(draw1)
             binding.chartHolderView!!.addDraw(draw2)
@@ -410,20 +413,20 @@ class HKFundFlowFragment : DatabindingFragment<FragmentHkFundflowBinding>() {
             // Reads the active ratio from field 224 of the comma-split pieData. It is shown only
             // when there are at least 225 fields.
             if (StringUtils.sizeOf(pieLabels) >= 225)
-                binding.tvActive!!.setText(context!!.getString(R.string.lm_pie_active_radio) + QuoteFormatUtils.formatParsedValue(pieLabels[224]) + "%")
+                binding.tvActive!!.setText(context!!.getString(R.string.lm_pie_active_radio) + QuoteFormatUtils.parseFormatted(pieLabels[224]) + "%")
             isGetData = true
         })
 
         // An empty list still draws a placeholder. With count 0 and range 0, the placeholder gets
         // exactly one entry of value 0f.
-        viewModel!!.getMPieTopData().observe(this, Observer<List<Entry>> { pieTopList ->
+        viewModel!!.mPieTopData.observe(this, Observer<List<Entry>> { pieTopList ->
             if (StringUtils.sizeOf(pieTopList!!) > 0) {
                 setPieChartData(binding.chart1!!, 12, pieTopList)
             } else {
                 setPieChartRandomData(binding.chart1!!, 0, 0f)
             }
         })
-        viewModel!!.getMPieBottomData().observe(this, Observer<List<Entry>> { pieBottomList ->
+        viewModel!!.mPieBottomData.observe(this, Observer<List<Entry>> { pieBottomList ->
             if (StringUtils.sizeOf(pieBottomList!!) > 0) {
                 setPieChartData(binding.chart2!!, 12, pieBottomList)
             } else {
@@ -434,16 +437,16 @@ class HKFundFlowFragment : DatabindingFragment<FragmentHkFundflowBinding>() {
         viewModel!!.getPieItemTopList().observe(this, Observer<List<PieItemBean>?> { pieItemList -> pieItemTopAdapter.setNewData(pieItemList) })
         viewModel!!.getPieItemBottomList().observe(this, Observer<List<PieItemBean>?> { pieItemList -> pieItemBottomAdapter.setNewData(pieItemList) })
 
-        viewModel!!.getMPieBelowTopList().observe(this, Observer<List<FundFlowItem>?> { fundFlowItems ->
+        viewModel!!.mPieBelowTopList.observe(this, Observer<List<FundFlowItem>?> { fundFlowItems ->
             binding.pieBelowTop!!.setPieList(fundFlowItems!!)
         })
-        viewModel!!.getMPieBelowBottomList().observe(this, Observer<List<FundFlowItem>?> { fundFlowItems ->
+        viewModel!!.mPieBelowBottomList.observe(this, Observer<List<FundFlowItem>?> { fundFlowItems ->
             binding.pieBelowBottom!!.setPieList(fundFlowItems!!)
         })
 
         // Expects at least three pairs. The inflow total is the sum of the first three values; for
         // example, 100 + (-40) + 25 = 85. It then repaints the label for the current tab.
-        viewModel!!.getMPieList().observe(this, Observer<List<Pair<String, Long>>?> { pairs ->
+        viewModel!!.mDealData.observe(this, Observer<List<Pair<String, Long>>?> { pairs ->
             amountAdapter.setData(pairs!!)
             inflowAmount = pairs[0].second + pairs[1].second + pairs[2].second
             selectAmountType(tabIndex)

@@ -7,3 +7,6 @@ class PieBelowBean {
     var firstValue: String? = null
     var secondValue: String? = null
 }
+
+/** The pie-below rows under the name the fund-flow page and its PieBelowItem views use. */
+typealias FundFlowItem = PieBelowBean

@@ -12,7 +12,10 @@ import java.io.Serializable
 
 class RationResultDetailActivity : BaseHslThemeActivity() {
     override fun getFragment(): Fragment {
-        return RationResultDetailFragment()
+        // The fragment reads the stock list and position from its arguments.
+        val fragment = RationResultDetailFragment()
+        fragment.arguments = intent.extras
+        return fragment
     }
 
     override fun isUseDefaultTheme(): Boolean {

@@ -247,28 +247,28 @@ class RationResultDetailFragment : BaseFragment<LmFragmentRationResultDetailBind
 
 
         mBindView!!.quotesTable.setIsSupportNormolSort(false)
-        mBindView!!.quotesTable.setMTitleAttrColor(R.attr.lm_FE692E)
-        mBindView!!.quotesTable.setMTitleColor(R.attr.lm_FE692E)
+        mBindView!!.quotesTable.mTitleAttrColor = R.attr.lm_FE692E
+        mBindView!!.quotesTable.mTitleColor = R.attr.lm_FE692E
         mBindView!!.quotesTable.setTitleClickable(false)
-        mBindView!!.quotesTable.setMSideAdapter(QuotesSideRationAdapter())
+        mBindView!!.quotesTable.mSideAdapter = QuotesSideRationAdapter()
         mBindView!!.quotesTable.setNeedJumpDetail(false)
-        mBindView!!.quotesTable.setMFirstListHeadTextSize(10.0f)
+        mBindView!!.quotesTable.mFirstListHeadTextSize = 10.0f
         mBindView!!.quotesTable.setTitle("申购手数")
-        mBindView!!.quotesTable.setMHeadTextSize(10.0f)
-        mBindView!!.quotesTable.getMTitleNameLayout()?.layoutParams?.let {
+        mBindView!!.quotesTable.mHeadTextSize = 10.0f
+        mBindView!!.quotesTable.mTitleNameLayout?.layoutParams?.let {
             // The name column takes a sixth of the screen, and the left side is 10 px wider. On a
             // 1080 px screen that is 180 and 190.
             it.width = ScreenUtils2.getScreenWidth() / 6
         }
-        mBindView!!.quotesTable.setMLeftSideWidth(ScreenUtils2.getScreenWidth() / 6 + 10)
+        mBindView!!.quotesTable.mLeftSideWidth = ScreenUtils2.getScreenWidth() / 6 + 10
 
         mBindView!!.quotesTable.inflateRootView()
         mBindView!!.quotesTable.setHasReason()
         mBindView!!.quotesTable.closeRefreshHead()
-        mBindView!!.quotesTable.getMContentAdapter()!!.setSubTextSize(11.0f)
+        mBindView!!.quotesTable.mContentAdapter!!.subTextSize = 11.0f
         // The same sixth of the screen is converted from px to dip here.
-        mBindView!!.quotesTable.setWidthParameterName(ScreenUtils2.px2dip(context, (ScreenUtils2.getScreenWidth().toFloat() / 6)))
-        mBindView!!.quotesTable.getMTitleNameLayout()!!.setBackgroundColor(ThemeUtil.getColor(context, R.attr.lm_FEF5F5))
+        mBindView!!.quotesTable.widthParameterName = ScreenUtils2.px2dip(context, (ScreenUtils2.getScreenWidth().toFloat() / 6)).toFloat()
+        mBindView!!.quotesTable.mTitleNameLayout!!.setBackgroundColor(ThemeUtil.getColor(context, R.attr.lm_FEF5F5))
         mBindView!!.quotesTable.getListQuoteHead().setBackgroundColor(ThemeUtil.getColor(context, R.attr.lm_FEF5F5))
     }
 

@@ -36,6 +36,11 @@ class RationResultDetailViewModel : BaseViewModel() {
                 })
     }
 
+    /* The result and its request under the names the detail screen uses. */
+    fun getRationResult(): MutableLiveData<RationResultBean> = mRationResult
+
+    fun loadRationResult(stockCode: String, finance: String) = getPurchaseResult(stockCode, finance)
+
     override fun start(bundle: Bundle?) {
     }
 

@@ -2,6 +2,7 @@ package com.teltarex.security.module.trade.view.more.ration
 
 import android.annotation.SuppressLint
 import android.arch.lifecycle.MutableLiveData
+import android.databinding.ObservableBoolean
 import android.os.Bundle
 import com.telberix.table.listener.INetListener
 import com.telberix.table.model.BaseTableBean
@@ -26,6 +27,10 @@ class RationResultViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<
     var mYearList: MutableLiveData<ArrayList<Int>> = MutableLiveData()
 
     var hasData: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The page's progress bar follows the table's running request. */
+    val showLoading: ObservableBoolean
+        get() = running()
 
     override fun onSuccess(bean: BaseTableBean) {
         // An empty page after the first still counts as having data, so only an empty first page
@@ -65,7 +70,7 @@ class RationResultViewModel : BaseTableViewModel<BaseTableBean>(), INetListener<
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
                 .`as`(bindLifecycle())
-        loadData(single)
+        subscribeSingle(single)
     }
 
     @SuppressLint("CheckResult")

@@ -17,7 +17,7 @@ import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.StringUtils
 import kotlin.math.abs
 
-class HKDarkFsDraw : FsBaseDraw() {
+open class HKDarkFsDraw : FsBaseDraw() {
     var pre_close_px = 0f
     var high_px = 0f
     var low_px = 0f
