@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
+import android.arch.lifecycle.ViewModel
 import android.content.Context
 import android.os.Bundle
 import com.telberix.module_base.d.ServiceHubImpl
@@ -12,11 +13,11 @@ import com.uber.autodispose.AutoDisposeConverter
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Logic of a screen (BaseFragment's mViewModel): it gets the context, the service hub when the
+ * Logic of a screen (BaseFragment's mViewModel, or one a screen gets from ViewModelProviders): it gets the context, the service hub when the
  * screen is injected, and the start arguments; it observes the screen's lifecycle, and Rx chains
  * passed through bindLifecycle end with it.
  */
-open class BaseViewModel : LifecycleObserver {
+open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     var mContext: Context? = null
 

@@ -53,6 +53,7 @@ public class FragmentTradeHomeV2Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.smartRefreshLayout, 13);
         sViewsWithIds.put(com.telberix.gift.R.id.recyclerView, 14);
         sViewsWithIds.put(com.telberix.stock.R.id.frameLayout, 15);
+        sViewsWithIds.put(com.teltarex.security.R.id.focus_holder, 16);
     }
 
     private long mDirtyFlags = -1L;
@@ -103,14 +104,17 @@ public class FragmentTradeHomeV2Binding extends ViewDataBinding {
 
     @NonNull
     public final TextView tipText;
+    @NonNull
+    public final View focusHolder;
     public FragmentTradeHomeV2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 16 slots: the highest index 15 plus one. A new mapped view needs both a map entry and a
         // larger count.
-        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         // Each cast must match the view class in the layout, or construction throws
         // ClassCastException.
         this.contentFrame = (FrameLayout) bindings[15];
+        this.focusHolder = (View) bindings[16];
         this.horizontalScroll = (HorizontalScrollView) bindings[11];
         this.teltarexImage = (ImageView) bindings[5];
         this.ivLogo = (ImageView) bindings[3];

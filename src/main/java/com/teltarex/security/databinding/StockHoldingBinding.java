@@ -40,7 +40,7 @@ public class StockHoldingBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public final android.widget.TextView txtStockType;
     @NonNull
@@ -55,7 +55,7 @@ public class StockHoldingBinding extends ViewDataBinding {
         this.indicator3 = (android.view.View) bindings[3];
         this.indicator4 = (android.view.View) bindings[4];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[5];
-        this.smartRefreshLayout = (android.view.View) bindings[6];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6];
         this.txtStockType = (android.widget.TextView) bindings[7];
         this.viewpager = (android.support.v4.view.ViewPager) bindings[8];
         ((View) bindings[0]).setTag(null);

@@ -6,4 +6,9 @@ package com.teltarex.security.event;
 public interface RefreshListener {
 
     void onRefresh();
+
+    /** The same request under the name the buy form uses. */
+    default void onSwitchStock() {
+        onRefresh();
+    }
 }

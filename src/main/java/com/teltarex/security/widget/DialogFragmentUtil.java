@@ -55,6 +55,11 @@ public class DialogFragmentUtil extends DialogFragment {
         return fragment;
     }
 
+    /** The same notice under the name the trade home uses. */
+    public static DialogFragment newInstance(String title, String content, boolean showCancel) {
+        return newTipInstance(title, content, showCancel);
+    }
+
     public void setClickListener(DialogClickListener listener) {
         this.listener = listener;
     }

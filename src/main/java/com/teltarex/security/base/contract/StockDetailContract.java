@@ -27,21 +27,21 @@ public interface StockDetailContract {
         void submitBuyOrder(
                 int stockType, String price, float amount, long confirmAuth, String tradePassword, String money);
 
-        void requestTrend();
+        void refreshAccount();
 
-        void requestSellInfo();
+        void queryHoldings();
 
-        void requestHolding();
+        void pauseSubscriptions();
 
-        void requestPosition();
+        void resumeSubscriptions();
 
-        void requestDarkTrend();
+        void loadTradeSettings();
 
-        void requestBasicData();
+        void onTradePasswordResult();
 
-        void checkCode(String token);
+        void refreshSellInfo(String token);
 
-        void requestBasic();
+        void refreshEntrusts();
     }
 
     interface View2 extends MvpView {
@@ -49,7 +49,7 @@ public interface StockDetailContract {
 
         void showDarkTrend(DarkTrendData data);
 
-        void showHolding(StockHoldingInfoPositionWarp data);
+        void showHoldings(StockHoldingInfoPositionWarp data);
 
         void onOrderSuccess();
 

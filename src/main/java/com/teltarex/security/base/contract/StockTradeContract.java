@@ -16,13 +16,13 @@ public interface StockTradeContract {
 
     interface Presenter extends MvpPresenter<View2> {
 
-        void checkOrder(String module, float price, String num);
+        void requestEnableAmount(String module, float price, String num);
 
-        void confirmOrder(String tradeType, float securityCode, String marketCode);
+        void refreshEnableAmount(String tradeType, float securityCode, String marketCode);
 
         void requestTrend();
 
-        void requestSellInfo();
+        void requestHoldingPage();
 
         void requestHolding();
 
@@ -30,13 +30,13 @@ public interface StockTradeContract {
 
         void requestDarkTrend();
 
-        void requestBasicData();
+        void requestBasicDataAfterResult();
 
         /**
          * Arguments bind by position and type: securityCode is a float, capitalAccount a long,
          * marketCode an int and orderPrice a boolean.
          */
-        void submitSellOrder(String type, float securityCode, long capitalAccount, int marketCode, String orderPriceType, String orderQuantity, boolean orderPrice, String validDays);
+        void placeOrder(String type, float securityCode, long capitalAccount, int marketCode, String orderPriceType, String orderQuantity, boolean orderPrice, String validDays);
 
         void requestBasic();
 
@@ -44,7 +44,7 @@ public interface StockTradeContract {
          * Arguments bind by position and type: capitalAccount is a float and orderPriceType a
          * long.
          */
-        void submitBuyOrder(
+        void submitConditionOrder(
                 int position,
                 String marketCode,
                 float capitalAccount,
@@ -68,11 +68,11 @@ public interface StockTradeContract {
 
         void onSubmitSuccess();
 
-        void onHoldingEmpty();
+        void resetEntrustAmount();
 
         String getStockCode2();
 
-        void showOrderError(String message);
+        void updateBsPosition(String message);
 
         void showSellInfo(StockSellInfo sellInfo);
 
@@ -80,6 +80,6 @@ public interface StockTradeContract {
 
         void showUsBasic(USBasicResponse usBasicResponse);
 
-        void showWarning(String desc);
+        void showErrorPrompt(String desc);
     }
 }

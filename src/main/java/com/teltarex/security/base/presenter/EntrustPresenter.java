@@ -40,7 +40,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     Disposable msgDisposable;
 
     /**
-     * The last submitted order is kept here so requestBasicData can send it again. The fields are
+     * The last submitted order is kept here so requestBasicDataAfterResult can send it again. The fields are
      * cleared after each replay.
      */
     String prod_code;
@@ -55,14 +55,14 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
 
     /**
      * True while the last submission was a conditional order. It decides which submit method
-     * requestBasicData replays.
+     * requestBasicDataAfterResult replays.
      */
     boolean conditional = false;
 
     String kind = "base";
 
     /**
-     * These defaults are the same values requestBasicData restores after a replay.
+     * These defaults are the same values requestBasicDataAfterResult restores after a replay.
      */
     public EntrustPresenter() {
         super();
@@ -72,10 +72,10 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
 
     /**
      * Submits a regular entrust order and stores its arguments for a later replay through
-     * requestBasicData.
+     * requestBasicDataAfterResult.
      */
     @Override
-    public void submitSellOrder(String prod_code, float price, long amount, int bsFlag, String entrustType, String entrust_prop, boolean autoExchange, String session_type) {
+    public void placeOrder(String prod_code, float price, long amount, int bsFlag, String entrustType, String entrust_prop, boolean autoExchange, String session_type) {
         // A regular order clears the conditional flag, so a replay goes back through this method.
         conditional = false;
 
@@ -127,7 +127,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
                         } else if (t.getCode() == 21) {
                             ((StockTradeContract.View2) EntrustPresenter.this.view).onSubmitSuccess();
                         } else if (t.getCode() == 23) {
-                            ((StockTradeContract.View2) EntrustPresenter.this.view).showWarning(t.getMsg_cn() + "\n您还可以尝试条件单,点击将切换至条件单单型\n什么是条件单? >>");
+                            ((StockTradeContract.View2) EntrustPresenter.this.view).showErrorPrompt(t.getMsg_cn() + "\n您还可以尝试条件单,点击将切换至条件单单型\n什么是条件单? >>");
                         }
                     }
                 });
@@ -139,8 +139,8 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
      * showSellInfo(null), so the view drops its old info.
      */
     @Override
-    public void checkOrder(String stockCode, float price, String type) {
-        // Also clears the conditional flag, so a later replay goes through submitSellOrder.
+    public void requestEnableAmount(String stockCode, float price, String type) {
+        // Also clears the conditional flag, so a later replay goes through placeOrder.
         conditional = false;
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockSellInfo(price, stockCode, type)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -171,7 +171,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
      * 请求支持交易的限制数量
      */
     @Override
-    public void confirmOrder(String prod_code,float price,String kind) {
+    public void refreshEnableAmount(String prod_code,float price,String kind) {
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getEntrustPrice(prod_code,price,kind)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
@@ -293,7 +293,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
      * 请求持仓信息
      */
     @Override
-    public void requestSellInfo() {
+    public void requestHoldingPage() {
         Disposable disposable = (Disposable) ApiClient.getInstance().getTradeInfoService().getStockInfo(1,null,"ALL",1,1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
@@ -303,10 +303,10 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
                         handleResponse((BaseResult<StockHoldingInfoPositionWarp>) o);
                     }
 
-                    // onHoldingEmpty runs first on every result, and showHolding follows only when
-                    // data is non-null. onError and onComplete call onHoldingEmpty as well.
+                    // resetEntrustAmount runs first on every result, and showHolding follows only when
+                    // data is non-null. onError and onComplete call resetEntrustAmount as well.
                     public void handleResponse(BaseResult<StockHoldingInfoPositionWarp> t) {
-                        ((StockTradeContract.View2) EntrustPresenter.this.view).onHoldingEmpty();
+                        ((StockTradeContract.View2) EntrustPresenter.this.view).resetEntrustAmount();
                         if(null != t) {
                             StockHoldingInfoPositionWarp sellInfo = t.getData();
                             if (null != sellInfo) {
@@ -318,13 +318,13 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((StockTradeContract.View2) EntrustPresenter.this.view).onHoldingEmpty();
+                        ((StockTradeContract.View2) EntrustPresenter.this.view).resetEntrustAmount();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        ((StockTradeContract.View2) EntrustPresenter.this.view).onHoldingEmpty();
+                        ((StockTradeContract.View2) EntrustPresenter.this.view).resetEntrustAmount();
                     }
 
                 });
@@ -347,7 +347,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
                         if(null != msgDisposable) {
                             if (!msgDisposable.isDisposed()) {
                                 String data = TradeOrder.getInstance().getBs_position();
-                                ((StockTradeContract.View2) view).showOrderError(data);
+                                ((StockTradeContract.View2) view).updateBsPosition(data);
                             }
                         }
                     }
@@ -364,7 +364,7 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
     }
 
     @Override
-    public void submitBuyOrder(int bsFlag,String prod_code, float price, long amount, String expire_at,String kind) {
+    public void submitConditionOrder(int bsFlag,String prod_code, float price, long amount, String expire_at,String kind) {
         // Set before sending and kept true until a code 0 reply, so a replay resends the
         // conditional order.
         conditional = true;
@@ -406,14 +406,14 @@ public class EntrustPresenter extends BasePresenter<StockTradeContract.View2> im
      * the constructor defaults. bsFlag and conditional are not reset.
      */
     @Override
-    public void requestBasicData() {
+    public void requestBasicDataAfterResult() {
         if(conditional){
             if(!TextUtils.isEmpty(prod_code)){
-                submitBuyOrder(bsFlag,prod_code,price,amount,expire_at,kind);
+                submitConditionOrder(bsFlag,prod_code,price,amount,expire_at,kind);
             }
         }else {
             if (!TextUtils.isEmpty(prod_code)) {
-                submitSellOrder(prod_code, price, amount, bsFlag, entrustType, entrust_prop, autoExchange, session_type);
+                placeOrder(prod_code, price, amount, bsFlag, entrustType, entrust_prop, autoExchange, session_type);
             }
         }
 

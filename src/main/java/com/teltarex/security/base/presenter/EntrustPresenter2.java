@@ -25,7 +25,7 @@ import io.reactivex.subscribers.ResourceSubscriber;
 public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> implements StockDetailContract.Presenter {
 
     /**
-     * Last submitted order parameters, kept so requestBasicData can send the same order again.
+     * Last submitted order parameters, kept so onTradePasswordResult can send the same order again.
      */
     String stockCode;
     float price;
@@ -45,7 +45,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
 
     /**
      * Set by submitBuyOrder and cleared only when a conditional order returns code 0; it decides
-     * which submit method requestBasicData replays.
+     * which submit method onTradePasswordResult replays.
      */
     boolean isConditional = false;//是否是条件单
     /**
@@ -54,7 +54,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     @Override
     public void submitSellOrder(String stockCode, float price, long amount, int type, String entrustPropName, String entrust_prop, String session_type,String remark) {
 
-        // Fields are stored before the request so a later requestBasicData can resend this order.
+        // Fields are stored before the request so a later onTradePasswordResult can resend this order.
         // expire_at and kind are left as they were.
         this.stockCode = stockCode;
         this.price = price;
@@ -102,7 +102,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
      * @param code
      */
     @Override
-    public void checkCode(String code) {
+    public void refreshSellInfo(String code) {
         // An empty code sends no request and leaves the view unchanged.
         if (TextUtils.isEmpty(code)){
             return;
@@ -149,7 +149,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
      * 请求持仓信息
      */
     @Override
-    public void requestSellInfo() {
+    public void queryHoldings() {
         addSubscribe(ApiClient.getInstance().getTradeInfoService().getStockInfo(1, null, "ALL", 1, 1)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
@@ -161,7 +161,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
                         if (result != null) {
                             StockHoldingInfoPositionWarp callback = result.getData();
                             if (callback != null) {
-                                view.showHolding(callback);
+                                view.showHoldings(callback);
                             }
                         }
                     }
@@ -172,8 +172,8 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
      * 订阅当前股票的 Basic
      */
     @Override
-    public void requestBasic() {
-        // The reference is kept so requestHolding can dispose this Basic subscription.
+    public void refreshEntrusts() {
+        // The reference is kept so pauseSubscriptions can dispose this Basic subscription.
         basicDisposable = (Disposable) RxBus2.getInstance().toFlowable(Basic.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<Basic>(){
@@ -201,7 +201,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     }
 
     @Override
-    public void requestTrend() {
+    public void refreshAccount() {
         usBasicDisposable = (Disposable) RxBus2.getInstance().toFlowable(USBasicResponse.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<USBasicResponse>(){
@@ -229,9 +229,9 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     }
 
     @Override
-    public void requestPosition() {
-        // This reuses basicDisposable, replacing any reference stored by requestBasic, so
-        // requestHolding disposes only whichever subscription was assigned last.
+    public void resumeSubscriptions() {
+        // This reuses basicDisposable, replacing any reference stored by refreshEntrusts, so
+        // pauseSubscriptions disposes only whichever subscription was assigned last.
         basicDisposable = (Disposable) RxBus2.getInstance().toFlowable(DarkTrendData.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<DarkTrendData>(){
@@ -259,7 +259,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     }
 
     @Override
-    public void requestDarkTrend() {
+    public void loadTradeSettings() {
         bsPositionDisposable = (Disposable) RxBus2.getInstance().toFlowable(MsgBQ.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<MsgBQ>(){
@@ -299,7 +299,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
      */
     @Override
     public void submitBuyOrder(int type, String stockCode, float price, long amount,String expire_at,String kind) {
-        // Marks the conditional path so a replay through requestBasicData calls this method again.
+        // Marks the conditional path so a replay through onTradePasswordResult calls this method again.
         // The kind argument is not stored, so a replay sends this.kind, which stays "base".
         isConditional = true;
         this.stockCode = stockCode;
@@ -347,7 +347,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
 
 
     @Override
-    public void requestBasicData() {
+    public void onTradePasswordResult() {
         // Replays the last order of the current mode, but only if a stock code is set.
         if (isConditional){//条件单
             if (!TextUtils.isEmpty(stockCode)) {
@@ -376,7 +376,7 @@ public class EntrustPresenter2 extends BasePresenter<StockDetailContract.View2> 
     }
 
     @Override
-    public void requestHolding() {
+    public void pauseSubscriptions() {
         // Each subscription may never have been created, hence the null checks. Disposed
         // references stay in the fields, and calling a request method again assigns a new one.
         if (basicDisposable != null){

@@ -25,6 +25,17 @@ class PreHotDialogFragment : DialogFragment() {
         this.listener = listener
     }
 
+    /** The same confirmation under the names the search screen uses. */
+    interface OnConfirmListener {
+        fun onConfirm()
+    }
+
+    fun setOnConfirmListener(listener: OnConfirmListener) {
+        setListener(object : OnClickSureListener {
+            override fun onClickSure() = listener.onConfirm()
+        })
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val noMore = CheckBox(activity)
         noMore.setText(R.string.lm_pre_hot_no_more)

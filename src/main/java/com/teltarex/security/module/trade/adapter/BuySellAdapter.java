@@ -87,40 +87,40 @@ public class BuySellAdapter extends BaseQuickAdapter {
             // by sharesPerHand.
             if (showInLots) {
                 helper.setText(R.id.tvAmount, headItem.getAmount() == 0 ? "- - " : NumberFormatUtils
-                        .formatVolume
+                        .formatLongAmount
                                 (headItem
                                         .getAmount() / 100)).setText(R.id
-                        .tvPrice, headItem.getCurrent_px() == 0 ? "- - " : NumberFormatUtils.formatPriceShort
+                        .tvPrice, headItem.getCurrent_px() == 0 ? "- - " : NumberFormatUtils.formatFloatAdaptive
                         (headItem.getCurrent_px()));
             } else {
                 // Depth 1 ignores amountMode and shows the plain volume with a precise price.
                 if (depth == 1) {
                     helper.setText(R.id.tvAmount, headItem.getAmount() == 0 ? "- - " : NumberFormatUtils
-                            .formatVolume(headItem.getAmount())).setText(R.id
+                            .formatLongAmount(headItem.getAmount())).setText(R.id
                             .tvPrice, headItem.getCurrent_px() == 0 ? "- - " : NumberFormatUtils
-                            .formatPricePrecise(headItem.getCurrent_px()));
+                            .formatThreeDecimals(headItem.getCurrent_px()));
                 } else {
                     // 1: shares, 2: lots, 3: amount times price
                     String amount;
                     switch (amountMode) {
                         case 1:
-                            amount = NumberFormatUtils.formatVolume(headItem.getAmount());
+                            amount = NumberFormatUtils.formatLongAmount(headItem.getAmount());
                             break;
                         case 2:
                             // Rounds up to whole lots. For example, 250 shares at 100 per lot
                             // gives 3.
-                            amount = NumberFormatUtils.formatLargeNumber(BigDecimal.valueOf(headItem
+                            amount = NumberFormatUtils.formatStringAmount(BigDecimal.valueOf(headItem
                                     .getAmount()).divide(BigDecimal.valueOf(sharesPerHand), 0, RoundingMode.UP).toString
                                     ());
                             break;
                         case 3:
                             // Multiplies the amount and the price as decimal strings. For example,
                             // 200 × 1.5 gives 300.
-                            amount = NumberFormatUtils.formatLargeNumber(DecimalCalc.multiply("" + headItem.getAmount(), ""
+                            amount = NumberFormatUtils.formatStringAmount(DecimalCalc.multiply("" + headItem.getAmount(), ""
                                     + headItem.current_px).toString());
                             break;
                         default:
-                            amount = NumberFormatUtils.formatVolume(headItem.getAmount());
+                            amount = NumberFormatUtils.formatLongAmount(headItem.getAmount());
                             break;
                     }
 

@@ -67,7 +67,7 @@ public class HkBuySellAdapter extends BaseQuickAdapter {
                 // A zero amount or count shows dashes. For example, amount 0 with current_num 2
                 // gives "- - (2家)".
                 builder.append(headItem.getAmount() == 0 ? "- - " :
-                        NumberFormatUtils.formatVolume(headItem
+                        NumberFormatUtils.formatLongAmount(headItem
                                 .getAmount()));
                 builder.append(headItem.getCurrent_num() == 0 ? "(- -)" :
                         "(" + headItem

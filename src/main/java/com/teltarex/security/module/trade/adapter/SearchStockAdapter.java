@@ -14,12 +14,12 @@ import com.tools.util.project.DarkUtil;
 
 import java.util.List;
 
-public class SearchStockAdapter extends BaseQuickAdapter {
+public class SearchStockAdapter extends BaseQuickAdapter<SearchStock, BaseViewHolder> {
 
     boolean showAddButton;
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, SearchStock o) {
         // Every item must be a SearchStock; any other type throws ClassCastException here.
         bindSearchItem(baseViewHolder , (SearchStock) o) ;
 
@@ -61,7 +61,7 @@ public class SearchStockAdapter extends BaseQuickAdapter {
         LinearLayout layoutImg = (LinearLayout) holder.itemView.findViewById(R.id.layout_img);
         // Without clearing first, a recycled row would stack labels left over from earlier stocks.
         layoutImg.removeAllViews();
-        LableUtil.Companion.showLabels(this.mContext, stock.getStock_code(),   stock.getFinance_mic(),  stock.getSpecial_marker(),   stock.getSub_new_stock_name(),   stock.getHq_type_code(),   layoutImg, DarkUtil.Companion.parseTruthCode(stock.getTruthCode()));
+        LableUtil.Companion.showLabels(this.mContext, stock.getStock_code(),   stock.getFinance_mic(),  stock.getSpecial_marker(),   stock.getSub_new_stock_name(),   stock.getHq_type_code(),   layoutImg, DarkUtil.Companion.isShowDrakMark(stock.getTruthCode()));
 
 
     }

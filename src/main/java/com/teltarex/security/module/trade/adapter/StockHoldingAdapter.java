@@ -33,7 +33,7 @@ import java.util.List;
  * with detail, buy, sell and quote buttons. Detail rows stay in the list and are hidden by height.
  * A holding at adapter position p therefore always has its detail row at p + 1.
  */
-public class StockHoldingAdapter extends BaseMultiItemQuickAdapter {
+public class StockHoldingAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     public static final int TYPE_LEVEL_0 = 0;
     public static final int TYPE_LEVEL_1 = 1;
     boolean expandOnClick = true;
@@ -57,7 +57,7 @@ public class StockHoldingAdapter extends BaseMultiItemQuickAdapter {
      * Every item in the list must be a MultiItemEntity, or this cast throws.
      */
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         bindEntity(holder,(MultiItemEntity)item);
     }
 
@@ -166,7 +166,7 @@ public class StockHoldingAdapter extends BaseMultiItemQuickAdapter {
                 List<SearchStock> mData = new ArrayList<SearchStock>(0);
                 // Dark stocks are keyed as code + "." + market and open alone at index 0. Other
                 // stocks open with the whole holding list so the quote screen can page through it.
-                if(DarkUtil.Companion.isDarkStock(stockHoldingInfo.getStock_code() + "." + stockHoldingInfo.getFinance_mic())){
+                if(DarkUtil.Companion.isShowDrakMark(stockHoldingInfo.getStock_code() + "." + stockHoldingInfo.getFinance_mic())){
                         SearchStock kline_data = new SearchStock();
                         String code = stockHoldingInfo.getStock_code();
                         String namegb = stockHoldingInfo.getStock_namegb();
@@ -238,7 +238,7 @@ public class StockHoldingAdapter extends BaseMultiItemQuickAdapter {
         }
         // Both branches set the tag and the name width because holders are recycled and must undo
         // what a previous row set.
-        if(DarkUtil.Companion.isDarkStock(stockHoldingInfo.getStock_code() + "." + stockHoldingInfo.getFinance_mic())){
+        if(DarkUtil.Companion.isShowDrakMark(stockHoldingInfo.getStock_code() + "." + stockHoldingInfo.getFinance_mic())){
             holder.getView(R.id.tvDark).setVisibility(View.VISIBLE);
             holder.getView(R.id.tvStockName).getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }else{

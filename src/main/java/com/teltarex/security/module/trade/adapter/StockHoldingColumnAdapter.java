@@ -37,7 +37,7 @@ import java.util.List;
  * width is set, a share button, and orders that carry the fund account. A row click here only
  * toggles expansion.
  */
-public class StockHoldingColumnAdapter extends BaseMultiItemQuickAdapter {
+public class StockHoldingColumnAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     public static final int TYPE_LEVEL_0 = 0;
     public static final int TYPE_LEVEL_1 = 1;
     boolean expandOnClick = true;
@@ -62,7 +62,7 @@ public class StockHoldingColumnAdapter extends BaseMultiItemQuickAdapter {
      * Every item in the list must be a MultiItemEntity, or this cast throws.
      */
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         bindEntity(holder,(MultiItemEntity)item);
     }
 
@@ -172,7 +172,7 @@ public class StockHoldingColumnAdapter extends BaseMultiItemQuickAdapter {
                 List<SearchStock> mData = new ArrayList<SearchStock>(0);
                 // Dark stocks open alone at index 0. Others open with every holding so the quote
                 // screen can page through them.
-                if(DarkUtil.Companion.isDarkStock(stockHoldingInfo.getStock_code() + "." + stockHoldingInfo.getFinance_mic())){
+                if(DarkUtil.Companion.isShowDrakMark(stockHoldingInfo.getStock_code() + "." + stockHoldingInfo.getFinance_mic())){
                         SearchStock kline_data = new SearchStock();
                         String code = stockHoldingInfo.getStock_code();
                         String namegb = stockHoldingInfo.getStock_namegb();
@@ -261,7 +261,7 @@ public class StockHoldingColumnAdapter extends BaseMultiItemQuickAdapter {
             color= context.getResources().getColor(R.color.lm_trade_blue);
         }
         // The tag is set in both branches so a recycled holder drops a previous row's tag.
-        if(DarkUtil.Companion.isDarkStock(stockHoldingInfo.getStock_code() + "." + stockHoldingInfo.getFinance_mic())){
+        if(DarkUtil.Companion.isShowDrakMark(stockHoldingInfo.getStock_code() + "." + stockHoldingInfo.getFinance_mic())){
             holder.getView(R.id.tvDark).setVisibility(View.VISIBLE);
         }else{
             holder.getView(R.id.tvDark).setVisibility(View.GONE);

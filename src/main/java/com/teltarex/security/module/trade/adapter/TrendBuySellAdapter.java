@@ -70,7 +70,7 @@ public class TrendBuySellAdapter extends BaseQuickAdapter {
                 // A zero amount or count shows dashes. For example, amount 0 with current_num 3
                 // gives "- - (3家)".
                 builder.append(headItem.getAmount() == 0 ? "- - " :
-                        NumberFormatUtils.formatVolume(headItem
+                        NumberFormatUtils.formatLongAmount(headItem
                                 .getAmount()));
                 builder.append(headItem.getCurrent_num() == 0 ? "(- -)" :
                         "(" + headItem

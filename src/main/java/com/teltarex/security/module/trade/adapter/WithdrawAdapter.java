@@ -53,8 +53,8 @@ public class WithdrawAdapter extends BaseMultiItemQuickAdapter {
     protected void bindWithdraw(BaseViewHolder helper, final Withdraw item) {
         String finance_mic = item.getFinance_mic();
         helper.setText(R.id.tvStockName, item.getStock_namegb())
-                .setText(R.id.tvAmount, NumberFormatUtils.formatAmountText(item.getEntrust_amount()))
-                .setText(R.id.tvTime, DateUtils.convertFormat(item.getEntrust_time(), "HHmmss",
+                .setText(R.id.tvAmount, NumberFormatUtils.formatStringAmount(item.getEntrust_amount()))
+                .setText(R.id.tvTime, DateUtils.reformatDate(item.getEntrust_time(), "HHmmss",
                         "HH:mm:ss"));
         // Entrust_prop "d" and "w" show a fixed label in place of a price.
         if (StringUtils.equals("d", item.getEntrust_prop
@@ -67,8 +67,8 @@ public class WithdrawAdapter extends BaseMultiItemQuickAdapter {
             // finance_mic must be non-null here. For "US" the price must parse as a float, or
             // binding throws.
             helper.setText(R.id.tvPrice, finance_mic.equals("US") ? NumberFormatUtils
-                    .formatPricePrecise(Float.parseFloat(item.getEntrust_price())) : NumberFormatUtils
-                    .formatPriceText(item.getEntrust_price()));
+                    .formatThreeDecimals(Float.parseFloat(item.getEntrust_price())) : NumberFormatUtils
+                    .formatPrice(item.getEntrust_price()));
         }
 
         Context context = helper.getView(R.id.tvStockName).getContext();

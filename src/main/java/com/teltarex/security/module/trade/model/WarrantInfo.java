@@ -12,7 +12,7 @@ public class WarrantInfo {
     private String related_stock_type;
     private String cprice;
     private String last_day;
-    private int leftTradeDay;
+    private String leftTradeDay;
 
     public String get_id() {
         return _id;
@@ -38,7 +38,7 @@ public class WarrantInfo {
         return last_day;
     }
 
-    public int getLeftTradeDay() {
+    public String getLeftTradeDay() {
         return leftTradeDay;
     }
 }

@@ -18,7 +18,7 @@ import com.teltarex.security.databinding.ActivityChooseCountryBinding;
 import com.teltarex.security.base.DatabindingThemeActivity;
 import com.teltarex.security.modle.trade.Country;
 import com.teltarex.security.module.trade.adapter.CountryAdapter;
-import com.teltarex.security.widget.SideBar;
+import com.telberix.stock.widget.sortlistview.SideBar;
 import com.teltarex.security.widget.StickyHeaderDecoration;
 import com.torvalio.lib.util.SpanUtil;
 import com.torvalio.lib.util.StringUtils;

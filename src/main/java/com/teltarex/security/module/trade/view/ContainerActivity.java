@@ -222,7 +222,7 @@ public class ContainerActivity extends DatabindingActivity<LmActivityContainerBi
                 binding.navigationBar.setOnRefreshListener(new NavigationBar.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        PhoneDialer.dial(ContainerActivity.this);
+                        PhoneDialer.startChat(ContainerActivity.this);
                     }
                 });
                 break;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telberix.module_base.AppBridge;
 import com.telberix.table.stock.SearchStock;
 import com.teltarex.security.R;
-import com.teltarex.security.base.BaseSubscriber;
+import com.teltarex.security.base.SimpleSubscriber;
 import com.teltarex.security.base.DatabindingFragment;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.config.TradeOrder;
@@ -149,7 +149,7 @@ public class SearchFragment extends DatabindingFragment<SearchBinding> {
                             true, AppSettings.getMarketUserId(),
                             needTradeOpen, !AppSettings.isAlwaysEnabled())
                             .compose(RxUtils.rxSchedulerHelper())
-                            .subscribeWith(new BaseSubscriber<BaseResult<List<SearchStock>>>() {
+                            .subscribeWith(new SimpleSubscriber<BaseResult<List<SearchStock>>>() {
                                 @Override
                                 public void onNext(BaseResult<List<SearchStock>> context) {
                                     // Rows are replaced only on status 200 with a non-empty list.

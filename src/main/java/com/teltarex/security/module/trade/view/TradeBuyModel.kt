@@ -15,6 +15,15 @@ import com.teltarex.security.utils.RxUtils
 class TradeBuyModel: BaseViewModel() {
     val mCopyWrite = MutableLiveData<ExtendedInfo>()
 
+    /* The extended-info data and the request cleanup under the names the buy screen uses. */
+    fun getCopyWriteLiveData() = mCopyWrite
+
+    fun getExtendedInfo() = mCopyWrite
+
+    fun onDispose() {
+        mDisposables?.clear()
+    }
+
     override fun start(bundle: Bundle?) {
         TODO("not implemented")
     }

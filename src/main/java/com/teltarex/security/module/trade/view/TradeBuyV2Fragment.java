@@ -241,7 +241,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
                 String stockCode2 = TradeOrder.getInstance().getStockCode();
                 // The dark-session check takes the code with a ".HK" suffix. A dark session needs
                 // both a dark-session date and the extended info's trade-time flag.
-                boolean is_anpan_date = DarkUtil.Companion.isAnpanDate(stockCode + ".HK");
+                boolean is_anpan_date = DarkUtil.Companion.isShowDrakMark(stockCode + ".HK");
                 if (is_anpan_date && extendedInfo != null && extendedInfo.is_anpan_trade_time()) { //暗盘交易
                     // Switching to the dark session re-sends the basic subscription with no
                     // arguments, then subscribes to the dark trend for this code. The else branch
@@ -1652,16 +1652,16 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
         }
         if (usBasicResponse.getTrends() != null) {
             //合并走势数据
-            DataMergeUtils.Companion.mergeTrends(usTrends, usBasicResponse.getTrends(), new DataMergeUtils.OnMergeListener<USBasicResponse.Trend>() {
+            DataMergeUtils.Companion.mergeUSStockList(usTrends, usBasicResponse.getTrends(), new DataMergeUtils.OnMergeListener<USBasicResponse.Trend>() {
                 @Override
-                public void onMergeFailure(@org.jetbrains.annotations.NotNull String message) {
+                public void getMergeFailureIndex(@org.jetbrains.annotations.NotNull String message) {
                     // A failed trend merge requests the full US snapshot again, passing the merge
                     // message on.
                     sendUsBasicMsg(message); //合并失败时重新请求一次
                 }
 
                 @Override
-                public void onMergeSuccess(@org.jetbrains.annotations.NotNull List<USBasicResponse.Trend> trends, @org.jetbrains.annotations.NotNull String message) {
+                public void getMergeSuccessList(@org.jetbrains.annotations.NotNull List<USBasicResponse.Trend> trends, @org.jetbrains.annotations.NotNull String message) {
                     usTrends = trends;
                     usTimeChart.setData(usTrends, usRealData);
                 }

@@ -516,7 +516,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
                     // While US trading is not allowed, a US buy/sell dialog is shown every time
                     // page 4 is selected. Any earlier instance is dismissed first so only one is
                     // ever open.
-                    if (!AppSettings.isAllowUsTradeCache()) {
+                    if (!AppSettings.isAllowUsTrade()) {
                         if (usBuySellDialog != null) {
                             usBuySellDialog.dismiss();
                             usBuySellDialog = null;

@@ -272,7 +272,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
             private void handleExtendedInfo(@io.reactivex.annotations.NonNull ExtendedInfo extendedInfo) {
                 String code = TradeOrder.getInstance().getStockCode();
                 String stock_code = TradeOrder.getInstance().getStockCode();
-                boolean darkStock = DarkUtil.INSTANCE.isDarkStock(code + ".HK");
+                boolean darkStock = DarkUtil.Companion.isShowDrakMark(code + ".HK");
                 // A dark-pool stock inside its dark trading time switches the session to "2". It
                 // subscribes to the dark trend stream and puts the chart in dark mode. Otherwise
                 // an empty DarkTrendMsg unsubscribes from that stream and the normal basic quote
@@ -1623,16 +1623,16 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
 
         }
         if (data.getTrends() != null) {
-            DataMergeUtils.Companion.mergeData(trendList, data.getTrends(), new DataMergeUtils.OnMergeListener<USBasicResponse.Trend>() {
+            DataMergeUtils.Companion.mergeUSStockList(trendList, data.getTrends(), new DataMergeUtils.OnMergeListener<USBasicResponse.Trend>() {
                 @Override
-                public void onMergeFailure(@NotNull String ts) {
+                public void getMergeFailureIndex(@NotNull String ts) {
                     // When a trend batch cannot be merged, the feed is subscribed again from the
                     // timestamp that failed.
                     subscribeUsBasic(ts);
                 }
 
                 @Override
-                public void onMergeSuccess(@NotNull List<USBasicResponse.Trend> trendList, @NotNull String ts) {
+                public void getMergeSuccessList(@NotNull List<USBasicResponse.Trend> trendList, @NotNull String ts) {
                     TradeSellFragment.this.trendList = trendList;
                     usTimeChartFragment.setData(TradeSellFragment.this.trendList, realData);
                 }

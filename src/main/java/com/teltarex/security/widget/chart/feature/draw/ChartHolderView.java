@@ -59,7 +59,13 @@ public class ChartHolderView extends View {
     }
 
     public interface OnMovePositionListener {
-        void getPosition(int position);
+        default void getPosition(int position) {
+            onMovePosition(position);
+        }
+
+        /** The same callback under the name the trade forms implement. */
+        default void onMovePosition(int position) {
+        }
     }
 
     public interface OnMoveGetDateListener {
