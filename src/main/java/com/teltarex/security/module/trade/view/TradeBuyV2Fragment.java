@@ -2851,7 +2851,7 @@ public class TradeBuyV2Fragment extends BaseFragment<EntrustPresenter, FragmentT
 
     //美股分时图的滑动处理
     @Override
-    public void onMovePosition(int segmentIndex) {
+    public void getPosition(int segmentIndex) {
         // Integer.MAX_VALUE is the chart's signal for the latest point, which is mapped to the
         // last trend. Indexes outside the list are ignored.
         if (segmentIndex == Integer.MAX_VALUE) {

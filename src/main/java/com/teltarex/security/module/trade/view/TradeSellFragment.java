@@ -2760,7 +2760,7 @@ public class TradeSellFragment extends BaseFragment<EntrustPresenter2, TradeSell
     }
 
     @Override
-    public void onSelected(int position) {
+    public void getPosition(int position) {
         // Integer.MAX_VALUE stands for the newest point of the trend.
         if (position == Integer.MAX_VALUE) {
             position = trendList.size() - 1;

@@ -59,13 +59,7 @@ public class ChartHolderView extends View {
     }
 
     public interface OnMovePositionListener {
-        default void getPosition(int position) {
-            onMovePosition(position);
-        }
-
-        /** The same callback under the name the trade forms implement. */
-        default void onMovePosition(int position) {
-        }
+        void getPosition(int position);
     }
 
     public interface OnMoveGetDateListener {
