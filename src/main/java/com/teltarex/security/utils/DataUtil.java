@@ -3,59 +3,65 @@ package com.teltarex.security.utils;
 import android.content.Context;
 
 /**
- * Number texts of the security quote screens (HK fund flow, time-share and BOLL draws, financial
- * report), in the forms those callers pass: on QuoteFormatUtils and the lib's DataUtil.
+ * Number texts of the security module's charts and quote pages; the trade screens' DataUtil with
+ * the forms these callers use.
  */
-public class DataUtil {
+public class DataUtil extends com.torvalio.lib.util.DataUtil {
 
-    public static String limitDoubleTwo(float value) {
-        return QuoteFormatUtils.formatTwoDecimalsFloat(value);
+    /** Two decimals ("12.35"). */
+    public static String limitDoubleTwo(double value) {
+        return formatTwoDecimals(value);
     }
 
-    /** "0.00" for text that isn't a number. */
-    public static String limitDoubleTwo(String value) {
-        return com.torvalio.lib.util.DataUtil.limitDoubleTwo(value);
+    public static String limitDoubleTwo(float value) {
+        return formatFloatTwoDecimals(value);
+    }
+
+    /** Three decimals ("12.346"), as Hong Kong prices are shown. */
+    public static String limitDoubleThree(double value) {
+        return formatThreeDecimals(value);
     }
 
     public static String limitDoubleThree(float value) {
-        return QuoteFormatUtils.formatThreeDecimalsFloat(value);
-    }
-
-    public static String limitDoubleThree(double value) {
-        return QuoteFormatUtils.formatThreeDecimals(value);
-    }
-
-    public static String formatThreeDecimals(float value) {
-        return QuoteFormatUtils.formatThreeDecimalsFloat(value);
+        return formatThreeDecimals(value);
     }
 
     public static String formatTwoDecimalsFloat(float value) {
-        return QuoteFormatUtils.formatTwoDecimalsFloat(value);
+        return formatFloatTwoDecimals(value);
     }
 
+    /** A number text with three decimals ("0.000" for text that isn't a number). */
     public static String formatThreeDecimalsFromString(String value) {
-        return QuoteFormatUtils.formatThreeDecimalsFromString(value);
+        return formatStringThreeDecimals(value);
     }
 
-    public static String getPercent(Context context, float percent) {
-        return QuoteFormatUtils.getPercent(context, percent);
+    /** A change in percent with two decimals, "+" before a rise ("+1.25%"). */
+    public static String getPercent(Context context, float value) {
+        return formatSignedPercentWithContext(context, value);
     }
 
-    /** Percentage of the magnitude, without a sign: -12.5 gives "12.50%". */
-    public static String getAbsPercent(float percent) {
-        return QuoteFormatUtils.formatPercent(Math.abs(percent));
+    /** An amount text in 万 or 亿 of a number text. */
+    public static String getAmount(String value) {
+        return formatStringAmount(value);
     }
 
-    public static String parsePercentInt(String percent) {
-        return QuoteFormatUtils.parsePercentInt(percent);
+    public static String getAmount(double value) {
+        return formatAmount(value);
     }
 
-    public static String formatPercentInt(float percent) {
-        return QuoteFormatUtils.formatPercentInt(percent);
+    /** A percentage without sign ("1.25%"), from 100 up without decimals. */
+    public static String formatPercentInt(float value) {
+        return formatFloatPercentWithInt(value);
     }
 
-    public static String parseIntString(String value) {
-        return QuoteFormatUtils.parseIntString(value);
+    /** The size of a percentage without its sign ("1.25%"). */
+    public static String getAbsPercent(float value) {
+        return formatFloatPercent(Math.abs(value));
+    }
+
+    /* The forms the HK fund-flow view model and the time-share draws use. */
+    public static String formatThreeDecimals(float value) {
+        return formatThreeDecimals((double) value);
     }
 
     /** A volume in 万 or 亿. */
@@ -63,8 +69,13 @@ public class DataUtil {
         return com.torvalio.lib.util.DataUtil.getAmount(value);
     }
 
-    /** An amount text in 万 or 亿. */
-    public static String getAmount(String value) {
-        return com.torvalio.lib.util.DataUtil.formatStringAmount(value);
+    /** The whole-number part of a number text ("12.9" gives "12"). */
+    public static String parseIntString(String value) {
+        return QuoteFormatUtils.parseIntString(value);
+    }
+
+    /** A percentage of a number text, from 100 up without decimals. */
+    public static String parsePercentInt(String value) {
+        return QuoteFormatUtils.parsePercentInt(value);
     }
 }
