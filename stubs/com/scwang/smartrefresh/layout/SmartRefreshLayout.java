@@ -37,6 +37,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableOverScrollDrag = false;
     private boolean mEnableLoadMoreWhenContentNotFull = true;
     private boolean mNoMoreData = false;
+    private boolean mEnableFooterTranslationContent = true;
 
     private RefreshState mState = RefreshState.None;
     private int mSpinner;
@@ -272,7 +273,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mSpinner = spinner;
         View content = content();
         if (content != null) {
-            content.setTranslationY(spinner);
+            content.setTranslationY(spinner < 0 && !mEnableFooterTranslationContent ? 0 : spinner);
         }
         if (mHeader != null) {
             mHeader.getView().setTranslationY(Math.max(spinner, 0));
@@ -458,6 +459,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
+        return this;
+    }
+
+    /** Loading may start again after finishLoadMoreWithNoMoreData. */
+    public RefreshLayout resetNoMoreData() {
+        return setNoMoreData(false);
+    }
+
+    /** Whether the content moves up with a pull-up (load more); it stays put when false. */
+    public RefreshLayout setEnableFooterTranslationContent(boolean enabled) {
+        mEnableFooterTranslationContent = enabled;
         return this;
     }
 

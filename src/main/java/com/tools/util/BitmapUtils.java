@@ -66,6 +66,11 @@ public class BitmapUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
+    /** The same with whole-pixel sizes. */
+    public static Bitmap zoomImage(Bitmap bitmap, int newWidth, int newHeight) {
+        return zoomImage(bitmap, (double) newWidth, (double) newHeight);
+    }
+
     /** The picture file decoded; null when it can't be read. */
     public static Bitmap decodeFile(Context context, File file) {
         if (file == null || !file.exists()) {

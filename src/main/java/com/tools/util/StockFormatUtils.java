@@ -123,6 +123,11 @@ public class StockFormatUtils {
      * the market tests, so a bond gets three decimals only when its finance_mic is "SZ". B shares
      * need a non-null stock code: codes starting "200" get two decimals, the rest three.
      */
+    /** formatPriceByStock for the quotes' Float prices. */
+    public static String formatPriceByStock(SearchStock stock, float value) {
+        return formatPriceByStock(stock, (double) value);
+    }
+
     public static String formatPriceByStock(SearchStock stock, double value) {
         DecimalFormat decimalFormat;
         if (stock == null) {
@@ -264,6 +269,11 @@ public class StockFormatUtils {
         result.append(formatTwoDecimalsFloat(data) + "%");
 
         return result.toString();
+    }
+
+    /** getSignedPercentDouble for a Float percent. */
+    public static String getSignedPercentDouble(Context context, float data) {
+        return getSignedPercentDouble(context, (double) data);
     }
 
     public static String getSignedPercentDouble(Context context, double data) {

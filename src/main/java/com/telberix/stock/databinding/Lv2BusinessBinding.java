@@ -34,17 +34,17 @@ public class Lv2BusinessBinding extends ViewDataBinding {
     @NonNull
     public final ImageView downImage;
     @NonNull
-    public final LinearLayout stopLayout;
+    public final LinearLayout llayoutStop;
     @NonNull
     public final Lv2BusinessView buyLv2View;
     @NonNull
     public final Lv2BusinessView sellLv2View;
     @NonNull
-    public final NavigationBar navigationBar;
+    public final NavigationBar navigation;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final RelativeLayout seekBarLayout;
+    public final RelativeLayout relativeLayout;
     @NonNull
     public final RangeSeekBar seekBar;
     @NonNull
@@ -63,7 +63,7 @@ public class Lv2BusinessBinding extends ViewDataBinding {
     @NonNull
     public final FontTextView priceText;
     @NonNull
-    public final TextView resumeText;
+    public final TextView tvResume;
     @NonNull
     public final TextView timeEndText;
     @NonNull
@@ -71,15 +71,15 @@ public class Lv2BusinessBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeStartText;
     @NonNull
-    public final TextView gainText;
+    public final TextView txtGain;
     @NonNull
-    public final TextView lastPriceText;
+    public final TextView txtLastPrice;
     @NonNull
-    public final TextView stockCodeText;
+    public final TextView txtStockCode;
     @NonNull
-    public final TextView stockNameText;
+    public final TextView txtStockName;
     @NonNull
-    public final TextView stopText;
+    public final TextView txtStop;
     @NonNull
     private final RelativeLayout rootLayout;
     /**
@@ -125,10 +125,10 @@ public class Lv2BusinessBinding extends ViewDataBinding {
         // slot outside the array.
         final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         // Field names do not follow the resource ids. For example, img_pause at slot 8 becomes
-        // pauseImage, and relativeLayout at slot 18 becomes seekBarLayout.
+        // pauseImage, and iv_down at slot 17 becomes downImage.
         this.pauseImage = (ImageView) bindings[8];
         this.downImage = (ImageView) bindings[17];
-        this.stopLayout = (LinearLayout) bindings[6];
+        this.llayoutStop = (LinearLayout) bindings[6];
         // lv2_buy (16) and lv2_sell (15) share the type Lv2BusinessView, so swapping these indexes
         // would silently swap the two sides rather than fail a cast. The same holds for
         // tv_order_buy (12) and tv_order_sell (11).
@@ -137,24 +137,24 @@ public class Lv2BusinessBinding extends ViewDataBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Once the tag is cleared, a second bind() on this root fails the tag check.
         this.rootLayout.setTag(null);
-        this.navigationBar = (NavigationBar) bindings[1];
+        this.navigation = (NavigationBar) bindings[1];
         this.recyclerView = (RecyclerView) bindings[14];
-        this.seekBarLayout = (RelativeLayout) bindings[18];
+        this.relativeLayout = (RelativeLayout) bindings[18];
         this.seekBar = (RangeSeekBar) bindings[19];
         this.smartRefreshLayout = (SmartRefreshLayout) bindings[13];
         this.numText = (FontTextView) bindings[10];
         this.buyOrderText = (FontTextView) bindings[12];
         this.sellOrderText = (FontTextView) bindings[11];
         this.priceText = (FontTextView) bindings[9];
-        this.resumeText = (TextView) bindings[20];
+        this.tvResume = (TextView) bindings[20];
         this.timeEndText = (TextView) bindings[23];
         this.timeMiddleText = (TextView) bindings[22];
         this.timeStartText = (TextView) bindings[21];
-        this.gainText = (TextView) bindings[5];
-        this.lastPriceText = (TextView) bindings[4];
-        this.stockCodeText = (TextView) bindings[3];
-        this.stockNameText = (TextView) bindings[2];
-        this.stopText = (TextView) bindings[7];
+        this.txtGain = (TextView) bindings[5];
+        this.txtLastPrice = (TextView) bindings[4];
+        this.txtStockCode = (TextView) bindings[3];
+        this.txtStockName = (TextView) bindings[2];
+        this.txtStop = (TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }

@@ -57,9 +57,9 @@ public class Stock5DayBinding extends ViewDataBinding {
     @NonNull
     public final FontTextView contentText;
     @NonNull
-    public final TextView currentNumText;
+    public final TextView tvCurrentNum;
     @NonNull
-    public final TextView currentValueText;
+    public final TextView tvCurrentValue;
     @NonNull
     public final View viewColumn;
     @NonNull
@@ -83,8 +83,8 @@ public class Stock5DayBinding extends ViewDataBinding {
         this.linearLayout.setTag(null);
         this.recyclerViewTop = (RecyclerView) bindings[5];
         this.contentText = (FontTextView) bindings[7];
-        this.currentNumText = (TextView) bindings[4];
-        this.currentValueText = (TextView) bindings[3];
+        this.tvCurrentNum = (TextView) bindings[4];
+        this.tvCurrentValue = (TextView) bindings[3];
         this.viewColumn = (View) bindings[9];
         this.viewRow = (View) bindings[8];
         setRootTag(root);

@@ -16,7 +16,11 @@ import com.torvalio.lib.util.Logger
  *@Description:行情表格基类，把 ViewModel 的状态绑定到表格，并处理刷新与分页加载
  */
 abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out BaseTableBean>>:BaseFragment<T,V>(){
+    @get:JvmName("tableFragment") @set:JvmName("tableFragment")
     protected var table :QuotesTableFragment? = null
+    // The call forms the table screens use.
+    protected fun setTable(table: QuotesTableFragment?) { this.table = table }
+    protected fun getTable(): QuotesTableFragment? = table
     protected var lazyLoad = false
     override fun init() {
         Logger.logDebugTagged("BaseTableFragment","init")
@@ -29,8 +33,10 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
     }
     protected var supportLoadMore = false
     protected var supportRefresh = true
-    @JvmName("supportLoadMore") protected fun setSupportLoadMore(support: Boolean) { supportLoadMore = support }
-    @JvmName("supportRefresh") protected fun setSupportRefresh(support: Boolean) { supportRefresh = support }
+    @JvmName("supportLoadMoreSet") protected fun setSupportLoadMore(support: Boolean) { supportLoadMore = support }
+    @JvmName("supportRefreshSet") protected fun setSupportRefresh(support: Boolean) { supportRefresh = support }
+    protected fun supportLoadMore(support: Boolean) { supportLoadMore = support }
+    protected fun supportRefresh(support: Boolean) { supportRefresh = support }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if(!isVisibleToUser){
             table?.stopLoadData()

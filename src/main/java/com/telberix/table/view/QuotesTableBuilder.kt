@@ -23,7 +23,11 @@ class QuotesTableBuilder {
     var supportTitleSort = true
     var needJumpDetail = true
     var defaultSortName: String? = null
-    var defaultSortType = 0
+    var defaultSortType: Int? = 0
+    /** defaultSortName under the name the screens set. */
+    var defaultSortField: String?
+        get() = defaultSortName
+        set(value) { defaultSortName = value }
     var sideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
     var sideWidth = 0
     private var cellAdapterClass: Class<out QuotesSubAdapter>? = null
@@ -58,7 +62,7 @@ class QuotesTableBuilder {
         view.setSupportTitleSort(supportTitleSort)
         view.setNeedJumpDetail(needJumpDetail)
         onClickEvent?.let { view.setOnClickEvent(it) }
-        defaultSortName?.let { view.setDefaultSort(it, defaultSortType) }
+        defaultSortName?.let { view.setDefaultSort(it, defaultSortType ?: 0) }
         val fragment = QuotesTableFragment()
         fragment.setTableView(view)
         handlerListener?.let { fragment.setHandlerListener(it) }

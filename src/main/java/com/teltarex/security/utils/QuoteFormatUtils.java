@@ -123,6 +123,11 @@ public class QuoteFormatUtils {
         String dataNumFormat = decimalFormat.format(price);
         return dataNumFormat;
     }
+    /** formatStockPrice for the Float prices of the level-2 rows. */
+    public static String formatStockPrice(SearchStock stock, float price) {
+        return formatStockPrice(stock, (double) price);
+    }
+
     /**
      * 按股票类型与市场格式化价格，stock为空时保留两位小数
      */
@@ -484,6 +489,11 @@ public class QuoteFormatUtils {
         float val = percent * scale;
         showPercent.append(formatTwoDecimalsFloat(val) + "%");
         return showPercent.toString();
+    }
+
+    /** A percent as two decimals without the "%" (the callers add it). */
+    public static String formatPercent(double percent) {
+        return formatTwoDecimalsFloat((float) percent);
     }
 
     public static String formatPercent(float percent) {

@@ -127,6 +127,14 @@ public class StockCodeUtils {
         return item != null && isPlate(item.getFinance_mic(), item.getHq_type_code());
     }
 
+    /**
+     * Whether the stock has the BBD (DDE) fund-flow line: A shares and the main indexes; the
+     * others use the "tcl" line.
+     */
+    public static boolean isBbd(SearchStock item) {
+        return item != null && (isAShares(item.getHq_type_code()) || isMainIndex(item));
+    }
+
     public static boolean isMainIndex(SearchStock item) {
         if( item == null ){
             return  false;

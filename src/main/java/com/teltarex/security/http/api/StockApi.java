@@ -120,6 +120,8 @@ public interface StockApi {
     String STOCK_GETSELFSTOCKGROUP = "/aimapp/stock/getSelfStockGroup";
     String STOCK_STOCKSPLACERESET = "/aimapp/stock/stocksPlaceReset";
     String STOCK_AH_BOARD = "/aimapp/stock/ahBoard";
+    /** Stocks whose P/E (pe_ttm) lies in a range, paged and sorted like the other tables. */
+    String STOCK_PE_RATIO = "/aimapp/stock/peRatio";
     String STOCK_AH_SURGELIMIT = "/aimapp/stock/ahSurgeLimit";
     String STOCK_ISHATRADEDAY = "/aimapp/stock/isHaTradeDay";
     String AHSTOCKCONNECTRANKING = "/aimapp/hkstock/ahStockConnectRanking";
@@ -167,6 +169,9 @@ public interface StockApi {
 
     @GET(STOCK_AH_BOARD)
     Single<BaseResult<BaseTableBean>> fetchAhBoard(@QueryMap Map<String, String> parameters);
+
+    @GET(STOCK_PE_RATIO)
+    Single<BaseResult<BaseTableBean>> getPERatio(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_AH_SURGELIMIT)
     Single<BaseResult<BaseTableBean>> fetchAhSurgeLimit(@QueryMap Map<String, String> parameters);

@@ -440,7 +440,7 @@ class KLineGraphView @JvmOverloads constructor(
         mIsShow = true
 
         //指标改变，要重新计算指标
-        if (mMaxDisplayNum != 0 && drawTarget != AppPrefs.mainTarget) {
+        if (mMaxDisplayNum != 0 && drawTarget != AppPrefs.getMainTarget()) {
             reloadData()
         }
     }
@@ -612,7 +612,7 @@ class KLineGraphView @JvmOverloads constructor(
         // A fresh list is built each time. Targets other than these four leave it empty, so no
         // lines are drawn and the price range comes from candles only.
         mTargetLines = arrayListOf()
-        drawTarget = AppPrefs.mainTarget
+        drawTarget = AppPrefs.getMainTarget()
         when (drawTarget) {
             K_MAIN_TARGET.MA -> getMAData()
             K_MAIN_TARGET.ENE -> getENEData()

@@ -47,6 +47,11 @@ public class ChartHolderView extends View {
         }
 
         default void onLineDataTypeClick(LineDataType lineDataType, int index) {
+            onTypeClick(lineDataType, index);
+        }
+
+        /** The name the 5-day chart screen listens under. */
+        default void onTypeClick(LineDataType lineDataType, int index) {
         }
 
         default void onAreaChange(LineDataType lineDataType, int index) {

@@ -1,8 +1,8 @@
 package com.telberix.stock.module.quotation.view.fragment.level2;
 
 import com.telberix.table.stock.SearchStock;
-import com.teltarex.security.base.BasePresenter;
-import com.teltarex.security.base.BaseView;
+import com.teltarex.security.base.MvpPresenter;
+import com.teltarex.security.base.MvpView;
 import com.teltarex.security.module.quotation.model.Lv2Trade;
 import com.teltarex.security.module.quotation.model.Lv2TradeList;
 
@@ -14,14 +14,14 @@ import org.jetbrains.annotations.Nullable;
  * trades and trade lists and delivers them through the view callbacks.
  */
 public interface Lv2BusinessContract {
-    interface View extends BaseView {
+    interface View extends MvpView {
 
         void calLv2TradeData(@NotNull Lv2Trade trade);
 
         void calLv2TradeListData(@NotNull Lv2TradeList trade);
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends MvpPresenter<View> {
 
         void registerLv2Trade();
 

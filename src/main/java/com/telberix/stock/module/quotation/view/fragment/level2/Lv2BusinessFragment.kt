@@ -51,7 +51,7 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, Lv2BusinessBin
     var mIsStart = true
     var mPauseData = ArrayList<JsonArray >()
 
-    override fun setPresenter(): Lv2BusinessViewPresenter? {
+    override fun createPresenter(): Lv2BusinessViewPresenter? {
         return Lv2BusinessViewPresenter()
     }
 
@@ -119,7 +119,7 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, Lv2BusinessBin
                 }
             })
             navigation.setRefreshTimeIcon(R.attr.lm_lv2_head_time_drawable)
-            if (StockCommonData.isTimeShown()) {
+            if (StockCommonData.isShowTime) {
                 mBinding?.navigation?.showTimeIfEnabled()
             }
 
@@ -127,7 +127,7 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, Lv2BusinessBin
             // !! without checking.
             searchStock = arguments?.getSerializable(IntentKeys.INTENT_SEARCH_STOCK) as SearchStock
 
-            presenter.loadMore()
+            presenter.registerLv2TradeList()
             presenter.registerLv2Trade()
 
             if (searchStock != null) {
@@ -173,7 +173,7 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, Lv2BusinessBin
                         onFinishRefresh()
                         return@setOnLoadMoreListener
                     }
-                    presenter.searchStock(searchStock, index)
+                    presenter.loadMore(searchStock, index)
 
                 } else {
 
@@ -186,7 +186,7 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, Lv2BusinessBin
                     }
                     val time = baseFieldsUtil.getString(data[size - 1], "time")
                     if (time.compareTo(beginTime) >= 0) {
-                        presenter.searchStock(searchStock, index)
+                        presenter.loadMore(searchStock, index)
                     }
 
                 }
@@ -305,13 +305,13 @@ class Lv2BusinessFragment: BaseFragment<Lv2BusinessViewPresenter, Lv2BusinessBin
     override fun calLv2TradeData(data: Lv2Trade) {
 
         if (data.trade_fields != null) {
-            mAdapter!!.setJsonArray(data.trade_fields)
+            mAdapter!!.jsonArray = data.trade_fields
         }
         if (data.stock_data != null) {
 
             val stockData = data.stock_data
             if (stockData!!.preclose_px!=0.0f){
-                mAdapter!!.setPreClosePx(stockData.preclose_px)
+                mAdapter!!.preClosePx = stockData.preclose_px
             }
         }
         // 倒序

@@ -25,7 +25,7 @@ class Lv2BusinessViewPresenter : RxPresenter<Lv2BusinessContract.View>(), Lv2Bus
 
                 override fun onNext(t: Lv2TradeList?) {
                     // Null events are dropped.
-                    t?.let { view.showTradeListData(tradeList = it) }
+                    t?.let { view.calLv2TradeListData(it) }
                 }
 
                 override fun onError(t: Throwable?) {
@@ -51,7 +51,7 @@ class Lv2BusinessViewPresenter : RxPresenter<Lv2BusinessContract.View>(), Lv2Bus
                 }
 
                 override fun onNext(t: Lv2Trade?) {
-                    t?.let { view.showTradeData(it) }
+                    t?.let { view.calLv2TradeData(it) }
                 }
 
                 override fun onError(t: Throwable?) {

@@ -1,15 +1,15 @@
 package com.telberix.stock.module.quotation.view.fragment.level2;
 
-import com.teltarex.security.base.BasePresenter;
-import com.teltarex.security.base.BaseView;
+import com.teltarex.security.base.MvpPresenter;
+import com.teltarex.security.base.MvpView;
 
 /**
  * An empty view and presenter pair that adds nothing to the base contracts.
  */
 public interface Lv2Contract {
-    interface View extends BaseView {
+    interface View extends MvpView {
     }
 
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends MvpPresenter<View> {
     }
 }

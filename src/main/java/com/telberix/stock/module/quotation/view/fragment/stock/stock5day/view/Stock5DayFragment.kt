@@ -81,7 +81,7 @@ class Stock5DayFragment : BaseFragment<Stock5DayBinding, Stock5DayViewModel>() {
     fun observeFs5DayData(){
         mViewModel?.fs5DayData?.observe(this, Observer {
             val fs5DayDraw = Fs5DayDraw()
-            fs5DayDraw.setShare_per_hand(mViewModel!!.getSharePerHand())
+            fs5DayDraw.share_per_hand = mViewModel!!.getSharePerHand()
             fs5DayDraw.initCaluData(mViewModel!!.getMTrendListMap(), mViewModel!!.getMPreCloseMap(), mViewModel!!.getMFieldsUtil()!!)
             //底部分段时图
             val onlyOfBottomFs = Stock5DayBottomFsDraw()
@@ -176,7 +176,7 @@ class Stock5DayFragment : BaseFragment<Stock5DayBinding, Stock5DayViewModel>() {
         // chart.
         mBindView!!.chartHolderView.mChartNum = 3
         //最大时间点数
-        mBindView!!.chartHolderView.maxPoint = 1210
+        mBindView!!.chartHolderView.maxPoint = 1210f
         //5日的
         mBindView!!.chartHolderView.isCauPerWidth = false
         mBindView!!.chartHolderView.isCallAuction = false
@@ -321,8 +321,8 @@ class Stock5DayFragment : BaseFragment<Stock5DayBinding, Stock5DayViewModel>() {
                 }
             }
 
-            mAdapter!!.setPre_close_px(it.preclose_px)
-            mAdapter!!.setSearchStock(mSearchStock)
+            mAdapter!!.pre_close_px = it.preclose_px
+            mAdapter!!.searchStock = mSearchStock
             mAdapter!!.setNewData(mList)
             mBindView!!.tvCurrentValue.setText(StockFormatUtils.formatPriceByStock(mSearchStock, it.last_px))
             mBindView!!.tvCurrentValue.setTextColor(StockFormatUtils.getColor(context, (it.last_px - it.preclose_px)))
