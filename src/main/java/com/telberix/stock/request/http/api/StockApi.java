@@ -95,6 +95,12 @@ public interface StockApi {
      */
     String STOCK_TREND_REMIND_V_2 = "stock/trend_remind_v2";
 
+    /** A ranking table (paged, sorted by sort_field_name / sort_type). */
+    @GET("stock/rankList")
+    Single<BaseResult<BaseTableBean>> getRankList(
+            @QueryMap Map<String, String> requestbocy
+    );
+
     @GET("stock/boomStockF")
     Single<BaseResult<BoomStockBean>> getBoomStockF(
             @QueryMap Map<String, String> requestbocy

@@ -1008,7 +1008,7 @@ public class HsConditionExpandAdapter extends BaseExpandableListAdapter implemen
                 Analytics.onEvent(context, "HS_zhangting");
                 break;
             case 1://kcb
-                CotrunActivity.start(context);
+                CotrunActivity.launch(context);
                 Analytics.onEvent(context, "HS_kechuangban");
                 break;
             case 2://a50

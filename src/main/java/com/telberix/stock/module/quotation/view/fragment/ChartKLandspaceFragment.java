@@ -2309,6 +2309,16 @@ public class ChartKLandspaceFragment extends BaseFragment implements View.OnClic
 
     Disposable rangeDisposable;
 
+    /**
+     * The K-line was dragged to its oldest (left) or newest (right) candle; date is that
+     * candle's time, from which the next page is asked.
+     */
+    public interface KLineEdgeListener {
+        void onLeftEdge(String date);
+
+        void onRightEdge(String date);
+    }
+
     public interface KLineJetonListener {
         void onJetonMove(int index, boolean isOut, List<JsonArray> kChartLists, List<JsonArray> prefixList, float maxValue, float minValue, float moveX, float moveY, String currentTimeKey);
     }

@@ -18,7 +18,7 @@ import com.telberix.stock.MyApplication
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.common.config.InitData
-import com.telberix.stock.common.config.PreferenceStockUtil
+import com.telberix.stock.config.preference.PreferenceStockUtil
 import com.telberix.stock.databinding.FragmentDtlForDateBinding
 import com.telberix.stock.module.home.dragontigerhistroy.view.DtlHistoryActivity
 import com.telberix.stock.module.home.dragontigerlist.DtlDetailNavigator

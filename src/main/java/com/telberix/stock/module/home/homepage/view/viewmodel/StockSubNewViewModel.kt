@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
-import com.telberix.stock.utils.preference.PreferenceStockUtil
+import com.telberix.stock.config.preference.PreferenceStockUtil
 import com.telberix.table.model.StockItem
 import com.telberix.table.executor.TableDataExecutor
 import com.telberix.table.listener.INetListener
