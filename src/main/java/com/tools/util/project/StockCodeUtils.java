@@ -127,6 +127,16 @@ public class StockCodeUtils {
         return item != null && isPlate(item.getFinance_mic(), item.getHq_type_code());
     }
 
+    /** An index (its hq_type_code or the stock's own flag): its fund flow is asked as an index's. */
+    public static boolean isIndexStock(SearchStock item) {
+        return item != null && (isIndex(item.getHq_type_code()) || item.isIndex());
+    }
+
+    /** Indexes and rating funds have fund-flow lines only for the main indexes. */
+    public static boolean supportsFundFlow(SearchStock item) {
+        return isMainIndex(item);
+    }
+
     /**
      * Whether the stock has the BBD (DDE) fund-flow line: A shares and the main indexes; the
      * others use the "tcl" line.

@@ -450,7 +450,7 @@ public class SearchStockActivity extends BaseActivity implements StockSearchView
     }
 
     private void loadHotStocks() {
-        this.addSubscribe(RetrofitClient.getInstance().getStockApi().getHotSearchStocks()
+        this.addSubscribe(RetrofitClient.getInstance().getStockApi().getHotStockSearch()
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<SearchStock>>>() {
 

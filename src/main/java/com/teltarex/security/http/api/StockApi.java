@@ -165,7 +165,7 @@ public interface StockApi {
     Single<BaseResult<BaseTableBean>> fetchHkWarrantList(@QueryMap Map<String, String> parameters);
 
     @GET(HOLIDAY_SPINLANTERN)
-    Flowable<BaseResult<HolidayMarqueeData>> fetchHolidaySpinLantern(@Query("date") String date, @Query("type") int type);
+    Flowable<BaseResult<HolidayMarqueeData>> getHolidayMarquee(@Query("date") String date, @Query("type") int type);
 
     @GET(STOCK_AH_BOARD)
     Single<BaseResult<BaseTableBean>> fetchAhBoard(@QueryMap Map<String, String> parameters);

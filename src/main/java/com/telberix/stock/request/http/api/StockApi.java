@@ -550,11 +550,11 @@ public interface StockApi {
 
 
     /**
-     * @see #getKlineByDate
+     * @see #getKLineData
      */
     @GET("stock/kline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKlineByDate(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKLineData(
             @Path("stock_code") final String stockCode,
             @Query("date") String end,
             @Query("get_type") String type,
@@ -565,11 +565,11 @@ public interface StockApi {
     );
 
     /**
-     * @see #getHistoryKlineByDate
+     * @see #getHistoryKLineData
      */
     @GET("stock/historyKline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getHistoryKlineByDate(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getHistoryKLineData(
             @Path("stock_code") String stockCode,
             @Query("date") String date,
             @Query("get_type") String min,
@@ -631,6 +631,14 @@ public interface StockApi {
             @Path("stock_code") String stockCode,
             @Query("with_ca") boolean withca,
             @Query("min_time") String min_time
+    );
+
+    /** The convertible-bond figures of a bond's real data, by name. */
+    @GET("stock/realData")
+    @Headers("Domain-Name: stock")
+    io.reactivex.Flowable<BaseResult<java.util.HashMap<String, com.google.gson.JsonElement>>> getBondConvertible(
+            @Query("prod_code") String prod_code,
+            @Query("need_convbond_data") boolean cdata
     );
 
     /**

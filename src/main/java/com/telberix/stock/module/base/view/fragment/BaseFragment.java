@@ -36,6 +36,8 @@ public abstract class BaseFragment extends Fragment {
 
     /** Messages sent here reach handlerMessage on the main thread until the fragment is destroyed. */
     public Handler messageHandler;
+    /** messageHandler under the name most screens use. */
+    public Handler mHandler;
 
     private boolean isLazyLoaded;
 
@@ -61,6 +63,7 @@ public abstract class BaseFragment extends Fragment {
                 handlerMessage(msg);
             }
         };
+        mHandler = messageHandler;
         if (rootView == null) {
             rootView = inflater.inflate(setContentView(), container, false);
             init(rootView);

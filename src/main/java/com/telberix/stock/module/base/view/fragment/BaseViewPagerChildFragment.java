@@ -1,6 +1,8 @@
 package com.telberix.stock.module.base.view.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -20,6 +22,8 @@ public abstract class BaseViewPagerChildFragment extends Fragment {
     protected boolean isVisible;
     /** loadData has run. */
     protected boolean isDataLoaded;
+    /** Posts the page's refreshes on the main thread; the page removes what it posted. */
+    protected final Handler mHandler = new Handler(Looper.getMainLooper());
 
     protected abstract View createView(LayoutInflater inflater, @Nullable ViewGroup container);
 

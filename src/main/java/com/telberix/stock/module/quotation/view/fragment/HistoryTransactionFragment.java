@@ -310,7 +310,7 @@ public class HistoryTransactionFragment extends BaseFragment {
 
         String code = searchStock.getStock_code() + "." + searchStock.getFinance_mic();
 
-        Flowable<List<JsonArray>> flowable;
+        Flowable<com.telberix.stock.request.BaseResult<List<JsonArray>>> flowable;
         if (isKLineMode) {
             //返回k线
             flowable = RetrofitClient.getInstance().getStockApi().getKLineData(code, date, "offset", 6, issue, num, 1);
