@@ -95,6 +95,12 @@ public interface StockApi {
      */
     String STOCK_TREND_REMIND_V_2 = "stock/trend_remind_v2";
 
+    /** The stock ranking of the ranking pages: the field header row, then one row per stock. */
+    @GET("stock/stockRankList")
+    io.reactivex.Flowable<BaseStockResultBean<List<JsonArray>>> getStockRankList(
+            @QueryMap Map<String, String> requestbocy
+    );
+
     /** A ranking table (paged, sorted by sort_field_name / sort_type). */
     @GET("stock/rankList")
     Single<BaseResult<BaseTableBean>> getRankList(
