@@ -23,7 +23,11 @@ class QuotesTableBuilder {
     var supportTitleSort = true
     var needJumpDetail = true
     var defaultSortName: String? = null
-    var defaultSortType = 0
+    var defaultSortType: Int? = 0
+    /** defaultSortName under the name the screens set. */
+    var defaultSortField: String?
+        get() = defaultSortName
+        set(value) { defaultSortName = value }
     var sideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
     var sideWidth = 0
     /** Header columns sort on tap (the table's normal sort). */
@@ -78,7 +82,7 @@ class QuotesTableBuilder {
         view.setNeedJumpDetail(needJumpDetail)
         onClickEvent?.let { view.setOnClickEvent(it) }
         if (tableMode == 1) view.setSideWidth(0)
-        defaultSortName?.let { view.setDefaultSort(it, defaultSortType) }
+        defaultSortName?.let { view.setDefaultSort(it, defaultSortType ?: 0) }
         val fragment = QuotesTableFragment()
         fragment.setTableView(view)
         handlerListener?.let { fragment.setHandlerListener(it) }

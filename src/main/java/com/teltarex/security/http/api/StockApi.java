@@ -121,6 +121,8 @@ public interface StockApi {
     String STOCK_GETSELFSTOCKGROUP = "/aimapp/stock/getSelfStockGroup";
     String STOCK_STOCKSPLACERESET = "/aimapp/stock/stocksPlaceReset";
     String STOCK_AH_BOARD = "/aimapp/stock/ahBoard";
+    /** Stocks whose P/E (pe_ttm) lies in a range, paged and sorted like the other tables. */
+    String STOCK_PE_RATIO = "/aimapp/stock/peRatio";
     String STOCK_AH_SURGELIMIT = "/aimapp/stock/ahSurgeLimit";
     String STOCK_ISHATRADEDAY = "/aimapp/stock/isHaTradeDay";
     String AHSTOCKCONNECTRANKING = "/aimapp/hkstock/ahStockConnectRanking";
@@ -174,10 +176,13 @@ public interface StockApi {
     Single<BaseResult<BaseTableBean>> fetchHkWarrantList(@QueryMap Map<String, String> parameters);
 
     @GET(HOLIDAY_SPINLANTERN)
-    Flowable<BaseResult<HolidayMarqueeData>> fetchHolidaySpinLantern(@Query("date") String date, @Query("type") int type);
+    Flowable<BaseResult<HolidayMarqueeData>> getHolidayMarquee(@Query("date") String date, @Query("type") int type);
 
     @GET(STOCK_AH_BOARD)
     Single<BaseResult<BaseTableBean>> fetchAhBoard(@QueryMap Map<String, String> parameters);
+
+    @GET(STOCK_PE_RATIO)
+    Single<BaseResult<BaseTableBean>> getPERatio(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_AH_SURGELIMIT)
     Single<BaseResult<BaseTableBean>> fetchAhSurgeLimit(@QueryMap Map<String, String> parameters);
