@@ -102,6 +102,7 @@ public interface StockApi {
     String STOCK_HKHOLDER = "/aimapp/hkstock/hkHolder";
     String STOCK_HOTNEWSTOCK = "/aimapp/hkstock/hotNewStock";
     String STOCK_PURCHASE_RESULT = "/aimapp/hkstock/purchaseResult";
+    String STOCK_RATION_RESULT = "/aimapp/hkstock/rationResult";
     /**
      * This holds the same string as HKSTOCK_SUBNEWSTOCKYEARS, but the two constants are
      * independent. Editing one leaves fetchSubNewStockYears and fetchSubNewStockYearsByType
@@ -120,6 +121,8 @@ public interface StockApi {
     String STOCK_GETSELFSTOCKGROUP = "/aimapp/stock/getSelfStockGroup";
     String STOCK_STOCKSPLACERESET = "/aimapp/stock/stocksPlaceReset";
     String STOCK_AH_BOARD = "/aimapp/stock/ahBoard";
+    /** Stocks whose P/E (pe_ttm) lies in a range, paged and sorted like the other tables. */
+    String STOCK_PE_RATIO = "/aimapp/stock/peRatio";
     String STOCK_AH_SURGELIMIT = "/aimapp/stock/ahSurgeLimit";
     String STOCK_ISHATRADEDAY = "/aimapp/stock/isHaTradeDay";
     String AHSTOCKCONNECTRANKING = "/aimapp/hkstock/ahStockConnectRanking";
@@ -174,10 +177,13 @@ public interface StockApi {
     Single<BaseResult<BaseTableBean>> fetchHkWarrantList(@QueryMap Map<String, String> parameters);
 
     @GET(HOLIDAY_SPINLANTERN)
-    Flowable<BaseResult<HolidayMarqueeData>> fetchHolidaySpinLantern(@Query("date") String date, @Query("type") int type);
+    Flowable<BaseResult<HolidayMarqueeData>> getHolidayMarquee(@Query("date") String date, @Query("type") int type);
 
     @GET(STOCK_AH_BOARD)
     Single<BaseResult<BaseTableBean>> fetchAhBoard(@QueryMap Map<String, String> parameters);
+
+    @GET(STOCK_PE_RATIO)
+    Single<BaseResult<BaseTableBean>> getPERatio(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_AH_SURGELIMIT)
     Single<BaseResult<BaseTableBean>> fetchAhSurgeLimit(@QueryMap Map<String, String> parameters);
@@ -207,6 +213,10 @@ public interface StockApi {
 
     @GET(STOCK_PURCHASE_RESULT + "/{stock_code}")
     Flowable<BaseResult<RationResultBean>> fetchPurchaseResult(@Path("stock_code") String code);
+
+    /** One page of a year's ration (allotment) results: year, stock_type, page, page_count, sort. */
+    @GET(STOCK_RATION_RESULT)
+    Single<BaseResult<BaseTableBean>> getRationResult(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_SELFSTOCKSREAL)
     Single<BaseResult<BaseTableBean>> fetchSelfStockList(@QueryMap Map<String, String> parameter);
