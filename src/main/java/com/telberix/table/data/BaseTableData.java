@@ -167,6 +167,15 @@ public abstract class BaseTableData {
     return fields;
   }
 
+  /** getFields and getItems under the names some tables call them. */
+  public BaseFieldsUtil getmUtil() {
+    return fields;
+  }
+
+  public List<BaseTableItem> getmStockParams() {
+    return items;
+  }
+
   public void setReady(Boolean ready) {
     this.ready = ready;
   }

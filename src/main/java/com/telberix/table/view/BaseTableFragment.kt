@@ -8,6 +8,7 @@ import com.telberix.module_base.util.hideFragment
 import com.telberix.module_base.util.showFragment
 import com.telberix.table.listener.IHandlerListener
 import com.telberix.table.listener.IOnClickEvent
+import com.telberix.table.listener.ItemActionListener
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.torvalio.lib.util.Logger
@@ -24,7 +25,7 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
         if(table == null){
             initTable()
         }
-        initViewModel()
+        bindObservers()
 
     }
     protected var supportLoadMore = false
@@ -59,6 +60,21 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
     }
 
     abstract fun initTable()
+
+    private var observersBound = false
+
+    /** Binds the view model's state to the table, once. */
+    fun bindObservers() {
+        if (!observersBound) {
+            observersBound = true
+            initViewModel()
+        }
+    }
+
+    // The accessor forms the table screens call (JVM names apart from the properties' own).
+    @JvmName("tableFragment") fun getTable(): QuotesTableFragment? = table
+    @JvmName("putTable") fun setTable(table: QuotesTableFragment?) { this.table = table }
+    @JvmName("putOnClickEvent") fun setMOnClickEvent(event: ItemActionListener?) { mOnClickEvent = event }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -148,7 +164,7 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
         }
     }
 
-    protected var mOnClickEvent: IOnClickEvent? = object : IOnClickEvent {
+    protected var mOnClickEvent: ItemActionListener? = object : IOnClickEvent {
         override fun onTabAction(tab: String?, index: Int) {
             mViewModel!!.setTab(tab)
             mViewModel!!.setTabIndex(index)

@@ -1,6 +1,8 @@
 package com.telberix.table.view
 
 import android.content.Context
+import android.view.View
+import com.telberix.module_table.R
 import com.telberix.table.adapter.content.QuotesContentAdapter
 import com.telberix.table.adapter.content.QuotesSubAdapter
 import com.telberix.table.adapter.quotes.QuotesItemViewHolder
@@ -23,7 +25,28 @@ class QuotesTableBuilder {
     var supportTitleSort = true
     var needJumpDetail = true
     var defaultSortName: String? = null
-    var defaultSortType = 0
+    var defaultSortType: Int? = 0
+    /** Column sorting by tapping the column heads. */
+    var sortable: Boolean? = null
+    /** The fixed (side) column's width, px. */
+    var firstColumnWidth = 0
+    /** Fixed columns asked for; the table keeps its one side column (-1: the default). */
+    var fixedColumnCount = -1
+    /** Title background, an attribute of the theme. */
+    var backgroundAttr = 0
+    /** Background colour of the whole table. */
+    var bgColor: Int? = null
+    /** Shows (true) or hides the line under the column heads. */
+    var headerLineVisible: Boolean? = null
+    var mHandlerListener: IHandlerListener?
+        get() = handlerListener
+        set(value) { handlerListener = value }
+    var defaultSortField: String?
+        get() = defaultSortName
+        set(value) { defaultSortName = value }
+    var sortIndex: Int?
+        get() = defaultSortType
+        set(value) { defaultSortType = value }
     var sideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
     var sideWidth = 0
     private var cellAdapterClass: Class<out QuotesSubAdapter>? = null
@@ -45,20 +68,33 @@ class QuotesTableBuilder {
     @JvmName("sideAdapter") fun setSideAdapter(adapter: StockAdapter<out QuotesItemViewHolder, out StockItem>?) { sideAdapter = adapter }
     fun setSortFieldName(name: String?) { defaultSortName = name }
     fun setSortType(type: Int) { defaultSortType = type }
+    // The other forms some screens use: a clickable title shows its arrow; sortable columns.
+    @JvmName("titleEnabled") fun setTitleEnabled(enabled: Boolean) { titleClickable = enabled }
+    @JvmName("titleArrowVisible") fun setTitleArrowVisible(visible: Boolean) { titleClickable = visible }
+    @JvmName("sortableColumns") fun setSortable(sortable: Boolean) { this.sortable = sortable }
+    @JvmName("defaultSortFieldName") fun setDefaultSortField(name: String?) { defaultSortName = name }
+    @JvmName("defaultSortIndex") fun setSortIndex(index: Int) { defaultSortType = index }
+    @JvmName("firstColumn") fun setFirstColumnWidth(width: Int) { sideWidth = width }
+    @JvmName("fixedColumns") fun setFixedColumnCount(count: Int) { fixedColumnCount = count }
+    fun setmHeaderLineViewState(visible: Boolean) { headerLineVisible = visible }
 
     @Suppress("UNCHECKED_CAST")
     fun build(): QuotesTableFragment {
         val view = QuotesTableView(context!!)
         cellAdapterClass?.let { view.mContentAdapter = QuotesContentAdapter(context!!, it as Class<QuotesSubAdapter>) }
         sideAdapter?.let { view.mSideAdapter = it }
+        if (backgroundAttr != 0) view.mTitleAttrBg = backgroundAttr
         view.inflateRootView()
         if (sideWidth > 0) view.setSideWidth(sideWidth)
+        bgColor?.let { view.setBackgroundColor(it) }
+        headerLineVisible?.let { view.findViewById<View>(R.id.view_list_divider)?.visibility = if (it) View.VISIBLE else View.GONE }
+        sortable?.let { view.setIsSupportNormolSort(it) }
         title?.let { view.setTitle(it) }
         view.setTitleClickable(titleClickable)
         view.setSupportTitleSort(supportTitleSort)
         view.setNeedJumpDetail(needJumpDetail)
         onClickEvent?.let { view.setOnClickEvent(it) }
-        defaultSortName?.let { view.setDefaultSort(it, defaultSortType) }
+        defaultSortName?.let { view.setDefaultSort(it, defaultSortType ?: 0) }
         val fragment = QuotesTableFragment()
         fragment.setTableView(view)
         handlerListener?.let { fragment.setHandlerListener(it) }

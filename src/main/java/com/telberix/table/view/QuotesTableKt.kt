@@ -8,3 +8,6 @@ package com.telberix.table.view
      table.invoke(builder)
      return builder.build()
  }
+
+/** The same as QuotesTable { }, under the name some screens call it. */
+fun buildQuotesTable(table: QuotesTableBuilder.() -> Unit): QuotesTableFragment = QuotesTable(table)

@@ -144,6 +144,20 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         return disposable;
     }
 
+    /** For subclasses that subscribe themselves: the request now running. */
+    protected void setDisposable(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public INetListener<T> getNetListener() {
+        return netListener;
+    }
+
+    /** True for a fresh load (first page, rows replaced), false for load-more and page refresh. */
+    public boolean isReload() {
+        return reload;
+    }
+
     public int getPage() {
         return page;
     }

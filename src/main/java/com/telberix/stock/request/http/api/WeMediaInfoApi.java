@@ -1,6 +1,7 @@
 package com.telberix.stock.request.http.api;
 
 import com.telberix.stock.module.home.homepage.model.SeeRiseDropInfo;
+import com.telberix.stock.module.home.rushlimit.RushLimitBean;
 import com.telberix.stock.module.main.model.AppInfo;
 import com.telberix.stock.module.main.model.StartData;
 import com.telberix.stock.module.wemedia.model.NewsTopNews;
@@ -10,6 +11,7 @@ import com.telberix.stock.module.wemedia.model.userinfo.AuthorNew;
 import com.telberix.stock.request.BaseResult;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -18,6 +20,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
+import static com.telberix.stock.request.http.api.DomainNames.GO_SERVER_DOMAIN_NAME;
 import static com.telberix.stock.request.http.api.DomainNames.SELF_MEDIA_DOMAIN_NAME;
 
 /**
@@ -176,4 +179,33 @@ public interface WeMediaInfoApi {
     @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
     @GET("info/fansActiveLiving")
     Flowable<BaseResult<LivingData>> getFansActiveLivingData(@Query("author_id") String page, @Query("getLiveConf") boolean need_live);
+
+    /**
+     * 涨停、触碰涨停列表 (type 1, 2); the limit lists are served by goserver's surgeLimit
+     * (StockUrls.SURGELIMIT_SURGELIMITLIST).
+     */
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/surgeLimitList")
+    Single<BaseResult<RushLimitBean>> getLimitUpList(@QueryMap Map<String, String> params);
+
+    /**
+     * 历史涨停、触碰涨停列表
+     */
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/surgeLimitHistory")
+    Single<BaseResult<RushLimitBean>> getHistoryLimitUpList(@QueryMap Map<String, String> params);
+
+    /**
+     * 跌停、跌停开板列表 (type 3, 4)
+     */
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/surgeLimitList")
+    Single<BaseResult<RushLimitBean>> getLimitList(@QueryMap Map<String, String> params);
+
+    /**
+     * 历史跌停、跌停开板列表
+     */
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("surgeLimit/surgeLimitHistory")
+    Single<BaseResult<RushLimitBean>> getHistoryLimitList(@QueryMap Map<String, String> params);
 }

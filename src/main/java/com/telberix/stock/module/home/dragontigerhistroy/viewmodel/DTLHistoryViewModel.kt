@@ -58,7 +58,7 @@ class DTLHistoryViewModel : BaseViewModel() {
         }else if (AppPrefs.getKSettingIssue()==0){
             issue = 0
         }
-        HttpHelp.getInstance().stockApi.getHistoryKLine(
+        HttpHelp.getInstance().stockApi.getHistoryKlineByFunc(
                 StockTypeUtils.getTruthCode(code),
                 date,
             6,

@@ -3,7 +3,7 @@ package com.telberix.stock.module.home.dragontigerlist.viewmodel
 import android.databinding.ObservableField
 import android.os.Bundle
 import android.text.TextUtils
-import com.telberix.stock.common.config.PreferenceStockUtil
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.stock.module.home.dragontigerlist.DtlDetailNavigator
 import com.telberix.stock.module.home.dragontigerlist.model.LimitDemonStocksBean
 import com.telberix.stock.module.table.executor.LimitDemonStocksExecutor

@@ -4,7 +4,7 @@ import android.databinding.ObservableField
 import android.os.Bundle
 import android.view.View
 
-import com.telberix.stock.config.preference.PreferenceStockUtil
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.stock.module.table.executor.DailyRSExecutor
 import com.telberix.stock.module.home.resumptionshares.model.DailyRSBean
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
@@ -38,29 +38,29 @@ class DailyRSViewModel : BaseTableViewModel<DailyRSBean>(), INetListener<DailyRS
 
     override fun onError(throwable: Throwable) {}
     override fun start(bundle: Bundle?) {
-        val titles = PreferenceStockUtil.getOrderedTitles("resumption")
+        val titles = PreferenceStockUtil.getDisplayTitles("resumption")
         // start() installs the current-day column layout; getStock() swaps it when a page is
         // loaded.
         setTableData(DailyRSExecutor(titles, mContext!!))
-        refreshing.set(false)
-        addListener(this)
-        cycleName = "rs_cycle"
+        running().set(false)
+        setNetListener(this)
+        sortFieldName = "rs_cycle"
     }
 
     public override fun getStock() {
-        if (!isEmptyState()) {
-            loading.set(true)
+        if (!isLoadMore) {
+            running().set(true)
         }
         // The layout is rebuilt only when hasNext() is true. Either dateType "yesterday" or any
         // resumeDate selects the history columns.
-        if (hasNext()) {
+        if (isReload) {
             // Past dates use the history column layout
             setTableData(if ("yesterday" == dateType || resumeDate != null) {
-                val titles = PreferenceStockUtil.getOrderedTitles("resumption_history")
-                DailyRSExecutor(titles, mContext!!).setHistory(true) as BaseTableData
+                val titles = PreferenceStockUtil.getDisplayTitles("resumption_history")
+                DailyRSExecutor(titles, mContext!!).isHistory(true) as BaseTableData
             } else {
-                val titles = PreferenceStockUtil.getOrderedTitles("resumption")
-                DailyRSExecutor(titles, mContext!!).setHistory(false) as BaseTableData
+                val titles = PreferenceStockUtil.getDisplayTitles("resumption")
+                DailyRSExecutor(titles, mContext!!).isHistory(false) as BaseTableData
             })
         }
         val params: MutableMap<String, String> = HashMap()
@@ -82,7 +82,7 @@ class DailyRSViewModel : BaseTableViewModel<DailyRSBean>(), INetListener<DailyRS
         if (getSortType() == null || getSortType() != -100) {
             params["sort_type"] = "" + getSortType()
         }
-        addDisposable(HttpHelp.getInstance().api.getTimeLine(params).onTerminateDetach()
+        subscribeSingle(HttpHelp.getInstance().stockApi.getFeatureBlocks(params).onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult<DailyRSBean>())
                 .`as`(bindLifecycle()))

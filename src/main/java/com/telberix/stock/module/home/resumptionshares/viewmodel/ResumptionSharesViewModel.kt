@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.telberix.stock.config.preference.PreferenceStockUtil
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.stock.module.table.executor.SuspensionSharesExecutor
 import com.telberix.stock.module.home.resumptionshares.ResumptionSharesNavigator
 import com.telberix.stock.module.home.resumptionshares.model.SuspensionSharesBean
@@ -17,7 +17,7 @@ import com.tools.util.RxHelper
 class ResumptionSharesViewModel : BaseTableViewModel<SuspensionSharesBean>() {
     var mNavigator: ResumptionSharesNavigator? = null
     public override fun start(bundle: Bundle?) {
-        var titles = PreferenceStockUtil.getOrderedTitles("SuspensionShares")
+        var titles = PreferenceStockUtil.getDisplayTitles("SuspensionShares")
         // The notification switch column always comes first
         if (!StringUtils.equals(titles[0], "notification_switch")) {
             // The fixed size of 8 allows at most seven other titles besides notification_switch,

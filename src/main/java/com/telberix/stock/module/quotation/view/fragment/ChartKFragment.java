@@ -239,6 +239,13 @@ public class ChartKFragment extends BaseFragment implements View.OnClickListener
         this.periodListener = periodListener;
     }
 
+    /** Told the date of the candle the user picks on the chart. */
+    private DateListener dateListener;
+
+    public void setDateListener(DateListener dateListener) {
+        this.dateListener = dateListener;
+    }
+
     public void setHeightListener(LastHeightListener heightListener) {
         this.heightListener = heightListener;
     }
@@ -670,6 +677,7 @@ public class ChartKFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void getDate(String date) {
+                if (dateListener != null) dateListener.onDateSelected(date);
                 if (topTitleListener != null) {
                     // Dates are passed up only for period 6 in time-chart mode.
                     if (candle_period == 6) {
@@ -3022,6 +3030,9 @@ public class ChartKFragment extends BaseFragment implements View.OnClickListener
 
     public interface DateListener {
         void onDateSelected(String date);
+
+        default void onDateUnselected(String date) {
+        }
     }
 
     public interface SummaryListener {

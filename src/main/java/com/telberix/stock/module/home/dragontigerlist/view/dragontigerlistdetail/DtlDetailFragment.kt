@@ -159,7 +159,7 @@ class DtlDetailFragment : BaseFragment<FragmentDtlDetailBinding, DtlDetailViewMo
             }
         })
 
-        chartKFragment!!.setHeightListener(object : ChartKLandspaceFragment.ChartKLandscapeListener {
+        chartKFragment!!.setDateListener(object : ChartKFragment.DateListener {
             override fun onDateSelected(paramString: String?) {
                 // No date reload while the chart is locked (offset -1).
                 if (mViewModel!!.kLineOffset != -1) mViewModel!!.loadByDate(parentStock, paramString)

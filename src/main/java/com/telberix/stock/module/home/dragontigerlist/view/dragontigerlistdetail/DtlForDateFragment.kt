@@ -17,8 +17,8 @@ import com.telberix.module_base.adapter.BindingAdapter2 as CommonAdapter
 import com.telberix.stock.MyApplication
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.common.config.InitData
-import com.telberix.stock.common.config.PreferenceStockUtil
+import com.telberix.stock.config.AppConfig as InitData
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.stock.databinding.FragmentDtlForDateBinding
 import com.telberix.stock.module.home.dragontigerhistroy.view.DtlHistoryActivity
 import com.telberix.stock.module.home.dragontigerlist.DtlDetailNavigator
@@ -257,7 +257,7 @@ class DtlForDateFragment : BaseFragment<FragmentDtlForDateBinding, DtlDetailView
 
     private fun initSellData(bean: DtlDetailBean, gson: Gson, fields: JsonArray): DtlDetailExecutor? {
         val dataString: ArrayList<JsonArray> = arrayListOf()
-        if (StringUtils.getSize(bean.sell) != 0) {
+        if (StringUtils.sizeOf(bean.sell) != 0) {
             bean.sell.forEach {
                 dataString.add(getDetail(it))
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.telberix.stock.module.home.homepage.model.BoomStockBean
 import com.telberix.stock.module.table.executor.BoomStockExecutor
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
-import com.telberix.stock.utils.preference.PreferenceStockUtil
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.tools.util.RxHelper
 

@@ -2,7 +2,7 @@ package com.telberix.stock.module.home.homepage.view.viewmodel
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.telberix.stock.config.preference.PreferenceStockUtil
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel
@@ -30,9 +30,9 @@ class DayNewStockViewModel :BaseTableViewModel<BaseTableBean>(){
     // position 0 列出新股，其余列出次新股
     fun initExecutor(){
         if( position == 0){
-            setTableData(DayNewStockExecutor(PreferenceStockUtil.getOptionalTitles("optional_day_new_stock")))
+            setTableData(DayNewStockExecutor(PreferenceStockUtil.getDisplayTitles("optional_day_new_stock")))
         }else{
-            setTableData(DayNewStockSecondExecutor(PreferenceStockUtil.getOptionalTitles("optional_second_new_stock")))
+            setTableData(DayNewStockSecondExecutor(PreferenceStockUtil.getDisplayTitles("optional_second_new_stock")))
         }
     }
 
@@ -54,7 +54,7 @@ class DayNewStockViewModel :BaseTableViewModel<BaseTableBean>(){
         }
         // Records the page this request asked for.
         boomPage = getPage()
-        val single = HttpHelp.getInstance().stockApi.getNewStock(params).onTerminateDetach()
+        val single = HttpHelp.getInstance().stockApi.getReadNewStocks(params).onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
                 .`as`(bindLifecycle())

@@ -2,7 +2,7 @@ package com.telberix.stock.module.home.homepage.view.viewmodel
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.telberix.stock.config.preference.PreferenceStockUtil
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.stock.module.home.homepage.model.BoomStockBean
 import com.telberix.stock.module.table.executor.HighDeliveryExecutor
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
@@ -22,7 +22,7 @@ class HighDeliveryViewModel : BaseTableViewModel<BoomStockBean>(),INetListener<B
 
     override fun start(bundle: Bundle?) {
         // The table columns come from the "high_delivery" optional titles.
-        setTableData(HighDeliveryExecutor((PreferenceStockUtil.getOptionalTitles("high_delivery"))))
+        setTableData(HighDeliveryExecutor((PreferenceStockUtil.getDisplayTitles("high_delivery"))))
         autoRefresh.set(false)
         setNetListener(this)
         // Sets the default sort field before the first load so the first request already carries

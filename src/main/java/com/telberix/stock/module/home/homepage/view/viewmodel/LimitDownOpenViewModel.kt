@@ -83,19 +83,19 @@ class LimitDownOpenViewModel  : BaseTableViewModel<RushLimitBean>() {
 
     fun getStockData(single: SingleSubscribeProxy<BaseResult<RushLimitBean>>) {
         if (!isLoadMore) {
-            loading.set(true)
+            running().set(true)
         }
         disposable?.let { mDisposables!!.remove(it) }
         disposable = single.subscribe({
-            loading.set(false)
+            running().set(false)
             // Only the first load fills the table; later responses reach netListener alone.
-            if (isFirstLoad) {
+            if (isReload) {
                 getTableData()!!.setData(it.data.fields, it.data.stocks)
             }
-            dataLoaded.set(true)
+            dataLoaded().set(true)
             netListener?.onSuccess(it.data)
         }, {
-            loading.set(false)
+            running().set(false)
             netListener?.onError(it)
         })
         mDisposables!!.add(disposable!!)
@@ -105,5 +105,16 @@ class LimitDownOpenViewModel  : BaseTableViewModel<RushLimitBean>() {
     var history_type: Int? = null
     var date:String?=null
     var date_type=1
+
+    // The forms LimitDownOpenV3Fragment sets them in.
+    var historyType: Int?
+        get() = history_type
+        set(value) { history_type = value }
+
+    fun changeDateType(type: Int) { date_type = type }
+
+    fun updateSortFieldName(name: String?) { sortFieldName = name }
+
+    fun updateSortType(type: Int) { sortType = type }
 
 }

@@ -29,7 +29,7 @@ class LimitStrengthOpenViewModel:BaseTableViewModel<RushLimitBean>(){
 
     override fun start(bundle: Bundle?) {
         val titles = StockSettings.getDisplayTitles("limit_strength")
-        setData(object : BaseTableData(titles) {
+        setTableData(object : BaseTableData(titles) {
             var requestHelper: ParamsInjector? = null
             override fun refreshCells() {
                 if (getmUtil() == null) {
@@ -84,7 +84,7 @@ class LimitStrengthOpenViewModel:BaseTableViewModel<RushLimitBean>(){
                 super.replaceRange(index, count, rows)
             }
         })
-        isLoading.set(false)
+        running().set(false)
         // titles must not be empty, or titles[0] throws.
         setSortFieldName(titles[0])
     }
@@ -128,8 +128,8 @@ class LimitStrengthOpenViewModel:BaseTableViewModel<RushLimitBean>(){
     }
 
     fun getStockData(single: SingleSubscribeProxy<BaseResult<RushLimitBean>>) {
-        if (!isPullRefresh()) {
-            showLoading.set(true)
+        if (!isLoadMore) {
+            running().set(true)
         }
         // The previous subscription goes to mDisposables before this field is overwritten with the
         // new one.
@@ -137,23 +137,23 @@ class LimitStrengthOpenViewModel:BaseTableViewModel<RushLimitBean>(){
             mDisposables!!.remove(disposable!!)
         }
         disposable = single.subscribe(Consumer { result: BaseResult<RushLimitBean> ->
-            showLoading.set(false)
+            running().set(false)
             // When shouldResetData() is false, the table keeps its rows, but loadFinished and the
             // listener still fire.
-            if (shouldResetData()) {
+            if (isReload) {
                 tableData!!.setData(result.data.fields, result.data.stocks)
             }
-            loadFinished.set(true)
-            val netListener: NetListener<RushLimitBean?>? = tableListener
+            dataLoaded().set(true)
+            val netListener = getNetListener()
             if (netListener != null) {
                 netListener.onSuccess(result.data)
             }
         }, Consumer { throwable ->
-            showLoading.set(false)
+            running().set(false)
             // On error only the loading flag is cleared. loadFinished is left as it is, and the
             // table keeps its rows.
-            if (tableListener != null) {
-                tableListener!!.onError(throwable)
+            if (getNetListener() != null) {
+                getNetListener()!!.onError(throwable)
             }
         })
         mDisposables!!.add(disposable!!)

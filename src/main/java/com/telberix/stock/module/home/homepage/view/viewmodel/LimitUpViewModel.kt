@@ -26,7 +26,7 @@ class LimitUpViewModel:BaseTableViewModel<RushLimitBean>(){
 
     override fun start(bundle: Bundle?) {
         val titles = StockSettings.getDisplayTitles("limit_up")
-        setData(object : BaseTableData(titles) {
+        setTableData(object : BaseTableData(titles) {
             var requestHelper: ParamsInjector? = null
             override fun refreshCells() {
                 if (getmUtil() == null) {
@@ -78,7 +78,7 @@ class LimitUpViewModel:BaseTableViewModel<RushLimitBean>(){
                 super.replaceRange(index, count, rows)
             }
         })
-        isLoading.set(false)
+        running().set(false)
         // titles must not be empty, or titles[0] throws.
         setSortFieldName(titles[0])
     }

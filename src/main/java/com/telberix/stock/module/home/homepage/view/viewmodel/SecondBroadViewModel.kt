@@ -37,7 +37,7 @@ class SecondBroadViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
         if (getSortType() != null) {
             requestJson.put("sort_type", "" + getSortType()!!.toInt())
         }
-        val observable = HttpHelp.getInstance().stockApi.getSecondBroadStocks(requestJson)
+        val observable = HttpHelp.getInstance().stockApi.getGemRanking(requestJson)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())

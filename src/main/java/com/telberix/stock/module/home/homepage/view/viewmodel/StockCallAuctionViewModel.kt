@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.telberix.stock.module.home.homepage.model.BoomStockBean
 import com.telberix.stock.module.table.executor.StockCallAuctionExecutor
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
-import com.telberix.stock.utils.preference.PreferenceStockUtil
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.table.listener.INetListener
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.tools.util.RxHelper
@@ -36,7 +36,7 @@ class StockCallAuctionViewModel : BaseTableViewModel<BoomStockBean>(),INetListen
 
     override fun start(bundle: Bundle?) {
         mutableLiveData = MutableLiveData()
-        val titles = PreferenceStockUtil.getOrderedColumns("call_auction_1")
+        val titles = PreferenceStockUtil.getDisplayTitles("call_auction_1")
         addData(StockCallAuctionExecutor(titles))
         getLoadMoreEnabled().set(false)
         setNetListener(this)

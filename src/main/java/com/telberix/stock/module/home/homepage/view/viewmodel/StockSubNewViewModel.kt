@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.telberix.stock.module.column.ParamsInjector
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
-import com.telberix.stock.utils.preference.PreferenceStockUtil
+import com.telberix.stock.config.StockSettings as PreferenceStockUtil
 import com.telberix.table.model.StockItem
 import com.telberix.table.executor.TableDataExecutor
 import com.telberix.table.listener.INetListener
@@ -38,7 +38,7 @@ class StockSubNewViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<Ba
 
     override fun start(bundle: Bundle?) {
         mutableLiveData = MutableLiveData()
-        addData(object : TableDataExecutor(PreferenceStockUtil.getOrderedColumns("sub_new")) {
+        addData(object : TableDataExecutor(PreferenceStockUtil.getDisplayTitles("sub_new")) {
             override fun sortData() {
                 // Without the util, no rows are converted and cells is left unchanged.
                 if (getmUtil() == null) {

@@ -44,7 +44,7 @@ class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownVi
         val strengthFragment = parentFragment as LimitStrengthFragment
         // The board is told it shows today exactly when no date is set. The last argument is
         // always 0 here.
-        strengthFragment.updateLimitBoard(bean.top, mViewModel!!.getDate() == null, 0)
+        strengthFragment.updateLimitBoard(bean.top, mViewModel!!.date == null, 0)
 
         if (mViewModel == null || mViewModel!!.getTableData() == null) {
             return
@@ -69,7 +69,7 @@ class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownVi
         initView()
         initTable()
         bindObservers()
-        mViewModel!!.requestData()
+        mViewModel!!.loadData()
     }
 
     fun initView() {
@@ -77,13 +77,13 @@ class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownVi
         val parent = parentFragment
         if (parent is LimitStrengthFragment) {
             val strengthFragment = parent as LimitStrengthFragment?
-            mViewModel!!.setDate(strengthFragment!!.date)
+            mViewModel!!.date = strengthFragment!!.date
             // A date equal to today's date in DATE_FORMAT is stored as null, and null means
             // "today" everywhere in this class. Any other date switches to history type 1.
-            if (StringUtils.equals(mViewModel!!.getDate(), DateUtil.format(Date(), DateUtil.DATE_FORMAT))) {
-                mViewModel!!.setDate(null)
+            if (StringUtils.equals(mViewModel!!.date, DateUtil.format(Date(), DateUtil.DATE_FORMAT))) {
+                mViewModel!!.date = null
             } else {
-                mViewModel!!.setHistoryType(1)
+                mViewModel!!.history_type = 1
             }
         }
 
@@ -101,16 +101,16 @@ class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownVi
         val disposable = EventBus.getInstance().toFlowable(DateChangeEvent::class.java).compose(RxHelper.rxSchedulerHelper()).subscribeWith(object : DisposableSubscriber<DateChangeEvent>() {
             override fun onNext(dateChangeEvent: DateChangeEvent?) {
                 if (dateChangeEvent != null) {
-                    mViewModel!!.setDate(dateChangeEvent.date)
+                    mViewModel!!.date = dateChangeEvent.date
                     // Date type is reset to 1 so that index 0 of each title array matches the
                     // state after a date change.
-                    mViewModel!!.setDateType(1)
-                    if (StringUtils.equals(mViewModel!!.getDate(), DateUtil.format(Date(), DateUtil.DATE_FORMAT))) {
-                        mViewModel!!.setDate(null)
-                        mViewModel!!.setHistoryType(0)
+                    mViewModel!!.date_type = 1
+                    if (StringUtils.equals(mViewModel!!.date, DateUtil.format(Date(), DateUtil.DATE_FORMAT))) {
+                        mViewModel!!.date = null
+                        mViewModel!!.history_type = 0
                         setTitle(daily_de_type[0])
                     } else {
-                        mViewModel!!.setHistoryType(1)
+                        mViewModel!!.history_type = 1
                         setTitle(limit_expression_type[0])
                     }
                     refresh()
@@ -133,18 +133,18 @@ class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownVi
     }
 
     fun setTitle(title: String) {
-        table!!.title = title
+        table!!.setTitle(title)
     }
 
     override fun initTable() {
         setSupportLoadMore(true)
         mOnClickEvent = this
-        table = QuotesTable.get {
+        table = QuotesTable {
             setContext(context)
             titleClickable = true
             // initView must run before initTable, because this title reads the date that initView
             // may have cleared to null for today.
-            setTitle(if (mViewModel!!.getDate() == null) "今日跌停" else "当日表现")
+            setTitle(if (mViewModel!!.date == null) "今日跌停" else "当日表现")
             setSupportLoadMore(true)
             setNeedJumpDetail(false)
             setOnClickEvent(mOnClickEvent)
@@ -186,24 +186,24 @@ class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownVi
      */
     override fun onTitleClick(sortName: String?, sortIndex: Int) {
         if (sortName.equals("titleClick")) {
-            if (mViewModel!!.getDate() == null) {
+            if (mViewModel!!.date == null) {
                 // 今日表现
-                mViewModel!!.setHistoryType(0)
-                if (mViewModel!!.getDate_type() == 1) {
-                    mViewModel!!.setDateType(2)
+                mViewModel!!.history_type = 0
+                if (mViewModel!!.date_type == 1) {
+                    mViewModel!!.date_type = 2
                     setTitle(daily_de_type[1])
                 } else {
-                    mViewModel!!.setDateType(1)
+                    mViewModel!!.date_type = 1
                     setTitle(daily_de_type[0])
                 }
 
             } else {
                 // 当日表现
-                if (mViewModel!!.getHistoryType() != 1) {
-                    mViewModel!!.setHistoryType(1)
+                if (mViewModel!!.history_type != 1) {
+                    mViewModel!!.history_type = 1
                     setTitle(limit_expression_type[0])
                 } else {
-                    mViewModel!!.setHistoryType(2)
+                    mViewModel!!.history_type = 2
                     setTitle(limit_expression_type[1])
                 }
             }
@@ -211,7 +211,7 @@ class LimitDownV3Fragment : BaseTableFragment<StockLimitDownBinding, LimitDownVi
             this.refresh()
         } else {
             mViewModel!!.setSortFieldName(sortName)
-            mViewModel!!.setSortOrder(sortIndex)
+            mViewModel!!.sortType = sortIndex
             this.refresh()
         }
     }

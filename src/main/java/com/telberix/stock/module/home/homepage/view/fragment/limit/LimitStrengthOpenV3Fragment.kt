@@ -91,7 +91,7 @@ class LimitStrengthOpenV3Fragment : BaseTableFragment<StockLimitStrengthOpenBind
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -1)
         // One calendar day before now, so month and year boundaries roll over.
-        mViewModel!!.setYestodayDate(DateUtil.format(calendar.time, DateUtil.DATE_FORMAT))
+        mViewModel!!.yestodayDate = DateUtil.format(calendar.time, DateUtil.DATE_FORMAT)
 
         limit_open_type = resources.getStringArray(R.array.limit_open_type)
         limit_expression_type = resources.getStringArray(R.array.limit_expression_type)
@@ -240,7 +240,7 @@ class LimitStrengthOpenV3Fragment : BaseTableFragment<StockLimitStrengthOpenBind
         } else {
             //排序
             mViewModel!!.sortFieldName = (name)
-            mViewModel!!.setSortIndex(type)
+            mViewModel!!.sortType = type
             refresh()
         }
     }
