@@ -35,7 +35,7 @@ public class BlockSettingActivity extends BaseActivity {
         }
         // Values other than 1 to 4 leave every radio unchecked and are saved back unchanged unless
         // the user picks one.
-        candle_mode = PublicPreferences.getInstance().getInt("block_k_line_candle_mode",1);
+        candle_mode = PublicPreferences.getInstance().getIntOrDefault("block_k_line_candle_mode",1);
         // Done before the listeners are attached, so restoring the state does not trigger them; a
         // false flag leaves the layout's initial state.
         if(blockRateEnabled)binding.checkBlockRate.setChecked(blockRateEnabled);

@@ -215,7 +215,7 @@ public class AiInteractiveActivity extends BaseSimpleActivity<ActivityInteractiv
                             if (fragment1 instanceof NewsInteractivePlatformFragment){
                                 NewsInteractivePlatformFragment frag= (NewsInteractivePlatformFragment) fragment1;
                                 if(frag.inputFocusHelper!=null&&frag.inputFocusHelper.getVisibility()==View.VISIBLE)
-                                    frag.inputFocusHelper.hide();
+                                    frag.inputFocusHelper.hideKeyboard();
                                 // Only the first match inside each NewsFragment is handled.
                                 break;
                             }

@@ -115,7 +115,7 @@ public class SeeRiseDropAdapter extends BaseAdapter {
                 if (TextUtils.isEmpty(riseItem.getLogo())) {
                     setBitmapFromResource(viewHolder.riseHeadImage, R.drawable.icon_wx);
                 } else {
-                    ImageLoader2.loadImageWithPlaceholder(context, riseItem.getLogo(), R.drawable.icon_wx, viewHolder.riseHeadImage);
+                    ImageLoader2.loadImage(context, riseItem.getLogo(), R.drawable.icon_wx, viewHolder.riseHeadImage);
 
                 }
                 setTextWidthByType(viewHolder.risePosition, 1);
@@ -211,7 +211,7 @@ public class SeeRiseDropAdapter extends BaseAdapter {
                 if (TextUtils.isEmpty(dropItem.getLogo())) {
                     setBitmapFromResource(viewHolder.dropHeadImage, R.drawable.icon_wx);
                 } else {
-                    ImageLoader2.loadImageWithPlaceholder(context, dropItem.getLogo(), R.drawable.icon_wx, viewHolder.dropHeadImage);
+                    ImageLoader2.loadImage(context, dropItem.getLogo(), R.drawable.icon_wx, viewHolder.dropHeadImage);
 
                 }
 

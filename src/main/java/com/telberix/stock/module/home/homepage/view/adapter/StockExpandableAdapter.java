@@ -221,7 +221,7 @@ public class StockExpandableAdapter extends BaseExpandableListAdapter {
             }
             code.setText(stockCode);
             Long specialMarker = mainFieldsUtil.getSpecialMarker(item);
-            LableUtil.companion.setQuoteTags(null, img1, img2, stockCode, "", specialMarker);
+            LableUtil.Companion.setListMark(null, img1, img2, stockCode, "", specialMarker);
         }
         for (int i = 0; i < scrollLinear.getChildCount(); i++) {
             // Column i of columnViews binds child i of the row. This holds because the row was

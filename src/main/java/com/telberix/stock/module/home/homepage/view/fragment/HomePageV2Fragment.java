@@ -93,7 +93,7 @@ public class HomePageV2Fragment extends BaseFragment implements HomeEntryAdapter
 
                 break;
             case 1:
-                InvestorEducationActivity.Companion.launch(getContext());
+                InvestorEducationActivity.Companion.navTo(getContext());
                 Analytics.onEvent(getContext(), "home_touzizhejiaoyu");
 
                 break;

@@ -237,7 +237,7 @@ public class TrackTwoFragment extends BaseFragment {
             }
         });
 
-        if(StringUtils.isEqual(AppSettings.getSkinChange().name(), EnumUtil.SKIN_CHANGE.WHITE.name())){
+        if(StringUtils.equals(AppSettings.getSkinChange().name(), EnumUtil.SKIN_CHANGE.WHITE.name())){
             blackLine.setVisibility(View.GONE);
         }else{
             whiteLine.setVisibility(View.GONE);
