@@ -20,6 +20,14 @@ public class RangeSeekBar extends View {
 
     public interface OnRangeChangedListener {
         void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser);
+
+        /** A thumb (the left one when isLeft) is taken by a touch. */
+        default void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
+        }
+
+        /** The touch lets the thumb go. */
+        default void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
+        }
     }
 
     private static final float RANGE_MAX = 49f;
@@ -137,6 +145,9 @@ public class RangeSeekBar extends View {
                 // The nearer thumb is taken; in single-thumb mode always the left one.
                 dragging = seekBarMode == 1 || Math.abs(value - leftValue) <= Math.abs(value - rightValue) ? 1 : 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
+                if (listener != null) {
+                    listener.onStartTrackingTouch(this, dragging == 1);
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
@@ -145,15 +156,22 @@ public class RangeSeekBar extends View {
                 } else if (dragging == 2) {
                     rightValue = Math.max(value, leftValue);
                 }
+                boolean left = dragging == 1;
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     dragging = 0;
                 }
                 invalidate();
                 if (listener != null) {
                     listener.onRangeChanged(this, leftValue, rightValue, true);
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                        listener.onStopTrackingTouch(this, left);
+                    }
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
+                if (listener != null && dragging != 0) {
+                    listener.onStopTrackingTouch(this, dragging == 1);
+                }
                 dragging = 0;
                 return true;
             default:

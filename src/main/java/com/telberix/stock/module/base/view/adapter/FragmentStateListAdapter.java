@@ -13,7 +13,7 @@ import java.util.List;
  * Pager over a caller-supplied fragment list. The one-argument constructor leaves the list null,
  * so setList must run before the pager asks for getCount.
  */
-public class FragmentStateListAdapter<T extends BaseFragment> extends FragmentStatePagerAdapter {
+public class FragmentStateListAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
 
     FragmentManager fragmentManager;
     FragmentTransaction mCurTransaction;

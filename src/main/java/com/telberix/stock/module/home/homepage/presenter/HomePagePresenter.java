@@ -35,7 +35,7 @@ public class HomePagePresenter extends RxPresenter<HomeContract.HomeView> implem
         final String riseDropSubtitle = mView.getRiseDropSubtitle();
         final int riseDropCount = mView.getRiseDropCount();
         final String riseDropTitle = mView.getRiseDropTitle();
-        addSubscribe((Disposable) RetrofitClient.getInstance().getStockApi().getHomeMode(riseDropSubtitle, riseDropCount, riseDropTitle)
+        addSubscribe((Disposable) RetrofitClient.getInstance().getStockApi().getRealHomeNew(riseDropSubtitle, riseDropCount, riseDropTitle)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .map(new Function() {
@@ -134,7 +134,7 @@ public class HomePagePresenter extends RxPresenter<HomeContract.HomeView> implem
     @Override
     public void requestSeeRiseDrop() {
         final String subtitle = mView.getRiseDropSubtitle();
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getTableData(subtitle, "offset", 6, 100)
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getKlineBasic(subtitle, "offset", 6, 100)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new CommonSubscriber<List<JsonArray>>(mView) {

@@ -37,7 +37,7 @@ class ConvertibleBondViewModel : BaseTableViewModel<BoomStockBean>(), INetListen
         if (sortType != null)
             param["sort_type"] = "" + sortType!!
         val observable = HttpHelp.getInstance()
-                .stockApi.getConvertibleBondList(param)
+                .stockApi.getConvBondList(param)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())

@@ -47,7 +47,7 @@ class HuanShouLvViewModel : BaseTableViewModel<BoomStockBean>(),INetListener<Boo
             params["sort_type"] =getSortType()!!.toInt().toString() + ""
         }
         val single =
-                HttpHelp.getInstance().stockApi.getTurnoverStock(params).onTerminateDetach()
+                HttpHelp.getInstance().stockApi.getTurnoverRatioBoom(params).onTerminateDetach()
                         .compose(RxHelper.rxSingleSchedulerHelper())
                         .compose(RxHelper.handleSingleResult())
                         .`as`(bindLifecycle())
