@@ -222,12 +222,12 @@ public class StockCallAuctionV2Activity extends BaseNewActivity {
 
     private void showCallAuctionTab() {
         binding.tvTabName.setVisibility(View.VISIBLE);
-        binding.tvHkTabName.setVisibility(View.GONE);
+        binding.tvTabNameHk.setVisibility(View.GONE);
     }
 
     private void showHkTab() {
         binding.tvTabName.setVisibility(View.GONE);
-        binding.tvHkTabName.setVisibility(View.VISIBLE);
+        binding.tvTabNameHk.setVisibility(View.VISIBLE);
     }
 
     private void initPopup() {

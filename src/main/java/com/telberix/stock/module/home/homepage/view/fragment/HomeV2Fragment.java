@@ -260,7 +260,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
 
                 ((HomePagePresenter) presenter).requestBanners();
                 startRefreshTimer();
-                ((FragmentHomeV2Binding) binding).loopViewPager.r(3000);
+                ((FragmentHomeV2Binding) binding).loopViewPager.startTurning(3000);
                 ((FragmentHomeV2Binding) binding).smartRefreshLayout.finishRefresh(200);
             }
         });
@@ -816,7 +816,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
             ((FragmentHomeV2Binding) binding).loopViewPager.setVisibility(View.VISIBLE);
             ((FragmentHomeV2Binding) binding).relativeBottom.setVisibility(View.VISIBLE);
             ((FragmentHomeV2Binding) binding).loopViewPager.setScrollDuration(500);
-            ((FragmentHomeV2Binding) binding).loopViewPager.a(new CBViewHolderCreator() {
+            ((FragmentHomeV2Binding) binding).loopViewPager.setPages(new CBViewHolderCreator() {
                 @Override
                 public Object createHolder() {
                     return createBannerHolder();
@@ -828,7 +828,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
                     holder.setFrom(BannerLoopHolder.FROM_HOME);
                     return holder;
                 }
-            }, banners).r(3000).a(new ViewPager.OnPageChangeListener() {
+            }, banners).startTurning(3000).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     updateBannerIndicator(position, banners.size());
@@ -1127,7 +1127,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
         }
         ((HomePagePresenter) presenter).requestBanners();
         startRefreshTimer();
-        ((FragmentHomeV2Binding) binding).loopViewPager.r(3000);
+        ((FragmentHomeV2Binding) binding).loopViewPager.startTurning(3000);
         Logger.logDebug("onResume " + getClass().getSimpleName());
     }
 
@@ -1147,7 +1147,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
         ((FragmentHomeV2Binding) binding).loopViewPager.setVisibility(View.VISIBLE);
         ((FragmentHomeV2Binding) binding).relativeBottom.setVisibility(View.VISIBLE);
         ((FragmentHomeV2Binding) binding).loopViewPager.setScrollDuration(500);
-        ((FragmentHomeV2Binding) binding).loopViewPager.a(new CBViewHolderCreator() {
+        ((FragmentHomeV2Binding) binding).loopViewPager.setPages(new CBViewHolderCreator() {
             @Override
             public Object createHolder() {
                 return createBannerHolder();
@@ -1159,7 +1159,7 @@ public class HomeV2Fragment extends BaseV2Fragment implements View.OnClickListen
                 holder.setFrom(BannerLoopHolder.FROM_HOME);
                 return holder;
             }
-        }, new ArrayList(0)).r(3000).a(new ViewPager.OnPageChangeListener() {
+        }, new ArrayList(0)).startTurning(3000).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
