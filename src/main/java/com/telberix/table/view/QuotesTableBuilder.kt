@@ -26,10 +26,6 @@ class QuotesTableBuilder {
     var needJumpDetail = true
     var defaultSortName: String? = null
     var defaultSortType: Int? = 0
-    /** Column sorting by tapping the column heads. */
-    var sortable: Boolean? = null
-    /** The fixed (side) column's width, px. */
-    var firstColumnWidth = 0
     /** Fixed columns asked for; the table keeps its one side column (-1: the default). */
     var fixedColumnCount = -1
     /** Title background, an attribute of the theme. */
@@ -49,6 +45,12 @@ class QuotesTableBuilder {
         set(value) { defaultSortType = value }
     var sideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
     var sideWidth = 0
+    /** Header columns sort on tap (the table's normal sort). */
+    var sortable = false
+    /** Row height in px; 0 keeps the adapters' own. */
+    var rowHeight = 0
+    /** Width of the first (name) column in dp; 0 keeps the default. */
+    var firstColumnWidth = 0
     private var cellAdapterClass: Class<out QuotesSubAdapter>? = null
 
     fun setCellAdapter(adapter: QuotesSubAdapter) {
@@ -88,7 +90,9 @@ class QuotesTableBuilder {
         if (sideWidth > 0) view.setSideWidth(sideWidth)
         bgColor?.let { view.setBackgroundColor(it) }
         headerLineVisible?.let { view.findViewById<View>(R.id.view_list_divider)?.visibility = if (it) View.VISIBLE else View.GONE }
-        sortable?.let { view.setIsSupportNormolSort(it) }
+        if (firstColumnWidth > 0) view.setSideWidth((firstColumnWidth * context!!.resources.displayMetrics.density + 0.5f).toInt())
+        if (rowHeight > 0) view.setColumnHeight(rowHeight)
+        if (sortable) view.setIsSupportNormolSort(true)
         title?.let { view.setTitle(it) }
         view.setTitleClickable(titleClickable)
         view.setSupportTitleSort(supportTitleSort)

@@ -275,6 +275,11 @@ public class NavigationBar extends RelativeLayout {
     }
   }
 
+  /** The title shown; with setTitle(String) it is Kotlin's {@code title} property. */
+  public String getTitle() {
+    return titleText == null ? null : titleText.getText().toString();
+  }
+
   public void setTitle(int res) {
     if (titleText != null) {
       titleText.setText(context.getString(res));
@@ -446,7 +451,7 @@ public class NavigationBar extends RelativeLayout {
       tagLayout.setVisibility(View.VISIBLE);
       codeText.setText(code);
 
-      LableUtil.Companion.setTags(hkTagText, quoteTag1Text, quoteTag2Text, code, "HK", type,true, true);
+      LableUtil.Companion.setListMark(hkTagText, quoteTag1Text, quoteTag2Text, code, "HK", type,true, true);
     }
   }
 
@@ -460,7 +465,7 @@ public class NavigationBar extends RelativeLayout {
         && tagLayout != null) {
       tagLayout.setVisibility(View.VISIBLE);
       codeText.setText(code);
-      LableUtil.Companion.setTags(hkTagText, null, null, code, "HK", type,null, true, false, false);
+      LableUtil.Companion.setListMark(hkTagText, null, null, code, "HK", type,null, true, false, false);
       quoteTag1Text.setVisibility(View.VISIBLE);
       quoteTag1Text.setMinWidth( DisplayUtils.dipToPxIntNoContext( 18.0F));
       ViewGroup.LayoutParams lp = quoteTag1Text.getLayoutParams();
@@ -486,6 +491,11 @@ public class NavigationBar extends RelativeLayout {
       leftText.setText(str);
       leftText.setVisibility(View.VISIBLE);
     }
+  }
+
+  /** The left text shown; with setLeftTxt(String) it is Kotlin's {@code leftTxt} property. */
+  public String getLeftTxt() {
+    return leftText == null ? null : leftText.getText().toString();
   }
 
   public void setLeftTxt(SpannableStringBuilder spanText) {
