@@ -75,10 +75,19 @@ class QuotesTableBuilder {
     @JvmName("titleArrowVisible") fun setTitleArrowVisible(visible: Boolean) { titleClickable = visible }
     @JvmName("sortableColumns") fun setSortable(sortable: Boolean) { this.sortable = sortable }
     @JvmName("defaultSortFieldName") fun setDefaultSortField(name: String?) { defaultSortName = name }
-    @JvmName("defaultSortIndex") fun setSortIndex(index: Int) { defaultSortType = index }
     @JvmName("firstColumn") fun setFirstColumnWidth(width: Int) { sideWidth = width }
     @JvmName("fixedColumns") fun setFixedColumnCount(count: Int) { fixedColumnCount = count }
     fun setmHeaderLineViewState(visible: Boolean) { headerLineVisible = visible }
+    /** The default sort's order under its other name (-1 descending). */
+    fun setSortIndex(index: Int) { defaultSortType = index }
+    // QuotesTableView keeps its title and side column in place whatever scrolls, and its side
+    // cells show what the table model's cells hold: these settings have only that one form.
+    fun setTitleFixed(fixed: Boolean) {}
+    fun setSideFixed(fixed: Boolean) {}
+    fun setSideField(field: String?) {}
+    /** Mode 1: a table of one stock's records, without the side (stock name) column. */
+    private var tableMode: Int? = null
+    fun setTableMode(mode: Int?) { tableMode = mode }
 
     @Suppress("UNCHECKED_CAST")
     fun build(): QuotesTableFragment {
@@ -99,6 +108,7 @@ class QuotesTableBuilder {
         view.setNeedJumpDetail(needJumpDetail)
         onClickEvent?.let { view.setOnClickEvent(it) }
         defaultSortName?.let { view.setDefaultSort(it, defaultSortType ?: 0) }
+        if (tableMode == 1) view.setSideWidth(0)
         val fragment = QuotesTableFragment()
         fragment.setTableView(view)
         handlerListener?.let { fragment.setHandlerListener(it) }

@@ -9,5 +9,5 @@ package com.telberix.table.view
      return builder.build()
  }
 
-/** The same as QuotesTable { }, under the name some screens call it. */
+/** The same builder under the name the table screens of the V2 form call. */
 fun buildQuotesTable(table: QuotesTableBuilder.() -> Unit): QuotesTableFragment = QuotesTable(table)
