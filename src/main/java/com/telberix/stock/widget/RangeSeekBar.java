@@ -21,11 +21,11 @@ public class RangeSeekBar extends View {
     public interface OnRangeChangedListener {
         void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser);
 
-        /** A thumb (the left one when isLeft) is taken by a touch. */
+        /** A thumb is taken (isLeft: the left one); by default nothing to do. */
         default void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
         }
 
-        /** The touch lets the thumb go. */
+        /** The taken thumb is let go. */
         default void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
         }
     }
@@ -156,15 +156,15 @@ public class RangeSeekBar extends View {
                 } else if (dragging == 2) {
                     rightValue = Math.max(value, leftValue);
                 }
-                boolean left = dragging == 1;
+                int taken = dragging;
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     dragging = 0;
                 }
                 invalidate();
                 if (listener != null) {
                     listener.onRangeChanged(this, leftValue, rightValue, true);
-                    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-                        listener.onStopTrackingTouch(this, left);
+                    if (dragging == 0) {
+                        listener.onStopTrackingTouch(this, taken == 1);
                     }
                 }
                 return true;

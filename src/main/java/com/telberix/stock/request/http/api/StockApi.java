@@ -95,6 +95,18 @@ public interface StockApi {
      */
     String STOCK_TREND_REMIND_V_2 = "stock/trend_remind_v2";
 
+    /** The stock ranking of the ranking pages: the field header row, then one row per stock. */
+    @GET("stock/stockRankList")
+    io.reactivex.Flowable<BaseStockResultBean<List<JsonArray>>> getStockRankList(
+            @QueryMap Map<String, String> requestbocy
+    );
+
+    /** A ranking table (paged, sorted by sort_field_name / sort_type). */
+    @GET("stock/rankList")
+    Single<BaseResult<BaseTableBean>> getRankList(
+            @QueryMap Map<String, String> requestbocy
+    );
+
     @GET("stock/boomStockF")
     Single<BaseResult<BoomStockBean>> getBoomStockF(
             @QueryMap Map<String, String> requestbocy
@@ -237,6 +249,13 @@ public interface StockApi {
     @POST("stock/delselfStock")
     @Headers("Domain-Name: stock")
     Single<BaseResult> deleteSelfStock(@Body() Map<String, Object> request);
+
+    /**
+     * 添加自选股
+     */
+    @POST("stock/addSelfStock")
+    @Headers("Domain-Name: stock")
+    Single<BaseResult> addOptionalStock(@Body() Map<String, Object> request);
 
     /**
      * @see #resetStocksPlace
@@ -544,11 +563,11 @@ public interface StockApi {
 
 
     /**
-     * @see #getKlineByDate
+     * @see #getKLineData
      */
     @GET("stock/kline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKlineByDate(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getKLineData(
             @Path("stock_code") final String stockCode,
             @Query("date") String end,
             @Query("get_type") String type,
@@ -559,11 +578,11 @@ public interface StockApi {
     );
 
     /**
-     * @see #getHistoryKlineByDate
+     * @see #getHistoryKLineData
      */
     @GET("stock/historyKline/{stock_code}")
     @Headers("Domain-Name: stock")
-    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getHistoryKlineByDate(
+    io.reactivex.Flowable<BaseResult<List<JsonArray>>> getHistoryKLineData(
             @Path("stock_code") String stockCode,
             @Query("date") String date,
             @Query("get_type") String min,
@@ -625,6 +644,14 @@ public interface StockApi {
             @Path("stock_code") String stockCode,
             @Query("with_ca") boolean withca,
             @Query("min_time") String min_time
+    );
+
+    /** The convertible-bond figures of a bond's real data, by name. */
+    @GET("stock/realData")
+    @Headers("Domain-Name: stock")
+    io.reactivex.Flowable<BaseResult<java.util.HashMap<String, com.google.gson.JsonElement>>> getBondConvertible(
+            @Query("prod_code") String prod_code,
+            @Query("need_convbond_data") boolean cdata
     );
 
     /**
