@@ -8,6 +8,7 @@ import com.telberix.module_base.util.hideFragment
 import com.telberix.module_base.util.showFragment
 import com.telberix.table.listener.IHandlerListener
 import com.telberix.table.listener.IOnClickEvent
+import com.telberix.table.listener.ItemActionListener
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel
 import com.torvalio.lib.util.Logger
@@ -28,7 +29,7 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
         if(table == null){
             initTable()
         }
-        initViewModel()
+        bindObservers()
 
     }
     protected var supportLoadMore = false
@@ -42,7 +43,6 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
         get() = supportLoadMore
         set(support) { supportLoadMore = support }
     protected val handlerListener: IHandlerListener? get() = mHandlerListener
-    protected fun bindObservers() = initViewModel()
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if(!isVisibleToUser){
             table?.stopLoadData()
@@ -71,6 +71,19 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
     }
 
     abstract fun initTable()
+
+    private var observersBound = false
+
+    /** Binds the view model's state to the table, once. */
+    fun bindObservers() {
+        if (!observersBound) {
+            observersBound = true
+            initViewModel()
+        }
+    }
+
+    // The accessor form the table screens call (JVM name apart from the property's own).
+    @JvmName("putOnClickEvent") fun setMOnClickEvent(event: ItemActionListener?) { mOnClickEvent = event }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -160,7 +173,7 @@ abstract class BaseTableFragment<T : ViewDataBinding,V : BaseTableViewModel<out 
         }
     }
 
-    protected var mOnClickEvent: IOnClickEvent? = object : IOnClickEvent {
+    protected var mOnClickEvent: ItemActionListener? = object : IOnClickEvent {
         override fun onTabAction(tab: String?, index: Int) {
             mViewModel!!.setTab(tab)
             mViewModel!!.setTabIndex(index)

@@ -1,6 +1,8 @@
 package com.telberix.table.view
 
 import android.content.Context
+import android.view.View
+import com.telberix.module_table.R
 import com.telberix.table.adapter.content.QuotesContentAdapter
 import com.telberix.table.adapter.content.QuotesSubAdapter
 import com.telberix.table.adapter.quotes.QuotesItemViewHolder
@@ -24,10 +26,23 @@ class QuotesTableBuilder {
     var needJumpDetail = true
     var defaultSortName: String? = null
     var defaultSortType: Int? = 0
-    /** defaultSortName under the name the screens set. */
+    /** Fixed columns asked for; the table keeps its one side column (-1: the default). */
+    var fixedColumnCount = -1
+    /** Title background, an attribute of the theme. */
+    var backgroundAttr = 0
+    /** Background colour of the whole table. */
+    var bgColor: Int? = null
+    /** Shows (true) or hides the line under the column heads. */
+    var headerLineVisible: Boolean? = null
+    var mHandlerListener: IHandlerListener?
+        get() = handlerListener
+        set(value) { handlerListener = value }
     var defaultSortField: String?
         get() = defaultSortName
         set(value) { defaultSortName = value }
+    var sortIndex: Int?
+        get() = defaultSortType
+        set(value) { defaultSortType = value }
     var sideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
     var sideWidth = 0
     /** Header columns sort on tap (the table's normal sort). */
@@ -55,6 +70,14 @@ class QuotesTableBuilder {
     @JvmName("sideAdapter") fun setSideAdapter(adapter: StockAdapter<out QuotesItemViewHolder, out StockItem>?) { sideAdapter = adapter }
     fun setSortFieldName(name: String?) { defaultSortName = name }
     fun setSortType(type: Int) { defaultSortType = type }
+    // The other forms some screens use: a clickable title shows its arrow; sortable columns.
+    @JvmName("titleEnabled") fun setTitleEnabled(enabled: Boolean) { titleClickable = enabled }
+    @JvmName("titleArrowVisible") fun setTitleArrowVisible(visible: Boolean) { titleClickable = visible }
+    @JvmName("sortableColumns") fun setSortable(sortable: Boolean) { this.sortable = sortable }
+    @JvmName("defaultSortFieldName") fun setDefaultSortField(name: String?) { defaultSortName = name }
+    @JvmName("firstColumn") fun setFirstColumnWidth(width: Int) { sideWidth = width }
+    @JvmName("fixedColumns") fun setFixedColumnCount(count: Int) { fixedColumnCount = count }
+    fun setmHeaderLineViewState(visible: Boolean) { headerLineVisible = visible }
     /** The default sort's order under its other name (-1 descending). */
     fun setSortIndex(index: Int) { defaultSortType = index }
     // QuotesTableView keeps its title and side column in place whatever scrolls, and its side
@@ -71,8 +94,11 @@ class QuotesTableBuilder {
         val view = QuotesTableView(context!!)
         cellAdapterClass?.let { view.mContentAdapter = QuotesContentAdapter(context!!, it as Class<QuotesSubAdapter>) }
         sideAdapter?.let { view.mSideAdapter = it }
+        if (backgroundAttr != 0) view.mTitleAttrBg = backgroundAttr
         view.inflateRootView()
         if (sideWidth > 0) view.setSideWidth(sideWidth)
+        bgColor?.let { view.setBackgroundColor(it) }
+        headerLineVisible?.let { view.findViewById<View>(R.id.view_list_divider)?.visibility = if (it) View.VISIBLE else View.GONE }
         if (firstColumnWidth > 0) view.setSideWidth((firstColumnWidth * context!!.resources.displayMetrics.density + 0.5f).toInt())
         if (rowHeight > 0) view.setColumnHeight(rowHeight)
         if (sortable) view.setIsSupportNormolSort(true)
@@ -81,8 +107,8 @@ class QuotesTableBuilder {
         view.setSupportTitleSort(supportTitleSort)
         view.setNeedJumpDetail(needJumpDetail)
         onClickEvent?.let { view.setOnClickEvent(it) }
-        if (tableMode == 1) view.setSideWidth(0)
         defaultSortName?.let { view.setDefaultSort(it, defaultSortType ?: 0) }
+        if (tableMode == 1) view.setSideWidth(0)
         val fragment = QuotesTableFragment()
         fragment.setTableView(view)
         handlerListener?.let { fragment.setHandlerListener(it) }

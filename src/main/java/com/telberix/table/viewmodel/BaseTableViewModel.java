@@ -171,6 +171,15 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         return disposable;
     }
 
+    public INetListener<T> getNetListener() {
+        return netListener;
+    }
+
+    /** True for a fresh load (first page, rows replaced), false for load-more and page refresh. */
+    public boolean isReload() {
+        return reload;
+    }
+
     public int getPage() {
         return page;
     }
