@@ -144,6 +144,11 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         return running;
     }
 
+    /** The bindings' loading flag (progress bar shown): a request is running. */
+    public ObservableBoolean getLoadingState() {
+        return running;
+    }
+
     public BaseTableData getTableData() {
         return tableData;
     }

@@ -223,7 +223,7 @@ public class DialogSelectGroupBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.dialog.editGroup(arg0);
+            this.dialog.eidtGroup(arg0);
         }
     }
 }

@@ -155,7 +155,7 @@ public class HolderChangeBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.isLoading();
             }
             // Passing null, when there is no view model or no loading field, unregisters the
             // listener on any earlier observable.

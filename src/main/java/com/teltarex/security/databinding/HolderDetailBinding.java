@@ -177,7 +177,7 @@ public class HolderDetailBinding extends ViewDataBinding {
 
 
             if (viewModel != null) {
-                Loading = viewModel.aia();
+                Loading = viewModel.getLoadingState();
             }
             // Registers slot 0 on every pass, so after the view model is replaced, the new model's
             // flag is the one being observed.

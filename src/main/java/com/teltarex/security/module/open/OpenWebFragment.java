@@ -1196,7 +1196,7 @@ public class OpenWebFragment extends DatabindingFragment<OpenWebBinding> {
                     searchStock.setFinance_mic(financeMic);
                     searchStock.setHq_type_code(hqTypeCode);
                     stockList.add(searchStock);
-                    StockHKActivity.Companion.openStockList(getActivity(), stockList, 0);
+                    StockHKActivity.Companion.start(getActivity(), stockList, 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

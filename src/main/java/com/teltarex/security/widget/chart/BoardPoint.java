@@ -4,8 +4,8 @@ package com.teltarex.security.widget.chart;
  * A corner of one of the chart's frames, in the view's pixels.
  */
 public class BoardPoint {
-    private float x;
-    private float y;
+    public float x;
+    public float y;
 
     public float getX() {
         return x;

@@ -372,6 +372,16 @@ public class ChartLayout {
         return null;
     }
 
+    /** The charts' name for locationOf. */
+    public LineEnum.LineLocation getLineLocation(LineEnum.LineDataType defineType) {
+        return locationOf(defineType);
+    }
+
+    /** The K-line chart's name for locationOf. */
+    public LineEnum.LineLocation findLineType(LineEnum.LineDataType defineType) {
+        return locationOf(defineType);
+    }
+
     /**
      * 以港股为商品切换指定位置的指标
      *

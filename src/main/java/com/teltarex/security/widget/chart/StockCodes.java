@@ -167,4 +167,12 @@ public class StockCodes {
         else
             return false;
     }
+
+    /**
+     * A main index (SSE composite, SZSE component ...) keeps every chart type: the market filters
+     * of ChartLayout skip it, as the stock app's chart selector skips StockCodeUtils.isMainIndex.
+     */
+    public static boolean isFilterExempt(SearchStock stock) {
+        return com.tools.util.project.StockCodeUtils.isMainIndex(stock);
+    }
 }

@@ -1286,7 +1286,7 @@ public class MineWebActivity extends DatabindingActivity<OpenWebBinding> {
      * 打开视频选择
      */
     private void openVideoRecorder() {
-        RecordTMFragment.companion.startForResult(mContext, VIDEO_REQUEST);
+        RecordTMFragment.Companion.navTo(mContext, VIDEO_REQUEST);
     }
 
 

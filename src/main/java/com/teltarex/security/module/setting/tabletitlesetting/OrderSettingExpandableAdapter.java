@@ -249,7 +249,7 @@ public class OrderSettingExpandableAdapter extends ExpandableDataProvider {
     public void reloadKData(){
         try{
             mData = new LinkedList<>();
-            List<LocationWarp> indicatorList = QuotationSettings.getDefaultKlineIndicators();
+            List<LocationWarp> indicatorList = QuotationSettings.defaultKlineIndicators();
             List<String> hasRemove = new ArrayList<>();
             JsonObject jsonObject = AppBridge.Companion.getHslData();
             if(jsonObject != null){

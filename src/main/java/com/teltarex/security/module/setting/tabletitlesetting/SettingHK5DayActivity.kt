@@ -37,7 +37,7 @@ class SettingHK5DayActivity : DatabindingActivity<ActivityFiveDaySettingBinding>
     override fun initEventAndData() {
         binding = DataBindingUtil.setContentView(this, R.layout.lm_activity_5_day_setting)
 
-        locationWarpList = AppSettings.fs5DaySort
+        locationWarpList = AppSettings.getFs5DaySort()
 
         // AppSettings.fs5DaySort must not be null here, or this throws.
         mAdapter = ItemTouchAdapter(this, locationWarpList!!)

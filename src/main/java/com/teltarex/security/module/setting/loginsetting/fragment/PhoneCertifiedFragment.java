@@ -262,15 +262,15 @@ public class PhoneCertifiedFragment extends DatabindingFragment<PhoneCertifiedBi
                 AppSettings.getCountryCode(),
                 voiced)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new DisposableSubscriber<BaseResult<Object>>() {
+                .subscribeWith(new DisposableSubscriber<BaseResult<?>>() {
                     @Override
-                    public void onNext(BaseResult<Object> result) {
+                    public void onNext(BaseResult<?> result) {
                         handleResult(result);
                     }
 
                     // The server message is toasted whatever the result code. Only code 0 starts
                     // the countdown and moves focus and the keyboard to the code field.
-                    public void handleResult(BaseResult<Object> result) {
+                    public void handleResult(BaseResult<?> result) {
                         ToastUtils.showToast(getActivity(), result.getMsg_cn());
                         if (result.getCode() == 0) {
                             binding.tvCode.startCountDown();

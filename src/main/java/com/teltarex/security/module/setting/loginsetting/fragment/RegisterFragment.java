@@ -222,9 +222,9 @@ public class RegisterFragment extends DatabindingFragment<RegisterBinding> imple
 
         String mobile = binding.etPhone.getText().toString();
         addSubscribe(ApiClient.getInstance().getAccountService().requireMobileCaptcha(4, mobile, countryCode, voice)
-                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<Object>>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<BaseResult<?>>() {
                     @Override
-                    public void onNext(BaseResult<Object> result) {
+                    public void onNext(BaseResult<?> result) {
                         handleCodeResult(result);
                     }
 

@@ -31,4 +31,14 @@ public class ChartMACD {
     public void setMacd(float macd) {
         this.macd = macd;
     }
+
+    /** The highest of dif, dea and macd: the top this point needs on the MACD scale. */
+    public float getMaxMacd() {
+        return Math.max(macd, Math.max(dif, dea));
+    }
+
+    /** The lowest of dif, dea and macd. */
+    public float getMinMacd() {
+        return Math.min(macd, Math.min(dif, dea));
+    }
 }
