@@ -23,7 +23,11 @@ class QuotesTableBuilder {
     var supportTitleSort = true
     var needJumpDetail = true
     var defaultSortName: String? = null
-    var defaultSortType = 0
+    var defaultSortType: Int? = 0
+    /** defaultSortName under the name the screens set. */
+    var defaultSortField: String?
+        get() = defaultSortName
+        set(value) { defaultSortName = value }
     var sideAdapter: StockAdapter<out QuotesItemViewHolder, out StockItem>? = null
     var sideWidth = 0
     /** Header columns sort on tap (the table's normal sort). */
@@ -51,6 +55,16 @@ class QuotesTableBuilder {
     @JvmName("sideAdapter") fun setSideAdapter(adapter: StockAdapter<out QuotesItemViewHolder, out StockItem>?) { sideAdapter = adapter }
     fun setSortFieldName(name: String?) { defaultSortName = name }
     fun setSortType(type: Int) { defaultSortType = type }
+    /** The default sort's order under its other name (-1 descending). */
+    fun setSortIndex(index: Int) { defaultSortType = index }
+    // QuotesTableView keeps its title and side column in place whatever scrolls, and its side
+    // cells show what the table model's cells hold: these settings have only that one form.
+    fun setTitleFixed(fixed: Boolean) {}
+    fun setSideFixed(fixed: Boolean) {}
+    fun setSideField(field: String?) {}
+    /** Mode 1: a table of one stock's records, without the side (stock name) column. */
+    private var tableMode: Int? = null
+    fun setTableMode(mode: Int?) { tableMode = mode }
 
     @Suppress("UNCHECKED_CAST")
     fun build(): QuotesTableFragment {
@@ -67,7 +81,8 @@ class QuotesTableBuilder {
         view.setSupportTitleSort(supportTitleSort)
         view.setNeedJumpDetail(needJumpDetail)
         onClickEvent?.let { view.setOnClickEvent(it) }
-        defaultSortName?.let { view.setDefaultSort(it, defaultSortType) }
+        if (tableMode == 1) view.setSideWidth(0)
+        defaultSortName?.let { view.setDefaultSort(it, defaultSortType ?: 0) }
         val fragment = QuotesTableFragment()
         fragment.setTableView(view)
         handlerListener?.let { fragment.setHandlerListener(it) }

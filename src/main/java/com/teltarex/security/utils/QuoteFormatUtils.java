@@ -123,6 +123,11 @@ public class QuoteFormatUtils {
         String dataNumFormat = decimalFormat.format(price);
         return dataNumFormat;
     }
+    /** formatStockPrice for the Float prices of the level-2 rows. */
+    public static String formatStockPrice(SearchStock stock, float price) {
+        return formatStockPrice(stock, (double) price);
+    }
+
     /**
      * 按股票类型与市场格式化价格，stock为空时保留两位小数
      */
@@ -349,6 +354,21 @@ public class QuoteFormatUtils {
         return formatTwoDecimals(rate);
     }
 
+    /** A US price: two decimals from 5 up, three below (formatPriceFloat). */
+    public static String formatPrice(float price) {
+        return formatPriceFloat(price);
+    }
+
+    /** Kotlin callers pass Float fields; same two decimals. */
+    public static String formatRate(float rate) {
+        return formatRate((double) rate);
+    }
+
+    /** The signed change of a price under 5, with its three decimals (getValue gives two). */
+    public static String getSmallValue(Context mContext, float value) {
+        return formatSignedThreeDecimals(mContext, value);
+    }
+
     /** Two decimals, no rescaling; the caller's title or suffix names the unit. */
     public static String formatNumber(double value) {
         return formatTwoDecimals(value);
@@ -484,6 +504,11 @@ public class QuoteFormatUtils {
         float val = percent * scale;
         showPercent.append(formatTwoDecimalsFloat(val) + "%");
         return showPercent.toString();
+    }
+
+    /** A percent as two decimals without the "%" (the callers add it). */
+    public static String formatPercent(double percent) {
+        return formatTwoDecimalsFloat((float) percent);
     }
 
     public static String formatPercent(float percent) {

@@ -6,14 +6,12 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.widget.TextView;
 
 import com.teltarex.security.DisplayDictionary;
 
 /**
  * TextView for figures: draws its text in the app's figure font (DisplayDictionary "dinpro", from
- * the assets). Without that asset it keeps the default font. Its autofit helper shrinks the text
- * until one line fits the width (DialogShowMore turns it off for its three-line texts).
+ * the assets). Without that asset it keeps the default font.
  */
 public class FontTextView extends AppCompatTextView {
 
@@ -24,19 +22,16 @@ public class FontTextView extends AppCompatTextView {
     public FontTextView(Context context) {
         super(context);
         applyFont(context);
-        autofitHelper = new AutofitHelper(this);
     }
 
     public FontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyFont(context);
-        autofitHelper = new AutofitHelper(this);
     }
 
     public FontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         applyFont(context);
-        autofitHelper = new AutofitHelper(this);
     }
 
     private void applyFont(Context context) {
@@ -54,16 +49,12 @@ public class FontTextView extends AppCompatTextView {
         }
     }
 
+    /** Shrinks the text so one line fits the width; setEnabled(false) gives back the size it had. */
     public AutofitHelper getAutofitHelper() {
-        return autofitHelper;
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (autofitHelper != null) {
-            autofitHelper.refit();
+        if (autofitHelper == null) {
+            autofitHelper = new AutofitHelper(this);
         }
+        return autofitHelper;
     }
 
     @Override
@@ -74,47 +65,44 @@ public class FontTextView extends AppCompatTextView {
         }
     }
 
-    /**
-     * Shrinks a TextView's text size from its own size, one pixel at a time down to 8sp, until
-     * the text fits the width on one line; turned off, the view gets its own size back.
-     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (autofitHelper != null) {
+            autofitHelper.refit();
+        }
+    }
+
     public static class AutofitHelper {
-        private final TextView view;
+        private final FontTextView view;
         private final float maxTextSize;
-        private final float minTextSize;
         private boolean enabled = true;
 
-        AutofitHelper(TextView view) {
+        AutofitHelper(FontTextView view) {
             this.view = view;
-            maxTextSize = view.getTextSize();
-            minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 8,
-                    view.getResources().getDisplayMetrics());
+            this.maxTextSize = view.getTextSize();
         }
 
-        public boolean isEnabled() {
-            return enabled;
-        }
-
-        public AutofitHelper setEnabled(boolean enabled) {
+        public void setEnabled(boolean enabled) {
             this.enabled = enabled;
             if (enabled) {
                 refit();
             } else {
                 view.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
             }
-            return this;
         }
 
         void refit() {
-            int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
-            if (!enabled || width <= 0 || view.getText() == null) {
+            int available = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+            if (!enabled || available <= 0) {
                 return;
             }
             String text = view.getText().toString();
             TextPaint paint = new TextPaint(view.getPaint());
+            float minSize = maxTextSize / 2;
             float size = maxTextSize;
             paint.setTextSize(size);
-            while (size > minTextSize && paint.measureText(text) > width) {
+            while (size > minSize && paint.measureText(text) > available) {
                 size -= 1;
                 paint.setTextSize(size);
             }

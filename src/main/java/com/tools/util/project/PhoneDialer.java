@@ -27,7 +27,7 @@ public class PhoneDialer {
         if (ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(homeActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
-            MQConfig.dWK = true;
+            MQConfig.isShowClientAvatar = true;
             // name, gender and tel are sent empty; the market user id fills both comment and the
             // customer id below.
             Map<String, String> clientInfo = new HashMap<String, String>();
