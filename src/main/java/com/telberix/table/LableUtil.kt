@@ -23,6 +23,9 @@ import com.torvalio.lib.util.ThemeUtil
  */
 class LableUtil {
     companion object{
+        /** The companion under the static name some Java adapters reach it by (LableUtil.companion). */
+        @JvmField val companion = this
+
         /**
          * 标签信息设置
          * @param tagImg2 某些地方不一样的标签 比如次新股
@@ -302,6 +305,19 @@ class LableUtil {
                 }
             }
         }
+
+        /** setListMark under the names the quotation adapters call it by. */
+        fun showStockTags(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker)
+
+        fun bindTag(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker)
+
+        fun setStockLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker)
+
+        fun setStockLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?, isAttr: Boolean, isShowZhenggu: Boolean) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker, isAttr, isShowZhenggu)
 
         fun getViewList(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?,hq_type_code: String?,linearLayout: LinearLayout) {
             getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout, false)

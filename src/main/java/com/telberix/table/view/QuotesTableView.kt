@@ -842,6 +842,12 @@ class QuotesTableView @JvmOverloads constructor(context: Context, attrs: Attribu
         mListQuoteDetail?.setLoadMoreHandlerNoDelay(mHandler!!)
     }
 
+    /** Hands the table's scroll/load-more events to the screen's handler (set earlier) once the list exists. */
+    fun startListening() {
+        val handler = mHandler ?: return
+        if (noDelay) mListQuoteDetail?.setLoadMoreHandlerNoDelay(handler) else mListQuoteDetail?.setLoadMoreHandler(handler)
+    }
+
     fun setXRecycleViewTo(position: Int) {
         mListQuoteDetail?.scrollToPosition(position)
     }

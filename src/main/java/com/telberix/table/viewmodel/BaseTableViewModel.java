@@ -163,6 +163,11 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         this.tableData = tableData;
     }
 
+    /** getTableData under the name the warrant list's view model reads it by (set by setTableDataExecutor). */
+    public BaseTableData getTableDataExecutor() {
+        return tableData;
+    }
+
     public void setNetListener(INetListener<T> netListener) {
         this.netListener = netListener;
     }

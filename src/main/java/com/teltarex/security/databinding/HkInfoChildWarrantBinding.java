@@ -40,17 +40,17 @@ public class HkInfoChildWarrantBinding extends ViewDataBinding {
   }
   // views
   @NonNull
-  public final BMPHeaderView bmpHeaderView;
+  public final BMPHeaderView quotationStatusView;
   @NonNull
-  public final LinearLayout layoutEmpty;
+  public final LinearLayout emptyView;
   @NonNull
   public final View line;
   @NonNull
-  public final ProgressBar loading;
+  public final ProgressBar loadingView;
   @NonNull
   public final TabLayout tablayout;
   @NonNull
-  public final QuotesTableView table;
+  public final QuotesTableView tableView;
   @NonNull
   public final TextView hint;
   /**
@@ -65,16 +65,16 @@ public class HkInfoChildWarrantBinding extends ViewDataBinding {
       // 8 is the array length: the root at 0 plus the seven ids above. A new id needs a new index
       // and a larger count.
       final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-      this.bmpHeaderView = (BMPHeaderView) bindings[1];
-      this.layoutEmpty = (LinearLayout) bindings[6];
+      this.quotationStatusView = (BMPHeaderView) bindings[1];
+      this.emptyView = (LinearLayout) bindings[6];
       this.line = (View) bindings[2];
-      this.loading = (ProgressBar) bindings[7];
+      this.loadingView = (ProgressBar) bindings[7];
       this.rootLayout = (LinearLayout) bindings[0];
       // Clears the plain tag that bind() checks, so calling bind() a second time on this root
       // throws.
       this.rootLayout.setTag(null);
       this.tablayout = (TabLayout) bindings[4];
-      this.table = (QuotesTableView) bindings[5];
+      this.tableView = (QuotesTableView) bindings[5];
       this.hint = (TextView) bindings[3];
       setRootTag(root);
       invalidateAll();

@@ -44,7 +44,7 @@ public class MainBusinessFragmentBinding extends ViewDataBinding {
   }
   // views
   @NonNull
-  public final PieChart pieChart;
+  public final PieChart chart1;
   @NonNull
   public final FinanceChartView chartView;
   @NonNull
@@ -58,7 +58,7 @@ public class MainBusinessFragmentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvNews;
   @NonNull
   public final ShapeView commentView;
   @NonNull
@@ -66,7 +66,7 @@ public class MainBusinessFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView changeRateText;
   @NonNull
-  public final TextView valueText;
+  public final TextView tvYear;
   @NonNull
   public final TextView tvName;
   @NonNull
@@ -74,7 +74,7 @@ public class MainBusinessFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelText;
   @NonNull
-  public final TextView unitText;
+  public final TextView tvMoneyUnit;
   @NonNull
   public final View financeView;
   // variables
@@ -92,10 +92,10 @@ public class MainBusinessFragmentBinding extends ViewDataBinding {
     // Slots 0 to 9 are the root and tagged views, and slots 10 to 16 are id-only views, so the
     // array needs 17 entries.
     final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
-    this.pieChart = (PieChart) bindings[3];
+    this.chart1 = (PieChart) bindings[3];
     // Bound views have their binding tags removed once they are found. Id-only views are left as
     // they are.
-    this.pieChart.setTag(null);
+    this.chart1.setTag(null);
     this.chartView = (FinanceChartView) bindings[16];
     this.financeTextView = (FinanceTextView) bindings[15];
     this.chartImage = (ImageView) bindings[13];
@@ -104,22 +104,22 @@ public class MainBusinessFragmentBinding extends ViewDataBinding {
     this.textImage = (ImageView) bindings[14];
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.recyclerView = (RecyclerView) bindings[7];
-    this.recyclerView.setTag(null);
+    this.rvNews = (RecyclerView) bindings[7];
+    this.rvNews.setTag(null);
     this.commentView = (ShapeView) bindings[11];
     this.financeTitleText = (TextView) bindings[12];
     this.changeRateText = (TextView) bindings[5];
     this.changeRateText.setTag(null);
-    this.valueText = (TextView) bindings[2];
-    this.valueText.setTag(null);
+    this.tvYear = (TextView) bindings[2];
+    this.tvYear.setTag(null);
     this.tvName = (TextView) bindings[4];
     this.tvName.setTag(null);
     this.priceText = (TextView) bindings[9];
     this.priceText.setTag(null);
     this.labelText = (TextView) bindings[6];
     this.labelText.setTag(null);
-    this.unitText = (TextView) bindings[1];
-    this.unitText.setTag(null);
+    this.tvMoneyUnit = (TextView) bindings[1];
+    this.tvMoneyUnit.setTag(null);
     this.financeView = (View) bindings[10];
     setRootTag(root);
     invalidateAll();
@@ -212,18 +212,18 @@ public class MainBusinessFragmentBinding extends ViewDataBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-        // true shows pieChart, recyclerView and the value, name, change rate, label and unit
+        // true shows chart1, rvNews and the value, name, change rate, label and unit
         // texts, and hides arrowIcon and priceText. false does the reverse. If isVisible was never
         // set, the first batch uses false, so only arrowIcon and priceText show.
-        this.pieChart.setVisibility(isVisibleViewVISIBLEViewGONE);
+        this.chart1.setVisibility(isVisibleViewVISIBLEViewGONE);
         this.arrowIcon.setVisibility(isVisibleViewGONEViewVISIBLE);
-        this.recyclerView.setVisibility(isVisibleViewVISIBLEViewGONE);
+        this.rvNews.setVisibility(isVisibleViewVISIBLEViewGONE);
         this.changeRateText.setVisibility(isVisibleViewVISIBLEViewGONE);
-        this.valueText.setVisibility(isVisibleViewVISIBLEViewGONE);
+        this.tvYear.setVisibility(isVisibleViewVISIBLEViewGONE);
         this.tvName.setVisibility(isVisibleViewVISIBLEViewGONE);
         this.priceText.setVisibility(isVisibleViewGONEViewVISIBLE);
         this.labelText.setVisibility(isVisibleViewVISIBLEViewGONE);
-        this.unitText.setVisibility(isVisibleViewVISIBLEViewGONE);
+        this.tvMoneyUnit.setVisibility(isVisibleViewVISIBLEViewGONE);
     }
   }
   @NonNull

@@ -58,4 +58,24 @@ public class DataUtil extends com.torvalio.lib.util.DataUtil {
     public static String getAbsPercent(float value) {
         return formatFloatPercent(Math.abs(value));
     }
+
+    /* The forms the HK fund-flow view model and the time-share draws use. */
+    public static String formatThreeDecimals(float value) {
+        return formatThreeDecimals((double) value);
+    }
+
+    /** A volume in 万 or 亿. */
+    public static String getAmount(long value) {
+        return com.torvalio.lib.util.DataUtil.getAmount(value);
+    }
+
+    /** The whole-number part of a number text ("12.9" gives "12"). */
+    public static String parseIntString(String value) {
+        return QuoteFormatUtils.parseIntString(value);
+    }
+
+    /** A percentage of a number text, from 100 up without decimals. */
+    public static String parsePercentInt(String value) {
+        return QuoteFormatUtils.parsePercentInt(value);
+    }
 }

@@ -72,7 +72,7 @@ class WarrantStockListViewModel : BaseTableViewModel<BaseTableBean>(), INetListe
                 .onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult())
-                .`as`(bindLifecycle() as SingleConverter<BaseTableBean>)
+                .`as`(bindLifecycle<BaseTableBean>())
         bindSingle(disp)
     }
 }

@@ -333,7 +333,7 @@ class HKFundFlowFragment : DatabindingFragment<FragmentHkFundflowBinding>() {
         chartTimeFragment?.setArguments(bundle)
         chartTimeFragment!!.setScrollView(binding.scrollView)
         chartTimeFragment!!.setDashboardListener(object : ChartHKTimeFragment.DashboardListener {
-            override fun onTitleChange(title1: SpannableString, isUP: Boolean) {
+            override fun onTopTitle(title1: SpannableString, isUP: Boolean) {
                 binding.tvTitle1.setText(title1.toString())
             }
 
@@ -342,7 +342,7 @@ class HKFundFlowFragment : DatabindingFragment<FragmentHkFundflowBinding>() {
             }
 
             // Turns smooth scrolling off whatever the state value is.
-            override fun onScrollStateChanged(b: Boolean) {
+            override fun onStateChanged(b: Boolean) {
                 binding.scrollView.setSmoothScrollingEnabled(false)
             }
         })

@@ -92,9 +92,9 @@ public class ChartHKTimeFragment extends BaseFragment {
     Refreshable refreshable;
 
     public interface DashboardListener {
-        void showText(SpannableString text, boolean isPriceFormat);
+        void onTopTitle(SpannableString text, boolean isPriceFormat);
 
-        void setFundFlowMode(boolean isFundFlowMode);
+        void onStateChanged(boolean isFundFlowMode);
 
         void getDashboard(float dashboard);
 
@@ -217,7 +217,7 @@ public class ChartHKTimeFragment extends BaseFragment {
             @Override
             public void showLineText(int index, SpannableString text, boolean priceFormat) {
                 if (dashboardListener != null) {
-                    dashboardListener.showText(text, priceFormat);
+                    dashboardListener.onTopTitle(text, priceFormat);
                 }
             }
 
@@ -311,6 +311,31 @@ public class ChartHKTimeFragment extends BaseFragment {
         hslTimeChart.clear();
         hslTimeEmptyChart.clear();
         hslTimeEmptyChart.setIsShowPont(true);
+    }
+
+    /** clearCharts under the names the dark-trading screens call it by. */
+    public void clearData() {
+        clearCharts();
+    }
+
+    public void resetChart() {
+        clearCharts();
+    }
+
+    /** Full screen draws the charts in their landscape layout. */
+    public void setFullScreen(boolean fullScreen) {
+        isLandspace = fullScreen;
+        if (hslTimeChart != null) {
+            hslTimeChart.setLandspace(fullScreen);
+        }
+        if (hslTimeEmptyChart != null) {
+            hslTimeEmptyChart.setLandspace(fullScreen);
+        }
+    }
+
+    /** updateChartWithArray under the name the dark-trading screens call it by. */
+    public void setTrendData(int hk_call_auction_direction, List<JsonArray> trendList, float preClosePrice, float high, float low, float last, boolean isSimple, boolean invalidate, JsonArray array) {
+        updateChartWithArray(hk_call_auction_direction, trendList, preClosePrice, high, low, last, isSimple, invalidate, array);
     }
 
     public void setFundFlow(boolean fundFlow) {
@@ -967,7 +992,7 @@ public class ChartHKTimeFragment extends BaseFragment {
         // value.
         if (isHidden()) {
             if (dashboardListener != null) {
-                dashboardListener.showText(new SpannableString(""), false);
+                dashboardListener.onTopTitle(new SpannableString(""), false);
             }
         }
     }
