@@ -102,6 +102,7 @@ public interface StockApi {
     String STOCK_HKHOLDER = "/aimapp/hkstock/hkHolder";
     String STOCK_HOTNEWSTOCK = "/aimapp/hkstock/hotNewStock";
     String STOCK_PURCHASE_RESULT = "/aimapp/hkstock/purchaseResult";
+    String STOCK_RATION_RESULT = "/aimapp/hkstock/rationResult";
     /**
      * This holds the same string as HKSTOCK_SUBNEWSTOCKYEARS, but the two constants are
      * independent. Editing one leaves fetchSubNewStockYears and fetchSubNewStockYearsByType
@@ -120,6 +121,8 @@ public interface StockApi {
     String STOCK_GETSELFSTOCKGROUP = "/aimapp/stock/getSelfStockGroup";
     String STOCK_STOCKSPLACERESET = "/aimapp/stock/stocksPlaceReset";
     String STOCK_AH_BOARD = "/aimapp/stock/ahBoard";
+    /** Stocks whose P/E (pe_ttm) lies in a range, paged and sorted like the other tables. */
+    String STOCK_PE_RATIO = "/aimapp/stock/peRatio";
     String STOCK_AH_SURGELIMIT = "/aimapp/stock/ahSurgeLimit";
     String STOCK_ISHATRADEDAY = "/aimapp/stock/isHaTradeDay";
     String AHSTOCKCONNECTRANKING = "/aimapp/hkstock/ahStockConnectRanking";
@@ -136,6 +139,7 @@ public interface StockApi {
     String STOCK_ADDSELFSTOCKSOFGROUP = "/aimapp/stock/addSelfStocksOfGroup";
     String STOCK_GROUPSBYSTOCK = "/aimapp/stock/groupsByStock";
     String STOCK_BROKERSEATS = "/aimapp/stock/brokerseats";
+    String STOCK_STOCKNAMES = "/aimapp/stock/stockNames";
     String STOCK_HOLDING_SEARCH = "/aimapp/stock/holdersSearch";
     String HANDOVERS_COMPANY_SEARCH = "/aimapp/stock/handOversCompanySearch";
     String HANDOVERS_SEARCH = "/aimapp/stock/handOversSponsorSearch";
@@ -173,10 +177,13 @@ public interface StockApi {
     Single<BaseResult<BaseTableBean>> fetchHkWarrantList(@QueryMap Map<String, String> parameters);
 
     @GET(HOLIDAY_SPINLANTERN)
-    Flowable<BaseResult<HolidayMarqueeData>> fetchHolidaySpinLantern(@Query("date") String date, @Query("type") int type);
+    Flowable<BaseResult<HolidayMarqueeData>> getHolidayMarquee(@Query("date") String date, @Query("type") int type);
 
     @GET(STOCK_AH_BOARD)
     Single<BaseResult<BaseTableBean>> fetchAhBoard(@QueryMap Map<String, String> parameters);
+
+    @GET(STOCK_PE_RATIO)
+    Single<BaseResult<BaseTableBean>> getPERatio(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_AH_SURGELIMIT)
     Single<BaseResult<BaseTableBean>> fetchAhSurgeLimit(@QueryMap Map<String, String> parameters);
@@ -206,6 +213,10 @@ public interface StockApi {
 
     @GET(STOCK_PURCHASE_RESULT + "/{stock_code}")
     Flowable<BaseResult<RationResultBean>> fetchPurchaseResult(@Path("stock_code") String code);
+
+    /** One page of a year's ration (allotment) results: year, stock_type, page, page_count, sort. */
+    @GET(STOCK_RATION_RESULT)
+    Single<BaseResult<BaseTableBean>> getRationResult(@QueryMap Map<String, String> parameters);
 
     @GET(STOCK_SELFSTOCKSREAL)
     Single<BaseResult<BaseTableBean>> fetchSelfStockList(@QueryMap Map<String, String> parameter);
@@ -317,6 +328,10 @@ public interface StockApi {
 
     @GET(HKSTOCK_HKCLASSIFY)
     Single<BaseResult<HashMap<String, String>>> fetchHkClassify();
+
+    /** Each stock's name by its "code.market" key. */
+    @GET(STOCK_STOCKNAMES)
+    Single<BaseResult<HashMap<String, String>>> getStockNames();
 
     @GET(HKSTOCK_DARKSTOCKS)
     Flowable<BaseResult<BaseList>> fetchDarkStocks();

@@ -1,9 +1,13 @@
 package com.telberix.stock.module.base.view.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.WindowManager;
 
 import com.telberix.module_base.AppBridge;
@@ -23,9 +27,20 @@ public class BaseActivity extends MyBaseActivity {
     protected CompositeDisposable mCompositeDisposable;
 
     /** This activity, for the subclasses that start screens and dialogs from listeners. */
-    protected Context context = this;
+    protected Activity context = this;
 
     private ProgressDialog loadingDialog;
+
+    /** Messages sent here reach handlerMessage on the main thread. */
+    protected Handler mHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            handlerMessage(msg);
+        }
+    };
+
+    protected void handlerMessage(Message message) {
+    }
 
     /** Subclasses return true to have their fields injected before super.onCreate. */
     public boolean isSupportDagger() {
