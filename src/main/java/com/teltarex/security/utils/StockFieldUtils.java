@@ -389,6 +389,11 @@ public class StockFieldUtils {
         return NumberFormatUtils.formatAmount(value);
     }
 
+    /** An amount (turnover, report figure) in 万 or 亿, as format. */
+    public static String getBusinessAmount(double value){
+        return format(value);
+    }
+
     /**
      * 绝对值
      *

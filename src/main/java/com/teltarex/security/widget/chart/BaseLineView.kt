@@ -21,7 +21,7 @@ import com.daasuu.bl.BubbleLayout
 import com.daasuu.bl.BubblePopupHelper
 import com.teltarex.security.R
 import com.teltarex.security.module.trade.adapter.FinancePopAdapter
-import com.teltarex.security.utils.StockTypeUtil
+import com.teltarex.security.utils.StockFieldUtils as StockTypeUtil
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.StringUtils
 import com.torvalio.lib.util.ThemeUtil
