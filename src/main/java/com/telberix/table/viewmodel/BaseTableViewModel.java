@@ -298,7 +298,8 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         this.disposable = disposable;
     }
 
-    public boolean isFirstLoad() {
+    // Boxed, so a view model's own isFirstLoad property (ActualQuotation) doesn't clash with it.
+    public Boolean isFirstLoad() {
         return reload;
     }
 

@@ -26,7 +26,6 @@ import com.teltarex.security.utils.RxUtils
 class OptionalStockViewModel : BaseTableViewModel<BaseTableBean>() {
     val loggedIn = ObservableBoolean(false)
     val holdStock = ObservableBoolean(false)
-    val loading = ObservableBoolean(false)
     val showEmpty = ObservableBoolean(false)
     private val groups = ObservableField<MutableList<GroupBean>>()
     private val selectedIndex = ObservableInt(-1)

@@ -17,10 +17,6 @@ class IpoCalendarDetailTableModel : BaseTableViewModel<BaseTableBean>() {
     var type = 1
     var clickTitle = ""
 
-    /** The page's progress bar follows the table's running request. */
-    val loading: ObservableBoolean
-        get() = running()
-
     override fun start(bundle: Bundle?) {
         super.start(bundle)
         type = bundle?.getInt("type", 1) ?: 1
