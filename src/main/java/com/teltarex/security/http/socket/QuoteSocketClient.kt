@@ -15,9 +15,11 @@ import io.socket.emitter.Emitter
 class QuoteSocketClient private constructor() {
 
     private var socket: Socket? = null
+    private var marginScoreListener: Emitter.Listener? = null
 
     companion object {
         const val EVENT_PRICE = "stock_price"
+        const val EVENT_MARGIN_SCORE = "margin_score"
         private val instance = QuoteSocketClient()
 
         fun getInstance(): QuoteSocketClient = instance
@@ -31,9 +33,18 @@ class QuoteSocketClient private constructor() {
         val s = IO.socket(App.URL_TRADE, options)
         s.io().on(Manager.EVENT_TRANSPORT, SocketIoHelp.addSocket(App.getContext()))
         s.on(EVENT_PRICE, listener)
+        marginScoreListener?.let { s.on(EVENT_MARGIN_SCORE, it) }
         s.connect()
         socket = s
     }
+
+    /** The trade home's margin-score listener ([fund account, score]), attached by the next subscribe. */
+    fun onMarginScore(listener: Emitter.Listener): QuoteSocketClient {
+        marginScoreListener = listener
+        return this
+    }
+
+    fun unsubscribe() = disconnect()
 
     fun disconnect() {
         socket?.off()

@@ -48,7 +48,7 @@ import com.teltarex.security.databinding.ViewHolderHeaderBinding;
 import com.teltarex.security.event.CapitalAccountEvent;
 import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
-import com.teltarex.security.http.socket.SocketManager;
+import com.teltarex.security.http.socket.QuoteSocketClient;
 import com.teltarex.security.modle.trade.StockHolding2Item;
 import com.teltarex.security.modle.trade.StockHoldingInfo;
 import com.teltarex.security.modle.trade.StockHoldingInfoPositionWarp;
@@ -1107,7 +1107,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
         super.onPause();
         // The quote stream is dropped while paused and is resubscribed only by the next
         // showPosition.
-        SocketManager.Companion.getInstance().unsubscribe();
+        QuoteSocketClient.Companion.getInstance().unsubscribe();
     }
 
     @Override
@@ -1120,7 +1120,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
         if (scrollAnimator != null) {
             scrollAnimator.cancel();
         }
-        SocketManager.Companion.getInstance().unsubscribe();
+        QuoteSocketClient.Companion.getInstance().unsubscribe();
     }
 
 
@@ -1412,7 +1412,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
     private void subscribeStockQuotes() {
         List<MultiItemEntity> data = holdingAdapter.getData();
         if (StringUtils.sizeOf(data) > 0) {
-            SocketManager.Companion.getInstance().unsubscribe();
+            QuoteSocketClient.Companion.getInstance().unsubscribe();
             StringBuilder builder = new StringBuilder();
             builder.append("stock_codes");
             builder.append("=");
@@ -1427,7 +1427,7 @@ public class TradeHomeFragment extends BaseFragment implements StockPositionCont
             // one separator was appended.
             builder.deleteCharAt(builder.length() - 1);
 
-            SocketManager.Companion.getInstance().onMarginScore(new Emitter.Listener() {
+            QuoteSocketClient.Companion.getInstance().onMarginScore(new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     // args[0] is a JSON array of [fund account, margin score]. The score is

@@ -81,6 +81,11 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
         ContainerActivity.startFragmentFromContext(context, fragmentClass);
     }
 
+    /** Same as startFragment; the form the trade home calls. */
+    public static void start(Context context, Class fragmentClass) {
+        ContainerActivity.startFragmentFromContext(context, fragmentClass);
+    }
+
     /** Same as startFragment; the form the quote and mine screens call. */
     public static void launch(Context context, Class fragmentClass) {
         ContainerActivity.startFragmentFromContext(context, fragmentClass);

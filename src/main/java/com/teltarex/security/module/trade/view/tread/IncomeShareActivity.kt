@@ -60,6 +60,8 @@ class IncomeShareActivity : DatabindingActivity<IncomeShareActivityBinding>() {
             context.startActivity(intent)
         }
 
+        fun start(context: Context, marketType: Int) = navTo(context, marketType)
+
         fun navTo(context: Context, marketType: Int) {
             // This opens the daily summary for one market. marketType selects the query tab and
             // the currency suffix in requestData.
