@@ -1,5 +1,6 @@
 package com.teltarex.security.http.socket
 
+import android.content.Context
 import com.teltarex.security.App
 import com.teltarex.security.http.socketio.SocketIoHelp
 import io.socket.client.IO
@@ -25,13 +26,13 @@ class QuoteSocketClient private constructor() {
         fun getInstance(): QuoteSocketClient = instance
     }
 
-    fun subscribe(query: String, listener: Emitter.Listener) {
+    fun subscribe(query: String, listener: Emitter.Listener, context: Context) {
         disconnect()
         val options = IO.Options()
         options.query = query
         options.forceNew = true
         val s = IO.socket(App.URL_TRADE, options)
-        s.io().on(Manager.EVENT_TRANSPORT, SocketIoHelp.addSocket(App.getContext()))
+        s.io().on(Manager.EVENT_TRANSPORT, SocketIoHelp.addSocket(context))
         s.on(EVENT_PRICE, listener)
         marginScoreListener?.let { s.on(EVENT_MARGIN_SCORE, it) }
         s.connect()
