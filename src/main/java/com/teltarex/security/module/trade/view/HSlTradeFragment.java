@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Trade home screen. It shows the asset card, the holdings list and the trade shortcuts. Card
  * values come from the holdings response and are then moved by live quote pushes.
  */
-public class HSlTradeFragment extends BaseFragment implements StockPositionContract.PositionView {
+public class HSlTradeFragment extends BaseFragment implements StockPositionContract.View2 {
 
     // ===== 资产卡片数据缓存（WebSocket 实时更新用） =====
     private String assetText = "- -";
