@@ -4,7 +4,7 @@ import android.databinding.ObservableField
 import android.os.Bundle
 import android.view.View
 
-import com.telberix.stock.config.StockSettings as PreferenceStockUtil
+import com.telberix.stock.config.preference.PreferenceStockUtil
 import com.telberix.stock.module.table.executor.DailyRSExecutor
 import com.telberix.stock.module.home.resumptionshares.model.DailyRSBean
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.telberix.stock.config.StockSettings as PreferenceStockUtil
+import com.telberix.stock.config.preference.PreferenceStockUtil
 import com.telberix.stock.module.table.executor.SuspensionSharesExecutor
 import com.telberix.stock.module.home.resumptionshares.ResumptionSharesNavigator
 import com.telberix.stock.module.home.resumptionshares.model.SuspensionSharesBean

@@ -83,7 +83,7 @@ public class LoginFragment extends DatabindingFragment<LoginFragmentBinding> imp
 
     /** Same as startFragment; the form the trade home calls. */
     public static void start(Context context, Class fragmentClass) {
-        ContainerActivity.startFragmentFromContext(context, fragmentClass);
+        startFragment(context, fragmentClass);
     }
 
     /** Same as startFragment; the form the quote and mine screens call. */

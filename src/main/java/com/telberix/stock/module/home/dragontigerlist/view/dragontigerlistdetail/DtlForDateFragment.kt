@@ -18,7 +18,7 @@ import com.telberix.stock.MyApplication
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
 import com.telberix.stock.config.AppConfig as InitData
-import com.telberix.stock.config.StockSettings as PreferenceStockUtil
+import com.telberix.stock.config.preference.PreferenceStockUtil
 import com.telberix.stock.databinding.FragmentDtlForDateBinding
 import com.telberix.stock.module.home.dragontigerhistroy.view.DtlHistoryActivity
 import com.telberix.stock.module.home.dragontigerlist.DtlDetailNavigator

@@ -2,7 +2,7 @@ package com.telberix.stock.module.home.homepage.view.viewmodel
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.telberix.stock.config.StockSettings as PreferenceStockUtil
+import com.telberix.stock.config.preference.PreferenceStockUtil
 import com.telberix.stock.request.http.RetrofitClient as HttpHelp
 import com.telberix.table.model.BaseTableBean
 import com.telberix.table.viewmodel.BaseTableViewModel
