@@ -28,6 +28,12 @@ class UrlUtil {
             }
 
 
+        /** The level-2 page address: URL_LEVEL2 (the test address in the test build). */
+        fun getLevel2Url(): String = URL_LEVEL2
+
+        /** Adds the logged-in user's ids to a page address, as getLevel2Url(link) does. */
+        fun buildUrl(link: String): String = getLevel2Url(link)
+
         /**
          * With a market login, "level2.html" becomes "level2.html?user_id=U&lm_id=M". Without one,
          * the link is returned unchanged.

@@ -76,7 +76,7 @@ public class ContainerActivity extends BaseActivity {
             String tvTopTitle=getIntent().getStringExtra(IntentKeys.NAME);
             titleView.setText(tvTopTitle);
             StockDetailUpdateFragment stockDetailUpdateFragment = StockDetailUpdateFragment.newInstance(getIntent().getExtras());
-            transaction.a(R.id.fragmentlayout_conteiner, stockDetailUpdateFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, stockDetailUpdateFragment);
         } else if (className.equals(RankSortFragment.class.getSimpleName())) {
             //获取排行榜的类型
             String type = getIntent().getStringExtra(IntentKeys.RANK_TYPE);
@@ -94,16 +94,16 @@ public class ContainerActivity extends BaseActivity {
             Bundle b = new Bundle();
             b.putString(IntentKeys.RANK_TYPE, type);
             RankSortFragment rankSortFragment = RankSortFragment.newInstance(b);
-            transaction.a(R.id.fragmentlayout_conteiner, rankSortFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, rankSortFragment);
         } else if (className.equals(ShortTermInfoFragment.class.getSimpleName())) {
             titleView.setText(getString(R.string.info_zhang));
             ShortTermInfoFragment shortTermInfoFragment = ShortTermInfoFragment.newInstance();
-            transaction.a(R.id.fragmentlayout_conteiner, shortTermInfoFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, shortTermInfoFragment);
         } else if (className.equals(BoardBoomFragment.class.getSimpleName())) {
             titleView.setText(getString(R.string.BoardBoom));
             // The BoardBoomFragment name is served by AllRiseDeclineFragment.
             AllRiseDeclineFragment allRiseDeclineFragment = AllRiseDeclineFragment.newInstance();
-            transaction.a(R.id.fragmentlayout_conteiner, allRiseDeclineFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, allRiseDeclineFragment);
         } else if (className.equals(IndustryHeatFragment.class.getSimpleName())) {
             Bundle b = new Bundle();
             String industryFlag = getIntent().getStringExtra(IntentKeys.RANKING_PATH);
@@ -117,10 +117,10 @@ public class ContainerActivity extends BaseActivity {
                 titleView.setText("热门概念");
             }
             IndustryHeatFragment industryHeatFragment = IndustryHeatFragment.newInstance(b);
-            transaction.a(R.id.fragmentlayout_conteiner, industryHeatFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, industryHeatFragment);
         } else if (className.equals(ChangeHandFragment.class.getSimpleName())) {
             ChangeHandFragment changeHandFragment = ChangeHandFragment.newInstance();
-            transaction.a(R.id.fragmentlayout_conteiner, changeHandFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, changeHandFragment);
             titleView.setText("换手率");
         }else if (className.equals(IndustryStockListFragment.class.getSimpleName())) {
             Intent i = getIntent();
@@ -133,18 +133,18 @@ public class ContainerActivity extends BaseActivity {
             b.putString(IntentKeys.CODE, industry);
             b.putString(IntentKeys.NAME, industryName);
             IndustryStockListFragment industryStockListFragment = IndustryStockListFragment.newInstance(b);
-            transaction.a(R.id.fragmentlayout_conteiner, industryStockListFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, industryStockListFragment);
         }else if (className.equals(FloorPlanPhotoFragment.class.getSimpleName())) {
             titleView.setText(getString(R.string.under_time_quantify));
             FloorPlanPhotoFragment floorPlanPhotoFragment = new FloorPlanPhotoFragment();
-            transaction.a(R.id.fragmentlayout_conteiner,floorPlanPhotoFragment);
+            transaction.add(R.id.fragmentlayout_conteiner,floorPlanPhotoFragment);
         }else if (className.equals(DragonAndTigerFragment.class.getSimpleName())) {
             titleView.setText(getString(R.string.dragon_tiger));
             DragonAndTigerFragment dragonAndTigerFragment = DragonAndTigerFragment.newInstance();
-            transaction.a(R.id.fragmentlayout_conteiner,dragonAndTigerFragment);
+            transaction.add(R.id.fragmentlayout_conteiner,dragonAndTigerFragment);
         }
         // If no branch matched, the commit adds nothing.
-        transaction.d();
+        transaction.commit();
         Logger.e("Start_4 : "+System.currentTimeMillis());
     }
 

@@ -64,10 +64,10 @@ public class ContainerEmptyActivity extends BaseActivity {
             if(compareStockId.equals("399006")){
                 titleView.setText("创业扳指");
             }
-            transaction.a(R.id.fragmentlayout_conteiner, stockDetailUpdateFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, stockDetailUpdateFragment);
         }
         // For any other class name this commits an empty transaction.
-        transaction.d();
+        transaction.commit();
     }
 
     @Override

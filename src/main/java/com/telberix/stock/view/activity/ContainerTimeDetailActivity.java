@@ -58,9 +58,9 @@ public class ContainerTimeDetailActivity extends BaseActivity {
             IndustryStockListFragment industryStockListFragment = IndustryStockListFragment.newInstance(b);
             // Only this route attaches a listener, so fragment events come back to this activity.
             industryStockListFragment.setListener(new TimeDetailFragmentListener(this));
-            transaction.a(R.id.fragmentlayout_conteiner, industryStockListFragment);
+            transaction.add(R.id.fragmentlayout_conteiner, industryStockListFragment);
         }
-        transaction.d();
+        transaction.commit();
     }
 
 
