@@ -2613,6 +2613,16 @@ public class ChartFsMinuteView extends ChartBaseView {
     }
 
 
+    /** Shows a day's minute data on maxPoint slots (241 for a trading day). */
+    public void setTimeData(ChartNewTimeData data, int maxPoint) {
+        setData(data, maxPoint);
+    }
+
+    /** Shows a past day's minute data on maxPoint slots. */
+    public void setHistoryData(HistroyStock data, int maxPoint) {
+        setData(data, maxPoint);
+    }
+
     /**
      * This stores the marker views and rebuilds from the current data so they get positions. A
      * failed rebuild is logged, not thrown.

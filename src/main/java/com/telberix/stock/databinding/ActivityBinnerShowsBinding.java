@@ -17,8 +17,8 @@ public class ActivityBinnerShowsBinding extends android.databinding.ViewDataBind
         sIncludes = null;
         // Slots 1–3 of the mapBindings array. Slot 0 holds the root LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imageBack, 1);
-        sViewsWithIds.put(R.id.tvPagerNum, 2);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.indexText, 2);
         // This id comes from the com.telberix.modulemedia R class. It must be the id the pager carries
         // in this layout.
         sViewsWithIds.put(com.telberix.modulemedia.R.id.viewPager, 3);
@@ -29,11 +29,11 @@ public class ActivityBinnerShowsBinding extends android.databinding.ViewDataBind
     private long mDirtyFlags = -1L;
     // views
     @android.support.annotation.NonNull
-    public final android.widget.ImageView imageBack;
+    public final android.widget.ImageView backButton;
     @android.support.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvPagerNum;
+    public final android.widget.TextView indexText;
     @android.support.annotation.NonNull
     public final com.telberix.stock.widget.HackyViewPager viewPager;
 
@@ -41,11 +41,11 @@ public class ActivityBinnerShowsBinding extends android.databinding.ViewDataBind
         super(bindingComponent, root, 0);
         // Array size 4: the root plus three mapped views.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.imageBack = (android.widget.ImageView) bindings[1];
+        this.backButton = (android.widget.ImageView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout tag from the root, so a later bind() on this view throws.
         this.mboundView0.setTag(null);
-        this.tvPagerNum = (android.widget.TextView) bindings[2];
+        this.indexText = (android.widget.TextView) bindings[2];
         // The pager must be a HackyViewPager in the layout, or construction fails with
         // ClassCastException.
         this.viewPager = (com.telberix.stock.widget.HackyViewPager) bindings[3];

@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telberix.stock.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telberix.stock.widget.TabLoadView;
 
 /**
- * Holds the four id-bearing views of activity_fans_active_list plus the root. It binds no
+ * Holds the three id-bearing views of activity_fans_active_list plus the root. It binds no
  * variables or expressions.
  */
 public class FansActiveListBinding extends ViewDataBinding {
@@ -27,19 +26,16 @@ public class FansActiveListBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 1 to 4 must match the indexes the constructor reads. Slot 0 is the root.
+        // Slots 1 to 3 must match the indexes the constructor reads. Slot 0 is the root.
         sViewsWithIds.put(R.id.tv_tab_name, 1);
-        sViewsWithIds.put(R.id.image_back, 2);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.load_view, 3);
     }
     // views
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView backButton;
     @NonNull
-    public final RecyclerView recyclerView;
-    @NonNull
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final TabLoadView loadView;
     @NonNull
     public final TextView tvTabName;
     @NonNull
@@ -53,16 +49,13 @@ public class FansActiveListBinding extends ViewDataBinding {
 
     public FansActiveListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // The size 5 is the highest slot (4) plus one.
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.imageBack = (ImageView) bindings[2];
+        // The size 4 is the highest slot (3) plus one.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.backButton = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         // Removes the layout marker tag after the root has been matched.
         this.rootLayout.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[4];
-        // This cast needs the layout's view to be the SmartRefreshLayout class; any other type
-        // throws ClassCastException.
-        this.smartRefreshLayout = (SmartRefreshLayout) bindings[3];
+        this.loadView = (TabLoadView) bindings[3];
         this.tvTabName = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();

@@ -38,7 +38,7 @@ public class KSetBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout layoutAverageType;
     @NonNull
-    public final android.widget.LinearLayout listSettings;
+    public final com.telberix.stock.widget.UnListView listSettings;
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
@@ -59,7 +59,7 @@ public class KSetBinding extends ViewDataBinding {
         this.imageBack = (android.widget.ImageView) bindings[1];
         this.layoutAdd = (android.widget.LinearLayout) bindings[2];
         this.layoutAverageType = (android.widget.LinearLayout) bindings[3];
-        this.listSettings = (android.widget.LinearLayout) bindings[4];
+        this.listSettings = (com.telberix.stock.widget.UnListView) bindings[4];
         this.progressBar = (android.widget.ProgressBar) bindings[5];
         this.textAverageType = (android.widget.TextView) bindings[6];
         this.textReset = (android.widget.TextView) bindings[7];

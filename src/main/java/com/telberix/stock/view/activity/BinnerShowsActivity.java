@@ -60,7 +60,7 @@ public class BinnerShowsActivity extends BaseActivity {
             boolean isLocked = savedInstanceState.getBoolean(IS_LOCKED, false);
             binding.viewPager.setLocked(isLocked);
         }
-        binding.viewPager.a(new BinnerPageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new BinnerPageChangeListener(this));
         binding.indexText.setText((image.getPosition()+1)+"/"+image.getImgs().size());
         binding.backButton.setOnClickListener(new BinnerBackClickListener(this));
     }

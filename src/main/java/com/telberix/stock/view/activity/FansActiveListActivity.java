@@ -9,7 +9,7 @@ import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
 import com.telberix.stock.databinding.FansActiveListBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.modle.AuthorInfo;
+import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo;
 import com.telberix.stock.view.adapter.FansAdapter;
 import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.FansPresenter;

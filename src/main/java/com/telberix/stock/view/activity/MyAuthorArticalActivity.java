@@ -27,10 +27,10 @@ import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.databinding.ActivityMyAuthorArticalBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.modle.ArticalData;
-import com.telberix.stock.modle.AuthorInfo;
-import com.telberix.stock.modle.Banner;
-import com.telberix.stock.modle.User;
+import com.telberix.stock.module.wemedia.model.ArticleData;
+import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo;
+import com.telberix.stock.module.wemedia.model.Banner;
+import com.telberix.stock.module.mine.minepage.model.User;
 import com.telberix.stock.request.HttpRequest;
 import com.telberix.stock.view.adapter.AuthorArticalAdapter;
 import com.telberix.stock.view.presenter.AuthorPresenter;
@@ -221,7 +221,7 @@ public class MyAuthorArticalActivity extends Activity implements AuthorView {
     }
 
     @Override
-    public void getArticalInfoSuccess(ArticalData data) {
+    public void getArticalInfoSuccess(ArticleData data) {
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.databinding.ActivityMyFollowAuthorBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.modle.ArticalData;
-import com.telberix.stock.modle.AuthorInfo;
-import com.telberix.stock.modle.Banner;
-import com.telberix.stock.modle.User;
+import com.telberix.stock.module.wemedia.model.ArticleData;
+import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo;
+import com.telberix.stock.module.wemedia.model.Banner;
+import com.telberix.stock.module.mine.minepage.model.User;
 import com.telberix.stock.view.adapter.AuthorListAdapter;
 import com.telberix.stock.module.base.view.activity.BaseActivity;
 import com.telberix.stock.view.presenter.AuthorPresenter;
@@ -84,7 +84,7 @@ public class MyFollowAuthorActivity extends BaseActivity implements AuthorView {
     }
 
     @Override
-    public void getArticalInfoSuccess(ArticalData banners) {
+    public void getArticalInfoSuccess(ArticleData banners) {
 
     }
 

@@ -31,10 +31,10 @@ import com.telberix.stock.R;
 import com.telberix.stock.common.IntentKeys;
 import com.telberix.stock.databinding.ActivityNewWebBinding;
 import com.telberix.stock.db.preference.PreferencesUtil;
-import com.telberix.stock.modle.ArticalData;
-import com.telberix.stock.modle.AuthorInfo;
-import com.telberix.stock.modle.Banner;
-import com.telberix.stock.modle.User;
+import com.telberix.stock.module.wemedia.model.ArticleData;
+import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo;
+import com.telberix.stock.module.wemedia.model.Banner;
+import com.telberix.stock.module.mine.minepage.model.User;
 import com.teltarex.security.modle.WebImage;
 import com.telberix.stock.view.presenter.CollectPresenter;
 import com.telberix.stock.view.presenter.AuthorPresenter;
@@ -83,7 +83,7 @@ public class NewWebActivity extends BaseActivity
     CollectPresenter collectPresenter;
 
     Banner banner;
-    ArticalData articalData;
+    ArticleData articalData;
     int pageType;
     int fontSize;
 
@@ -208,13 +208,13 @@ public class NewWebActivity extends BaseActivity
     }
 
     @Override
-    public void getArticalInfoSuccess(ArticalData articals) {
+    public void getArticalInfoSuccess(ArticleData articals) {
         if (articals != null) {
             articalData = articals;
             AuthorInfo author = articals.getAuthorInfo();
             if (!TextUtils.isEmpty(author.getLogo())) {
-                Picasso.with(this).load(author.getLogo()).b(DensityUtil.dp2px(this, 30.0F), DensityUtil.dp2px(this, 30.0F))
-                        .a(R.mipmap.default_web_icon).into(binding.imageAuthorLogo);
+                Picasso.with(this).load(author.getLogo()).resize(DensityUtil.dp2px(this, 30.0F), DensityUtil.dp2px(this, 30.0F))
+                        .placeholder(R.mipmap.default_web_icon).into(binding.imageAuthorLogo);
             }
             updateFollowButton(articals.isFollowing());
             updateCollectButton(articals.isCollection());
@@ -285,7 +285,7 @@ public class NewWebActivity extends BaseActivity
         WebImage webImage = WebImage.getWebImage(img);
         Intent intent = new Intent();
         intent.setClass(this, BinnerShowsActivity.class);
-        intent.putExtra(IntentKeys.EXTRA_DATA, webImage);
+        intent.putExtra(IntentKeys.DATA, webImage);
         startActivity(intent);
     }
 
