@@ -45,6 +45,8 @@ public class TradeHomeBinding extends ViewDataBinding {
     public final LinearLayout linearCheDan;
     @NonNull
     public final LinearLayout linearMore;
+
+    public final LinearLayout linearPosition;
     @NonNull
     public final LinearLayout linearQuery;
     @NonNull
@@ -124,6 +126,7 @@ public class TradeHomeBinding extends ViewDataBinding {
         TradeHomeBinding.sViewsWithIds.put(R.id.linearQuery, 23);
         TradeHomeBinding.sViewsWithIds.put(R.id.linearMore, 24);
         TradeHomeBinding.sViewsWithIds.put(com.telberix.gift.R.id.recyclerView, 25);
+        TradeHomeBinding.sViewsWithIds.put(R.id.linearPosition, 26);
     }
 
     /**
@@ -133,9 +136,9 @@ public class TradeHomeBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // -1 sets every bit. invalidateAll at the end of construction narrows it to 1.
         this.mDirtyFlags = -1L;
-        // The array size must exceed the highest slot. Slot 25 is the last one used, so the size
-        // is 26.
-        final Object[] bindings = mapBindings(bindingComponent, root, 26, TradeHomeBinding.sIncludes, TradeHomeBinding.sViewsWithIds);
+        // The array size must exceed the highest slot. Slot 26 is the last one used, so the size
+        // is 27.
+        final Object[] bindings = mapBindings(bindingComponent, root, 27, TradeHomeBinding.sIncludes, TradeHomeBinding.sViewsWithIds);
         this.imageEye = (ImageView) bindings[14];
         this.imgBack = (ImageView) bindings[2];
         this.ivTeltarex = (ImageView) bindings[10];
@@ -144,6 +147,7 @@ public class TradeHomeBinding extends ViewDataBinding {
         this.linearBuy = (LinearLayout) bindings[20];
         this.linearCheDan = (LinearLayout) bindings[22];
         this.linearMore = (LinearLayout) bindings[24];
+        this.linearPosition = (LinearLayout) bindings[26];
         this.linearQuery = (LinearLayout) bindings[23];
         this.linearSell = (LinearLayout) bindings[21];
         this.lmDailyIncome = (FontTextView) bindings[19];
