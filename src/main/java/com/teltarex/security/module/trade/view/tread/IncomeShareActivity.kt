@@ -62,6 +62,8 @@ class IncomeShareActivity : DatabindingActivity<IncomeShareActivityBinding>() {
 
         fun start(context: Context, marketType: Int) = navTo(context, marketType)
 
+        fun start(context: Context, holderInfo: StockHoldingInfo) = navTo(context, holderInfo)
+
         fun navTo(context: Context, marketType: Int) {
             // This opens the daily summary for one market. marketType selects the query tab and
             // the currency suffix in requestData.

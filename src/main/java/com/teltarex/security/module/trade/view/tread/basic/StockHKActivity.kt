@@ -282,5 +282,8 @@ class StockHKActivity : BaseHslThemeActivity() {
             fragment.startActivityForResult(intent, requestCode)
 
         }
+
+        fun startForResult(fragment: Fragment, searchStockList: List<SearchStock>, index: Int, requestCode: Int) =
+                navTo(fragment, searchStockList, index, requestCode)
     }
 }
