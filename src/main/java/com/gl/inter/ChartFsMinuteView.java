@@ -29,7 +29,7 @@ import com.telberix.stock.module.quotation.model.stock.ChartFsMinuteLocation;
 import com.telberix.stock.module.quotation.model.system.Point;
 import com.telberix.stock.widget.chart.HSLChart;
 import com.telberix.stock.widget.dialog.ChartPopWindow;
-import com.teltarex.security.utils.StockFormatUtils;
+import com.teltarex.security.utils.QuoteFormatUtils;
 import com.module.chart.LineEnum;
 import com.module.chart.LocationWarp;
 import com.torvalio.lib.util.DisplayUtils;
@@ -406,8 +406,8 @@ public class ChartFsMinuteView extends ChartBaseView {
         mHandler.sendEmptyMessage(3);
 
         //把指标线模板添加到画布
-        binding.chartSurface.setBoardList(lineModleList);
-        binding.chartSurface.onRefresh();
+        binding.surfaceView.setBoardList(lineModleList);
+        binding.surfaceView.onRefresh();
 
     }
 
@@ -623,8 +623,8 @@ public class ChartFsMinuteView extends ChartBaseView {
         mHandler.sendEmptyMessage(3);
 
         //把指标线模板添加到画布
-        binding.chartSurface.setBoardList(lineModleList);
-        binding.chartSurface.onRefresh();
+        binding.surfaceView.setBoardList(lineModleList);
+        binding.surfaceView.onRefresh();
 
     }
 
@@ -810,28 +810,28 @@ public class ChartFsMinuteView extends ChartBaseView {
             // HistroyStock itself in the history branch.
             final float pre_px = model.getStockData().getPreclose_px();
 
-            final int color = StockFormatUtils.getColor(getContext(), last_px - pre_px);
+            final int color = QuoteFormatUtils.getColor(getContext(), last_px - pre_px);
             // This is the percent change against the previous close. Example: (10.25 −
             // 10.00)·100/10.00 = 2.5. A previous close of 0 makes the float division yield
             // Infinity or NaN rather than throw.
-            list.add(" " + StockFormatUtils.formatPrice(searchStock, last_px) +
-                    "  " + StockFormatUtils.getPercent(getContext(), (last_px - pre_px) * 100 / pre_px));
+            list.add(" " + QuoteFormatUtils.formatStockPrice(searchStock, last_px) +
+                    "  " + QuoteFormatUtils.getPercent(getContext(), (last_px - pre_px) * 100 / pre_px));
             colorList.add(color);
 
             if (!noAverageData) {
                 list.add(" 均");
                 colorList.add(ThemeColors.getInstance().getDefaultColor());
-                list.add(" " + StockFormatUtils.formatPrice(searchStock, avg_px));
+                list.add(" " + QuoteFormatUtils.formatStockPrice(searchStock, avg_px));
                 colorList.add(ThemeColors.getInstance().getYellowColor());
             }
 
             list.add(" 分时量");
             colorList.add(ThemeColors.getInstance().getDefaultColor());
-            list.add(" " + StockFieldUtils.formatVolume(zPX) + "手");
+            list.add(" " + StockFieldUtils.formatLong(zPX) + "手");
             colorList.add(ThemeColors.getInstance().getBlueColor());
 
 
-            binding.tvFirstLegend.setText(StockFieldUtils.buildSpannable(getContext(), list, colorList));
+            binding.tvFirstLegend.setText(StockFieldUtils.buildColoredText(getContext(), list, colorList));
 
             if (isMove) {
                 //设置日期
@@ -896,28 +896,28 @@ public class ChartFsMinuteView extends ChartBaseView {
                     legendList.add(getContext().getString(R.string.ji));
                     legendColor.add(ThemeColors.getInstance().getK_track_1());
 
-                    legendList.add(StockFieldUtils.formatVolume(fundflow_large));
-                    legendColor.add(StockFormatUtils.getColor(getContext(), fundflow_large));
+                    legendList.add(StockFieldUtils.formatLong(fundflow_large));
+                    legendColor.add(QuoteFormatUtils.getColor(getContext(), fundflow_large));
 
                     legendList.add(getContext().getString(R.string.da));
                     legendColor.add(ThemeColors.getInstance().getK_track_2());
 
-                    legendList.add(StockFieldUtils.formatVolume(fundflow_big));
-                    legendColor.add(StockFormatUtils.getColor(getContext(), fundflow_big));
+                    legendList.add(StockFieldUtils.formatLong(fundflow_big));
+                    legendColor.add(QuoteFormatUtils.getColor(getContext(), fundflow_big));
 
 
                     legendList.add(getContext().getString(R.string.zhong));
                     legendColor.add(ThemeColors.getInstance().getK_track_3());
 
-                    legendList.add(StockFieldUtils.formatVolume(fundflow_middle));
-                    legendColor.add(StockFormatUtils.getColor(getContext(), fundflow_middle));
+                    legendList.add(StockFieldUtils.formatLong(fundflow_middle));
+                    legendColor.add(QuoteFormatUtils.getColor(getContext(), fundflow_middle));
 
 
                     legendList.add(getContext().getString(R.string.san));
                     legendColor.add(ThemeColors.getInstance().getK_track_4());
 
-                    legendList.add(StockFieldUtils.formatVolume(fundflow_small));
-                    legendColor.add(StockFormatUtils.getColor(getContext(), fundflow_small));
+                    legendList.add(StockFieldUtils.formatLong(fundflow_small));
+                    legendColor.add(QuoteFormatUtils.getColor(getContext(), fundflow_small));
 
 
                     // drawLegendText inserts into the lists it receives, so every call needs
@@ -926,10 +926,10 @@ public class ChartFsMinuteView extends ChartBaseView {
                 }
 
                 if (chartLocation.isContainer(LineEnum.LineDataType.TIME_AVERAGE)) {
-                    legendList.add(String.format(getContext().getString(R.string.duofang_shineng), StockFormatUtils.formatValue(average_more)));
+                    legendList.add(String.format(getContext().getString(R.string.duofang_shineng), QuoteFormatUtils.formatPriceFloat(average_more)));
                     legendColor.add(ThemeColors.getInstance().getRedColor());
 
-                    legendList.add(String.format(getContext().getString(R.string.kongfang_shineng), StockFormatUtils.formatValue(average_less)));
+                    legendList.add(String.format(getContext().getString(R.string.kongfang_shineng), QuoteFormatUtils.formatPriceFloat(average_less)));
                     legendColor.add(ThemeColors.getInstance().getGreenColor());
                     drawLegendText(LineEnum.LineDataType.TIME_AVERAGE, legendList, legendColor);
                 }
@@ -938,10 +938,10 @@ public class ChartFsMinuteView extends ChartBaseView {
             if (chartLocation.isContainer(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT)) {
                 final List<String> legendList = new ArrayList<>(0);
                 final List<Integer> legendColor = new ArrayList<>(0);
-                legendList.add(String.format(getContext().getString(R.string.liang_s), StockFieldUtils.formatVolume(zPX)));
+                legendList.add(String.format(getContext().getString(R.string.liang_s), StockFieldUtils.formatLong(zPX)));
                 legendColor.add(ThemeColors.getInstance().getDefaultColor());
 
-                legendList.add(String.format(getContext().getString(R.string.e_s), StockFieldUtils.formatVolume(zBS)));
+                legendList.add(String.format(getContext().getString(R.string.e_s), StockFieldUtils.formatLong(zBS)));
                 legendColor.add(ThemeColors.getInstance().getDefaultColor());
                 drawLegendText(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT, legendList, legendColor);
             }
@@ -961,13 +961,13 @@ public class ChartFsMinuteView extends ChartBaseView {
                 List<Integer> legendColor = new ArrayList<>(0);
                 if (chartMACDList.size() != 0) {
                     final HSLChart.ChartMACD macd = chartMACDList.get(i);
-                    legendList.add(String.format(getContext().getString(R.string.MACD), StockFormatUtils.formatIndicator(macd.getMacd())));
+                    legendList.add(String.format(getContext().getString(R.string.MACD), QuoteFormatUtils.formatThreeDecimalsFloat(macd.getMacd())));
                     legendColor.add(ThemeColors.getInstance().getRedColor());
 
-                    legendList.add(String.format(getContext().getString(R.string.DIF), StockFormatUtils.formatIndicator(macd.getDif())));
+                    legendList.add(String.format(getContext().getString(R.string.DIF), QuoteFormatUtils.formatThreeDecimalsFloat(macd.getDif())));
                     legendColor.add(ThemeColors.getInstance().getWhiteColor());
 
-                    legendList.add(String.format(getContext().getString(R.string.DEA), StockFormatUtils.formatIndicator(macd.getDea())));
+                    legendList.add(String.format(getContext().getString(R.string.DEA), QuoteFormatUtils.formatThreeDecimalsFloat(macd.getDea())));
                     legendColor.add(ThemeColors.getInstance().getYellowColor());
 
                 }
@@ -1096,16 +1096,16 @@ public class ChartFsMinuteView extends ChartBaseView {
             colorList.add(ThemeColors.getInstance().getDefaultColor());
 
             final float pre_px = model.getPreclose_px();
-            final int color = StockFormatUtils.getColor(getContext(), last_px - pre_px);
-            list.add(" " + StockFormatUtils.formatPrice(searchStock, last_px) +
-                    "  " + StockFormatUtils.getPercent(getContext(), (last_px - pre_px) * 100 / pre_px));
+            final int color = QuoteFormatUtils.getColor(getContext(), last_px - pre_px);
+            list.add(" " + QuoteFormatUtils.formatStockPrice(searchStock, last_px) +
+                    "  " + QuoteFormatUtils.getPercent(getContext(), (last_px - pre_px) * 100 / pre_px));
             colorList.add(color);
 
             if (!noAverageData) {
                 list.add(" 均");
                 colorList.add(ThemeColors.getInstance().getDefaultColor());
 
-                list.add(" " + StockFormatUtils.formatPrice(searchStock, avg_px));
+                list.add(" " + QuoteFormatUtils.formatStockPrice(searchStock, avg_px));
                 colorList.add(ThemeColors.getInstance().getYellowColor());
             }
             list.add(getContext().getString(R.string.fenshiliang));
@@ -1113,10 +1113,10 @@ public class ChartFsMinuteView extends ChartBaseView {
             // History volumes are divided by 100 before being formatted with this string. Integer
             // division drops the remainder, so 1,250 becomes 12. The live branch shows zPX
             // undivided.
-            list.add(String.format(getContext().getString(R.string.shou), StockFieldUtils.formatVolume(zPX / 100)));
+            list.add(String.format(getContext().getString(R.string.shou), StockFieldUtils.formatLong(zPX / 100)));
             colorList.add(ThemeColors.getInstance().getBlueColor());
 
-            binding.tvFirstLegend.setText(StockFieldUtils.buildSpannable(getContext(), list, colorList));
+            binding.tvFirstLegend.setText(StockFieldUtils.buildColoredText(getContext(), list, colorList));
 
             if (isMove) {
                 //设置日期
@@ -1150,10 +1150,10 @@ public class ChartFsMinuteView extends ChartBaseView {
                 final List<Integer> legendColor = new ArrayList<>(0);
                 // This uses the same division by 100 as the first legend, so both history legends
                 // show the same volume figure.
-                legendList.add(String.format(getContext().getString(R.string.liang_s), StockFieldUtils.formatVolume(zPX / 100)));
+                legendList.add(String.format(getContext().getString(R.string.liang_s), StockFieldUtils.formatLong(zPX / 100)));
                 legendColor.add(ThemeColors.getInstance().getDefaultColor());
 
-                legendList.add(String.format(getContext().getString(R.string.e_s), StockFieldUtils.formatVolume(zBS)));
+                legendList.add(String.format(getContext().getString(R.string.e_s), StockFieldUtils.formatLong(zBS)));
                 legendColor.add(ThemeColors.getInstance().getDefaultColor());
                 drawLegendText(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT, legendList, legendColor);
             }
@@ -1172,14 +1172,14 @@ public class ChartFsMinuteView extends ChartBaseView {
                 if (chartMACDList.size() != 0) {
                     HSLChart.ChartMACD macd = chartMACDList.get(nIndex);
 
-                    list1.add(String.format(getContext().getString(R.string.MACD), StockFormatUtils.formatIndicator(macd.getMacd())));
+                    list1.add(String.format(getContext().getString(R.string.MACD), QuoteFormatUtils.formatThreeDecimalsFloat(macd.getMacd())));
                     colorList1.add(ThemeColors.getInstance().getRedColor());
 
-                    list1.add(String.format(getContext().getString(R.string.DIF), StockFormatUtils.formatIndicator(macd.getDif())));
+                    list1.add(String.format(getContext().getString(R.string.DIF), QuoteFormatUtils.formatThreeDecimalsFloat(macd.getDif())));
                     colorList1.add(ThemeColors.getInstance().getWhiteColor());
 
 
-                    list1.add(String.format(getContext().getString(R.string.DEA), StockFormatUtils.formatIndicator(macd.getDea())));
+                    list1.add(String.format(getContext().getString(R.string.DEA), QuoteFormatUtils.formatThreeDecimalsFloat(macd.getDea())));
                     colorList1.add(ThemeColors.getInstance().getYellowColor());
 
                 }
@@ -1297,10 +1297,10 @@ public class ChartFsMinuteView extends ChartBaseView {
 
         final List<HSLChart.ChartMACD> macdlistMin = new ArrayList<>(0);
 
-        LineEnum.LineLocation macdLocation = ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_MACD);
-        LineEnum.LineLocation AvgLocation = ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_AVERAGE);
-        LineEnum.LineLocation fundflowBackLocation = ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_FUNDFLOW_LINE);
-        LineEnum.LineLocation businessLocation = ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_BUSINESS_AMOUNT);
+        LineEnum.LineLocation macdLocation = ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_MACD);
+        LineEnum.LineLocation AvgLocation = ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_AVERAGE);
+        LineEnum.LineLocation fundflowBackLocation = ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_FUNDFLOW_LINE);
+        LineEnum.LineLocation businessLocation = ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_BUSINESS_AMOUNT);
 
         // An empty trend list builds nothing, so the earlier layers and chartMACDList remain.
         if (list.size() != 0) {
@@ -1357,23 +1357,23 @@ public class ChartFsMinuteView extends ChartBaseView {
                 } else {
                     final float doublePx = last_px * 2f;
                     // The twelve-period EMA uses the smoothing factor 2/(12+1): new = 2·px/13 +
-                    // old·11/13, rounded through StockFormatUtils.round with 10000. Worked
+                    // old·11/13, rounded through QuoteFormatUtils.round with 10000. Worked
                     // example: a first price of 10.00 and a second of 10.13 give 20.26/13 + 110/13
                     // = 10.02.
-                    pxEMA12 = StockFormatUtils.round(doublePx / 13f + pxEMA12 * 11f / 13f, 10000);
+                    pxEMA12 = QuoteFormatUtils.roundTo(doublePx / 13f + pxEMA12 * 11f / 13f, 10000);
                     // The twenty-six-period EMA uses the smoothing factor 2/27. Continuing the
                     // example, 20.26/27 + 250/27 ≈ 10.00963, which is kept as 10.0096.
-                    pxEMA26 = StockFormatUtils.round(doublePx / 27f + pxEMA26 * 25f / 27f, 10000);
+                    pxEMA26 = QuoteFormatUtils.roundTo(doublePx / 27f + pxEMA26 * 25f / 27f, 10000);
                     // DIF is the gap between the two EMAs. In the example, 10.02 − 10.0096 =
                     // 0.0104.
-                    difValue = StockFormatUtils.round(pxEMA12 - pxEMA26, 10000);
+                    difValue = QuoteFormatUtils.roundTo(pxEMA12 - pxEMA26, 10000);
                     // DEA is a nine-period EMA of DIF, weighted 2/10 and 8/10. It reads deaValue
                     // from the previous minute, so rows must be visited in time order and deaValue
                     // must carry across iterations. In the example, 0.0104·0.2 + 0·0.8 ≈ 0.0021.
-                    deaValue = StockFormatUtils.round(difValue * 2f / 10f + deaValue * 8f / 10f, 10000);
+                    deaValue = QuoteFormatUtils.roundTo(difValue * 2f / 10f + deaValue * 8f / 10f, 10000);
                     // The histogram value is twice the difference of DIF and DEA. In the example,
                     // (0.0104 − 0.0021)·2 = 0.0166. Its sign later picks the bar color.
-                    macdValue = StockFormatUtils.round((difValue - deaValue) * 2f, 10000);
+                    macdValue = QuoteFormatUtils.roundTo((difValue - deaValue) * 2f, 10000);
                 }
                 // macdMAX and macdMIN start at 0, so the MACD range always contains zero and the
                 // zero baseline of the bars stays inside the panel.
@@ -1691,10 +1691,10 @@ public class ChartFsMinuteView extends ChartBaseView {
                     final JsonArray lastArray = list.get(i - 1);
                     final long startBS = trendFields.getBusinessAmount(lastArray);
                     final float lastValue = trendFields.getLastPx(lastArray);
-                    vlmPxColorList.add(ThemeColors.getInstance().getChangeColor(last_px - lastValue));
+                    vlmPxColorList.add(ThemeColors.getInstance().getTrendColor(last_px - lastValue));
                     amount -= startBS;
                 } else {
-                    vlmPxColorList.add(ThemeColors.getInstance().getChangeColor(last_px - pre_px));
+                    vlmPxColorList.add(ThemeColors.getInstance().getTrendColor(last_px - pre_px));
                 }
                 points3.setY(getChartY(amount, volumePxMax, 0, businessLocation));
 
@@ -1793,8 +1793,8 @@ public class ChartFsMinuteView extends ChartBaseView {
                     }
                 }
             }
-            ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_MONSTER_RADIO);
-            ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_BUSINESS_AVERAGE);
+            ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_MONSTER_RADIO);
+            ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_BUSINESS_AVERAGE);
 
             ArrayList<Point> listPointsRadio = new ArrayList<>(0);
             ArrayList<Point> listPointsBS = new ArrayList<>(0);
@@ -1929,11 +1929,11 @@ public class ChartFsMinuteView extends ChartBaseView {
             // Top-left shows the range maximum and bottom-left the minimum. The right side shows
             // the same bounds as a percent of the previous close. Example: close 10.00 and range
             // 9.50 to 10.50 give 5 and −5.
-            final String maxx = StockFormatUtils.formatValue(avgpxMax);
-            final String minn = StockFormatUtils.formatValue(avgpxMin);
-            final String maxrate = StockFormatUtils.formatRate((avgpxMax - pre_px) * 100 / pre_px);
-            final String minrate = StockFormatUtils.formatRate((avgpxMin - pre_px) * 100 / pre_px);
-            final String prepx = StockFormatUtils.formatValue(pre_px);
+            final String maxx = QuoteFormatUtils.formatPriceFloat(avgpxMax);
+            final String minn = QuoteFormatUtils.formatPriceFloat(avgpxMin);
+            final String maxrate = QuoteFormatUtils.formatRate((avgpxMax - pre_px) * 100 / pre_px);
+            final String minrate = QuoteFormatUtils.formatRate((avgpxMin - pre_px) * 100 / pre_px);
+            final String prepx = QuoteFormatUtils.formatPriceFloat(pre_px);
 
 
             final Rect maxRext = TextPaintUtil.getFontRect(maxx, tp);
@@ -2067,10 +2067,10 @@ public class ChartFsMinuteView extends ChartBaseView {
 
         final List<HSLChart.ChartMACD> macdlistMin = new ArrayList<>(0);
 
-        LineEnum.LineLocation macdLocation = ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_MACD);
-        ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_AVERAGE);
-        ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_FUNDFLOW_LINE);
-        LineEnum.LineLocation businessLocation = ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_BUSINESS_AMOUNT);
+        LineEnum.LineLocation macdLocation = ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_MACD);
+        ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_AVERAGE);
+        ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_FUNDFLOW_LINE);
+        LineEnum.LineLocation businessLocation = ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_BUSINESS_AMOUNT);
 
         if (list.size() != 0) {
             float avgpxMin = 0f;
@@ -2113,11 +2113,11 @@ public class ChartFsMinuteView extends ChartBaseView {
                     deaValue = 0f;
                 } else {
                     final float doublePx = last_px * 2f;
-                    pxEMA12 = StockFormatUtils.round(doublePx / 13f + pxEMA12 * 11f / 13f, 10000);
-                    pxEMA26 = StockFormatUtils.round(doublePx / 27f + pxEMA26 * 25f / 27f, 10000);
-                    difValue = StockFormatUtils.round(pxEMA12 - pxEMA26, 10000);
-                    deaValue = StockFormatUtils.round(difValue * 2f / 10f + deaValue * 8f / 10f, 10000);
-                    macdValue = StockFormatUtils.round((difValue - deaValue) * 2f, 10000);
+                    pxEMA12 = QuoteFormatUtils.roundTo(doublePx / 13f + pxEMA12 * 11f / 13f, 10000);
+                    pxEMA26 = QuoteFormatUtils.roundTo(doublePx / 27f + pxEMA26 * 25f / 27f, 10000);
+                    difValue = QuoteFormatUtils.roundTo(pxEMA12 - pxEMA26, 10000);
+                    deaValue = QuoteFormatUtils.roundTo(difValue * 2f / 10f + deaValue * 8f / 10f, 10000);
+                    macdValue = QuoteFormatUtils.roundTo((difValue - deaValue) * 2f, 10000);
                 }
                 if (difValue > macdMAX) {
                     macdMAX = difValue;
@@ -2327,10 +2327,10 @@ public class ChartFsMinuteView extends ChartBaseView {
                     final JsonArray lastArray = list.get(i - 1);
                     final long startBS = trendFields.getBusinessAmount(lastArray);
                     final float lastValue = trendFields.getLastPx(lastArray);
-                    vlmPxColorList.add(ThemeColors.getInstance().getChangeColor(last_px - lastValue));
+                    vlmPxColorList.add(ThemeColors.getInstance().getTrendColor(last_px - lastValue));
                     amount -= startBS;
                 } else {
-                    vlmPxColorList.add(ThemeColors.getInstance().getChangeColor(last_px - pre_px));
+                    vlmPxColorList.add(ThemeColors.getInstance().getTrendColor(last_px - pre_px));
                 }
                 points3.setY(getChartY(amount, volumePxMax, 0, businessLocation));
 
@@ -2373,8 +2373,8 @@ public class ChartFsMinuteView extends ChartBaseView {
 
             }
 
-            ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_MONSTER_RADIO);
-            ChartLocationHelper.getLineLocation(getContext(), LineEnum.LineDataType.TIME_BUSINESS_AVERAGE);
+            ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_MONSTER_RADIO);
+            ChartLocationHelper.findLineLocation(getContext(), LineEnum.LineDataType.TIME_BUSINESS_AVERAGE);
 
             ArrayList<Point> listPointsRadio = new ArrayList<>(0);
             ArrayList<Point> listPointsBS = new ArrayList<>(0);
@@ -2499,11 +2499,11 @@ public class ChartFsMinuteView extends ChartBaseView {
             //左右边框上下文字
 
             final Paint tp = TextPaintUtil.getInstance().getTextPaint();
-            final String maxx = StockFormatUtils.formatValue(avgpxMax);
-            final String minn = StockFormatUtils.formatValue(avgpxMin);
-            final String maxrate = StockFormatUtils.formatRate((avgpxMax - pre_px) * 100 / pre_px);
-            final String minrate = StockFormatUtils.formatRate((avgpxMin - pre_px) * 100 / pre_px);
-            final String prepx = StockFormatUtils.formatValue(pre_px);
+            final String maxx = QuoteFormatUtils.formatPriceFloat(avgpxMax);
+            final String minn = QuoteFormatUtils.formatPriceFloat(avgpxMin);
+            final String maxrate = QuoteFormatUtils.formatRate((avgpxMax - pre_px) * 100 / pre_px);
+            final String minrate = QuoteFormatUtils.formatRate((avgpxMin - pre_px) * 100 / pre_px);
+            final String prepx = QuoteFormatUtils.formatPriceFloat(pre_px);
 
 
             final Rect maxRext = TextPaintUtil.getFontRect(maxx, tp);
@@ -2710,8 +2710,8 @@ public class ChartFsMinuteView extends ChartBaseView {
             allList.add(businessAvgLine2);
             allList.add(businessAvgBars);
         }
-        binding.chartSurface.setLineModleList(allList);
-        binding.chartSurface.onRefresh();
+        binding.surfaceView.setLineModleList(allList);
+        binding.surfaceView.onRefresh();
 
         // While the cursor is being dragged, the marker views are left alone. Otherwise message 2
         // re-attaches them and moves the legends.
@@ -2725,7 +2725,7 @@ public class ChartFsMinuteView extends ChartBaseView {
     private void switchLocation(LineEnum.LineLocation lineLocation) {
         // ChartLocationHelper returns the location that results from moving the tapped type to
         // lineLocation.
-        chartLocation = ChartLocationHelper.switchLocation(getContext(), searchStock, chartLocation, lineLocation);
+        chartLocation = ChartLocationHelper.cycleFsLocation(getContext(), searchStock, chartLocation, lineLocation);
         refresh();
     }
 
@@ -2738,7 +2738,7 @@ public class ChartFsMinuteView extends ChartBaseView {
      */
     private void getInitType() {
         if (boardType == Constant.BoardType.THREE) {
-            chartLocation = ChartLocationHelper.getDefaultLocation(getContext(), searchStock);
+            chartLocation = ChartLocationHelper.createDefaultFsLocation(getContext(), searchStock);
         } else {
             chartLocation = new ChartFsMinuteLocation();
             chartLocation.setFirstType(LineEnum.LineDataType.TIME_BUSINESS_AMOUNT);
@@ -2758,26 +2758,26 @@ public class ChartFsMinuteView extends ChartBaseView {
         if (boardType == Constant.BoardType.TWO) {
             strings.add(0, "  " + title + " ");
             colors.add(0, ThemeColors.getInstance().getWhiteColor());
-            SpannableStringBuilder spannableStringBuilder = StockFieldUtils.buildSpannable(getContext(), strings, colors);
+            SpannableStringBuilder spannableStringBuilder = StockFieldUtils.buildColoredText(getContext(), strings, colors);
             binding.tvSecondLegend.setText(spannableStringBuilder);
         } else if (boardType == Constant.BoardType.THREE) {
 
             if (lineLocation == LineEnum.LineLocation.TWO) {
                 strings.add(0, "  " + title + " ");
                 colors.add(0, ThemeColors.getInstance().getWhiteColor());
-                SpannableStringBuilder spannableStringBuilder = StockFieldUtils.buildSpannable(getContext(), strings, colors);
+                SpannableStringBuilder spannableStringBuilder = StockFieldUtils.buildColoredText(getContext(), strings, colors);
                 binding.tvSecondLegend.setText(spannableStringBuilder);
             } else if (lineLocation == LineEnum.LineLocation.THREE) {
                 // For location THREE the title goes on the pop-up button with a down arrow, and
                 // only the values go into the third legend.
                 binding.tvPopWindow.setText(title + " ▼");
-                SpannableStringBuilder spannableStringBuilder = StockFieldUtils.buildSpannable(getContext(), strings, colors);
+                SpannableStringBuilder spannableStringBuilder = StockFieldUtils.buildColoredText(getContext(), strings, colors);
                 binding.tvThirdLegend.setText(spannableStringBuilder);
             } else if (lineLocation == LineEnum.LineLocation.ONE) {
 
                 // Location ONE shares the first legend and gets no title prefix. It replaces the
                 // price text set earlier in updateCursor.
-                SpannableStringBuilder spannableStringBuilder = StockFieldUtils.buildSpannable(getContext(), strings, colors);
+                SpannableStringBuilder spannableStringBuilder = StockFieldUtils.buildColoredText(getContext(), strings, colors);
                 binding.tvFirstLegend.setText(spannableStringBuilder);
             }
         }

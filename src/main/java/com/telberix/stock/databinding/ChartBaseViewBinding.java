@@ -31,6 +31,11 @@ public class ChartBaseViewBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvCursorTime, 9);
         sViewsWithIds.put(R.id.tvVolumeAmount, 10);
         sViewsWithIds.put(R.id.tvExtraInfo, 11);
+        sViewsWithIds.put(R.id.tvFirstLegend, 12);
+        sViewsWithIds.put(R.id.tvSecondLegend, 13);
+        sViewsWithIds.put(R.id.layoutThirdLegend, 14);
+        sViewsWithIds.put(R.id.tvThirdLegend, 15);
+        sViewsWithIds.put(R.id.relative, 16);
     }
     @NonNull
     public final android.view.View landscapeLine;
@@ -54,11 +59,21 @@ public class ChartBaseViewBinding extends ViewDataBinding {
     public final android.widget.TextView tvVolumeAmount;
     @NonNull
     public final android.widget.TextView tvExtraInfo;
+    @NonNull
+    public final android.widget.TextView tvFirstLegend;
+    @NonNull
+    public final android.widget.TextView tvSecondLegend;
+    @NonNull
+    public final android.widget.LinearLayout layoutThirdLegend;
+    @NonNull
+    public final android.widget.TextView tvThirdLegend;
+    @NonNull
+    public final android.widget.RelativeLayout relative;
     private long mDirtyFlags = -1;
 
     public ChartBaseViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, null, sViewsWithIds);
         this.landscapeLine = (android.view.View) bindings[1];
         this.line1 = (android.view.View) bindings[2];
         this.line2 = (android.view.View) bindings[3];
@@ -70,6 +85,11 @@ public class ChartBaseViewBinding extends ViewDataBinding {
         this.tvCursorTime = (android.widget.TextView) bindings[9];
         this.tvVolumeAmount = (android.widget.TextView) bindings[10];
         this.tvExtraInfo = (android.widget.TextView) bindings[11];
+        this.tvFirstLegend = (android.widget.TextView) bindings[12];
+        this.tvSecondLegend = (android.widget.TextView) bindings[13];
+        this.layoutThirdLegend = (android.widget.LinearLayout) bindings[14];
+        this.tvThirdLegend = (android.widget.TextView) bindings[15];
+        this.relative = (android.widget.RelativeLayout) bindings[16];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,7 +11,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.telberix.stock.modle.Point;
+import com.telberix.stock.module.quotation.model.system.Point;
 
 /**
  * 画图基类: 只负责画图 Canvas 和 Paint

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.common.util.ChartUtils;
 import com.telberix.stock.R;
-import com.telberix.stock.modle.Point;
+import com.telberix.stock.module.quotation.model.system.Point;
 
 /**
  * Draws the grid frame only: a price area over a volume area, split 7/9 to 2/9 of the content

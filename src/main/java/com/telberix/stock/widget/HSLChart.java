@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.common.util.ChartUtils;
 import com.telberix.stock.R;
-import com.telberix.stock.modle.Point;
+import com.telberix.stock.module.quotation.model.system.Point;
 
 public class HSLChart extends View {
 

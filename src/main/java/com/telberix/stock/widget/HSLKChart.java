@@ -19,7 +19,7 @@ import com.google.gson.JsonPrimitive;
 import com.telberix.stock.R;
 import com.telberix.stock.db.preference.PreferencesUtil;
 import com.telberix.stock.module.quotation.model.system.KSetting;
-import com.telberix.stock.modle.Point;
+import com.telberix.stock.module.quotation.model.system.Point;
 import com.telberix.stock.view.activity.StartActivity;
 import com.common.util.ChartUtils;
 import com.torvalio.lib.util.DensityUtil;

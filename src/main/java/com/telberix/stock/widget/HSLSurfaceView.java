@@ -15,7 +15,7 @@ import android.view.SurfaceView;
 import com.common.util.ChartUtils;
 import com.torvalio.lib.util.DensityUtil;
 import com.telberix.stock.R;
-import com.telberix.stock.modle.Point;
+import com.telberix.stock.module.quotation.model.system.Point;
 
 /**
  * SurfaceView that draws a chart frame of three stacked panels (upper, middle, lower) through its

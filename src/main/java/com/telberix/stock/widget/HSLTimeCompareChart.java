@@ -14,7 +14,7 @@ import com.common.util.ChartUtils;
 import com.base.utils.NumberFormatter;
 import com.google.gson.JsonPrimitive;
 import com.telberix.stock.R;
-import com.telberix.stock.modle.Point;
+import com.telberix.stock.module.quotation.model.system.Point;
 import com.telberix.stock.modle.SearchStock;
 import com.telberix.stock.modle.StockCompare;
 import com.telberix.stock.modle.StockData;

@@ -233,7 +233,7 @@ public class PieItemView extends LinearLayout {
                             pieItemBinding.tv4.setText(s1);
 
                             float v = QuoteFormatUtils.parseFloatValue(list.get(31 + position));
-                            String s2 = QuoteFormatUtils.formatParsedValue(list.get(31 + position));
+                            String s2 = QuoteFormatUtils.parseFormatted(list.get(31 + position));
 
                             pieItemBinding.tv5.setText(s2);
                             // tv5 is colored by the average value minus change.
@@ -253,7 +253,7 @@ public class PieItemView extends LinearLayout {
                             pieItemBinding.tv4.setText(s1);
 
                             float v = QuoteFormatUtils.parseFloatValue(list.get(31 + position));
-                            String s2 = QuoteFormatUtils.formatParsedValue(list.get(31 + position));
+                            String s2 = QuoteFormatUtils.parseFormatted(list.get(31 + position));
                             pieItemBinding.tv5.setText(s2);
                             pieItemBinding.tv5.setTextColor(QuoteFormatUtils.getColor(getContext(), v - change));
                         } else {
@@ -301,7 +301,7 @@ public class PieItemView extends LinearLayout {
                             }
 
                             float v = QuoteFormatUtils.parseFloatValue(list.get(i3));
-                            String s3 = QuoteFormatUtils.formatParsedValue(list.get(i3));
+                            String s3 = QuoteFormatUtils.parseFormatted(list.get(i3));
 
                             pieItemBinding.tv5.setText(s3);
                             pieItemBinding.tv5.setTextColor(QuoteFormatUtils.getColor(getContext(), v - change));
@@ -378,7 +378,7 @@ public class PieItemView extends LinearLayout {
                             pieItemBinding.tv4.setText(s1);
 
                             float v = QuoteFormatUtils.parseFloatValue(list.get(43 + position));
-                            String s2 = QuoteFormatUtils.formatParsedValue(list.get(43 + position));
+                            String s2 = QuoteFormatUtils.parseFormatted(list.get(43 + position));
 
                             pieItemBinding.tv5.setText(s2);
                             pieItemBinding.tv5.setTextColor(QuoteFormatUtils.getColor(getContext(), v - change));
@@ -406,7 +406,7 @@ public class PieItemView extends LinearLayout {
                             pieItemBinding.tv4.setText(s1);
 
                             float v = QuoteFormatUtils.parseFloatValue(list.get(43 + position));
-                            String s2 = QuoteFormatUtils.formatParsedValue(list.get(43 + position));
+                            String s2 = QuoteFormatUtils.parseFormatted(list.get(43 + position));
 
                             pieItemBinding.tv5.setText(s2);
                             pieItemBinding.tv5.setTextColor(QuoteFormatUtils.getColor(getContext(), v - change));
@@ -457,7 +457,7 @@ public class PieItemView extends LinearLayout {
                             }
 
                             float v = QuoteFormatUtils.parseFloatValue(list.get(i3));
-                            String s3 = QuoteFormatUtils.formatParsedValue(list.get(i3));
+                            String s3 = QuoteFormatUtils.parseFormatted(list.get(i3));
 
                             pieItemBinding.tv5.setText(s3);
                             pieItemBinding.tv5.setTextColor(QuoteFormatUtils.getColor(getContext(), v - change));

@@ -9,7 +9,7 @@ import com.telberix.stock.listener.OnScrollChangeListener;
 public class ScrollViewExt extends ScrollView{
 
     //判断是否回拉了listView
-    private OnScrollChangeListener scrollViewListener = null;
+    private com.telberix.stock.listener.OnScrollChangeListener scrollViewListener = null;
 
     public ScrollViewExt(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class ScrollViewExt extends ScrollView{
     /**
      * Passing null stops the forwarding.
      */
-    public void setScrollViewListener(OnScrollChangeListener scrollViewListener) {
+    public void setScrollViewListener(com.telberix.stock.listener.OnScrollChangeListener scrollViewListener) {
         this.scrollViewListener = scrollViewListener;
     }
 

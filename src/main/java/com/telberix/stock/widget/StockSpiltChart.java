@@ -14,7 +14,7 @@ import com.common.util.NumberFormatter;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.AxisTitle;
 import com.telberix.stock.modle.MotionEvent;
-import com.telberix.stock.modle.Point;
+import com.telberix.stock.module.quotation.model.system.Point;
 import com.telberix.stock.modle.XAxis;
 import com.telberix.stock.modle.YAxis;
 

@@ -26,7 +26,7 @@ import com.telberix.stock.modle.AxisTitle;
 import com.telberix.stock.modle.KChartEntry;
 import com.telberix.stock.modle.KChartEntryWarp;
 import com.telberix.stock.modle.MimuteTimeWarp;
-import com.telberix.stock.modle.Point;
+import com.telberix.stock.module.quotation.model.system.Point;
 import com.telberix.stock.modle.XAxis;
 import com.telberix.stock.modle.YAxis;
 

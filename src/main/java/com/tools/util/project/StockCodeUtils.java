@@ -145,6 +145,19 @@ public class StockCodeUtils {
         return item != null && (isAShares(item.getHq_type_code()) || isMainIndex(item));
     }
 
+    /**
+     * Indexes that still get the average ("领先") line on the intraday chart, as the market
+     * indexes do: the main indexes.
+     */
+    public static boolean isSpecialIndex(SearchStock item) {
+        return isMainIndex(item);
+    }
+
+    /** The intraday chart titles such a stock's lines "最新/领先" like the market indexes. */
+    public static boolean isJH_Stock(SearchStock item) {
+        return isSpecialIndex(item);
+    }
+
     public static boolean isMainIndex(SearchStock item) {
         if( item == null ){
             return  false;

@@ -30,6 +30,12 @@ public class ActivityUtil {
         return Math.max(0, decor.getHeight() - frame.bottom);
     }
 
+    /** Height of the navigation bar, 0 where the platform has none. */
+    public static int getNavigationBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     /** Hides the soft keyboard of the activity. */
     public static void hideSoftKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();

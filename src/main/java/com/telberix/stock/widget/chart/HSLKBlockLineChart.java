@@ -362,7 +362,7 @@ public class HSLKBlockLineChart extends HSLKBlockChart {
         // false.
         if (!isKOTChart) {
             float textSpaceWidth = getContext().getResources().getDimension(R.dimen.chart_time_tv_space);
-            if (targetNewUtil.b(LineDataType.K_BUSINESS_AMOUNT) != null) {
+            if (targetNewUtil.locationOf(LineDataType.K_BUSINESS_AMOUNT) != null) {
                 // Guards against chartBusinessList being shorter than kChartList at the selected
                 // index.
                 if (chartBusinessList != null && moveSelect <= chartBusinessList.size() - 1) {
@@ -413,7 +413,7 @@ public class HSLKBlockLineChart extends HSLKBlockChart {
                 }
             }
 
-            if (targetNewUtil.b(LineDataType.K_BUSINESS_BALANCE) != null) {
+            if (targetNewUtil.locationOf(LineDataType.K_BUSINESS_BALANCE) != null) {
                 if (chartBusinessList != null && moveSelect <= chartBusinessList.size() - 1) {
                     ChartLocationHelper.findKLineLocation(getContext(), LineDataType.K_BUSINESS_BALANCE);
                     //第二个图的位置

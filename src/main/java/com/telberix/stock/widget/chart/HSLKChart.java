@@ -969,129 +969,129 @@ public class HSLKChart extends HSLChart {
                 }
                 // Each block needs both the selection in targetNewUtil and its loaded list. A list
                 // that is still null skips that indicator for this frame.
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_BUSINESS_AMOUNT) != null && kChartList != null && chartBusinessList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_BUSINESS_AMOUNT) != null && kChartList != null && chartBusinessList != null) {
                     drawBusiness(canvas, 1);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_MACD) != null && kChartList != null && chartMACDList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_MACD) != null && kChartList != null && chartMACDList != null) {
                     drawMACD(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_FUNDFLOW) != null && kChartList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_FUNDFLOW) != null && kChartList != null) {
                     drawDayInflow(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_KDJ) != null && kChartList != null && chartKDJList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_KDJ) != null && kChartList != null && chartKDJList != null) {
                     drawKDJ(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_BOLL) != null && kChartList != null && chartBOLLList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_BOLL) != null && kChartList != null && chartBOLLList != null) {
                     drawBOLL(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_WR) != null && kChartList != null && chartWRList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_WR) != null && kChartList != null && chartWRList != null) {
                     drawWR(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_OBV) != null && kChartList != null && chartOBVList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_OBV) != null && kChartList != null && chartOBVList != null) {
                     drawOBV(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_RSI) != null && kChartList != null && chartRSIList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_RSI) != null && kChartList != null && chartRSIList != null) {
                     drawRSI(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_BIAS) != null && kChartList != null && chartBIASList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_BIAS) != null && kChartList != null && chartBIASList != null) {
                     drawBIAS(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_VR) != null && kChartList != null && chartVRVList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_VR) != null && kChartList != null && chartVRVList != null) {
                     drawVR(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_TRIX) != null && kChartList != null && chartTRIXList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_TRIX) != null && kChartList != null && chartTRIXList != null) {
                     drawTRIX(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_CCI) != null && kChartList != null && chartCCIList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_CCI) != null && kChartList != null && chartCCIList != null) {
                     drawCCI(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_SKDJ) != null && kChartList != null && chartSKDJList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_SKDJ) != null && kChartList != null && chartSKDJList != null) {
                     drawSKDJ(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_DDX) != null && kChartList != null && chartMTimeList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_DDX) != null && kChartList != null && chartMTimeList != null) {
                     // Argument 1 selects DDX and 2 selects DDY; both read chartMTimeList rather
                     // than a list of their own.
                     drawDD(canvas, 1);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_DDY) != null && kChartList != null && chartMTimeList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_DDY) != null && kChartList != null && chartMTimeList != null) {
                     drawDD(canvas, 2);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_DMI) != null && kChartList != null && chartDMIList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_DMI) != null && kChartList != null && chartDMIList != null) {
                     drawDMI(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_ROC) != null && kChartList != null && chartRocList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_ROC) != null && kChartList != null && chartRocList != null) {
                     drawROC(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_DMA) != null && kChartList != null && chartKdmaList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_DMA) != null && kChartList != null && chartKdmaList != null) {
                     drawKDMA(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_BUSINESS_BALANCE) != null && kChartList != null && chartBusinessList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_BUSINESS_BALANCE) != null && kChartList != null && chartBusinessList != null) {
                     // Mode 2 draws from the same chartBusinessList that mode 1 uses for volume.
                     drawBusiness(canvas, 2);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_ARBR) != null && kChartList != null && chartARBRList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_ARBR) != null && kChartList != null && chartARBRList != null) {
                     drawARBR(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_LOG) != null && kChartList != null && chartLOGList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_LOG) != null && kChartList != null && chartLOGList != null) {
                     drawLON(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_SRDM) != null && kChartList != null && chartSRDMList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_SRDM) != null && kChartList != null && chartSRDMList != null) {
                     drawSRDM(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_SAR) != null && kChartList != null && chartSARList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_SAR) != null && kChartList != null && chartSARList != null) {
                     drawSAR(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_MTM) != null && kChartList != null && chartKMTMList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_MTM) != null && kChartList != null && chartKMTMList != null) {
                     drawMTM(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_CR) != null && kChartList != null && chartCRList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_CR) != null && kChartList != null && chartCRList != null) {
                     drawCR(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_CYR) != null && kChartList != null && chartCYRList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_CYR) != null && kChartList != null && chartCYRList != null) {
                     drawCYR(canvas);
                 }
 
                 // These are called with only kChartList checked, so any other data they read may
                 // still be null here.
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_AVERAGE) != null && kChartList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_AVERAGE) != null && kChartList != null) {
                     drawAverage(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_TCL) != null && kChartList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_TCL) != null && kChartList != null) {
                     drawTCL(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_INVESTOR_LEVEL) != null && kChartList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_INVESTOR_LEVEL) != null && kChartList != null) {
                     drawInvestorLevel(canvas);
                 }
 
 
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_TURNOVER_RATIO) != null && kChartList != null && chartBusinessList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_TURNOVER_RATIO) != null && kChartList != null && chartBusinessList != null) {
                     drawTurnOverRadio(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_SMORE) != null && kChartList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_SMORE) != null && kChartList != null) {
                     drawSMORE(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_PSY) != null && kChartList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_PSY) != null && kChartList != null) {
                     drawPSY(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_MFI) != null && kChartList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_MFI) != null && kChartList != null) {
                     drawMFI(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_XFMM) != null && kChartList != null && chartXFMMList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_XFMM) != null && kChartList != null && chartXFMMList != null) {
                     drawXFMM(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_FHL) != null && kChartList != null && chartFHLList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_FHL) != null && kChartList != null && chartFHLList != null) {
                     drawFHL(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_QUANT) != null && kChartList != null && chartQUANTList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_QUANT) != null && kChartList != null && chartQUANTList != null) {
                     drawQUANT(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_QZDL) != null && kChartList != null && chartQZDLList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_QZDL) != null && kChartList != null && chartQZDLList != null) {
                     drawQZDL(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_QZXS) != null && kChartList != null && chartQZXSList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_QZXS) != null && kChartList != null && chartQZXSList != null) {
                     drawQZXS(canvas);
                 }
-                if (targetNewUtil.findTarget(LineEnum.LineDataType.K_OKSIX) != null && kChartList != null && chartKOKSIXList != null) {
+                if (targetNewUtil.locationOf(LineEnum.LineDataType.K_OKSIX) != null && kChartList != null && chartKOKSIXList != null) {
                     drawOKSIX(canvas);
                 }
             }
@@ -2718,7 +2718,7 @@ public class HSLKChart extends HSLChart {
         // Must run first, because it sets location, which every getChartY call below uses, and
         // xT/yT, which the buy entry uses.
         showPosition(LineEnum.LineDataType.K_QUANT);
-        if (AppPrefs.getPermissionModel().getToptime().isOwn()||targetNewUtil.findTarget(LineEnum.LineDataType.K_QUANT)==null) {
+        if (AppPrefs.getPermissionModel().getToptime().isOwn()||targetNewUtil.locationOf(LineEnum.LineDataType.K_QUANT)==null) {
             if (chartQUANTList == null) {
                 return;
             }
@@ -2976,14 +2976,12 @@ public class HSLKChart extends HSLChart {
         return isShowButton;
     }
 
-    @Override
     public void move(MotionEvent event) {
         isMove = true;
         motionEvent = event;
         postInvalidate();
     }
 
-    @Override
     public void cancle(MotionEvent event) {
         isMove = false;
         motionEvent = null;
@@ -3003,7 +3001,7 @@ public class HSLKChart extends HSLChart {
         // Moves the touch y into the same space as the chart points. yT below gets the same
         // -topHeight + padding*2 shift, so the two can be compared.
         y = event.getY() - topHeight+padding*2;
-        if(AppPrefs.getPermissionModel().getToptime().isOwn()==false &&targetNewUtil.findTarget(LineEnum.LineDataType.K_QUANT)!=null){
+        if(AppPrefs.getPermissionModel().getToptime().isOwn()==false &&targetNewUtil.locationOf(LineEnum.LineDataType.K_QUANT)!=null){
             //分时之巅按钮打开页面
             if (chartTwoType == LineEnum.LineDataType.K_QUANT) {
                 yT = chartTwoStartPoint.getY() + chartTwoHeight / 2.0f -topHeight+padding*2;
@@ -6284,7 +6282,7 @@ public class HSLKChart extends HSLChart {
     private void drawBusiness(Canvas canvas, int dataStyle) {
         // This default location is replaced whenever isKOTChart is set or dataStyle is 1 or 2.
         // Other dataStyle values keep it, along with panel TWO's stop line.
-        LineEnum.LineLocation location = targetNewUtil.getLineLocation(LineEnum.LineDataType.K_BUSINESS_AMOUNT);
+        LineEnum.LineLocation location = targetNewUtil.locationOf(LineEnum.LineDataType.K_BUSINESS_AMOUNT);
         float stopY = chartTwoStopPoint.getY();
         if (isKOTChart) {//个股周期转换，将成交量 移到 第二幅图样绘制
             location = LineEnum.LineLocation.TWO;

@@ -694,7 +694,7 @@ public class HSLKLineChart extends HSLKChart {
 			// Each active indicator is reported for panel two or three when it is that panel's
 			// type, and for panel four otherwise. chartFourType is not compared. The same rule
 			// repeats in every block below.
-			if (targetNewUtil.b(LineEnum.LineDataType.K_BUSINESS_AMOUNT) != null && chartBusinessList != null &&  position <= chartBusinessList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_BUSINESS_AMOUNT) != null && chartBusinessList != null &&  position <= chartBusinessList.size() - 1) {
 				ChartLocationHelper.findKLineLocation(getContext(),
 						LineEnum.LineDataType.K_BUSINESS_AMOUNT);
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
@@ -752,7 +752,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_blue,ThemeColors.getInstance().getWhiteColor(),ThemeColors.getInstance().getYellowColor(),ThemeColors.getInstance().getPurpleColor()};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			} 
-			if (targetNewUtil.b(LineEnum.LineDataType.K_TURNOVER_RATIO) != null && chartBusinessList != null &&  position <= chartBusinessList.size() - 1){
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_TURNOVER_RATIO) != null && chartBusinessList != null &&  position <= chartBusinessList.size() - 1){
 				ChartLocationHelper.findKLineLocation(getContext(),
 						LineEnum.LineDataType.K_TURNOVER_RATIO);
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
@@ -770,7 +770,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_BUSINESS_BALANCE) != null && chartBusinessList != null &&  position <= chartBusinessList.size() - 1){
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_BUSINESS_BALANCE) != null && chartBusinessList != null &&  position <= chartBusinessList.size() - 1){
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_BUSINESS_BALANCE) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -824,7 +824,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_blue,ThemeColors.getInstance().getWhiteColor(),ThemeColors.getInstance().getYellowColor(),ThemeColors.getInstance().getPurpleColor()};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_FUNDFLOW) != null ) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_FUNDFLOW) != null ) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_FUNDFLOW) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -874,7 +874,7 @@ public class HSLKLineChart extends HSLKChart {
 				}
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_MACD) != null  && chartMACDList != null &&  position <= chartMACDList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_MACD) != null  && chartMACDList != null &&  position <= chartMACDList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_MACD) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -898,7 +898,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_red,k_line_white,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_KDJ) != null && chartKDJList != null &&  position <= chartKDJList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_KDJ) != null && chartKDJList != null &&  position <= chartKDJList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_KDJ) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -923,7 +923,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow,k_line_purple};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_BOLL) != null  && chartBOLLList != null &&  position <= chartBOLLList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_BOLL) != null  && chartBOLLList != null &&  position <= chartBOLLList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_BOLL) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -967,7 +967,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow,k_line_purple};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_WR) != null  && chartWRList != null &&  position <= chartWRList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_WR) != null  && chartWRList != null &&  position <= chartWRList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_WR) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1000,7 +1000,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_OBV) != null && chartOBVList != null &&  position <= chartOBVList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_OBV) != null && chartOBVList != null &&  position <= chartOBVList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_OBV) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1014,7 +1014,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_INVESTOR_LEVEL) != null && kChartList != null &&  position <= kChartList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_INVESTOR_LEVEL) != null && kChartList != null &&  position <= kChartList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_INVESTOR_LEVEL) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1038,7 +1038,7 @@ public class HSLKLineChart extends HSLKChart {
 				}
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_TCL) != null && 
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_TCL) != null && 
 					kChartList != null &&  position <= kChartList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_TCL) {
@@ -1064,7 +1064,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_MTM) != null  && chartKMTMList != null &&  position <= chartKMTMList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_MTM) != null  && chartKMTMList != null &&  position <= chartKMTMList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_MTM) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1096,7 +1096,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_RSI) != null  && chartRSIList != null &&  position <= chartRSIList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_RSI) != null  && chartRSIList != null &&  position <= chartRSIList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_RSI) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1127,7 +1127,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow,k_line_purple};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_BIAS) != null  && chartBIASList != null &&  position <= chartBIASList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_BIAS) != null  && chartBIASList != null &&  position <= chartBIASList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_BIAS) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1167,7 +1167,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow,k_line_purple};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_VR) != null && chartVRVList != null &&  position <= chartVRVList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_VR) != null && chartVRVList != null &&  position <= chartVRVList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_VR) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1195,7 +1195,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_TRIX) != null && chartTRIXList != null &&  position <= chartTRIXList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_TRIX) != null && chartTRIXList != null &&  position <= chartTRIXList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_TRIX) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1215,7 +1215,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_CCI) != null && chartCCIList != null &&  position <= chartCCIList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_CCI) != null && chartCCIList != null &&  position <= chartCCIList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_CCI) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1239,7 +1239,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_SKDJ) != null  &&
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_SKDJ) != null  &&
 					chartSKDJList != null &&  position <= chartSKDJList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_SKDJ) {
@@ -1262,7 +1262,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_DMI) != null && chartDMIList != null &&  position <= chartDMIList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_DMI) != null && chartDMIList != null &&  position <= chartDMIList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_DMI) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1285,7 +1285,7 @@ public class HSLKLineChart extends HSLKChart {
 			}
 			
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_DDX) != null) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_DDX) != null) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_DDX) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1324,7 +1324,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_DDY) != null) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_DDY) != null) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_DDY) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1362,7 +1362,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_SAR) != null) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_SAR) != null) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_SAR) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1398,8 +1398,8 @@ public class HSLKLineChart extends HSLKChart {
 				}
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_ROC) != null  && chartRocList != null &&  position <= chartRocList.size() - 1) {
-				targetNewUtil.b(LineEnum.LineDataType.K_ROC);
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_ROC) != null  && chartRocList != null &&  position <= chartRocList.size() - 1) {
+				targetNewUtil.locationOf(LineEnum.LineDataType.K_ROC);
 
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_ROC) {
@@ -1420,8 +1420,8 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_DMA) != null  && chartKdmaList != null &&  position <= chartKdmaList.size() - 1){
-				targetNewUtil.b(LineEnum.LineDataType.K_DMA);
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_DMA) != null  && chartKdmaList != null &&  position <= chartKdmaList.size() - 1){
+				targetNewUtil.locationOf(LineEnum.LineDataType.K_DMA);
 
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_DMA) {
@@ -1441,7 +1441,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_ARBR) != null  && chartARBRList != null &&  position <= chartARBRList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_ARBR) != null  && chartARBRList != null &&  position <= chartARBRList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_ARBR) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1472,8 +1472,8 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_blue,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_LOG) != null  && chartLOGList != null &&  position <= chartLOGList.size() - 1) {
-				targetNewUtil.b(LineEnum.LineDataType.K_LOG);
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_LOG) != null  && chartLOGList != null &&  position <= chartLOGList.size() - 1) {
+				targetNewUtil.locationOf(LineEnum.LineDataType.K_LOG);
 
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_LOG) {
@@ -1503,7 +1503,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow,k_line_purple};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_SRDM) != null  && chartSRDMList != null &&  position <= chartSRDMList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_SRDM) != null  && chartSRDMList != null &&  position <= chartSRDMList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_SRDM) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1535,7 +1535,7 @@ public class HSLKLineChart extends HSLKChart {
 				int [] textColor = new int [] {k_line_white,k_line_yellow};
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
-			if (targetNewUtil.b(LineEnum.LineDataType.K_CYR) != null  && chartCYRList != null &&  position <= chartCYRList.size() - 1){
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_CYR) != null  && chartCYRList != null &&  position <= chartCYRList.size() - 1){
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_CYR) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1563,7 +1563,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_CR) != null  && chartCRList != null &&  position <= chartCRList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_CR) != null  && chartCRList != null &&  position <= chartCRList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_CR) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1619,7 +1619,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_AVERAGE) != null && kChartList != null &&  position <= kChartList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_AVERAGE) != null && kChartList != null &&  position <= kChartList.size() - 1) {
 				LineEnum.LineLocation chartState = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_AVERAGE) {
 					chartState = LineEnum.LineLocation.TWO;
@@ -1648,7 +1648,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,chartState);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_MFI) != null && kChartList != null && position <= kChartList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_MFI) != null && kChartList != null && position <= kChartList.size() - 1) {
 				LineEnum.LineLocation lineLocation = LineEnum.LineLocation.FOUR;
 				
 				if (chartTwoType == LineEnum.LineDataType.K_MFI) {
@@ -1674,7 +1674,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas, mTextPaint, mfiData, array, lineLocation);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_PSY) != null && kChartList != null && position <= kChartList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_PSY) != null && kChartList != null && position <= kChartList.size() - 1) {
 				LineEnum.LineLocation lineLocation = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_PSY) {
 					lineLocation = LineEnum.LineLocation.TWO;
@@ -1702,7 +1702,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas, mTextPaint, psyData, psyArray, lineLocation);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_FHL) != null && kChartList != null &&  chartFHLList != null &&  position <= kChartList.size() - 1 && position <= chartFHLList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_FHL) != null && kChartList != null &&  chartFHLList != null &&  position <= kChartList.size() - 1 && position <= chartFHLList.size() - 1) {
 				LineEnum.LineLocation lineLocation = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_FHL) {
 					lineLocation = LineEnum.LineLocation.TWO;
@@ -1719,7 +1719,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,lineLocation);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_QUANT) != null && kChartList != null &&  chartQUANTList != null && position <= kChartList.size() - 1 && position <= chartQUANTList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_QUANT) != null && kChartList != null &&  chartQUANTList != null && position <= kChartList.size() - 1 && position <= chartQUANTList.size() - 1) {
 				LineEnum.LineLocation lineLocation = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_QUANT) {
 					lineLocation = LineEnum.LineLocation.TWO;
@@ -1748,7 +1748,7 @@ public class HSLKLineChart extends HSLKChart {
 				}
 				textColor[1] = k_line_yellow;
 				// without the permission the values are blanked and nothing further is drawn
-				if(!AppPrefs.getPermissionModel().getToptime().isOwn() && targetNewUtil.b(LineEnum.LineDataType.K_QUANT) != null) {
+				if(!AppPrefs.getPermissionModel().getToptime().isOwn() && targetNewUtil.locationOf(LineEnum.LineDataType.K_QUANT) != null) {
 					drawText(canvas,mTextPaint, new String [] {"",""},textColor,lineLocation);
 					// Returning here ends moveLine. The later indicator blocks and the touch date
 					// box are skipped, while the move and jeton callbacks above have already run
@@ -1758,7 +1758,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,lineLocation);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_XFMM) != null && kChartList != null && chartXFMMList != null && position <= kChartList.size() - 1 && position <= chartXFMMList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_XFMM) != null && kChartList != null && chartXFMMList != null && position <= kChartList.size() - 1 && position <= chartXFMMList.size() - 1) {
 				LineEnum.LineLocation lineLocation = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_XFMM) {
 					lineLocation = LineEnum.LineLocation.TWO;
@@ -1778,7 +1778,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,lineLocation);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_QZDL) != null && kChartList != null &&  chartQZDLList != null &&  position <= kChartList.size() - 1 && position <= chartQZDLList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_QZDL) != null && kChartList != null &&  chartQZDLList != null &&  position <= kChartList.size() - 1 && position <= chartQZDLList.size() - 1) {
 				LineEnum.LineLocation lineLocation = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_QZDL) {
 					lineLocation = LineEnum.LineLocation.TWO;
@@ -1805,7 +1805,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,lineLocation);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_OKSIX) != null && kChartList != null && chartKOKSIXList != null &&  position <= kChartList.size() - 1 && position <= chartKOKSIXList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_OKSIX) != null && kChartList != null && chartKOKSIXList != null &&  position <= kChartList.size() - 1 && position <= chartKOKSIXList.size() - 1) {
 				LineEnum.LineLocation lineLocation = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_OKSIX) {
 					lineLocation = LineEnum.LineLocation.TWO;
@@ -1831,7 +1831,7 @@ public class HSLKLineChart extends HSLKChart {
 				drawText(canvas,mTextPaint,textValue,textColor,lineLocation);
 			}
 			
-			if (targetNewUtil.b(LineEnum.LineDataType.K_QZXS) != null && kChartList != null &&  chartQZXSList != null &&  position <= kChartList.size() - 1 && position <= chartQZXSList.size() - 1) {
+			if (targetNewUtil.locationOf(LineEnum.LineDataType.K_QZXS) != null && kChartList != null &&  chartQZXSList != null &&  position <= kChartList.size() - 1 && position <= chartQZXSList.size() - 1) {
 				LineEnum.LineLocation lineLocation = LineEnum.LineLocation.FOUR;
 				if (chartTwoType == LineEnum.LineDataType.K_QZXS) {
 					lineLocation = LineEnum.LineLocation.TWO;

@@ -490,7 +490,7 @@ public class HSLTimeChart extends HSLChart {
         } else {
             // The volume maximum is printed at the top of whichever pane holds business amount. If
             // neither pane two nor pane three holds it, pane four is assumed.
-            if (targetNewUtil.getLineLocation(LineDataType.TIME_BUSINESS_AMOUNT) != null) {
+            if (targetNewUtil.locationOf(LineDataType.TIME_BUSINESS_AMOUNT) != null) {
                 float chartHeight = chartTwoStartPoint.getY();
                 if (chartTwoType == LineDataType.TIME_BUSINESS_AMOUNT) {
                     chartHeight = chartTwoStartPoint.getY();
@@ -506,7 +506,7 @@ public class HSLTimeChart extends HSLChart {
         }
         for (LineDataType type : mDrawMap.keySet()) {
             BaseDraw2 draw = mDrawMap.get(type);
-            LineLocation lineLocation = targetNewUtil.getLineLocation(type);
+            LineLocation lineLocation = targetNewUtil.locationOf(type);
             if (draw instanceof FsDraw) {
                 lineLocation = LineLocation.ONE;
             } else if (draw instanceof FundflowValueDraw) {
@@ -651,7 +651,7 @@ public class HSLTimeChart extends HSLChart {
         }
         for (LineDataType type : mDrawMap.keySet()) {
             BaseDraw2 drawMinuteLineDraw = mDrawMap.get(type);
-            LineLocation lineLocation = targetNewUtil.getLineLocation(type);
+            LineLocation lineLocation = targetNewUtil.locationOf(type);
             // This count happens before the FsDraw override below, so an FsDraw counts only if
             // targetNewUtil itself gives it a location.
             if (index == StringUtils.sizeOf(trendData) - 1) {
@@ -1168,7 +1168,7 @@ public class HSLTimeChart extends HSLChart {
         for (LineDataType type : mDrawMap.keySet()) {
             BaseDraw2 draw = mDrawMap.get(type);
             draw.setMaxPoint((int) maxPoint);
-            LineLocation lineLocation = targetNewUtil.getLineLocation(type);
+            LineLocation lineLocation = targetNewUtil.locationOf(type);
             // FsDraw always draws in pane one, whatever targetNewUtil says.
             if (draw instanceof FsDraw) {
                 lineLocation = LineLocation.ONE;

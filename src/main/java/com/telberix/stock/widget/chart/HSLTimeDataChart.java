@@ -875,7 +875,7 @@ public class HSLTimeDataChart extends HSLTimeChart {
 			}
 
 			if (searchStock != null) {
-				StockCodeUtils.handleStockClick(searchStock);
+				StockCodeUtils.isJH_Stock(searchStock);
 			}
 
 			if (changeStateListener != null)

@@ -23,7 +23,7 @@ import com.telberix.stock.config.AppPrefs;
 import com.telberix.stock.databinding.PayDialogRewardAnswerBinding;
 import com.telberix.stock.module.mine.minepage.model.RewardInfo;
 import com.telberix.stock.module.wemedia.presenter.RewardPresenter;
-import com.telberix.stock.widget.dialogfragment.DialogFragmentProgress;
+import com.telberix.stock.widget.dialogfragment.DialogLoadingFragment;
 import com.torvalio.lib.util.DisplayUtils;
 import com.torvalio.lib.util.ToastUtils;
 import com.tools.util.project.CircleImageSpan;
@@ -113,7 +113,7 @@ public class RewardAnswerDFragment extends DialogFragment implements View.OnClic
             // dismisses it straight away.
             case R.id.btnCommit:
                 String answer = mBinding.etAnswer.getText().toString().trim();
-                final DialogFragment dialogFragment = DialogFragmentProgress.newInstance(getString(R.string.committing));
+                final DialogFragment dialogFragment = DialogLoadingFragment.newInstance(getString(R.string.committing));
                 getFragmentManager().beginTransaction().add(dialogFragment, "login").commitAllowingStateLoss();
 
                 if (!TextUtils.isEmpty(answer)) {

@@ -245,7 +245,7 @@ public class BannerLoopHolder implements Holder<Banner> {
                 // A logged-out user is sent to login instead of the level-two page. The event
                 // below is logged either way.
                 if (AppPrefs.isLogin()) {
-                    WebContentActivity.navToOther(context, UrlUtil.Companion.buildUrl(UrlUtil.Companion.getLEVEL_TWO_URL()));
+                    WebContentActivity.navToOther(context, UrlUtil.Companion.getLevel2Url(UrlUtil.Companion.getURL_LEVEL2()));
                 } else {
                     Intent intentLevel = new Intent();
                     intentLevel.setClass(context, LoginActivity.class);
