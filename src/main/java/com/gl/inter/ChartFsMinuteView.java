@@ -2613,6 +2613,16 @@ public class ChartFsMinuteView extends ChartBaseView {
     }
 
 
+    /** Draws the day's minute data (setData with its type named). */
+    public void setTimeData(ChartNewTimeData data, int maxPoint) {
+        setData(data, maxPoint);
+    }
+
+    /** Draws a past day's minute data (setData with its type named). */
+    public void setHistoryData(HistroyStock data, int maxPoint) {
+        setData(data, maxPoint);
+    }
+
     /**
      * This stores the marker views and rebuilds from the current data so they get positions. A
      * failed rebuild is logged, not thrown.

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.common.util.ChartUtils;
 import com.torvalio.lib.util.DensityUtil;
-import com.base.util.NumberFormatter;
+import com.teltarex.security.utils.QuoteFormatUtils;
 import com.telberix.stock.R;
 import com.telberix.stock.modle.MarketValue;
 
@@ -207,9 +207,9 @@ public class StockMarketValuePieChart extends View {
                 paintClickBg.setColor(ChartUtils.getColor(getContext(), R.color.stock_pink));
                 paintClickBg.setStyle(Paint.Style.STROKE);
                 String clickText = highlightMarket.getCount()
-                        + "家 " + NumberFormatter.format((double) highlightMarket.getMinRange())
+                        + "家 " + QuoteFormatUtils.formatTwoDecimals((double) highlightMarket.getMinRange())
                         + "-" +
-                        NumberFormatter.format((double) highlightMarket.getMaxRange()) + "亿";
+                        QuoteFormatUtils.formatTwoDecimals((double) highlightMarket.getMaxRange()) + "亿";
                 Rect txtBoundsClickText = ChartUtils.measureText(clickText, paintClickBg);
 
                 // Tooltip is roughly centred on the block's left edge, then held between

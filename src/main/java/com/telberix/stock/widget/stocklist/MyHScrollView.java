@@ -59,6 +59,13 @@ public class MyHScrollView extends HorizontalScrollView {
         scrollStopListener = listener;
     }
 
+    /** Drops the row listeners, the stop listener and a pending stop check (the screen is going away). */
+    public void clear() {
+        listeners.clear();
+        scrollStopListener = null;
+        removeCallbacks(stopCheck);
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
