@@ -100,6 +100,15 @@ class TableBridge {
         var farNewBgDark: Int = 0
         var fundBg: Int = 0
         var plateBg: Int = 0
+        /** Drawables of the bitSlot25 / bitSlot6 markers (StockBindingAdapters isHVisible). */
+        var slot25Icon: Int = 0
+        var slot6Icon: Int = 0
+
+        /** The bitSlot24 / bitSlot4 markers use the table's type-1 / type-2 tag (themed attributes). */
+        fun bitSlot24IconAttr(): Int = bgDarkType1
+        fun bitSlot4IconAttr(): Int = bgDarkType2
+        fun bitSlot25Icon(): Int = slot25Icon
+        fun bitSlot6Icon(): Int = slot6Icon
     }
 
     /** The table settings above as the table classes read them. */

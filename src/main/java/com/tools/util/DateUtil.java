@@ -123,6 +123,11 @@ public class DateUtil {
         return format(toDate(time), DATE_PATTERN + " HH:mm");
     }
 
+    /** formatLastTime for a time sent as text (a time stamp or a date). */
+    public static String formatLastTime(String time) {
+        return formatTime(DATE_PATTERN + " HH:mm", time);
+    }
+
     /** How long ago: 刚刚, 5分钟前, 3小时前, 昨天, 12天前, else the date. */
     public static String formatDisplayTime(long time) {
         Date date = toDate(time);

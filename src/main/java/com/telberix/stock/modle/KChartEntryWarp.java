@@ -1,7 +1,7 @@
 package com.telberix.stock.modle;
 
 import com.common.util.Logger;
-import com.common.utils.NumberFormatter;
+import com.teltarex.security.utils.QuoteFormatUtils;
 import com.google.gson.JsonPrimitive;
 import com.telberix.stock.common.Constant;
 import com.telberix.stock.common.Constant.ChartType;
@@ -143,7 +143,7 @@ public class KChartEntryWarp {
 				// close.
 				entry.setPer_close_px(lastClosePx);
 				lastClosePx = entry.getClose_px();
-				entry.setZhengfu(NumberFormatter.getAmplitude(
+				entry.setZhengfu(QuoteFormatUtils.calculateChangePercent(
 						entry.getHighest_px(), entry.getLowest_px(),
 						entry.getPer_close_px()));
 

@@ -4,7 +4,7 @@ import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
 
 import android.text.TextUtils;
 
-import com.b.a.c_2;
+import com.tools.util.DateUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
@@ -34,10 +34,10 @@ public class MonthData extends BaseModle {
      */
     public String getYearMonth() {
         if (TextUtils.isEmpty(yearMonth)) {
-            Date date = c_2.a(this.date, "yyyyMMdd");
-            yearMonth = c_2.a(date, "yyyyMM");
+            Date date = DateUtil.parseDate(this.date, "yyyyMMdd");
+            yearMonth = DateUtil.formatDate(date, "yyyyMM");
             if (TextUtils.isEmpty(day)) {
-                day = c_2.a(date, "dd");
+                day = DateUtil.formatDate(date, "dd");
             }
         }
         return yearMonth;
@@ -49,10 +49,10 @@ public class MonthData extends BaseModle {
      */
     public String getDay() {
         if (TextUtils.isEmpty(yearMonth)) {
-            Date date = c_2.a(this.date, "yyyyMMdd");
-            yearMonth = c_2.a(date, "yyyy\u5e74MM\u6708");
+            Date date = DateUtil.parseDate(this.date, "yyyyMMdd");
+            yearMonth = DateUtil.formatDate(date, "yyyy\u5e74MM\u6708");
             if (TextUtils.isEmpty(day)) {
-                day = c_2.a(date, "dd\u53f7");
+                day = DateUtil.formatDate(date, "dd\u53f7");
             }
         }
         return day;

@@ -1,6 +1,7 @@
 package com.telberix.stock.modle;
 
 import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
+import com.telberix.stock.module.wemedia.model.Banner;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;

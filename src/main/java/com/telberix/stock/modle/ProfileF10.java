@@ -4,7 +4,7 @@ import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
 
 import android.text.TextUtils;
 
-import com.b.a.q;
+import com.tools.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -529,7 +529,7 @@ public class ProfileF10 extends BaseModle {
          * getFloat_share.
          */
         public long getTotal_shares() {
-            return q.c(total_shares);
+            return StringUtils.stringToLong(total_shares);
         }
 
         /**
@@ -653,11 +653,11 @@ public class ProfileF10 extends BaseModle {
          * unlike sh_list and pct_of_total_shares.
          */
         public long getHold_sum() {
-            return q.c(hold_sum);
+            return StringUtils.stringToLong(hold_sum);
         }
 
         public int getIs_insti() {
-            return q.b(is_insti);
+            return StringUtils.stringToInt(is_insti);
         }
 
         public String getSh_list() {
@@ -692,11 +692,11 @@ public class ProfileF10 extends BaseModle {
         String sh_list;
 
         public long getHold_sum() {
-            return q.c(hold_sum);
+            return StringUtils.stringToLong(hold_sum);
         }
 
         public int getIs_insti() {
-            return q.b(is_insti);
+            return StringUtils.stringToInt(is_insti);
         }
 
         public String getSh_list() {

@@ -1,5 +1,6 @@
 package com.telberix.stock.modle;
 
+import com.telberix.stock.module.base.chart.ChartConfig;
 import android.content.Context;
 
 import com.torvalio.lib.util.DensityUtil;
@@ -8,7 +9,7 @@ import com.torvalio.lib.util.DensityUtil;
  * Display window for the x axis. The setters store values as given; nothing here keeps
  * pointShowNum within minDishPlayNum and maxDishPlayNum, or fromIndex at or below endIndex.
  */
-public class XAxis extends BaseAxis {
+public class XAxis extends ChartConfig {
     private int minDishPlayNum = 15;// 最少显示点数
     private int maxDishPlayNum = 250;// 最多显示点数
     private int pointAllNum;// 所有点的数量

@@ -1,5 +1,7 @@
 package com.telberix.stock.modle;
 
+import com.telberix.stock.module.base.chart.ChartConfig;
+import com.telberix.stock.module.quotation.model.system.AxisTitle;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Y axis with independent left and right ranges. By default both run 0 to 100, and only the right
  * side carries the unit "%".
  */
-public class YAxis extends BaseAxis {
+public class YAxis extends ChartConfig {
 	YAisLocation yAisLocation = YAisLocation.INSIDE;
 	public List<AxisTitle> rightTitles = new ArrayList<>();
 	public float fontPaddingLeft = 0;// 文字边距离

@@ -2,6 +2,7 @@ package com.tools.util.url
 
 import com.telberix.stock.MyApplication
 import com.teltarex.security.config.AppSettings
+import com.tools.util.project.JsBridgeHelper
 
 class UrlUtil {
 
@@ -52,5 +53,21 @@ class UrlUtil {
 
             return link
         }
+
+        /** The Level-2 page with the market login's ids (getLevel2Url of URL_LEVEL2). */
+        fun getLevel2Url(): String = getLevel2Url(URL_LEVEL2)
+
+        /** The Level-2 page, as the banners name it. */
+        val LEVEL_TWO_URL: String
+            get() = URL_LEVEL2
+
+        /** The activity pages of the app's site: the parameter page and the medal page. */
+        val paramPageUrl: String
+            get() = if (MyApplication.isLMTest) "https://test-h5.stockapp.example/param/index.html" else "https://h5.stockapp.example/param/index.html"
+        val medalPageUrl: String
+            get() = if (MyApplication.isLMTest) "https://test-h5.stockapp.example/medal/index.html" else "https://h5.stockapp.example/medal/index.html"
+
+        /** A page of the app's site with the user's ids, as the web screens open them. */
+        fun buildUrl(link: String): String = JsBridgeHelper.buildUrl(link, "", null)
     }
 }

@@ -322,7 +322,7 @@ public class GoldForkSearchFragment extends BaseFragment implements GoldForkPush
      */
     private void loadHotStocks() {
 
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getHotStocks()
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getHotStockSearch()
                 .compose(RxHelper.<BaseResult<List<SearchStock>>>rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<SearchStock>>>() {
                     @Override

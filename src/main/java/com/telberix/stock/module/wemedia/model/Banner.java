@@ -26,7 +26,7 @@ public class Banner implements Serializable {
     String image;
     String banner_image;
     String time;
-    long last_time;
+    String last_time;
     String start_time;
     String end_time;
     String position;
@@ -120,7 +120,7 @@ public class Banner implements Serializable {
         return time;
     }
 
-    public long getLast_time() {
+    public String getLast_time() {
         return last_time;
     }
 

@@ -9,6 +9,7 @@ import com.telberix.stock.module.mine.minepage.model.ResultSearch;
 import com.telberix.stock.module.quotation.model.StockOcr;
 import com.telberix.stock.module.quotation.model.SurgeLimitList;
 import com.telberix.stock.module.trade.model.Security;
+import com.telberix.stock.module.wemedia.model.userinfo.AuthorNew;
 import com.telberix.stock.request.BaseResult;
 import com.telberix.table.model.BaseTableBean;
 
@@ -30,6 +31,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import static com.telberix.stock.request.http.api.DomainNames.GO_SERVER_DOMAIN_NAME;
+import static com.telberix.stock.request.http.api.DomainNames.SELF_MEDIA_DOMAIN_NAME;
 
 /**
  * Every call here carries the goserver Domain-Name. getDailyLimitBoard and getRushLimitList use
@@ -118,4 +120,17 @@ public interface GoServerApi {
     @GET("block/hotBlocks")
     Flowable<BaseResult<ResultSearch>> getHotBlocks();
 
+
+    /** The authors' lists of the author pages (the self-media server's author paths). */
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/vSearchTag")
+    Flowable<BaseResult<AuthorNew>> getAuthorsByTags(@Query("tags") String tags);
+
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/rewardWithVTagList")
+    Flowable<BaseResult<AuthorNew>> getDefaultAuthors();
+
+    @Headers({"Domain-Name: " + SELF_MEDIA_DOMAIN_NAME})
+    @GET("info/latestAuthorList")
+    Flowable<BaseResult<AuthorNew>> getNewAuthors();
 }

@@ -112,4 +112,9 @@ public interface UserApi {
     @POST("user/action/submit-invite")
     Flowable<BaseResult> submitInvite(@Field("invite_id") String fromUserID);
 
+
+    /** The user's VIP (paid membership) state; the HSL user-info screen shows it as it comes. */
+    @Headers({"Domain-Name: " + REWARD_DOMAIN_NAME})
+    @GET("user/vipInfo")
+    Flowable<BaseResult<JsonObject>> getVipInfo();
 }

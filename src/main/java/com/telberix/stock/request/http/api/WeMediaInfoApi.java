@@ -4,6 +4,7 @@ import com.telberix.stock.module.home.homepage.model.SeeRiseDropInfo;
 import com.telberix.stock.module.home.rushlimit.RushLimitBean;
 import com.telberix.stock.module.main.model.AppInfo;
 import com.telberix.stock.module.main.model.StartData;
+import com.telberix.stock.module.mine.minepage.model.ResultSearch;
 import com.telberix.stock.module.wemedia.model.NewsTopNews;
 import com.telberix.stock.module.wemedia.model.Recommend;
 import com.telberix.stock.module.wemedia.model.chat.LivingData;
@@ -208,4 +209,9 @@ public interface WeMediaInfoApi {
     @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
     @GET("surgeLimit/surgeLimitHistory")
     Single<BaseResult<RushLimitBean>> getHistoryLimitList(@QueryMap Map<String, String> params);
+
+    /** The plates offered as search tiles on the stock-picking screen (field names, one row per plate). */
+    @Headers({"Domain-Name: " + GO_SERVER_DOMAIN_NAME})
+    @GET("block/hotBlocks")
+    Flowable<BaseResult<ResultSearch>> getSearchResult();
 }

@@ -2,6 +2,8 @@ package com.telberix.stock.module.base.view.fragment;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.view.View;
 
 import com.telberix.module_base.util.CleanupUtil;
 import com.telberix.stock.widget.dialogfragment.DialogLoadingFragment;
@@ -22,10 +24,19 @@ public abstract class DatabindingFragment<V extends ViewDataBinding> extends Bas
     /** The context the fragment is attached to, set in onAttach. */
     protected Context mContext;
 
+    /** The fragment's view (the binding's root), set before initEventAndData runs. */
+    protected View mView;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        mView = view;
+        super.onViewCreated(view, savedInstanceState);
     }
 
     protected void unSubscribe() {

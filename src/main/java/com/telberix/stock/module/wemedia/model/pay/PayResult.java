@@ -31,4 +31,8 @@ public class PayResult {
             }
         }
     }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
 }

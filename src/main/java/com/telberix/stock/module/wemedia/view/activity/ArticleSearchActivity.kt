@@ -193,7 +193,7 @@ class ArticleSearchActivity : DatabindingActivity<ActivityArticleSearchBinding>(
             parameters["last_time"] = lastTime.toString()
         }
         addSubscribe(
-            RetrofitClient.getInstance().stockApi.searchArticles(parameters)
+            RetrofitClient.getInstance().stockApi.getArticleSearch(parameters)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(object : CommonSubscriber<BaseResult<List<Banner>>>() {
 

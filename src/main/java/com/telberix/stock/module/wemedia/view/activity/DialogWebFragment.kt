@@ -168,7 +168,7 @@ class DialogWebFragment : DialogFragment() {
                         } else {
                             h5Request.getParams().asJsonObject
                         }
-                        weMediaRequestHelper.request(h5Request.getUrl(), h5Request.getMethod(), params, object : WeMediaRequestHelper.StringResponseCallback() {
+                        weMediaRequestHelper.request(h5Request.getUrl(), h5Request.getMethod(), params, object : WeMediaRequestHelper.StringResponseCallback {
                             override fun onRequestSuccess(result: String) {
                                 activity.runOnUiThread {
                                     Logger.logDebug("getHSLRequest : result $result")

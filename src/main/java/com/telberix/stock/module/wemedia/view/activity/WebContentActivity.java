@@ -1614,7 +1614,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
 
     private void registerCaHandler() {
         jsBridge.registerHandler("caallert", (data, callback) -> {
-            if (AppSettings.getCaStatus() == 0) {
+            if (AppSettings.getAlertCa() == 0) {
                 return;
             }
             DialogCAFragment.Companion.newInstance(true)
@@ -2241,7 +2241,7 @@ public class WebContentActivity extends BaseActivity implements AuthorArticleVie
             @Override
             public void handle(String data, WebViewJavascriptBridge.WVJBResponseCallback callback) {
                 Intent intent = new Intent();
-                if (AppPrefs.isLogin() && AppPrefs.hasGoldForkPermission()) {
+                if (AppPrefs.isLogin() && AppPrefs.hasPushService()) {
                     intent.setClass(WebContentActivity.this, GoldForkSettingActivity.class);
                 } else {
                     intent.setClass(WebContentActivity.this, MACDPushActivity.class);

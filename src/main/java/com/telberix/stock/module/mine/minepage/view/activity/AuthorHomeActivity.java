@@ -248,12 +248,12 @@ public class AuthorHomeActivity extends BaseActivity {
             String content = binding.tvSummary.getText().toString();
             // The enlarged logo page also receives whatever summary text is currently shown,
             // including the no-introduction placeholder.
-            MyAuthorShowLogoActivity.Companion.start(context, content, authorInfo.getLogo());
+            MyAuthorShowLogoActivity.Companion.navTo(context, content, authorInfo.getLogo());
         });
 
         binding.tvSummary.setOnClickListener(view -> {
             String content = binding.tvSummary.getText().toString();
-            MyAuthorShowLogoActivity.Companion.start(context, content, authorInfo.getLogo());
+            MyAuthorShowLogoActivity.Companion.navTo(context, content, authorInfo.getLogo());
         });
 
         binding.imageTactics.setOnClickListener(v -> {

@@ -160,7 +160,7 @@ public class ModifyMyDataActivity extends BaseTakePhotoActivity implements Avata
             DialogFragmentUtil dialog = (DialogFragmentUtil) DialogFragmentUtil.newInstance(getResources()
                             .getString(R.string.prompt), getResources().getString(R.string.dialog_log_off_content),
                     getResources().getString(R.string.cancel), getResources().getString(R.string.ensure_log_off));
-            dialog.setOnDialogClickListener(new DialogFragmentUtil.DialogClickListener() {
+            dialog.setClickListener(new DialogFragmentUtil.DialogClickListener() {
                 @Override
                 public void onPositiveClickListener(View v) {
                     addSubscribe(RetrofitClient.getInstance().getConfigApi().destroyScan("destroy")
@@ -174,7 +174,7 @@ public class ModifyMyDataActivity extends BaseTakePhotoActivity implements Avata
                                     if (result.getStatus() == 200) {
                                         ToastUtils.showToast(context, result.getMsg());
                                         AppSettings.clearLoginSession();
-                                        LoginActivity.launch(context);
+                                        LoginActivity.start(context);
                                         finish();
                                     }
                                 }

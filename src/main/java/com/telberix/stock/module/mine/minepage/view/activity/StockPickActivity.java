@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.telberix.stock.MyApplication;
 import com.telberix.stock.R;
+import com.telberix.stock.request.BaseResult;
 import com.telberix.stock.config.AppPrefs;
 import com.telberix.stock.config.StockSettings;
 import com.telberix.stock.databinding.ActivityStockPickBinding;
@@ -582,7 +583,7 @@ public class StockPickActivity extends SimpleActivity<ActivityStockPickBinding> 
     void loadSearchResult() {
         addSubscribe(
                 RetrofitClient.getInstance().getStockHolderDetailApi().getSearchResult()
-                        .compose(RxHelper.<ResultSearch>rxSchedulerHelper())
+                        .compose(RxHelper.<BaseResult<ResultSearch>>rxSchedulerHelper())
                         .compose(RxHelper.<ResultSearch>handleResult())
                         .subscribeWith(new ResourceSubscriber<ResultSearch>() {
                             @Override

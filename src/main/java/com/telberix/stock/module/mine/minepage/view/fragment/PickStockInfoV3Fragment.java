@@ -264,7 +264,7 @@ public class PickStockInfoV3Fragment extends DatabindingFragment<PickStockInfoV3
         binding.table.setTitle(getString(R.string.stock_name));
         binding.table.setDefaultSort(sortFieldName, sortType);
         binding.table.setHasReason();
-        binding.table.build();
+        binding.table.inflateRootView();
     }
 
     /**
