@@ -2,11 +2,10 @@ package com.telberix.stock.modle;
 
 import com.tencent.qcloud.tuikit.common.tencent.BaseModle;
 
-import com.common.utils.NumberFormatter;
-import com.common.utils.format.AmountFormatter;
 import com.google.gson.JsonPrimitive;
 import com.telberix.stock.R;
-import com.telberix.stock.bean.BarEntry;
+import com.telberix.stock.chart.BarEntry;
+import com.tools.util.StockFormatUtils;
 import com.telberix.stock.widget.TimeChart;
 
 import java.util.ArrayList;
@@ -84,13 +83,13 @@ public class MimuteTimeWarp extends BaseModle {
 
 			// Change is measured against middleValue. Example: middle 10, value 10.5 gives 5. The
 			// minus sign is added by hand because the magnitude is always passed as positive.
-			String percent = value >= getMiddleValue() ? NumberFormatter
-					.formatPercent((value - getMiddleValue()) * 100f
+			String percent = value >= getMiddleValue() ? StockFormatUtils
+					.formatTwoDecimalsFloat((value - getMiddleValue()) * 100f
 							/ getMiddleValue())
 					+ "%"
 					: "-"
-							+ NumberFormatter
-									.formatPercent((getMiddleValue() - value)
+							+ StockFormatUtils
+									.formatTwoDecimalsFloat((getMiddleValue() - value)
 											* 100f / getMiddleValue()) + "%";
 
 			lineScales.add(percent);
@@ -119,11 +118,11 @@ public class MimuteTimeWarp extends BaseModle {
 			// row. The first visible row shows its full cumulative amount.
 			if (i != 0) {
 				amount = tempList.get(3).getAsLong();
-				barEntry.setAmountText(AmountFormatter
-						.formatAmount(amount - lastV));
+				barEntry.setAmountText(StockFormatUtils
+						.formatLongValue(amount - lastV));
 			} else {
 				amount = tempList.get(3).getAsLong();
-				barEntry.setAmountText(AmountFormatter.formatAmount(amount));
+				barEntry.setAmountText(StockFormatUtils.formatLongValue(amount));
 			}
 
 			// Integer division by 100: a difference of 2550 gives 25.
