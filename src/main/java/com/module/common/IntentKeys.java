@@ -69,6 +69,9 @@ public class IntentKeys {
     public static String INTENT_DATE_SET = "intent_date_set";
     public static String INTENT_REQUEST_CODE = "intent_request_code";
     public static String INTENT_SEARCH_STOCK = "intent_search_stock";
+    /** The stock detail hands its tabs the stock under this name; they read INTENT_SEARCH_STOCK. */
+    public static String INTENT_STOCK = INTENT_SEARCH_STOCK;
+    public static String INTENT_STOCK_NAME = "intent_stock_name";
     public static String INTENT_GROUP_OWNER_ID = "intent_group_owner_id";
     public static String INTENT_CANDLE_PERIOD = "intent_candle_period";
     public static String INTENT_LAST_PX = "intent_last_px";

@@ -25,6 +25,7 @@ class LableUtil {
     companion object{
         /** The companion under the static name some Java adapters reach it by (LableUtil.companion). */
         @JvmField val companion = this
+        @JvmField val INSTANCE = this
 
         /**
          * 标签信息设置
@@ -318,6 +319,28 @@ class LableUtil {
 
         fun setStockLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?, isAttr: Boolean, isShowZhenggu: Boolean) =
             setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker, isAttr, isShowZhenggu)
+
+        fun showLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker)
+
+        fun showLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, tagImg3: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?, sub_new_stock_name: String?, isAttr: Boolean, isShowZhenggu: Boolean, isDark: Boolean) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, tagImg3, stock_code, finance_mic, special_marker, sub_new_stock_name, isAttr, isShowZhenggu, isDark)
+
+        fun setQuoteLabel(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker)
+
+        fun setLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker)
+
+        fun setQuoteTags(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?, isAttr: Boolean, isShowZhenggu: Boolean) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker, isAttr, isShowZhenggu)
+
+        /** getViewList under the names the quote screens and the trade quotation dialog call it by. */
+        fun bindTags(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?, hq_type_code: String?, linearLayout: LinearLayout) =
+            getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout)
+
+        fun addTags(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?, hq_type_code: String?, linearLayout: LinearLayout) =
+            getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout)
 
         fun getViewList(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?,hq_type_code: String?,linearLayout: LinearLayout) {
             getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout, false)

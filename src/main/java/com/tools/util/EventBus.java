@@ -24,6 +24,11 @@ public class EventBus {
         return SingletonHolder.instance;
     }
 
+    /** getInstance under the name the stock detail's chart-type events use. */
+    public static EventBus getDefault() {
+        return getInstance();
+    }
+
     private static class SingletonHolder {
         private static final EventBus instance = new EventBus();
     }

@@ -98,6 +98,11 @@ public class StockFormatUtils {
     /**
      * 根据股票代码格式化价格
      */
+    /** formatPriceByCode under the name the convertible-bond tab calls it by. */
+    public static String formatPrice(String stock_code, double value) {
+        return formatPriceByCode(stock_code, value);
+    }
+
     public static String formatPriceByCode(String stock_code, double value) {
         // Three decimals for any five-character code, otherwise for codes starting with one of the
         // listed prefixes; the length test runs first. Null or empty codes get two. Example:

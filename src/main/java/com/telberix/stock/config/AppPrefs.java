@@ -2429,6 +2429,16 @@ public class AppPrefs {
         return prefs.getBooleanOrDefault(IS_FOLLOW_AUTHOR_PUSH, true);
     }
 
+    /** The mode-setting guide shows on the first stock detail only; asking marks it shown. */
+    public static boolean shouldShowSettingModel() {
+        PublicPreferences prefs = PublicPreferences.getInstance();
+        boolean first = prefs.getBooleanOrDefault(IS_FIRST_IN_MARKE, true);
+        if (first) {
+            prefs.putBoolean(IS_FIRST_IN_MARKE, false);
+        }
+        return first;
+    }
+
     public static boolean isFirstOpen() {
         PublicPreferences prefs = PublicPreferences.getInstance();
         return prefs.getBooleanOrDefault(IS_FIRST_OPEN, true);

@@ -40,7 +40,7 @@ public class FragmentOptionStockNewsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout linearIndex;
     @NonNull
-    public final android.widget.TextView linearTv;
+    public final android.widget.LinearLayout linearTv;
     @NonNull
     public final android.view.View llayoutEmpty;
     @NonNull
@@ -54,7 +54,7 @@ public class FragmentOptionStockNewsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioButton radioTotal;
     @NonNull
-    public final android.view.View scrollView;
+    public final com.telberix.stock.widget.stocklist.MyHScrollView scrollView;
     @NonNull
     public final com.telberix.table.view.QuotesTableView table;
     private long mDirtyFlags = -1;
@@ -65,14 +65,14 @@ public class FragmentOptionStockNewsBinding extends ViewDataBinding {
         this.btnAddOptional = (android.widget.Button) bindings[1];
         this.ivRight = (android.widget.ImageView) bindings[2];
         this.linearIndex = (android.widget.LinearLayout) bindings[3];
-        this.linearTv = (android.widget.TextView) bindings[4];
+        this.linearTv = (android.widget.LinearLayout) bindings[4];
         this.llayoutEmpty = (android.view.View) bindings[5];
         this.loading = (android.widget.ProgressBar) bindings[6];
         this.radioDdx = (android.widget.RadioButton) bindings[7];
         this.radioDdy = (android.widget.RadioButton) bindings[8];
         this.radioGroup = (android.widget.RadioGroup) bindings[9];
         this.radioTotal = (android.widget.RadioButton) bindings[10];
-        this.scrollView = (android.view.View) bindings[11];
+        this.scrollView = (com.telberix.stock.widget.stocklist.MyHScrollView) bindings[11];
         this.table = (com.telberix.table.view.QuotesTableView) bindings[12];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

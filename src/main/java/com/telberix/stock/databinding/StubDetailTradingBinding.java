@@ -108,7 +108,7 @@ public class StubDetailTradingBinding extends ViewDataBinding {
     @NonNull
     public final PieItemView pieItem;
     @NonNull
-    public final PieItemView pieItem1;
+    public final PieItemView pieItemTotal;
     @NonNull
     public final RadioGroup radioGroup;
     @NonNull
@@ -181,10 +181,10 @@ public class StubDetailTradingBinding extends ViewDataBinding {
         this.containerLayout.setTag(null);
         this.pieBelowItem1 = (PieBelowItem) bindings[10];
         this.pieBelowItem2 = (PieBelowItem) bindings[21];
-        // The 1 suffix does not follow slot order. pieItem is slot 8 and pieItem1 is slot 19.
+        // The 1 suffix does not follow slot order. pieItem is slot 8 and pieItemTotal (pieItem_1) is slot 19.
         // Likewise relativeBlewItem is slot 20 and relativeBlewItem1 is slot 9.
         this.pieItem = (PieItemView) bindings[8];
-        this.pieItem1 = (PieItemView) bindings[19];
+        this.pieItemTotal = (PieItemView) bindings[19];
         this.radioGroup = (RadioGroup) bindings[4];
         this.recyclerView = (RecyclerView) bindings[27];
         this.relativeBlewItem = (RelativeLayout) bindings[20];

@@ -21,6 +21,10 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
 
     protected V binding;
     protected V mBinding;
+    /** The binding under the name some stock detail tabs read it by. */
+    protected V dataBinding;
+    /** The last user-visible hint, read by the tabs that refresh only while shown. */
+    protected boolean isVisibleToUser;
     protected Activity mActivity;
 
     protected abstract int getLayoutId();
@@ -37,6 +41,7 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
         checkLazyLoad();
     }
 
@@ -58,6 +63,7 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         mBinding = binding;
+        dataBinding = binding;
         return binding.getRoot();
     }
 

@@ -62,11 +62,11 @@ public class Lv2OrderFragmentBinding extends ViewDataBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
   @NonNull
-  public final NavigationBar navigationBar;
+  public final NavigationBar navigation;
   @NonNull
-  public final RecyclerView buyRecyclerView;
+  public final RecyclerView recyclerViewBuy;
   @NonNull
-  public final RecyclerView sellRecyclerView;
+  public final RecyclerView recyclerViewSell;
   @NonNull
   public final RelativeLayout relative;
   @NonNull
@@ -74,7 +74,7 @@ public class Lv2OrderFragmentBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout sellSmartRefreshLayout;
   @NonNull
-  public final TextView lastPxText;
+  public final TextView tvLastPx;
   @NonNull
   public final FontTextView numText;
   @NonNull
@@ -84,7 +84,7 @@ public class Lv2OrderFragmentBinding extends ViewDataBinding {
   @NonNull
   public final FontTextView price1Text;
   @NonNull
-  public final TextView pxChangeRateText;
+  public final TextView tvPxChangeRate;
   @NonNull
   public final TextView tvStockCode;
   @NonNull
@@ -113,18 +113,18 @@ public class Lv2OrderFragmentBinding extends ViewDataBinding {
     // The root's layout tag is cleared after matching, so bind() cannot be run a second time on
     // this view.
     this.rootLayout.setTag(null);
-    this.navigationBar = (NavigationBar) bindings[1];
-    this.buyRecyclerView = (RecyclerView) bindings[16];
-    this.sellRecyclerView = (RecyclerView) bindings[18];
+    this.navigation = (NavigationBar) bindings[1];
+    this.recyclerViewBuy = (RecyclerView) bindings[16];
+    this.recyclerViewSell = (RecyclerView) bindings[18];
     this.relative = (RelativeLayout) bindings[2];
     this.buySmartRefreshLayout = (SmartRefreshLayout) bindings[15];
     this.sellSmartRefreshLayout = (SmartRefreshLayout) bindings[17];
-    this.lastPxText = (TextView) bindings[6];
+    this.tvLastPx = (TextView) bindings[6];
     this.numText = (FontTextView) bindings[11];
     this.num1Text = (FontTextView) bindings[14];
     this.priceText = (FontTextView) bindings[10];
     this.price1Text = (FontTextView) bindings[13];
-    this.pxChangeRateText = (TextView) bindings[5];
+    this.tvPxChangeRate = (TextView) bindings[5];
     this.tvStockCode = (TextView) bindings[4];
     this.tvStockName = (TextView) bindings[3];
     this.timeText = (FontTextView) bindings[9];

@@ -85,6 +85,11 @@ public class QuoteFormatUtils {
         return dataNumFormat;
     }
 
+    /** A number given as text, with two decimals (the trading tab's active ratio). */
+    public static String formatParsedValue(String number) {
+        return formatTwoDecimalsFromString(number);
+    }
+
     public static String formatTwoDecimalsFloat(float dataNum) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
@@ -344,6 +349,11 @@ public class QuoteFormatUtils {
      * A null context returns 0 instead of a resolved colour. Positive values are red, negative
      * green, and zero or NaN get the neutral text colour.
      */
+    /** formatStockPrice under the name the order-book and together lists call it by. */
+    public static String formatPrice(SearchStock stock, double price) {
+        return formatStockPrice(stock, price);
+    }
+
     /** A price with the decimals of the stock's code (the column classes' name for formatPriceByCode). */
     public static String formatPrice(String code, double price) {
         return formatPriceByCode(code, price);

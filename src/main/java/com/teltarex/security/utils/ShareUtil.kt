@@ -673,6 +673,9 @@ class ShareUtil(activity: Activity) {
             return ShareUtil(activity)
         }
 
+        /** getInstance under the name the stock detail's interaction tab calls it by. */
+        fun create(activity: Activity): ShareUtil = getInstance(activity)
+
         fun getInstanceSingle(activity: Activity, isSingleShare: Boolean): ShareUtil {
             return ShareUtil(activity, isSingleShare)
         }

@@ -42,6 +42,16 @@ class LevelUtil {
         /**
          * Index and plate codes never get level 2, even for an entitled user.
          */
+        /** isSupportLevel2 under the names the stock detail calls it by; no stock has none. */
+        fun isLevel2(stock: SearchStock?): Boolean = stock != null && isSupportLevel2(stock)
+
+        fun hasLevel2(stock: SearchStock?): Boolean = isLevel2(stock)
+
+        fun isLevelSupported(stock: SearchStock?): Boolean = isLevel2(stock)
+
+        /** The ten-level order book (super pankou) comes with the VIP quotes. */
+        fun hasSuperPankou(): Boolean = isVip()
+
         fun isSupportLevel2(stock: SearchStock): Boolean {
             return isLevel2() && !StockTypeUtils.isIndex(stock.hq_type_code) && !StockTypeUtils.isPlate(
                 stock.finance_mic,

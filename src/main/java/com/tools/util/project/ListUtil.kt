@@ -226,6 +226,21 @@ class ListUtil {
         /**
          * A-share data with full yyyyMMddHHmm timestamps.
          */
+        /** mergeAStockList under the name the stock detail's call-auction fund flow merges by. */
+        fun merge(oldTrendList: List<JsonArray>, newTrendList: List<JsonArray>): Any? =
+            mergeAStockList(oldTrendList, newTrendList)
+
+        /** mergeAStockList of rows whose time column has the given format (the landscape chart's lines). */
+        fun mergeByTime(oldTrendList: List<JsonArray>, newTrendList: List<JsonArray>, calendarType: String): Any? =
+            mergeAStockList(oldTrendList, newTrendList, calendarType)
+
+        fun mergeProtoList(oldTrendList: List<BaseTime>, newTrendList: List<BaseTime>): Any? =
+            mergeBaseProto(oldTrendList, newTrendList)
+
+        /** mergeBaseProto under the name the stock detail's proto lines merge by. */
+        fun mergeLists(oldTrendList: List<BaseTime>, newTrendList: List<BaseTime>): Any? =
+            mergeBaseProto(oldTrendList, newTrendList)
+
         fun mergeAStockList(oldTrendList: List<JsonArray>, newTrendList: List<JsonArray>): Any? {
             return mergeStockList(oldTrendList, newTrendList, false, CalendarUtil.TIME_TYPE_yyyyMMddHHmm)
         }

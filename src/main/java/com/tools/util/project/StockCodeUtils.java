@@ -199,6 +199,41 @@ public class StockCodeUtils {
         return result;
     }
 
+    public static boolean isBigIndex(SearchStock item) {
+        return item != null && isBigIndex(item.getStock_code(), item.getFinance_mic());
+    }
+
+    /** Index volumes come from the server in lots already; other stocks' in shares. */
+    public static boolean isVolumeInLots(SearchStock item) {
+        return isIndexStock(item);
+    }
+
+    /**
+     * An ordinary stock: not an index, rating fund, plate or GC repo. Only these have the
+     * detail's order book (dashboard), marks, and a pager that stops swiping while the chart's
+     * crosshair moves.
+     */
+    public static boolean isSpecialStock(SearchStock item) {
+        return item != null && !(isIndexStock(item) || isRatingFund(item.getHq_type_code())
+                || isPlate(item.getFinance_mic(), item.getHq_type_code()) || isGC(item.getHq_type_code()));
+    }
+
+    public static boolean isSpecialType(SearchStock item) {
+        return isSpecialStock(item);
+    }
+
+    public static boolean isSimpleQuote(SearchStock item) {
+        return isSpecialStock(item);
+    }
+
+    public static boolean isMarkStock(SearchStock item) {
+        return isSpecialStock(item);
+    }
+
+    public static boolean isMarkEnabled(SearchStock item) {
+        return isSpecialStock(item);
+    }
+
     /**
      * 是否是创业板或科创板
      *

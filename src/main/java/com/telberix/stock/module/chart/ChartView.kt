@@ -716,7 +716,7 @@ class ChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
         }
         // This check runs last, so TimeReceiver.isShowPoint overrides both decisions above.
-        if (TimeReceiver.isShowPoint) {
+        if (TimeReceiver.isShowPoint()) {
             primaryChartView?.setBreathLocation(this)
             primaryFakeChartView?.setBreathLocation(this)
         } else {

@@ -400,7 +400,7 @@ class CrossView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         hintValue?.let {
             // Width and height are measured once per value so each draw reuses them.
             hintTextWidth = mTextPaint.measureText(it)
-            hintTextHeight = TextPaintUtil.getFontRect(it, mTextPaint).height()
+            hintTextHeight = TextPaintUtil.getFontRect(it, mTextPaint).height().toFloat()
         }
         highlightRect.top = 0f
         // drawBottomDate recomputes all four edges of highlightRect on every draw, so only its

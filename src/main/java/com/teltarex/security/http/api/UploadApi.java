@@ -3,6 +3,7 @@ package com.teltarex.security.http.api;
 import com.google.gson.JsonArray;
 import com.telberix.moduleforums.comment.model.PushDataList;
 import com.teltarex.security.http.modle.BaseResult;
+import com.teltarex.security.modle.trade.DailyTrade;
 import com.teltarex.security.module.trade.view.more.ipo.calendar.model.CalendarBean;
 
 import java.util.LinkedHashMap;
@@ -28,6 +29,21 @@ public interface UploadApi {
      * events, each with its events.
      */
     String IPO_CALENDAR = "api/info/ipo-calendar";
+
+    /** The user's trades in a stock (DailyTrade): over begin..end, or on one day. */
+    String DAILY_TRADE = "api/trade/daily-trade";
+
+    @GET(DAILY_TRADE)
+    Flowable<BaseResult<DailyTrade>> getDailyTrade(@Query("begin_date") String beginDate,
+                                                   @Query("end_date") String endDate,
+                                                   @Query("stock") String stock);
+
+    @GET(DAILY_TRADE)
+    Flowable<BaseResult<DailyTrade>> getDailyTrade(@Query("date") String date, @Query("stock") String stock);
+
+    /** One day's trades, asked when the chart's date picker moves to that day. */
+    @GET(DAILY_TRADE)
+    Flowable<BaseResult<DailyTrade>> getDailyTradeByDate(@Query("date") String date, @Query("stock") String stock);
 
     @GET(IPO_CALENDAR)
     Flowable<BaseResult<List<CalendarBean>>> getIpoCalendarDay(@QueryMap Map<String, String> params);

@@ -6,6 +6,7 @@ import com.telberix.table.stock.SearchStock;
 import com.teltarex.security.http.socket.netty.NettyClient;
 import com.teltarex.security.http.socket.netty.NettyConstant;
 import com.teltarex.security.modle.msg.AllMsg;
+import com.teltarex.security.modle.msg.TickMsg;
 import com.teltarex.security.modle.msg.BasicMsg;
 import com.teltarex.security.modle.msg.ISendable;
 import com.torvalio.lib.util.StringUtils;
@@ -83,6 +84,21 @@ public class SocketManager {
 
     public void subscribeStockSimple(SearchStock searchStock, String market_type) {
         subscribeStock(searchStock, market_type, null);
+    }
+
+    /** The stock's quotes from minTime plus its newest ticks (the level-2 detail); tag names the caller. */
+    public void subscribeTick(SearchStock searchStock, String minTime, String tag) {
+        subscribeStockSimple(searchStock, minTime);
+        sendMessage(new TickMsg(searchStock.getStockCode(), searchStock.getFinance_mic()));
+    }
+
+    public void sendTickMsg(TickMsg msg) {
+        sendMessage(msg);
+    }
+
+    /** The SZ thousand-level order book requests (and their cancel). */
+    public void sendLv2Msg(ISendable msg) {
+        sendMessage(msg);
     }
 
     public void sendAllMsg() {

@@ -497,6 +497,11 @@ public class BasicPresenter {
     /**
      * stock must be non-null because its truth code forms the request path.
      */
+    /** loadHqTick under the name the stock detail's tick list pages with. */
+    public void loadTickPage(SearchStock stock, int page, TickCallback callback) {
+        loadHqTick(stock, page, callback);
+    }
+
     public void loadHqTick(SearchStock stock, final int page, TickCallback callback) {
         String path = "stock/hqTick/" + stock.getTruthCode();
 

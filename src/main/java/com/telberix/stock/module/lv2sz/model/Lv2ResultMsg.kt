@@ -10,7 +10,7 @@ import com.teltarex.security.http.socket.ReceiveResult
  * are kept in the companion so the rows can be coloured.
  */
 class Lv2ResultMsg {
-    var type: String? = null
+    var type: String = ""
     var level_size: String = "0"
     var begin: Int = 0
     var count: Int = 0

@@ -65,7 +65,7 @@ public class TimeChart extends BaseChart {
         if (lightIndex != -1) {
             if (timeData.getOnMovePosition() != null) {
                 if (timeData.getOnMovePosition() != null) {
-                    timeData.getOnMovePosition().updateOnMove(lightIndex, isMoving());
+                    timeData.getOnMovePosition().onPositionChanged(lightIndex, isMoving());
                 }
             }
         }
@@ -1048,7 +1048,7 @@ public class TimeChart extends BaseChart {
         super.onChartOneClick();
         if (getStockType() == ChartType.StockType.TIME) {
             if (timeData.getOnClickStock() != null) {
-                timeData.getOnClickStock().notifyChanged(3);
+                timeData.getOnClickStock().onStockClick(3);
             }
         } else if (getStockType() == ChartType.StockType.K) {
 
@@ -1067,7 +1067,7 @@ public class TimeChart extends BaseChart {
                     timeData.setStockTwoType(TimeData.StockTwoType.TIME_FUNDFLOW_LINE);
                 }
                 if (timeData.getOnClickStock() != null) {
-                    timeData.getOnClickStock().notifyChanged(2);
+                    timeData.getOnClickStock().onStockClick(2);
                 }
             }
         } else if (getStockType() == ChartType.StockType.K) {
@@ -1092,7 +1092,7 @@ public class TimeChart extends BaseChart {
                     timeData.setStockThreeType(TimeData.StockThreeType.TIME_AVERAGE);
                 }
                 if (timeData.getOnClickStock() != null) {
-                    timeData.getOnClickStock().notifyChanged(3);
+                    timeData.getOnClickStock().onStockClick(3);
                 }
             }
         } else if (getStockType() == ChartType.StockType.K) {

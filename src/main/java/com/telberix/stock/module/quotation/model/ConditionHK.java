@@ -13,13 +13,13 @@ import java.util.List;
  * Hong Kong connect overview parsed from JSON. The list getters never return null.
  */
 public class ConditionHK extends TableBase {
-    private String ssBlock;
+    private List<JsonArray> ssBlock;
     private long hk2ss_amount;
     private long sz2hk_amount;
     private long sh2hk_amount;
     private long hk2sz_amount;
     private List<JsonArray> ssData;
-    private String szBlock;
+    private List<JsonArray> szBlock;
     private List<JsonArray> szData;
     private ChgRangXp stocksStat;
     List<Index> index;
@@ -62,12 +62,12 @@ public class ConditionHK extends TableBase {
         return szData;
     }
 
-    public String getSsBlock() {
+    public List<JsonArray> getSsBlock() {
         return ssBlock;
 
     }
 
-    public String getSzBlock() {
+    public List<JsonArray> getSzBlock() {
         return szBlock;
     }
 

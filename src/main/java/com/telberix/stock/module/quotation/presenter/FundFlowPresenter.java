@@ -113,6 +113,11 @@ public class FundFlowPresenter extends PresenterBase<StockPieView> {
     }
 
 
+    /** One earlier day's pie (loadFundFlowPieSingleDay), as the trading tab's date picker asks. */
+    public void loadHistoryPie(SearchStock stock, String date, int org) {
+        loadFundFlowPieSingleDay(stock, date, org);
+    }
+
     public void loadFundFlowPieSingleDay(final SearchStock stock, String data, int org) {
 
         String url = "stock/fundflowPieSingleDay";

@@ -131,6 +131,11 @@ public class StockChartPresenter {
     }
 
 
+    /** The call-auction basic from the last minute held (chart and fund flow) on. */
+    public void loadCallAuctionIncrement(SearchStock stock, String min_time, String fundflow_min_time) {
+        loadCallAuctionBasic(stock, min_time, fundflow_min_time);
+    }
+
     public void loadCallAuctionBasic(SearchStock stock) {
         loadCallAuctionBasic(stock, null, null);
     }

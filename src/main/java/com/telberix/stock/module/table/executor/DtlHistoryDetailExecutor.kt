@@ -1,7 +1,7 @@
 package com.telberix.stock.module.table.executor
 
 import com.telberix.stock.module.column.ParamsInjector
-import com.telberix.stock.module.home.dragontigerhistroy.bean.DragonTigerHistoryItem
+import com.telberix.stock.module.home.dragontigerhistroy.model.DragonTigerHistoryItem
 import com.telberix.table.executor.TableDataExecutor
 import java.text.ParseException
 import java.text.SimpleDateFormat

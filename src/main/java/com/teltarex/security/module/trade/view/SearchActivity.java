@@ -88,6 +88,11 @@ public class SearchActivity extends DatabindingActivity<SearchBinding2> {
         fragment.startActivityForResult(intent, SEARCH_RESULT_AH);
     }
 
+    /** From a fragment (the stock detail's search button): the result comes back to it. */
+    public static void startForResult(Fragment fragment) {
+        startForResultFragment(fragment);
+    }
+
     public static void startForResultFragment(Fragment fragment) {
         Intent intent = new Intent(fragment.getContext(), SearchActivity.class);
         intent.putExtra(IntentKeys.INTENT_IS_BOOLEAN, true);

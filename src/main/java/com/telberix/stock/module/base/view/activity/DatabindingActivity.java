@@ -38,6 +38,16 @@ public abstract class DatabindingActivity<V extends ViewDataBinding> extends Bas
         ToastUtils.showToast(this, message);
     }
 
+    /** Adds the fragments to the container (tagged by class name), all hidden but showIndex. */
+    public void addFragments(FragmentManager fragmentManager, int containerViewId, int showIndex, Fragment... fragments) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            transaction.add(containerViewId, fragments[i], fragments[i].getClass().getName());
+            if (i != showIndex) transaction.hide(fragments[i]);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
     /** Shows fg and hides every other fragment the activity holds. */
     public void showFragment(Fragment fg) {
         FragmentManager fragmentManager = getSupportFragmentManager();

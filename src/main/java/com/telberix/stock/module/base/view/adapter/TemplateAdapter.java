@@ -48,6 +48,11 @@ public abstract class TemplateAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** setList under the name the history list calls it by. */
+    public void replaceList(List<T> objects) {
+        setList(objects);
+    }
+
     public void addItem(T item) {
         this.objects.add(item);
         notifyDataSetChanged();

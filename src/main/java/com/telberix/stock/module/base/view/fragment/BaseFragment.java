@@ -1,5 +1,7 @@
 package com.telberix.stock.module.base.view.fragment;
 
+import com.telberix.stock.widget.dialogfragment.DialogLoadingFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -134,5 +136,18 @@ public abstract class BaseFragment extends Fragment {
             messageHandler.removeCallbacksAndMessages(null);
         }
         unSubscribe();
+    }
+
+    private DialogLoadingFragment dialogLoadingFragment;
+
+    /** The loading dialog of the data-binding screens (DatabindingFragment), for the quote tabs. */
+    public void showLoadingDialog(String text) {
+        dialogLoadingFragment = DialogLoadingFragment.newInstance(text);
+        dialogLoadingFragment.show(getChildFragmentManager(), getClass().getSimpleName());
+    }
+
+    public void dismissLoadingDialog() {
+        if (dialogLoadingFragment != null && dialogLoadingFragment.isAdded())
+            dialogLoadingFragment.dismissAllowingStateLoss();
     }
 }

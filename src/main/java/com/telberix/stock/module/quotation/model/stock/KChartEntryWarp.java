@@ -104,8 +104,8 @@ public class KChartEntryWarp {
                 // A previous close of 0 makes the zhangfu division give Infinity or NaN.
                 kChartEntry.setPer_close_px(ema5);
                 ema5 = kChartEntry.getClose_px();
-                ZhenFu = QuoteFormatUtils.calculateChangePercent(kChartEntry.getHighest_px(), kChartEntry.getLowest_px(), kChartEntry.getPer_close_px());
-                kChartEntry.setZhengfu(ZhenFu);
+                String zhenFuText = QuoteFormatUtils.calculateChangePercent(kChartEntry.getHighest_px(), kChartEntry.getLowest_px(), kChartEntry.getPer_close_px());
+                kChartEntry.setZhengfu(zhenFuText);
                 ZhangFu = (kChartEntry.getClose_px() - kChartEntry.getPer_close_px()) * 100 / kChartEntry.getPer_close_px();
             }
             kChartEntry.setZhangfu(ZhangFu);

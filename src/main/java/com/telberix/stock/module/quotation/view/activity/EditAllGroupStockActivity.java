@@ -250,7 +250,7 @@ public class EditAllGroupStockActivity extends BaseActivity {
                                 // This runs as soon as the delete request is issued, whatever its
                                 // result. It only runs when push is on and the sync setting, which
                                 // defaults to true, is on.
-                                if (AppPrefs.hasPushService() && PublicPreferences.getInstance().getBoolean("is_synchronization_push", true)) {
+                                if (AppPrefs.hasPushService() && PublicPreferences.getInstance().getBooleanOrDefault("is_synchronization_push", true)) {
                                     new GoldForkPushModel().deleteAppPushStocks(stringBuilder.toString(), null);
                                 }
                             }

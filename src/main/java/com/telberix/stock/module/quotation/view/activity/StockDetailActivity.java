@@ -95,6 +95,12 @@ public class StockDetailActivity extends BaseSimpleActivity<ActivityStockDetailB
     }
 
 
+    /** startWithStockList under the name the time tab's header opens it by. */
+    public static void start(Fragment fragment, String prod_name, String prod_code,
+                             List<SearchStock> searchStocks, int index, boolean isHK) {
+        startWithStockList(fragment, prod_name, prod_code, searchStocks, index, isHK);
+    }
+
     /**
      * Opens the detail page with a stock list and the index of the current stock in it.
      */

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal class BottomDrawRunnable (private var chartHolder: Ref.ObjectRef<Any?>,
                           private var bottomDraw: Ref.ObjectRef<Any?>) : Runnable {
     override fun run() {
-        (chartHolder.element as ChartHolderView).addDraw((bottomDraw.element as HSFsBottomDraw) as BaseDraw2<*, *, *>)
+        (chartHolder.element as ChartHolderView).addDraw((bottomDraw.element as HSFsBottomDraw) as BaseDraw2)
 
     }
 

@@ -3064,6 +3064,37 @@ public class ChartKFragment extends BaseFragment implements View.OnClickListener
         this.srcListener = srcListener;
     }
 
+    /** The visible range's first and last candle times (ISrcListener), as the time tab names it. */
+    public interface RangeListener extends ISrcListener {
+    }
+
+    public void setRangeListener(ISrcListener rangeListener) {
+        setSrcListener(rangeListener);
+    }
+
+    /** The host's request to close the K chart and go back to the time chart. */
+    public interface DismissListener {
+        void onDismiss();
+    }
+
+    DismissListener dismissListener;
+
+    public void setDismissListener(DismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    /** loadKDataWithOffset: offset rows were just put in front of the ones held. */
+    public void loadKData(List<JsonArray> kDataList, int candle_period, SearchStock searchStock, int offset) {
+        loadKDataWithOffset(kDataList, candle_period, searchStock, offset);
+    }
+
+    /** Redraws the candles held, before heldCount older ones are added in front. */
+    public void reloadKData(int heldCount) {
+        if (sourceKList != null && sourceKList.size() == heldCount) {
+            reloadKData(sourceKList, candle_period);
+        }
+    }
+
     private List<HSLKChart.ChartMTime> chartMTimeList;
     private List<HSLChart.ChartMACD> chartMACDList;
     private List<HSLKChart.ChartKDJ> chartKDJList;

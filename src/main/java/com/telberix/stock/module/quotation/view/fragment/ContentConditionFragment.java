@@ -43,10 +43,10 @@ public class ContentConditionFragment extends BaseFragment implements F10NewsVie
         adapter = new ContentConditionAdapter(getActivity());
         // A group header click toggles that group: expanded groups collapse and collapsed groups
         // expand.
-        adapter.a(new GroupedRecyclerViewAdapter.f(){
+        adapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener(){
 
             @Override
-            public void c(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupPosition) {
+            public void onHeaderClick(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int groupPosition) {
                 ContentConditionAdapter adapter = (ContentConditionAdapter) groupedAdapter;
                 if (adapter.isExpand(groupPosition)) {
                     adapter.setGroupCollapsed(groupPosition);

@@ -155,7 +155,7 @@ public class IndustryConceptV2Fragment extends DatabindingFragment<HuanShouLvBin
     private void loadPages(final int startPage, final int endPage) {
         // Each page is requested only after the previous response arrives. A null data list ends
         // the chain without touching the table.
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getIndustryConceptList(industryCode, buildParams(startPage))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getUrlRanking(industryCode, buildParams(startPage))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<List<JsonArray>>>() {
                     @Override
@@ -223,7 +223,7 @@ public class IndustryConceptV2Fragment extends DatabindingFragment<HuanShouLvBin
      * 获取行情数据
      */
     private void loadData() {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getIndustryConceptList(industryCode, buildParams(page))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getUrlRanking(industryCode, buildParams(page))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber<BaseStockResultBean<List<JsonArray>>>() {
 

@@ -8,7 +8,7 @@ import kotlin.Metadata;
  * Lookup tables indexed by LineEnum.LineDataType ordinal. They give each listed constant a case
  * number for switches over that enum.
  */
-@Metadata(bEA = {1, 1, 9}, bEB = {1, 0, 2}, k = 3)
+@Metadata(mv = {1, 1, 9}, bv = {1, 0, 2}, k = 3)
 public final class LineDataTypeMappings {
     // Sized to values().length so every ordinal is a valid index. Constants left unset read as 0,
     // which matches no case.

@@ -25,11 +25,11 @@ internal class MultiDrawRunnable(private var chartHolder: Ref.ObjectRef<Any?>,
      * draws attached and skipping the redraw.
      */
     override fun run() {
-        (chartHolder.element as ChartHolderView).addDraw((fsV2Draw.element as FsV2Draw) as BaseDraw2<*, *, *>)
-        (chartHolder.element as ChartHolderView).addDraw((businessAmountDraw.element as BusinessAmountDraw) as BaseDraw2<*, *, *>)
-        (chartHolder.element as ChartHolderView).addDraw((businessBalanceDraw.element as BusinessBalanceDraw) as BaseDraw2<*, *, *>)
-        (chartHolder.element as ChartHolderView).addDraw((macdDraw.element as MACDDraw) as BaseDraw2<*, *, *>)
-        (chartHolder.element as ChartHolderView).addDraw((bottomDraw.element as HSFsBottomDraw) as BaseDraw2<*, *, *>)
+        (chartHolder.element as ChartHolderView).addDraw((fsV2Draw.element as FsV2Draw) as BaseDraw2)
+        (chartHolder.element as ChartHolderView).addDraw((businessAmountDraw.element as BusinessAmountDraw) as BaseDraw2)
+        (chartHolder.element as ChartHolderView).addDraw((businessBalanceDraw.element as BusinessBalanceDraw) as BaseDraw2)
+        (chartHolder.element as ChartHolderView).addDraw((macdDraw.element as MACDDraw) as BaseDraw2)
+        (chartHolder.element as ChartHolderView).addDraw((bottomDraw.element as HSFsBottomDraw) as BaseDraw2)
         // Redraw once all draws are attached
         (chartHolder.element as ChartHolderView).postInvalidate()
     }

@@ -661,7 +661,7 @@ public class OptionalStockV2Fragment extends SimpleListV2Fragment implements Sel
     }
 
     @Override
-    public void onGroupStateChanged(int state) {
+    public void onRefreshRequested(int state) {
     }
 
     @Override

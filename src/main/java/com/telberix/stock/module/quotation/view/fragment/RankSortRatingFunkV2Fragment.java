@@ -136,7 +136,7 @@ public class RankSortRatingFunkV2Fragment extends DatabindingFragment<HuanShouLv
         mBinding.table.setNeedJumpDetail(false);
         mBinding.table.setOnClickEvent(this);
         mBinding.table.setTitle(getString(R.string.stock_name));
-        mBinding.table.setupTable();
+        mBinding.table.initTable();
         mHandler.sendEmptyMessage(1);
     }
 

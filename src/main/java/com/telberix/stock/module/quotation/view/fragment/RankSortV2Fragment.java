@@ -160,7 +160,7 @@ public class RankSortV2Fragment extends DatabindingFragment<HuanShouLvBinding> i
      * request for the next page, and only the response for endPage is written into the table.
      */
     private void loadRankPages(int startPage, int endPage) {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getRankList(buildParams(startPage))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getStockRankList(buildParams(startPage))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override
@@ -271,7 +271,7 @@ public class RankSortV2Fragment extends DatabindingFragment<HuanShouLvBinding> i
      * load-more and the empty layout.
      */
     private void loadPage() {
-        addSubscribe(RetrofitClient.getInstance().getStockApi().getRankList(buildParams(page))
+        addSubscribe(RetrofitClient.getInstance().getStockApi().getStockRankList(buildParams(page))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override

@@ -260,8 +260,8 @@ public class StockDetailDataFragment extends DatabindingFragment<ForecastOneBind
         addSubscribe(
                 RetrofitClient
                         .getInstance()
-                        .getStockHolderDetailApi()
-                        .getSurgeLimit(stockCode, date)
+                        .getNewsApi()
+                        .getSurgeLimitOfStock(stockCode, date)
                         .compose(RxHelper.rxSchedulerHelper())
                         .compose(RxHelper.handleResult())
                         .subscribeWith(new ResourceSubscriber() {

@@ -3682,9 +3682,9 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
                         loadSurgeCause(requesCode,isPeriodChange,success);
                     }
                 });
-                kChartFragment.setLandscapeListener(new ChartKLandspaceFragment.ChartKLandscapeListener() {
+                kChartFragment.setLandscapeListener(new ChartKLandspaceFragment.KLineEdgeListener() {
                     @Override
-                    public void onLandscapeEnter(String period) {
+                    public void onLeftEdge(String period) {
                         // Candle data and K-line metrics load only on the first landscape entry.
                         // Nothing here clears hasData again.
                         if (hasData == false) {
@@ -3695,7 +3695,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
                     }
 
                     @Override
-                    public void onLandscapeExit(String period) {
+                    public void onRightEdge(String period) {
                     }
                 });
 
@@ -3821,7 +3821,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
                 });
                 kChartFragment.setJetonListener(new ChartKFragment.JetonListener() {
                     @Override
-                    public void onJetonChanged(int position, boolean isShow, List<JsonArray> arrayData, List<JsonArray> bankuaiData, float c, float d, float price, float avgPrice, String currentDate) {
+                    public void onJetonMove(int position, boolean isShow, List<JsonArray> arrayData, List<JsonArray> bankuaiData, float c, float d, float price, float avgPrice, String currentDate) {
                         if (kChartFragment != null && price != 0) {
                             // Maps a non-zero price fraction onto the chart's value range: 0 gives
                             // the max value and 1 gives the min. For example, with min 10, max 20
@@ -3893,9 +3893,9 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
                 });
                 kChartFragment.setIsKOTChart(true);
                 kChartFragment.setPeriodListener((requesCode, isPeriodChange, success) -> loadSurgeCause(requesCode,isPeriodChange,success));
-                kChartFragment.setLandscapeListener(new ChartKLandspaceFragment.ChartKLandscapeListener() {
+                kChartFragment.setLandscapeListener(new ChartKLandspaceFragment.KLineEdgeListener() {
                     @Override
-                    public void onLandscapeEnter(String period) {
+                    public void onLeftEdge(String period) {
                         if (hasData == false) {
                             hasData = true;
                             loadCandleData(period);
@@ -3904,7 +3904,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
                     }
 
                     @Override
-                    public void onLandscapeExit(String period) {
+                    public void onRightEdge(String period) {
                     }
                 });
 
@@ -4073,7 +4073,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
     }
 
     private void loadCandleData(String date) {
-        addSubscribe(RetrofitClient.getInstance().getCandleHistory(searchStock, candle_period, date)
+        addSubscribe(RetrofitClient.getInstance().getCandleData(searchStock, candle_period, date)
                 .compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
                     @Override
@@ -4139,8 +4139,8 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
             issue = 0;
         }
         addSubscribe(
-                RetrofitClient.getInstance().getQuotationApi()
-                        .getKLineMetrics(searchStock.getTruthCode(),
+                RetrofitClient.getInstance().getStockApi()
+                        .getKlineMetricsData(searchStock.getTruthCode(),
                                 dateEnd, "range", false,
                                 "fszd,fhl,fsxf,qzdl,,oksix,qzr",
                                 candle_period, 400, issue)
@@ -4443,7 +4443,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
         // This copy exists because causeFormat is reassigned above. The anonymous subscriber can
         // only capture an effectively final local.
         String surgeFormat = causeFormat;
-        addSubscribe(RetrofitClient.getInstance().getSurgeApi().getSurgeLimit(searchStock.getTruthCode(), code).compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<SurgeLimitList>() {
+        addSubscribe(RetrofitClient.getInstance().getNewsApi().getSurgeLimitOfStock(searchStock.getTruthCode(), code).compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<SurgeLimitList>() {
             @Override
             public void onNext(SurgeLimitList surgeLimitList) {
                 if (surgeLimitList == null || StringUtils.sizeOf(surgeLimitList.getSurgeList()) == 0) {
@@ -4593,7 +4593,7 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
         }
         if (AppBridge.instance.isFeatureEnabled()) {
             addSubscribe(
-                    RetrofitClient.getInstance().getEventApi().getStockEvents(searchStock.getStock_code() + "." + searchStock.getFinance_mic())
+                    RetrofitClient.getInstance().getUserApi().getStockEvent(searchStock.getStock_code() + "." + searchStock.getFinance_mic())
                             .compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult())
                             .subscribeWith(new CommonSubscriber<StockEventBean>() {
                                 @Override
@@ -4636,8 +4636,8 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
     private void loadPage(int page) {
         // Plate stocks are sorted by change rate, 10 per page, and the requested page number is
         // passed through.
-        addSubscribe(RetrofitClient.getInstance().getQuotationApi()
-                .getPlateStocks(searchStock.getTruthCode(), 1, "px_change_rate", 10, page, true)
+        addSubscribe(RetrofitClient.getInstance().getStockApi()
+                .getBlockStocks(searchStock.getTruthCode(), 1, "px_change_rate", 10, page, true)
                 .compose(RxHelper.rxSchedulerHelper()).compose(RxHelper.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
                     @Override
@@ -5365,7 +5365,6 @@ public class StockDetailItemTimeFragment extends BaseFragment implements View.On
     public void onArrayCodeError(String errorCode, String errorMsg) {
     }
 
-    @Override
     public void onError3(String errorCode, String errorMsg) {
     }
 

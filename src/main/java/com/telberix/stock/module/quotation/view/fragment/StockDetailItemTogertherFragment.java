@@ -44,7 +44,7 @@ import com.telberix.stock.module.quotation.view.activity.HistoryTransactionKActi
 import com.telberix.stock.module.quotation.view.activity.StockDetailActivity;
 import com.telberix.stock.module.quotation.view.adapter.BuySellAdapter;
 import com.telberix.stock.module.quotation.view.adapter.StockTogetherAdapter;
-import com.telberix.stock.module.quotation.view.adapter.TickAdapter;
+import com.telberix.stock.module.quotation.view.adapter.BuySellAdapter2;
 import com.telberix.stock.module.search.SearchStockActivity;
 import com.telberix.stock.service.TimeReceiver;
 import com.telberix.stock.widget.UnListView;
@@ -85,7 +85,7 @@ public class StockDetailItemTogertherFragment extends BaseFragment implements
 
 	StockQuotePresenter quotePresenter;
 	StockCompare stockCompare;
-	TickAdapter tickAdapter;
+	BuySellAdapter2 tickAdapter;
 	LinearLayout topLayout;
 	RelativeLayout rightLayout;
 	ImageView moreImage;
@@ -775,7 +775,7 @@ public class StockDetailItemTogertherFragment extends BaseFragment implements
 			renderTrend(chartTimeData,beginTime);
 			if (page == 1) {
 				if (tickAdapter == null) {
-					tickAdapter = new TickAdapter(getActivity(), chartTimeData.getTick(),
+					tickAdapter = new BuySellAdapter2(getActivity(), chartTimeData.getTick(),
 						chartTimeData.getStockData().getPreclose_px(),stock);
 					detailListView.setAdapter(tickAdapter);
 				} else {
@@ -1514,7 +1514,7 @@ public class StockDetailItemTogertherFragment extends BaseFragment implements
 			if (!kChartFragment1.isAdded()){
 				transaction2.add(R.id.fragment_layout_container_time_1,kChartFragment1);
 			}
-			kChartFragment1.setHeightListener(new KChartSwitchListener());
+			kChartFragment1.setTimeListener(new KChartSwitchListener());
 			kChartFragment1.setTopTitleListener(new ChartKFragment.TopTitleListener() {
 				@Override
 				public void onEnabledChanged(boolean isClick) {
@@ -1544,7 +1544,7 @@ public class StockDetailItemTogertherFragment extends BaseFragment implements
 			if (!kChartFragment2.isAdded()){
 				transaction2.add(R.id.fragment_layout_container_time_2,kChartFragment2);
 			}
-			kChartFragment2.setHeightListener(new KChartSwitchListener());
+			kChartFragment2.setTimeListener(new KChartSwitchListener());
 			kChartFragment2.setTopTitleListener(new ChartKFragment.TopTitleListener() {
 				@Override
 				public void onEnabledChanged(boolean isClick) {

@@ -206,6 +206,15 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
         this.enabledListener = enabledListener;
     }
 
+    /** The detail's pager: whether it may swipe follows the same flag as enabledListener. */
+    public interface SwipeListener {
+        void onSwipeChanged(boolean canSwipe);
+    }
+
+    public void setSwipeListener(SwipeListener swipeListener) {
+        this.enabledListener = swipeListener::onSwipeChanged;
+    }
+
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
@@ -850,7 +859,7 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
                 togetherFragment.setStock(searchStock);
                 togetherFragment.setClickEnabled(new StockDetailItemTogertherFragment.ClickEnabledListener() {
                     @Override
-                    public void onLoadingChanged(boolean loading) {
+                    public void onClickEnabledChanged(boolean loading) {
                         if (enabledListener != null) {
                             enabledListener.onEnabledChanged(loading);
                         }
@@ -859,7 +868,7 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onIndexChanged(String name, float currentPrice, float currentPercent, float currentPx) {
+                    public void onIndexData(String name, float currentPrice, float currentPercent, float currentPx) {
                         updateSummary(name, currentPrice, currentPercent, currentPx);
                     }
                 });
@@ -1143,6 +1152,12 @@ public class StockDetailTimeUpdateFragment extends BaseFragment {
             }
 
         }
+    }
+
+    /** The time tab's stock changed (its header or a login refresh): kept here for the bottom bar. */
+    public void updateStock(SearchStock stock) {
+        this.searchStock = stock;
+        updateBottomLayout();
     }
 
     private void updateBottomLayout() {

@@ -92,7 +92,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
         // A refresh loads the first page and replaces the list. Otherwise the next 20 rows after
         // the cursor are fetched and appended.
         if (isRefresh) {
-            addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotal(stock_code)
+            addSubscribe(RetrofitClient.getInstance().getStockApi().getRealTimeAccumTotal(stock_code)
                     .compose(RxHelper.rxSchedulerHelper())
                     .subscribeWith((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
                         @Override
@@ -124,7 +124,7 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
                         }
                     }));
         } else {
-            addSubscribe(RetrofitClient.getInstance().getApiService().getStockTotalList(
+            addSubscribe(RetrofitClient.getInstance().getStockApi().getRealTimeAccum(
                     stock_code, 20, number, -1)
                     .compose(RxHelper.rxSchedulerHelper())
                     .subscribeWith((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
@@ -189,8 +189,8 @@ public class StockTotalFragmentV2 extends BaseV2SimpleFragment<FragmentStockTota
                             @Override
                             public void accept(@NonNull Long aLong) throws Exception {//通过轮询去增量获取数据
 
-                                addSubscribe(RetrofitClient.getInstance().getApiService()
-                                        .getStockTotal(stock_code)
+                                addSubscribe(RetrofitClient.getInstance().getStockApi()
+                                        .getRealTimeAccumTotal(stock_code)
                                         .compose(RxHelper.rxSchedulerHelper())
                                         .subscribeWith((ResourceSubscriber<TotalModel>)new ResourceSubscriber<TotalModel>() {
                                             @Override

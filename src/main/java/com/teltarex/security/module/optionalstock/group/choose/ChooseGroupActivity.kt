@@ -43,6 +43,10 @@ class ChooseGroupActivity : BaseHslThemeActivity() {
             activity.startActivityForResult(intent, REQUEST_CODE_ADD)
         }
 
+        /** The activity form under the name the stock detail's add-to-group button calls. */
+        fun open(activity: Activity, stockCode: String, stockName: String?, financeMic: String) =
+            start(activity, stockCode, stockName, financeMic)
+
         /**
          * Move variant sends stock_codes and groupId instead of the single-stock extras; the
          * result returns to the fragment's onActivityResult.

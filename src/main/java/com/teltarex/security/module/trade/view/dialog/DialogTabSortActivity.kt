@@ -32,6 +32,9 @@ class DialogTabSortActivity : Activity(), OnTabAddListener {
             intent.putExtra(SEARCH_STOCK, searchStock)
             context.startActivityForResult(intent, SETTING_REQUEST)
         }
+
+        fun start(context: Fragment, currentTab: String, stockType: String, searchStock: SearchStock) =
+            navTo(context, currentTab, stockType, searchStock)
     }
 
     var layout_bg: LinearLayout? = null;

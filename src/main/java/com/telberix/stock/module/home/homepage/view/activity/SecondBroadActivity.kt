@@ -16,6 +16,11 @@ class SecondBroadActivity  : BaseHslThemeActivity() {
 
 
     companion object {
+        /** The companion and navTo under the names the HS quote grid opens it by. */
+        @JvmField
+        val navigator = this
+
+        fun start(context: Context) = navTo(context)
 
         /**
          * Opens the screen with a plain intent and no extras.

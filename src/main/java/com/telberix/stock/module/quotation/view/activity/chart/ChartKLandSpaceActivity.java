@@ -730,7 +730,7 @@ public class ChartKLandSpaceActivity extends BaseSimpleActivity<ActivityKLandspa
         fiveDayFragment.setArguments(b);
         transaction.replace(R.id.fragment_container, fiveDayFragment, "5day");
         // The listener is set before the commit runs, so the fragment has it from its first quote.
-        fiveDayFragment.setMAdapter(new Stock5DayFragment.OnGetStockDataListener() {
+        fiveDayFragment.setOnGetStockDataListener(new Stock5DayFragment.OnGetStockDataListener() {
             @Override
             public void onStockData(float lastPx, float pxChangeRate, float highPx, float lowPx, float turnoverRatio, float precloseGiven, long specialMarker) {
                 updatePriceInfo(lastPx, pxChangeRate, highPx, lowPx, turnoverRatio, precloseGiven, specialMarker);

@@ -156,8 +156,8 @@ public class StockOCRActivity extends DatabindingActivity<ActivityStockOcrBindin
         float ratio = bitmap.getWidth() / height;
         Map<String, RequestBody> map = new HashMap<>();
         map.put("ratio", RequestBody.create(MediaType.parse("text/plain"), ratio + ""));
-        addSubscribe(RetrofitClient.getInstance().getStockHolderDetailApi()
-                .ocr(map, part)
+        addSubscribe(RetrofitClient.getInstance().getNewsApi()
+                .uploadStockOcr(map, part)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.<StockOcr>handleResult())
                 .subscribeWith(new CommonSubscriber<StockOcr>() {

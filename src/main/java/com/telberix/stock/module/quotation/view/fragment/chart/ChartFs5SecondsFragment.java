@@ -775,7 +775,7 @@ public class ChartFs5SecondsFragment extends BaseSimpleFragment implements Chart
                         tickAdapter = new TickAdapter(getActivity(), ticks, pre_close_px2, searchStock, startPosition);
                         binding.listTick.setAdapter(tickAdapter);
                     } else {
-                        tickAdapter.setStartPosition(startPosition);
+                        tickAdapter.setActiveIndex(startPosition);
                         tickAdapter.setList(ticks);
                     }
                     break;
@@ -796,7 +796,7 @@ public class ChartFs5SecondsFragment extends BaseSimpleFragment implements Chart
                     if (null != positionMap && positionMap.containsKey(time)) {
                         int position = positionMap.get(time);
                         if (tickAdapter != null) {
-                            tickAdapter.highlightTick(time);
+                            tickAdapter.setHighlightTime(time);
                         }
                         binding.listTick.scrollToPosition(position);
                     }

@@ -135,6 +135,15 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
         this.priceInfoListener = priceInfoListener;
     }
 
+    /** The header's quote (PriceInfoListener) as the landscape activity takes it. */
+    public interface QuoteListener {
+        void onStockData(float lastPx, float pxChangeRate, float highPx, float lowPx, float turnoverRatio, float precloseGiven, long specialMarker);
+    }
+
+    public void setQuoteListener(QuoteListener quoteListener) {
+        setPriceInfoListener(quoteListener::onStockData);
+    }
+
     /**
      * Switches the fragment to another stock. All cached series are cleared first, so no response
      * or push is merged onto the previous stock's data.
@@ -1032,7 +1041,7 @@ public class ChartTimeLandspaceFragmentV2 extends BaseV2SimpleFragment<FragmentT
     private void subscribeCallAuction() {
 
         addSubscribe(RetrofitClient.getInstance().getStockApi()
-                .getCallAuction(searchStock.getTruthCode(), true, true, true)
+                .getRealData(searchStock.getTruthCode(), true, true, true)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.<CallAuction>handleResult()).subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<CallAuction>() {
                     @Override

@@ -30,6 +30,8 @@ public class Lv2Fragment extends Fragment {
 
     /** Listener handed over by the time fragment's owner. */
     public interface Lv2Listener {
+        /** The host's screenshot for sharing the level-2 panel; the saved file's path. */
+        String captureShareImage();
     }
 
     /** Implemented by the stock detail screen that owns the time fragment. */

@@ -43,7 +43,7 @@ class Lv2OrderFragment : BaseFragment<Lv2OrderViewPresenter, Lv2OrderFragmentBin
 
     var share_per_hand :Long = 100
 
-    override fun setPresenter(): Lv2OrderViewPresenter? {
+    override fun createPresenter(): Lv2OrderViewPresenter? {
         return Lv2OrderViewPresenter()
     }
 
@@ -293,16 +293,16 @@ class Lv2OrderFragment : BaseFragment<Lv2OrderViewPresenter, Lv2OrderFragmentBin
         }
 
         data.order_fields?.let {
-            buyAdapter!!.setJsonArray(it)
-            sellAdapter!!.setJsonArray(it)
+            buyAdapter!!.jsonArray = it
+            sellAdapter!!.jsonArray = it
         }
 
         data.stock_data?.let {
             // A zero previous close is treated as absent, and the adapters keep whatever value
             // they had before.
             if (it.preclose_px != 0f) {
-                buyAdapter!!.setPreClosePx(it.preclose_px)
-                sellAdapter!!.setPreClosePx(it.preclose_px)
+                buyAdapter!!.preClosePx = it.preclose_px
+                sellAdapter!!.preClosePx = it.preclose_px
             }
         }
 

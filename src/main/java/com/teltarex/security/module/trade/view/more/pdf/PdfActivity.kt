@@ -346,6 +346,10 @@ class PdfActivity : DatabindingActivity<PdfBinding>() {
         fun start(context: Context, pdfUrl: String, title: String, pdfName: String, fileName: String) =
             navTo(context, pdfUrl, title, pdfName, fileName)
 
+        @JvmStatic
+        fun start(context: Context, pdfUrl: String, title: String, pdfName: String, fileName: String, supportTheme: Boolean) =
+            navToWithTheme(context, pdfUrl, title, pdfName, fileName, supportTheme)
+
         /**
          * 跳转到PdfActivity
          *

@@ -10,6 +10,9 @@ class StockCommonData {
 
         var share_per_hand = 100 //股票每手股数
         var isShowTime = true
+        fun isTimeEnabled(): Boolean = isShowTime
+        /** The stock detail's risk caution left open by the user, kept for the next detail. */
+        var isCautionShown = false
         /** The user's choice of the live clock instead of the refresh button (NavigationBar). */
         var autoRefreshTime = false
         var searchStock: SearchStock? = null

@@ -175,6 +175,8 @@ class StockHKActivity : BaseHslThemeActivity() {
     }
 
     companion object {
+        /** The companion under the static name some Java callers reach it by (StockHKActivity.companion). */
+        @JvmField val companion = this
         var selfGroupMap = HashMap<String, List<SelfGroup>>(0)
         /**
          * Every navTo except the fragment variant marks the origin as 1002. Flags of 0 leave the
@@ -267,6 +269,19 @@ class StockHKActivity : BaseHslThemeActivity() {
         fun start(context: Context, searchStockList: List<SearchStock>, index: Int) {
             navTo(context, searchStockList, index, 0)
         }
+
+        /** navTo under the other names the quote lists, detail tabs and holdings call it by. */
+        fun launch(activity: Activity, searchStockList: List<SearchStock>, index: Int) =
+            navTo(activity, searchStockList, index)
+
+        fun open(activity: Activity, searchStockList: List<SearchStock>, index: Int) =
+            navTo(activity, searchStockList, index)
+
+        fun navigate(context: Context, searchStockList: List<SearchStock>, index: Int, flags: Int) =
+            navTo(context, searchStockList, index, flags)
+
+        fun startWithFlags(context: Context, searchStockList: List<SearchStock>, index: Int, flags: Int) =
+            navTo(context, searchStockList, index, flags)
 
         /**
          * No origin is put in the extras here, so it reads as 0. The request code is both stored
