@@ -296,6 +296,11 @@ public class ChartTypeSelector {
         fixDuplicateCharts(mStock, isIndex);
     }
 
+    /** locationOf under the name the landscape K chart asks it by: null when the type isn't shown. */
+    public LineEnum.LineLocation findDisplayed(LineEnum.LineDataType type) {
+        return locationOf(type);
+    }
+
     /**
      * Slots are checked in order two, three, four and the first match wins. Passing null returns
      * the first empty slot, or null when none is empty.

@@ -485,7 +485,7 @@ public class ChartKLandspaceFragment extends BaseFragment implements View.OnClic
                     }
                 }
 
-                String dateText = DateUtil.formatTime(time);
+                String dateText = DateUtil.formatDisplayDate(time);
                 tv_1.setText(dateText);
                 tv_3.setText(QuoteFormatUtils.formatTwoDecimalsFloat(amplitude) + "%");
                 int lastColor = QuoteFormatUtils.getColor(getActivity(), lastPrice - preClose);
