@@ -13,6 +13,12 @@ class Lv2ResultData {
     var price: String? = null
     var amount: String? = null
     var qtys_size: String? = null
+    /** Big-order part of the amount (the level's progress bar), average lots per order, and
+     *  the level's change in price and in lots since the last push. */
+    var big_order_amount: String? = null
+    var avg_hand: String? = null
+    var icp_price_amount: String? = null
+    var icp_hand_amount: String? = null
     @get:JvmName("isSelected")
     var selected: Boolean = false
 

@@ -1,3 +1,5 @@
+@file:JvmName("ProgressBindingKt")
+
 package com.telberix.stock.module.lv2sz.view
 
 import android.databinding.BindingAdapter
@@ -19,3 +21,7 @@ fun showProgress(view: com.telberix.stock.widget.ProgressBar, max: String?, curr
     view.setBuy(isBuy)
     view.invalidate()
 }
+
+/** showProgress in the form the level rows' binding calls: amount is the bar's max, bigAmount its fill. */
+fun bindProgress(view: com.telberix.stock.widget.ProgressBar, amount: String?, bigAmount: String?, isBuy: Boolean) =
+    showProgress(view, amount, bigAmount, isBuy)
