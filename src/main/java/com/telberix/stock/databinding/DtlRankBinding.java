@@ -51,25 +51,25 @@ public class DtlRankBinding extends ViewDataBinding{
     @NonNull
     public final RelativeLayout dateLayout;
     @NonNull
-    public final RecyclerView leftRecycler;
+    public final RecyclerView dtlLeftRecycler;
     @NonNull
     public final LinearLayout rankDate;
     @NonNull
     public final RelativeLayout rankLayout;
     @NonNull
-    public final NestedScrollView rankScrollView;
+    public final NestedScrollView dtlRankNestedScrollView;
     @NonNull
     public final LinearLayout rankShare;
     @NonNull
-    public final TextView rankTime;
+    public final TextView dtlRankTime;
     @NonNull
     public final TextView rankTitle;
     @NonNull
-    public final RecyclerView rightRecycler;
+    public final RecyclerView dtlRightRecycler;
     @NonNull
     public final ImageView emptyImage;
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout layoutEmpty;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -84,16 +84,16 @@ public class DtlRankBinding extends ViewDataBinding{
         mDirtyFlags = -1;
         final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.dateLayout = (RelativeLayout) bindings[1];
-        this.leftRecycler = (RecyclerView) bindings[11];
+        this.dtlLeftRecycler = (RecyclerView) bindings[11];
         this.rankDate = (LinearLayout) bindings[2];
         this.rankLayout = (RelativeLayout) bindings[9];
-        this.rankScrollView = (NestedScrollView) bindings[8];
+        this.dtlRankNestedScrollView = (NestedScrollView) bindings[8];
         this.rankShare = (LinearLayout) bindings[4];
-        this.rankTime = (TextView) bindings[3];
+        this.dtlRankTime = (TextView) bindings[3];
         this.rankTitle = (TextView) bindings[10];
-        this.rightRecycler = (RecyclerView) bindings[12];
+        this.dtlRightRecycler = (RecyclerView) bindings[12];
         this.emptyImage = (ImageView) bindings[6];
-        this.emptyLayout = (LinearLayout) bindings[5];
+        this.layoutEmpty = (LinearLayout) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyText = (TextView) bindings[7];

@@ -181,7 +181,7 @@ public class FragmentDetailStockBinding extends ViewDataBinding {
     @NonNull
     public static FragmentDetailStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the view is never attached here.
-        return inflate(inflater.inflate(R.layout.fragment_detail_stock, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_detail_stock, (ViewGroup) null, false), bindingComponent);
     }
 
     @NonNull

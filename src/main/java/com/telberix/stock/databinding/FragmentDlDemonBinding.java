@@ -264,7 +264,7 @@ public class FragmentDlDemonBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDlDemonBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return inflate(inflater.inflate(com.telberix.stock.R.layout.fragment_dl_demon, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(com.telberix.stock.R.layout.fragment_dl_demon, (ViewGroup) null, false), bindingComponent);
     }
 
     @NonNull

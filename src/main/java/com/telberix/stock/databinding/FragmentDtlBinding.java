@@ -201,7 +201,7 @@ public class FragmentDtlBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDtlBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return inflate(inflater.inflate(R.layout.fragment_dtl, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_dtl, (ViewGroup) null, false), bindingComponent);
     }
 
     @NonNull

@@ -92,6 +92,12 @@ public class ModifyIntroduceBinding extends android.databinding.ViewDataBinding 
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no change is reported.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // With no expressions to evaluate, a pass only clears the flags under the lock.

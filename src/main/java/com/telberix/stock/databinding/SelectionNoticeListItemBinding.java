@@ -126,7 +126,7 @@ public class SelectionNoticeListItemBinding extends ViewDataBinding {
     @NonNull
     public static SelectionNoticeListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is passed, so the layout params declared on the root are not applied.
-        return inflate(inflater.inflate(R.layout.item_selection_notice_list_layout, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_selection_notice_list_layout, null, false), bindingComponent);
     }
 
     @NonNull

@@ -111,7 +111,7 @@ public class StockPieItemBinding extends ViewDataBinding {
     @NonNull
     public static StockPieItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout params are not applied.
-        return inflate(inflater.inflate(R.layout.item_stock_pie, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_stock_pie, null, false), bindingComponent);
     }
 
     @NonNull

@@ -332,7 +332,7 @@ public class TodayGoldItemBinding extends ViewDataBinding {
     @NonNull
     public static TodayGoldItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout params are not applied.
-        return inflate(inflater.inflate(R.layout.item_today_gold, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_today_gold, null, false), bindingComponent);
     }
 
     @NonNull

@@ -119,7 +119,7 @@ public class VipServerItemBinding extends ViewDataBinding {
     @NonNull
     public static VipServerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout params are not applied.
-        return inflate(inflater.inflate(R.layout.item_vip_server, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_vip_server, null, false), bindingComponent);
     }
 
     @NonNull

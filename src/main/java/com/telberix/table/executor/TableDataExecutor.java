@@ -18,9 +18,13 @@ public abstract class TableDataExecutor extends BaseTableData {
         super(names);
     }
 
-    public abstract void getStockParams(String tag);
+    /** Adds the column of a field name; a model that overrides addField itself leaves this out. */
+    public void getStockParams(String tag) {
+    }
 
-    public abstract void sortData();
+    /** Builds the cells from the rows; a model that overrides refreshCells itself leaves this out. */
+    public void sortData() {
+    }
 
     @Override
     public void addField(String name) {

@@ -331,6 +331,16 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         this.tableData = tableData;
     }
 
+    /** The table model when it is a TableDataExecutor (the view models that build one read it under this name). */
+    public com.telberix.table.executor.TableDataExecutor getTableExecutor() {
+        return tableData instanceof com.telberix.table.executor.TableDataExecutor
+                ? (com.telberix.table.executor.TableDataExecutor) tableData : null;
+    }
+
+    public void setTableExecutor(com.telberix.table.executor.TableDataExecutor tableExecutor) {
+        this.tableData = tableExecutor;
+    }
+
     public void bindSingle(SingleSubscribeProxy<T> single) {
         subscribeSingle(single);
     }
@@ -346,6 +356,26 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
 
     public void changeSortType(Integer sortType) {
         this.sortType = sortType;
+    }
+
+    /** The title bar's back button (stock_fragment layout): closes the screen. */
+    public void onClickBack(android.view.View view) {
+        if (getMContext() instanceof android.app.Activity) {
+            ((android.app.Activity) getMContext()).finish();
+        }
+    }
+
+    /** The title bar's search button: onClickJumpSearch. */
+    public void onClickSearch(android.view.View view) {
+        onClickJumpSearch(view);
+    }
+
+    /** Opens the stock search screen (the app's SearchStockActivity); a view model may open its own. */
+    public void onClickJumpSearch(android.view.View view) {
+        if (getMContext() != null) {
+            getMContext().startActivity(new android.content.Intent().setClassName(getMContext(),
+                    "com.telberix.stock.module.search.SearchStockActivity"));
+        }
     }
 
     /** Shows rows the view model holds itself (no request); the fragment's reload calls it. */

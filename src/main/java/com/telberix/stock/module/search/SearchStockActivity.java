@@ -410,7 +410,7 @@ public class SearchStockActivity extends BaseActivity implements StockSearchView
         hotRecyclerView.setLayoutManager(new GridLayoutManager(SearchStockActivity.this,3));
         hotAdapter = new HotSearchAdapter() {
             @Override
-            public void onStockClick(@Nullable SearchStock stock) {
+            public void onCompare(@Nullable SearchStock stock) {
                 if(stock !=null)
                     selectStock(stock);
             }

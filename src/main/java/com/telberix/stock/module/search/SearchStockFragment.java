@@ -282,7 +282,7 @@ public class SearchStockFragment extends BaseFragment implements StockSearchView
   }
 
   private void loadHotStocks() {
-    addSubscribe(RetrofitClient.getInstance().getStockApi().getHotStockList()
+    addSubscribe(RetrofitClient.getInstance().getStockApi().getHotStockSearch()
         .compose(RxHelper.rxSchedulerHelper())
         .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<SearchStock>>>() {
           @Override public void onNext(BaseResult<List<SearchStock>> result) {

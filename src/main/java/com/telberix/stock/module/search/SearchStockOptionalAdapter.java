@@ -175,8 +175,8 @@ public class SearchStockOptionalAdapter extends BaseListAdapter<SearchStock> {
             // and history is not recorded.
             if (is) {   // 进盘前浏览页面
               if (AppSettings.isShowPreHotDialog()) {
-                PreHotDialogFragment preHotDialog = PreHotDialogFragment.Companion.getInstance();
-                preHotDialog.setListener(new PreHotDialogFragment.PreHotListener() {
+                PreHotDialogFragment preHotDialog = PreHotDialogFragment.Companion.newInstance();
+                preHotDialog.setOnConfirmListener(new PreHotDialogFragment.OnConfirmListener() {
                   @Override public void onConfirm() {
                     openPreheatPage(stock);
                     preHotDialog.dismissAllowingStateLoss();
@@ -250,12 +250,12 @@ public class SearchStockOptionalAdapter extends BaseListAdapter<SearchStock> {
           CacheManager.getInstance().getAliasOrDefault(stock.getTruthCode()),
           DateUtils.formatMillis("yyyy-MM-dd", TimeReceiver.getTimestamp()))) {
         LableUtil.Companion
-            .addLabels(getContext(), stock.getStock_code(), stock.getFinance_mic(),
+            .getViewList(getContext(), stock.getStock_code(), stock.getFinance_mic(),
                 stock.getSpecial_marker(), stock.getSub_new_stock_name(), stock.getHq_type_code(),
                 layout_img, true);
       } else {
         LableUtil.Companion
-            .addLabels(getContext(), stock.getStock_code(), stock.getFinance_mic(),
+            .getViewList(getContext(), stock.getStock_code(), stock.getFinance_mic(),
                 stock.getSpecial_marker(), stock.getSub_new_stock_name(), stock.getHq_type_code(),
                 layout_img);
       }

@@ -41,7 +41,7 @@ class AHStockViewModel : BaseTableViewModel<BaseTableBean>() {
         // Fixed page size of 20; page comes from the base view model.
         hashMap["page_count"] = "20"
         hashMap["page"] = "" + page
-        val observable = RetrofitClient.getInstance().stockApi.getAHStockList(hashMap)
+        val observable = RetrofitClient.getInstance().stockApi.getAhStockList(hashMap)
             .onTerminateDetach()
             .compose(RxHelper.rxSingleSchedulerHelper())
             .compose(RxHelper.handleSingleResult())

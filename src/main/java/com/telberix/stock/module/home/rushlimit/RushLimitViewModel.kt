@@ -27,9 +27,9 @@ class RushLimitViewModel : BaseTableViewModel<RushLimitBean>() {
     override fun start(bundle: Bundle?) {
         // The table is built only once, so a repeated start keeps the existing table and its
         // columns.
-        if (mBaseTable == null) {
+        if (tableData == null) {
             val titles = StockSettings.getDisplayTitles("limit_rush")
-            setBaseTable(LimitStockTable(titles, mContext))
+            setTableData(LimitStockTable(titles, mContext))
         }
         mDisposables?.add(
             EventBus.getInstance().toFlowable(DateChangeEvent::class.java)
@@ -88,8 +88,8 @@ class RushLimitViewModel : BaseTableViewModel<RushLimitBean>() {
         }
         // The date picks the endpoint: history when it is set, today's board when it is null.
         val api = if (date != null)
-            HttpHelp.getInstance().stockHolderDetailApi.getLimitUpBoardHistory(map)
-        else HttpHelp.getInstance().stockHolderDetailApi.getLimitUpBoardToday(map)
+            HttpHelp.getInstance().stockHolderDetailApi.getHistoryLimitUpList(map)
+        else HttpHelp.getInstance().stockHolderDetailApi.getLimitUpList(map)
         val single = api.compose(RxHelper.rxSingleSchedulerHelper())
             .compose(RxHelper.handleSingleResult())
             .`as`(bindLifecycle())

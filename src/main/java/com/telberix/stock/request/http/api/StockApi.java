@@ -167,6 +167,11 @@ public interface StockApi {
     Single<BaseResult<BoomStockBean>> getStrongStocks(
             @QueryMap Map<String, String> requestbocy
     );
+    /** 高送转: the high-delivery list (type=high_delivery), paged and sorted like the rest of this group. */
+    @GET("stock/highDelivery")
+    Single<BaseResult<BoomStockBean>> getHighDelivery(
+            @QueryMap Map<String, String> requestbocy
+    );
     @GET("stock/largeAmountList")
     Single<BaseResult<BoomStockBean>> getLargeAmountList(
             @QueryMap Map<String, String> requestbocy

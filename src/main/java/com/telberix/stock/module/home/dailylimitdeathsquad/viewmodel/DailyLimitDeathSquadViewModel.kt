@@ -71,7 +71,7 @@ class DailyLimitDeathSquadViewModel : BaseTableViewModel<BaseTableBean>(){
         if (sortType == null || sortType != -100) {
             hashMap.put("sort_type", "" + sortType)
         }
-        val observable = RetrofitClient.getInstance().stockApi.getDailyLimitDeathSquad(hashMap)
+        val observable = RetrofitClient.getInstance().stockApi.getSurgeDeathSquads(hashMap)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())

@@ -248,9 +248,9 @@ class DtlRankFragment : BaseFragment<DtlRankBinding, DTLRankViewModel>(), DtlRan
     override fun onSuccess(dtlRankBean: DtlRankBean) {
         // Server date "yyyy-MM-dd" loses its dashes so it can be compared with date, for example
         // "2019-03-07" becomes "20190307".
-        var newDate = dtlRankBean.date!!.replace("-", "")
+        var newDate = dtlRankBean.getDate()!!.replace("-", "")
         newDate = newDate.trim()
-        val dtlRankRvBean = dtlRankBean.list
+        val dtlRankRvBean = dtlRankBean.getList()
         val dtlLeftRankBeans = dtlRankRvBean!!.left
         val dtlRightRankBeans = dtlRankRvBean.right
         // Only the first response may change the selected date, so later loads keep the user's
@@ -267,7 +267,7 @@ class DtlRankFragment : BaseFragment<DtlRankBinding, DTLRankViewModel>(), DtlRan
                 //时间调整
                 mBindView?.dtlRankTime!!.text = time
                 // Expects exactly three dash-separated parts; fewer throws on the index.
-                val mDate = dtlRankBean.date!!.split("-")
+                val mDate = dtlRankBean.getDate()!!.split("-")
                 year = mDate[0].toInt()
                 month = mDate[1].toInt()
                 day = mDate[2].toInt()

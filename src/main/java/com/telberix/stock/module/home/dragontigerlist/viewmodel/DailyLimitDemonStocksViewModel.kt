@@ -21,7 +21,7 @@ class DailyLimitDemonStocksViewModel:BaseTableViewModel<LimitDemonStocksBean>(),
     override fun start(bundle: Bundle?) {
         val titles = PreferenceStockUtil.getDisplayTitles("limitDemon")
         setTableData(LimitDemonStocksExecutor(titles))
-        isEndLoad.set(false)
+        autoRefresh.set(false)
         setNetListener(this)
         setSortFieldName("surgedays")
         getStock()
@@ -35,7 +35,7 @@ class DailyLimitDemonStocksViewModel:BaseTableViewModel<LimitDemonStocksBean>(),
         // Throws if stocks is null. Only the first stock's date is read, so the whole page is
         // assumed to share one date.
         if (bean.stocks!!.size > 0){
-            val fieldUtil = mTableData!!.fields
+            val fieldUtil = tableData!!.fields
             val datestr = fieldUtil.getString(bean.stocks!![0],"date")
             // date is expected as year-month-day
             val dates = datestr.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -72,7 +72,7 @@ class DailyLimitDemonStocksViewModel:BaseTableViewModel<LimitDemonStocksBean>(),
         if (sortType != null) {
             params["sort_type"] = "" + sortType!!
         }
-        val single = HttpHelp.getInstance().stockApi.getLimitDemonStocks(params)
+        val single = HttpHelp.getInstance().stockApi.getSurgeBillboard(params)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())

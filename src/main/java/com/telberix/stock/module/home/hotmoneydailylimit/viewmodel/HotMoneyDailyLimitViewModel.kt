@@ -64,7 +64,7 @@ class HotMoneyDailyLimitViewModel : BaseTableViewModel<BaseTableBean>() {
 
 
     val disposable = HttpHelp.getInstance()
-        .stockApi.getHotMoneyDailyLimit(params)
+        .stockApi.getSurgeHotMoney(params)
         .onTerminateDetach()
         .compose(RxHelper.rxSingleSchedulerHelper())
         .compose(RxHelper.handleSingleResult())

@@ -64,7 +64,7 @@ class LimitProbabilityViewModel : BaseTableViewModel<BaseTableBean>() {
     }
 
     val disposable = HttpHelp.getInstance()
-        .stockApi.getLimitProbability(params)
+        .stockApi.getAiSurgeRatio(params)
         .onTerminateDetach()
         .compose(RxHelper.rxSingleSchedulerHelper())
         .compose(RxHelper.handleSingleResult())

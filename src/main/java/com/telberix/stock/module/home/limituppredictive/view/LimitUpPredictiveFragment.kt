@@ -5,12 +5,12 @@ import com.fourmob.datetimepicker.date.DatePickerDialog
 import com.telberix.stock.MyApplication
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.data.config.InitData
+import com.telberix.stock.config.AppConfig as InitData
 import com.telberix.stock.databinding.LimitUpPredictiveBinding2
 import com.telberix.stock.event.EmptyHolder
 import com.telberix.stock.module.base.view.fragment.DatabindingFragment
 import com.telberix.stock.module.wemedia.view.activity.WebContentActivity
-import com.teltarex.security.RxBus
+import com.teltarex.security.RxBus2 as RxBus
 import com.torvalio.lib.util.ToastUtils
 import com.tools.util.DateUtil
 import com.tools.util.RxHelper

@@ -64,10 +64,10 @@ class LimitUpPredictiveNoticeV2Fragment : BaseFragment() {
     }
 
     private fun loadData() {
-        val api = HttpHelp.getInstance().apiService
+        val api = HttpHelp.getInstance().stockApi
         // Page size is fixed at 20. The same `date` goes with every page, so appended pages stay
         // on the same day.
-        this.addSubscribe(api.getLimitUpPredictive(page, 20, date).compose(RxHelper.rxSchedulerHelper())
+        this.addSubscribe(api.getLimitUpPredictiveV2(page, 20, date).compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(object : ResourceSubscriber<LimitUpPredictiveModel>() {
                     override fun onNext(limitUpPredictiveModel: LimitUpPredictiveModel) {

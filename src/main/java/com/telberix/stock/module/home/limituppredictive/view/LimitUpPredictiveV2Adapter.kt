@@ -29,7 +29,7 @@ class LimitUpPredictiveV2Adapter(data: List<ListBean>?) : BaseQuickAdapter<ListB
                 .setText(R.id.tv_stock_name2,item.stocks!![0].stock_name)
                 .setText(R.id.tv_next_px_change_rate, QuoteFormatUtils.formatSignedPercentFloat(item.stocks!![0].next_px_change_rate))
                 .setText(R.id.tv_next_inflow, QuoteFormatUtils.formatVolume(item.stocks!![0].next_inflow))
-                .setText(R.id.tv_px_change_rate, QuoteFormatUtils.formatSignedPercentValue(item.stocks!![0].px_change_rate))
+                .setText(R.id.tv_px_change_rate, QuoteFormatUtils.formatSignedPercentValue(item.stocks!![0].px_change_rate.toDouble()))
                 .setText(R.id.tv_inflow, QuoteFormatUtils.formatVolume(item.stocks!![0].inflow))
 
         // Any type other than 1, 2 or 3 sets nothing on tv_type.
@@ -58,9 +58,9 @@ class LimitUpPredictiveV2Adapter(data: List<ListBean>?) : BaseQuickAdapter<ListB
         // Colours still follow the next-day values even when a dash is shown. The stock name takes
         // its colour from the next-day change rate.
         helper.setTextColor(R.id.tv_next_px_change_rate, QuoteFormatUtils.getColor(mContext,item.stocks!![0].next_px_change_rate))
-                .setTextColor(R.id.tv_next_inflow, QuoteFormatUtils.getColor(mContext,item.stocks!![0].next_inflow))
-                .setTextColor(R.id.tv_px_change_rate, QuoteFormatUtils.getPriceColor(mContext,item.stocks!![0].px_change_rate))
-                .setTextColor(R.id.tv_inflow, QuoteFormatUtils.getColor(mContext,item.stocks!![0].inflow))
+                .setTextColor(R.id.tv_next_inflow, QuoteFormatUtils.getColor(mContext,item.stocks!![0].next_inflow.toFloat()))
+                .setTextColor(R.id.tv_px_change_rate, QuoteFormatUtils.getPriceColor(mContext,item.stocks!![0].px_change_rate.toDouble()))
+                .setTextColor(R.id.tv_inflow, QuoteFormatUtils.getColor(mContext,item.stocks!![0].inflow.toFloat()))
                 .setTextColor(R.id.tv_stock_name, QuoteFormatUtils.getColor(mContext,item.stocks!![0].next_px_change_rate))
 
         // Opens the quote screen with every stock of the item, starting at the first one. Each

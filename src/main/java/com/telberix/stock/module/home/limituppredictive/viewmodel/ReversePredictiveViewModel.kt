@@ -49,7 +49,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
         if (!TextUtils.isEmpty(date)) {
             params["date"] = date
         }
-        val resSingle = HttpHelp.getInstance().stockService.getBoardStocks(params).onTerminateDetach()
+        val resSingle = HttpHelp.getInstance().stockService.fetchAhBoard(params).onTerminateDetach()
                 .compose(RxUtils.rxSingleSchedulerHelper())
                 .`as`(bindLifecycle())
         getStockData(resSingle)
@@ -60,7 +60,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
      * @param single
      */
     fun getStockData(single: SingleSubscribeProxy<BaseResult<BaseTableBean>>){
-        if (!isSwitchCategory) {
+        if (!isRefreshing) {
             loading.set(true)
         }
         // disposable is overwritten below, so the previous one is passed on first.
@@ -89,7 +89,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
                     hasData.value=true
                 }
                 //刷新
-                if(isRefresh){
+                if(isReload){
                     tableData!!.setData(data.data.fields, data.data.stocks)
                     noMoreData.set(false)
                 }
@@ -98,7 +98,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
                     tableData!!.appendData(data.data.fields, data.data.stocks)
                 }
                 //切换门类
-                if (isSwitchCategory) {
+                if (isRefreshing) {
                     // Switching category re-fetches pages up to maxPage one by one, each replacing
                     // its own rows. For example, page 2 with pageSize 20 replaces rows 20 to 39.
                     // The return delays the refresh and the listener until the last page.
@@ -107,7 +107,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
                     tableData!!.replaceRange(startPosition, endPosition, data.data.stocks)
 
                     //切换门类，做单独处理
-                    if (page < maxPage) {
+                    if (page < loadedPages) {
                         page++
                         getStock()
                         return
@@ -130,7 +130,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
                 }
 
                 //刷新
-                refreshView.set(true)
+                loadFinished.set(true)
 
                 if (netListener != null) {
                     netListener!!.onSuccess(data.data)
@@ -154,7 +154,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
      */
     fun setTitle() {
         tableData = object : BaseTableData(mTitleArray) {
-            override fun buildCells() {
+            override fun refreshCells() {
                 if (fields == null) {
                     return
                 }
@@ -172,7 +172,7 @@ class ReversePredictiveViewModel : BaseTableViewModel<BaseTableBean>() {
             var stockQuery: ParamsInjector? = null
 
 
-            override fun injectParams(tag: String) {
+            override fun addField(tag: String) {
                 // The injector is created on first use and reused after that.
                 if (stockQuery == null) {
                     stockQuery = ParamsInjector()

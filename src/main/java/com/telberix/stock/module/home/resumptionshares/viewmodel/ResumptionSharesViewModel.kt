@@ -47,7 +47,7 @@ class ResumptionSharesViewModel : BaseTableViewModel<SuspensionSharesBean>() {
         if (getSortType() != null) {
             params["sort_type"] = "" + getSortType()!!
         }
-        addDisposable(HttpHelp.getInstance().api.getTickData(params).onTerminateDetach()
+        subscribeSingle(HttpHelp.getInstance().stockApi.getSuspendedStocks(params).onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult<SuspensionSharesBean>())
                 .`as`(bindLifecycle()))

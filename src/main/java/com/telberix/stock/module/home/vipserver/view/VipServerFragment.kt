@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import com.telberix.module_base.base.BaseFragment
 import com.telberix.stock.R
 import com.telberix.stock.config.AppPrefs
-import com.telberix.stock.app.config.InitData
+import com.telberix.stock.config.AppConfig as InitData
 import com.telberix.stock.databinding.FragmentVipServerBinding
 import com.telberix.stock.event.EmptyHolder
 import com.telberix.stock.module.home.opportunity.OpportunityModel
@@ -147,7 +147,7 @@ class VipServerFragment : BaseFragment<FragmentVipServerBinding, VipServerViewMo
         val privilegedArray = ArrayList<String>()
         // The keys are ignored. Only the values of this map are collected and compared with the
         // titles.
-        val iterator = InitData.getInstance().getHslData().entries.iterator()
+        val iterator = InitData.getInstance().getHslData().entrySet().iterator()
         while (iterator.hasNext()) {
             var entry: Map.Entry<String, JsonElement> = iterator.next()
             // Gson getAsString works for primitive values; an object or null value here throws and

@@ -101,7 +101,7 @@ class LargeOrdersViewModel : INetListener<BoomStockBean>, BaseTableViewModel<Boo
         if (getSortType() != null) {
             params.put("sort_type", getSortType()!!.toString() + "")
         }
-        val single = HttpHelp.getInstance().stockApi.getLargeOrderStocks(params)
+        val single = HttpHelp.getInstance().stockApi.getLargeAmountList(params)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult<BoomStockBean>())

@@ -48,7 +48,7 @@ class StrongStocksViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult<BoomStockBean>())
-                .`as`(bindLifecycle() as SingleConverter)
+                .`as`(bindLifecycle())
         subscribeSingle(single)
     }
 
@@ -82,7 +82,7 @@ class StrongStocksViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<
             if (inject == null)
                 inject = ParamsInjector()
             if (tag != null)
-                inject!!.injectParams(tag, getmStockParams(), 7)
+                inject!!.getStockParams(tag, getmStockParams(), 7)
         }
 
     }

@@ -86,7 +86,7 @@ class DragonTigerListV2Fragment: DatabindingFragment<Fragment5minUpBinding>(), I
                 }
 
                 val quotesTable = mBinding.table
-                quotesTable.executor = mExecutor!!
+                quotesTable.setExecutor(mExecutor!!)
                 // Message 1 resets to page 1. The 250 ms delay lets the new executor be attached
                 // before the reload.
                 mHandler.sendEmptyMessageDelayed(1, 250)
@@ -127,7 +127,7 @@ class DragonTigerListV2Fragment: DatabindingFragment<Fragment5minUpBinding>(), I
             }
         }
 
-        mBinding.table.setMIsTitleClickable(false)
+        mBinding.table.setTitleClickable(false)
         mBinding.table.handler = mHandler
         mBinding.table.setNeedJumpDetail(false)
         mBinding.table.setOnClickEvent(this)
@@ -161,8 +161,8 @@ class DragonTigerListV2Fragment: DatabindingFragment<Fragment5minUpBinding>(), I
                     getData()
                 }
                 999 -> {
-                    val firstVisibleItem = mBinding.table.firstPosition
-                    val lastVisibleItem = mBinding.table.lastPosition
+                    val firstVisibleItem = mBinding.table.getFirstPosition()
+                    val lastVisibleItem = mBinding.table.getLastPosition()
                     if (firstVisibleItem == -1 || lastVisibleItem == -1) {
                         removeMessages(1)
                         removeMessages(999)
@@ -187,9 +187,9 @@ class DragonTigerListV2Fragment: DatabindingFragment<Fragment5minUpBinding>(), I
      */
     private fun refreshData(page: Int, endPage: Int) {
         val client = HttpHelp.getInstance()
-        addSubscribe(client.stockApi.getDragonTigerList(getMap(page))
+        addSubscribe(client.stockApi.getBillboard(getMap(page))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : ViewSubscriber() {
+                .subscribeWith(object : ViewSubscriber<Any>() {
                     override fun onNext(o: Any?) {
                         onData(o as BaseStockResultBean<List<DragonTiger>>?)
                     }
@@ -241,7 +241,7 @@ class DragonTigerListV2Fragment: DatabindingFragment<Fragment5minUpBinding>(), I
     private fun refreshData(data: List<JsonArray>, start: Int, end: Int, isEnd: Boolean) {
         mExecutor?.replaceRange(start, end, data)
         if (isEnd) {
-            mBinding.table.executor = (mExecutor!!)
+            mBinding.table.setExecutor(mExecutor!!)
             // Schedules the next visible-row refresh. Together with the 999 branch this keeps
             // refreshing every 3 seconds until the messages are removed.
             mHandler.sendEmptyMessageDelayed(999, 3000)
@@ -274,9 +274,9 @@ class DragonTigerListV2Fragment: DatabindingFragment<Fragment5minUpBinding>(), I
     private fun getData() {
         //请求数据
         val client = HttpHelp.getInstance()
-        addSubscribe(client.stockApi.getDragonTigerList(getMap(mPage))
+        addSubscribe(client.stockApi.getBillboard(getMap(mPage))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : ViewSubscriber() {
+                .subscribeWith(object : ViewSubscriber<Any>() {
                     override fun onNext(o: Any?) {
                         onData(o as BaseStockResultBean<List<DragonTiger>>?)
                     }
@@ -313,7 +313,7 @@ class DragonTigerListV2Fragment: DatabindingFragment<Fragment5minUpBinding>(), I
                                 }
                                 mBinding.table.setNeedLoadMore(false)
                             }
-                            mBinding.table.executor = mExecutor!!
+                            mBinding.table.setExecutor(mExecutor!!)
                             // Starts the 3-second refresh loop after every successful load,
                             // including an empty one.
                             mHandler.sendEmptyMessageDelayed(999, 3000)

@@ -21,7 +21,7 @@ class BoomStockViewModel : BaseTableViewModel<BoomStockBean>() {
         setTableData(executor)
         // The first load opens on the "boom_board" title set; isShowDay(true) can later swap it
         // for "boom_board_now".
-        stateFlag.set(false)
+        autoRefresh.set(false)
         setSortFieldName("addup_day_count")
         getStock()
     }
@@ -57,7 +57,7 @@ class BoomStockViewModel : BaseTableViewModel<BoomStockBean>() {
         // Records the page this request asked for, before the call runs.
         boomPage = page
         val observable = HttpHelp.getInstance()
-                .stockApi.getBoomStockList(param)
+                .stockApi.getBoomStockF(param)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())

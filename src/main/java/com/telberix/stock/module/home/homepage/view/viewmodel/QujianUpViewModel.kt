@@ -46,7 +46,7 @@ class QujianUpViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<Boom
             requestJson.put("sort_type", "" + getSortType()!!.toInt())
         }
 
-        val observable = HttpHelp.getInstance().stockApi.getQujianUpStocks(requestJson)
+        val observable = HttpHelp.getInstance().stockApi.getPxChangeRateBoard(requestJson)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())

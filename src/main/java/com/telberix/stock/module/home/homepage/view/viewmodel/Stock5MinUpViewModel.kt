@@ -55,7 +55,7 @@ class Stock5MinUpViewModel : BaseTableViewModel<BoomStockBean>(), INetListener<B
             requestJson.put("sort_type", "" + getSortType()!!.toInt())
         }
 
-        val observable = HttpHelp.getInstance().stockApi.getStock5MinStocks(requestJson)
+        val observable = HttpHelp.getInstance().stockApi.getChg5Xuangu(requestJson)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())

@@ -37,10 +37,10 @@ class StockCallAuctionViewModel : BaseTableViewModel<BoomStockBean>(),INetListen
     override fun start(bundle: Bundle?) {
         mutableLiveData = MutableLiveData()
         val titles = PreferenceStockUtil.getOrderedColumns("call_auction_1")
-        addData(StockCallAuctionExecutor(titles))
-        getLoadMoreEnabled().set(false)
+        setTableData(StockCallAuctionExecutor(titles))
+        autoRefresh.set(false)
         setNetListener(this)
-        setDefaultSortFieldName("call_auction_up")
+        setSortFieldName("call_auction_up")
         getStock()
     }
 
@@ -63,8 +63,8 @@ class StockCallAuctionViewModel : BaseTableViewModel<BoomStockBean>(),INetListen
             maps["group_id"] = group_id
 
         val single = HttpHelp.getInstance()
-            .getApiService()
-            .getCallAuctionStocks(maps)
+            .stockApi
+            .getCallAuctionBoom(maps)
             .onTerminateDetach()
             .compose(RxHelper.rxSingleSchedulerHelper())
             .compose(RxHelper.handleSingleResult())

@@ -38,7 +38,7 @@ class StockSubNewViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<Ba
 
     override fun start(bundle: Bundle?) {
         mutableLiveData = MutableLiveData()
-        addData(object : TableDataExecutor(PreferenceStockUtil.getOrderedColumns("sub_new")) {
+        setTableData(object : TableDataExecutor(PreferenceStockUtil.getOrderedColumns("sub_new")) {
             override fun sortData() {
                 // Without the util, no rows are converted and cells is left unchanged.
                 if (getmUtil() == null) {
@@ -69,10 +69,10 @@ class StockSubNewViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<Ba
             }
         })
 
-        getLoadMoreEnabled().set(false)
+        autoRefresh.set(false)
 
         setNetListener(this)
-        setDefaultSortFieldName("px_change_rate")
+        setSortFieldName("px_change_rate")
         getStock()
     }
 
@@ -90,8 +90,8 @@ class StockSubNewViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<Ba
         }
 
         val single = HttpHelp.getInstance()
-                .getApiService()
-                .getSubNewStocks(maps)
+                .stockApi
+                .getSubnewStockBasic(maps)
                 .onTerminateDetach()
                 .compose(RxHelper.rxSingleSchedulerHelper())
                 .compose(RxHelper.handleSingleResult())
