@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.telberix.stock.R;
-import com.telberix.stock.module.home.dragontigerlist.DtlBindingAdapters;
+import com.telberix.stock.module.home.dragontigerlist.DtlBindingAdaptersKt;
 import com.telberix.stock.module.home.dragontigerlist.viewmodel.DtlDetailViewModel;
 import com.telberix.stock.widget.FontTextView;
 
@@ -379,7 +379,7 @@ public class FragmentDtlForCycleBinding extends ViewDataBinding {
             this.progressBar.setVisibility(viewModelLoadingBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            DtlBindingAdapters.bindHistoryRate(this.titleText, viewModelTitleGet);
+            DtlBindingAdaptersKt.showHistoryRate(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.titleContainer.setOnClickListener(viewModelOnTitleClick);

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.telberix.stock.R;
-import com.telberix.stock.module.home.dragontigerlist.DtlBindingAdapters;
+import com.telberix.stock.module.home.dragontigerlist.DtlBindingAdaptersKt;
 import com.telberix.stock.module.home.dragontigerlist.model.DtlDetailBean;
 import com.telberix.stock.module.home.dragontigerlist.model.StockData;
 import com.telberix.stock.module.home.dragontigerlist.viewmodel.DtlDetailViewModel;
@@ -699,11 +699,11 @@ public class FragmentDtlForDateBinding extends ViewDataBinding {
             this.progressBar.setVisibility(progressBarVis);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            DtlBindingAdapters.bindRate(this.priceChangeText, stockDataValuePxChangeRate);
-            DtlBindingAdapters.bindClosePx(this.stockInfoText, stockDataValue);
+            DtlBindingAdaptersKt.showRate(this.priceChangeText, stockDataValuePxChangeRate);
+            DtlBindingAdaptersKt.showClosePx(this.stockInfoText, stockDataValue);
             TextViewBindingAdapter.setText(this.turnoverText, turnoverValue);
             TextViewBindingAdapter.setText(this.circulationText, circulationValue);
-            DtlBindingAdapters.bindScore(this.scoreText, stockDataValueScore);
+            DtlBindingAdaptersKt.showScore(this.scoreText, stockDataValueScore);
             this.divider.setVisibility(dividerVisibility);
             TextViewBindingAdapter.setText(this.reviewText, reviewValue);
         }
@@ -719,7 +719,7 @@ public class FragmentDtlForDateBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1b0L) != 0L) {
             TextViewBindingAdapter.setText(this.buyTotalText, buyTotal);
             TextViewBindingAdapter.setText(this.sellTotalText, sellTotal);
-            DtlBindingAdapters.bindBuyTotal(this.detailText, detailBean);
+            DtlBindingAdaptersKt.showBuyTotal(this.detailText, detailBean);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);

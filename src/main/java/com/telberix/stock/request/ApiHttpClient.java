@@ -416,6 +416,11 @@ public class ApiHttpClient {
         get(url, params, callback, requestUrl);
     }
 
+    /** The same read on the server requestUrl names (the limit presenters' form). */
+    public void request(String url, RequestParams params, APIJsonHttpResponseHandler callback, RequestUrl requestUrl) {
+        get(url, params, callback, requestUrl);
+    }
+
     /**
      * A write: the params go out as the JSON body of a POST to the default server.
      */

@@ -5,4 +5,9 @@ package com.telberix.stock.module.home.dragontigerlist.model
  */
 class Reasons(var reason: String?, var selected: Boolean) {
     var last: Boolean = false
+
+    // the names item_pop_dtlreason's binding reads
+    fun getContent(): String? = reason
+    fun isSelected(): Boolean = selected
+    fun isLast(): Boolean = last
 }

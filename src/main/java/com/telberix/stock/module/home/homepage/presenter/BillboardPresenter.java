@@ -76,7 +76,7 @@ public class BillboardPresenter extends PresenterBase<BillboardView> {
                 super.onFailure(errorCode);
                 // List and detail failures use separate callbacks so the view can tell which load
                 // failed.
-                presenter.hideProgress(errorCode);
+                presenter.onDateListFailed(errorCode);
             }
         });
     }

@@ -55,13 +55,13 @@ public class FundFlowPresenter extends PresenterBase<InflowStockView> {
                 List<StockInflow> dolphinList = StockInflow.getStockInflowList(apiResult.getData());
                 // Blocks are parsed with the stock inflow model and shown through the same
                 // showInflowStocks callback as stocks.
-                presenter.showInflowStocks(dolphinList);
+                presenter.showBlockInflow(dolphinList);
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                presenter.showBlocksFailure(errorCode,  msg);
+                presenter.onBlockInflowError(errorCode,  msg);
             }
         });
     }
@@ -98,15 +98,15 @@ public class FundFlowPresenter extends PresenterBase<InflowStockView> {
             public void onSuccessResult(APIResult apiResult) {
                 super.onSuccessResult(apiResult);
                 List<StockInflow> dolphinList = StockInflow.getStockInflowList(apiResult.getData());
-                presenter.showInflowStocks(dolphinList);
+                presenter.showBlockInflow(dolphinList);
                 // The same list instance feeds both the list and the detail callbacks.
-                presenter.showInflowStockDetails(dolphinList);
+                presenter.showStockInflow(dolphinList);
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                presenter.showBlockStocksFailure(errorCode,  msg);
+                presenter.onStockInflowError(errorCode,  msg);
             }
         });
     }

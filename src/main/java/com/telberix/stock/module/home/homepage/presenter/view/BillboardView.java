@@ -14,4 +14,6 @@ public interface BillboardView extends BaseCallback {
     void hideProgress(int type);
 
     void showDateList(List<String> dateList, String stockCode);
+
+    void onDateListFailed(int code);
 }

@@ -660,12 +660,12 @@ public class InflowStockTreeMapActivity extends BaseActivity implements AdapterV
     }
 
     @Override
-    public void onListEmpty(List<StockInflow> list) {
+    public void showBlockInflow(List<StockInflow> list) {
 
     }
 
     @Override
-    public void onDataLoaded(List<StockInflow> list) {
+    public void showStockInflow(List<StockInflow> list) {
         this.inflowList = list;
         // After a successful load, polling stops reloading unless TimeReceiver allows it or the
         // list is empty. onLoadError leaves isChange as it was, so a failed first load is retried
@@ -730,12 +730,12 @@ public class InflowStockTreeMapActivity extends BaseActivity implements AdapterV
     }
 
     @Override
-    public void onStatusChanged(int status, String message) {
+    public void onBlockInflowError(int status, String message) {
 
     }
 
     @Override
-    public void onLoadError(int resId, String message) {
+    public void onStockInflowError(int resId, String message) {
         // Clears the map and shows the network error in the loading area.
         clearTreeMap();
         binding.layoutState.setVisibility(View.VISIBLE);

@@ -629,12 +629,12 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
     }
 
     @Override
-    public void onListUpdated(List<StockInflow> list) {
+    public void showStockInflow(List<StockInflow> list) {
 
     }
 
     @Override
-    public void onStateChanged(int state, String message) {
+    public void onStockInflowError(int state, String message) {
 
     }
 
@@ -643,7 +643,7 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
      * instead of a map.
      */
     @Override
-    public void onInflowLoaded(List<StockInflow> inflows) {
+    public void showBlockInflow(List<StockInflow> inflows) {
         inflowList = inflows;
         // After any response the next polls request again only if TimeReceiver asks for a refresh
         // or the list is empty.
@@ -721,7 +721,7 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
      * Replaces the map with the network-error state in the shared loading layout.
      */
     @Override
-    public void onNetError(int code, String message) {
+    public void onBlockInflowError(int code, String message) {
         clearMapViews();
         binding.layoutState.setVisibility(View.VISIBLE);
         binding.linearFudflow.setVisibility(View.GONE);
@@ -779,7 +779,7 @@ public class InflowTreeMapActivity extends BaseActivity implements AdapterView.O
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<BaseResult<List<StockInflow>>>() {
                     @Override
                     public void onNext(BaseResult<List<StockInflow>> listResult) {
-                        onInflowLoaded(listResult.getData());
+                        showBlockInflow(listResult.getData());
                     }
 
                     @Override

@@ -65,12 +65,12 @@ public class HomePageV3Fragment extends BaseFragment implements HomeEntryAdapter
 
 
     @Override
-    public void onItemClick(int pos) {
+    public void onEntryClick(int pos) {
         Intent intent = new Intent();
         switch (pos) {
             //年报季时间轴
             case 0:
-                NianBaoTimeActivity.start(getActivity());
+                NianBaoTimeActivity.launch(getActivity());
                 Analytics.onEvent(getContext(), "home_nianbao");
                 break;
             //独动平台

@@ -578,7 +578,7 @@ public class TrackDayListV2Fragment extends DatabindingFragment<Fragment5minUpBi
             searches.add(search);
         }
 
-        StockHKActivity.companion.start(getActivity(), searches, Integer.parseInt(dataRemoveType[0]));
+        StockHKActivity.Companion.start(getActivity(), searches, Integer.parseInt(dataRemoveType[0]));
     }
 
     @Override
