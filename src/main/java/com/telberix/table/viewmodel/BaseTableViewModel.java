@@ -282,6 +282,10 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         return running;
     }
 
+    public ObservableBoolean getShowProgress() {
+        return running;
+    }
+
     public ObservableBoolean getLoadFinished() {
         return dataLoaded;
     }

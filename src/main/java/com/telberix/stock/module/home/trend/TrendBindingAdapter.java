@@ -97,6 +97,12 @@ public class TrendBindingAdapter {
         }
     }
 
+    /** Marks a block card (and its texts) as the chosen one; the selector drawables and colours follow. */
+    @BindingAdapter(value = {"selected"})
+    public static void bindSelected(View view, boolean selected) {
+        view.setSelected(selected);
+    }
+
     @BindingAdapter(value = {"weight"})
     public static void bindWeight(View v, int weight) {
         // The cast requires the view's parent to be a LinearLayout; any other parent throws

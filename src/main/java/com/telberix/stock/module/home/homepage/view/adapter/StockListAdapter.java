@@ -117,7 +117,7 @@ public class StockListAdapter extends TemplateAdapter<JsonArray> {
     }
 
     @Override
-    public View bindView(final int index, View convertView, List<JsonArray> data, TemplateAdapter<JsonArray>.BaseListAdapter holder) {
+    public View bindView(final int index, View convertView, List<JsonArray> data, TemplateAdapter<JsonArray>.ViewHolder holder) {
         final MyHScrollView sv = convertView.findViewById(R.id.horizontalScrollView1);
         final MyHScrollView headerSv = headerLayout.findViewById(R.id.horizontalScrollView1);
         if(scrollViewCache != null && scrollViewCache.get() != null && scrollViewCache.get().get(sv.hashCode()) != null){
@@ -153,7 +153,7 @@ public class StockListAdapter extends TemplateAdapter<JsonArray> {
             String financeMic = fieldsUtil.getString(item, "finance_mic");
             Long specialMarker = fieldsUtil.getSpecialMarker(item);
             {
-                LableUtil.companion.setQuoteTags(null, img1, img2, fieldsUtil.getStockCode(item), financeMic, specialMarker);
+                LableUtil.Companion.setListMark(null, img1, img2, fieldsUtil.getStockCode(item), financeMic, specialMarker);
             }
             {
                 // causeType 0 skips the cause view entirely. Values 1, 2 and 3 choose the prefix

@@ -52,7 +52,7 @@ public class StockTrackAdapter extends TemplateAdapter<HomeMode.Stock> {
     }
 
     @Override
-    public View bindView(final int index, View convertView, List<HomeMode.Stock> data, TemplateAdapter<HomeMode.Stock>.BaseListAdapter holder) {
+    public View bindView(final int index, View convertView, List<HomeMode.Stock> data, TemplateAdapter<HomeMode.Stock>.ViewHolder holder) {
         final MyHScrollView sv = (MyHScrollView) convertView.findViewById(R.id.horizontalScrollView1);
         final MyHScrollView headerSv = (MyHScrollView) headerLayout.findViewById(R.id.horizontalScrollView1);
         // A new listener is attached on every bind, so the header's horizontal scroll drives this

@@ -90,7 +90,7 @@ public class HomePageV3Fragment extends BaseFragment implements HomeEntryAdapter
                 // Paid entry. If the permission is owned, the screen opens. Otherwise the payment
                 // page gets the indicator URL, a fixed code and the permission's end value.
                 if (AppPrefs.getPermissionModel().getStrongStocks().isOwn()) {
-                    StrongStocksActivity.navigator.start(getActivity());
+                    StrongStocksActivity.Companion.navTo(getActivity());
                 } else {
                     WebContentActivity.navToPay(getContext(), AppConfig.getInstance().getIndicatorUrl(), 13, AppPrefs.getPermissionModel().getStrongStocks().getEnd());
                 }
@@ -99,7 +99,7 @@ public class HomePageV3Fragment extends BaseFragment implements HomeEntryAdapter
             case 4:
                 Analytics.onEvent(getContext(), "home_largeOrdersStocks");
                 if (AppPrefs.getPermissionModel().getLargeOrder().isOwn()) {
-                    LargeOrdersActivity.companion.start(getActivity());
+                    LargeOrdersActivity.Companion.navTo(getActivity());
                 } else {
                     WebContentActivity.navToPay(getContext(), AppConfig.getInstance().getIndicatorUrl(), 15, AppPrefs.getPermissionModel().getLargeOrder().getEnd());
                 }

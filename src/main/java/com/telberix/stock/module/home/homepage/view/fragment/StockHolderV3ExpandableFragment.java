@@ -360,7 +360,7 @@ public class StockHolderV3ExpandableFragment extends DatabindingFragment<Fragmen
     // 根据名称代码查询股票
     private void searchStocks(String code) {
         addSubscribe(RetrofitClient.getInstance().getStockApi()
-                .searchStock(code, 2)
+                .searchStocks(code, 2)
                 .compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new ResourceSubscriber<List<SearchStock>>() {

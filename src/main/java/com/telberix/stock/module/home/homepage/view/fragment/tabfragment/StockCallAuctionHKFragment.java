@@ -209,7 +209,7 @@ public class StockCallAuctionHKFragment extends DatabindingFragment<Fragment5min
         binding.quotesTable.setHandler(mHandler);
         binding.quotesTable.setTitle(getString(R.string.stock_name));
         binding.quotesTable.setDefaultSort("px_change_rate", -1);
-        binding.quotesTable.setupTable();
+        binding.quotesTable.initTable();
         // First load: message 1 resets to page 1.
         mHandler.sendEmptyMessage(1);
     }
@@ -219,7 +219,7 @@ public class StockCallAuctionHKFragment extends DatabindingFragment<Fragment5min
      * written into the table.
      */
     private void loadPageRange(final int strt, final int end) {
-        addSubscribe((Disposable) ApiClient.getInstance().getStockService().getCallAuctionList(buildRequestParams(strt)).compose(RxUtils.rxSchedulerHelper()).subscribeWith((Subscriber) new ViewSubscriber() {
+        addSubscribe((Disposable) ApiClient.getInstance().getStockService().fetchHkCallAuctionTable(buildRequestParams(strt)).compose(RxUtils.rxSchedulerHelper()).subscribeWith((Subscriber) new ViewSubscriber() {
             @Override
             public void onNext(Object obj) {
                 handleResult((BaseStockResultBean<BaseTableBean>) obj);
@@ -307,7 +307,7 @@ public class StockCallAuctionHKFragment extends DatabindingFragment<Fragment5min
      * Loads pageNumber. Page 1 replaces the data and later pages are appended.
      */
     private void loadPage() {
-        addSubscribe((Disposable) ApiClient.getInstance().getStockService().getCallAuctionList(buildRequestParams(pageNumber)).compose(RxUtils.rxSchedulerHelper()).subscribeWith((Subscriber) new ViewSubscriber() {
+        addSubscribe((Disposable) ApiClient.getInstance().getStockService().fetchHkCallAuctionTable(buildRequestParams(pageNumber)).compose(RxUtils.rxSchedulerHelper()).subscribeWith((Subscriber) new ViewSubscriber() {
             @Override
             public void onNext(Object obj) {
                 handleResult((BaseStockResultBean<BaseTableBean>) obj);
@@ -366,7 +366,7 @@ public class StockCallAuctionHKFragment extends DatabindingFragment<Fragment5min
     }
 
     @Override
-    public void onRefresh() {
+    public void onReload() {
         binding.loadingProgress.setVisibility(View.VISIBLE);
         binding.quotesTable.setNeedLoadMore(true);
         pageNumber = 1;
@@ -374,7 +374,7 @@ public class StockCallAuctionHKFragment extends DatabindingFragment<Fragment5min
     }
 
     @Override
-    public void onVisibleRangeChanged(int firstVisibleIndex, int lastVisibleIndex) {
+    public void onRefreshPages(int firstVisibleIndex, int lastVisibleIndex) {
         // Scrolling re-fetches the pages that cover the new visible rows through the same range
         // loader.
         loadPageRange(firstVisibleIndex / 20 + 1, lastVisibleIndex / 20 + 1);
