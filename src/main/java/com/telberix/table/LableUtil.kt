@@ -319,6 +319,25 @@ class LableUtil {
         fun setStockLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?, isAttr: Boolean, isShowZhenggu: Boolean) =
             setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker, isAttr, isShowZhenggu)
 
+        /** setListMark and getViewList under the names the trade screens call them by. */
+        fun showLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker)
+
+        fun showLabels(tagHKTxt: TextView?, tagImg1: TextView?, tagImg2: TextView?, stock_code: String?, finance_mic: String?, special_marker: Long?, isAttr: Boolean, isShowZhenggu: Boolean) =
+            setListMark(tagHKTxt, tagImg1, tagImg2, stock_code, finance_mic, special_marker, isAttr, isShowZhenggu)
+
+        fun showLabels(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?, hq_type_code: String?, linearLayout: LinearLayout, isDark: Boolean) =
+            getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout, isDark)
+
+        fun addStockLabels(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?, hq_type_code: String?, linearLayout: LinearLayout) =
+            getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout)
+
+        fun addStockLabel(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?, hq_type_code: String?, linearLayout: LinearLayout) =
+            getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout)
+
+        fun addTags(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?, hq_type_code: String?, linearLayout: LinearLayout) =
+            getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout)
+
         fun getViewList(context: Context, stock_code: String?, finance_mic: String?, special_marker: Long, sub_new_stock_name: String?,hq_type_code: String?,linearLayout: LinearLayout) {
             getViewList(context, stock_code, finance_mic, special_marker, sub_new_stock_name, hq_type_code, linearLayout, false)
         }

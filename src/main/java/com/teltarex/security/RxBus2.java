@@ -41,7 +41,7 @@ public class RxBus2 {
     /**
      * The caller owns the returned Disposable and must dispose it.
      */
-    public <T> Disposable toDefaultFlowable(Class<T> clazz, Consumer<T> consumer) {
+    public <T> Disposable toDefaultFlowable(Class<T> clazz, Consumer<? super T> consumer) {
         return bus
                 .ofType(clazz)
                 .compose(RxUtils.rxSchedulerHelper())

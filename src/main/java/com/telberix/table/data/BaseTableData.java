@@ -172,6 +172,11 @@ public abstract class BaseTableData {
     return fields;
   }
 
+  /** getFields under the name the IPO calendar table reads (mFields). */
+  public BaseFieldsUtil getMFields() {
+    return fields;
+  }
+
   public List<BaseTableItem> getmStockParams() {
     return items;
   }

@@ -85,6 +85,11 @@ class QuotesTableBuilder {
     fun setTitleFixed(fixed: Boolean) {}
     fun setSideFixed(fixed: Boolean) {}
     fun setSideField(field: String?) {}
+    /** The name the screen gives its table (its column-titles key) and its selected row (-1: none). */
+    private var tableName: String? = null
+    private var selectedRow = -1
+    fun setTableName(name: String?) { tableName = name }
+    fun setSelectedRow(row: Int) { selectedRow = row }
     /** Mode 1: a table of one stock's records, without the side (stock name) column. */
     private var tableMode: Int? = null
     fun setTableMode(mode: Int?) { tableMode = mode }

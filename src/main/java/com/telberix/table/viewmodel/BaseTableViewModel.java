@@ -26,6 +26,8 @@ import io.reactivex.functions.Consumer;
 public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseViewModel {
 
     public final ObservableBoolean autoRefresh = new ObservableBoolean(true);
+    /** The call-auction table clears it in start(). */
+    public final ObservableBoolean hSort = new ObservableBoolean(true);
     private final ObservableBoolean dataLoaded = new ObservableBoolean(false);
     private final ObservableBoolean noMoreData = new ObservableBoolean(false);
     private final ObservableBoolean running = new ObservableBoolean(false);
@@ -278,6 +280,16 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         return running;
     }
 
+    /** The loading flag under the name AhBoardBinding reads. */
+    public ObservableBoolean isLoading() {
+        return running;
+    }
+
+    /** The same flag as QuantitativeBinding reads it: its progress bar shows while loading. */
+    public ObservableBoolean getVisible() {
+        return running;
+    }
+
     public ObservableBoolean getLoadingFlag() {
         return running;
     }
@@ -325,6 +337,29 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
 
     public BaseTableData getmTableData() {
         return tableData;
+    }
+
+    // The IPO calendar table's names for the load modes: isRefresh a fresh load (rows replaced),
+    // isReloadAll the page-by-page refresh up to getMaxPage.
+    public boolean isRefresh() {
+        return reload;
+    }
+
+    public boolean isReloadAll() {
+        return refresh;
+    }
+
+    public int getMaxPage() {
+        return refreshEndPage;
+    }
+
+    public void setmTableData(BaseTableData tableData) {
+        this.tableData = tableData;
+    }
+
+    /** Rows per page, as the older view models name it. */
+    public int getCount() {
+        return pageCount;
     }
 
     public void setTableDataExecutor(BaseTableData tableData) {

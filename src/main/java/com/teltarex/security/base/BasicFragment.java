@@ -21,6 +21,8 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
 
     protected V binding;
     protected V mBinding;
+    /** The binding under the name the capital refer-info and upload screens read it by. */
+    protected V blN;
     protected Activity mActivity;
 
     protected abstract int getLayoutId();
@@ -58,6 +60,7 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         mBinding = binding;
+        blN = binding;
         return binding.getRoot();
     }
 

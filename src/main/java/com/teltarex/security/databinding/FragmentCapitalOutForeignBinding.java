@@ -142,6 +142,33 @@ public class FragmentCapitalOutForeignBinding extends ViewDataBinding {
     public final TextView nextStepText;
     @NonNull
     public final TextView switchText;
+    // The same views under the names CapitalOutForeignFragment reads them by.
+    @NonNull
+    public final TextView aOM;
+    @NonNull
+    public final EditText cBP;
+    @NonNull
+    public final EditText cBQ;
+    @NonNull
+    public final EditText cBR;
+    @NonNull
+    public final EditText cBS;
+    @NonNull
+    public final EditText cBT;
+    @NonNull
+    public final RecyclerView cBW;
+    @NonNull
+    public final TextView cCg;
+    @NonNull
+    public final FontTextView cCh;
+    @NonNull
+    public final TextView cCi;
+    @NonNull
+    public final TextView cCj;
+    @NonNull
+    public final EditText cCk;
+    @NonNull
+    public final EditText cCl;
 
     /**
      * All bits start set; the constructor's invalidateAll narrows this to 0x1.
@@ -183,6 +210,19 @@ public class FragmentCapitalOutForeignBinding extends ViewDataBinding {
         this.moneyText = (FontTextView) bindings[18];
         this.nextStepText = (TextView) bindings[25];
         this.switchText = (TextView) bindings[23];
+        this.aOM = this.introText;
+        this.cBP = this.bankNameEdit;
+        this.cBQ = this.bankCodeEdit;
+        this.cBR = this.bankNumEdit;
+        this.cBS = this.outBalanceEdit;
+        this.cBT = this.pwdEdit;
+        this.cBW = this.imgRecyclerView;
+        this.cCg = this.memberNameText;
+        this.cCh = this.moneyText;
+        this.cCi = this.nextStepText;
+        this.cCj = this.switchText;
+        this.cCk = this.bankAddressEdit;
+        this.cCl = this.swiftCodeEdit;
         setRootTag(root);
         // Leaves the binding dirty, so hasPendingBindings stays true until the first
         // executeBindings.

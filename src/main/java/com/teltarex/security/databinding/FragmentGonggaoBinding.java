@@ -26,14 +26,14 @@ public class FragmentGonggaoBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     private long mDirtyFlags = -1;
 
     public FragmentGonggaoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
-        this.smartRefreshLayout = (android.view.View) bindings[2];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

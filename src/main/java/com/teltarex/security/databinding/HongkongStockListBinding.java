@@ -26,14 +26,14 @@ public class HongkongStockListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ExpandableListView expandedList;
     @NonNull
-    public final android.view.View smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     private long mDirtyFlags = -1;
 
     public HongkongStockListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         this.expandedList = (android.widget.ExpandableListView) bindings[1];
-        this.smartRefreshLayout = (android.view.View) bindings[2];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

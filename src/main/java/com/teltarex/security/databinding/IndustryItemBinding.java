@@ -100,7 +100,7 @@ public class IndustryItemBinding extends ViewDataBinding {
 
 	@NonNull
 	public static IndustryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-		return inflate(inflater.inflate(com.teltarex.security.R.layout.lm_item_index_industry_s, (ViewGroup)null, false), bindingComponent);
+		return bind(inflater.inflate(com.teltarex.security.R.layout.lm_item_index_industry_s, (ViewGroup)null, false), bindingComponent);
 	}
 
 	@NonNull

@@ -101,7 +101,7 @@ public class IndustryItemUsBinding extends ViewDataBinding {
 
 	@NonNull
 	public static IndustryItemUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-		return inflate(inflater.inflate(com.teltarex.security.R.layout.lm_item_index_industry_s_us, (ViewGroup)null, false), bindingComponent);
+		return bind(inflater.inflate(com.teltarex.security.R.layout.lm_item_index_industry_s_us, (ViewGroup)null, false), bindingComponent);
 	}
 
 	@NonNull

@@ -182,7 +182,7 @@ public class KeyboardDotBinding extends ViewDataBinding implements android.datab
         // into both children.
         if ((dirtyFlags & 0x3L) != 0) {
             this.buyPartBinding.setViewModel(viewModel);
-            this.numberPartBinding.setViewModel(viewModel);
+            this.numberPartBinding.setPresenter(viewModel);
         }
         // Listeners are attached only on a full rebind. They read the view model at click time.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -30,7 +30,7 @@ public class LmActivityAhstockBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar loading;
     @NonNull
-    public final android.widget.RelativeLayout navigationBar;
+    public final com.teltarex.security.widget.NavigationBar navigationBar;
     @NonNull
     public final com.telberix.table.view.QuotesTableView quotesTableView;
     private long mDirtyFlags = -1;
@@ -40,7 +40,7 @@ public class LmActivityAhstockBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         this.headerView = (android.view.View) bindings[1];
         this.loading = (android.widget.ProgressBar) bindings[2];
-        this.navigationBar = (android.widget.RelativeLayout) bindings[3];
+        this.navigationBar = (com.teltarex.security.widget.NavigationBar) bindings[3];
         this.quotesTableView = (com.telberix.table.view.QuotesTableView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -25,7 +25,7 @@ public class LmFragmentEditGroupBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.list, 3);
     }
     @NonNull
-    public final android.widget.RelativeLayout navigationBar;
+    public final com.teltarex.security.widget.NavigationBar navigationBar;
     @NonNull
     public final android.support.v7.widget.RecyclerView list;
     @Nullable
@@ -40,7 +40,7 @@ public class LmFragmentEditGroupBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.edtGroupname = (android.widget.TextView) bindings[1];
-        this.navigationBar = (android.widget.RelativeLayout) bindings[2];
+        this.navigationBar = (com.teltarex.security.widget.NavigationBar) bindings[2];
         this.list = (android.support.v7.widget.RecyclerView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -27,7 +27,7 @@ public class LmFragmentHotNewStockBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.flEmpty, 5);
     }
     @NonNull
-    public final android.widget.RelativeLayout navigationBar;
+    public final com.teltarex.security.widget.NavigationBar navigationBar;
     @NonNull
     public final com.teltarex.security.widget.BMPHeaderView bmpHeaderView;
     @NonNull
@@ -41,7 +41,7 @@ public class LmFragmentHotNewStockBinding extends ViewDataBinding {
     public LmFragmentHotNewStockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        this.navigationBar = (android.widget.RelativeLayout) bindings[1];
+        this.navigationBar = (com.teltarex.security.widget.NavigationBar) bindings[1];
         this.bmpHeaderView = (com.teltarex.security.widget.BMPHeaderView) bindings[2];
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[3];
         this.flContainer = (android.widget.FrameLayout) bindings[4];

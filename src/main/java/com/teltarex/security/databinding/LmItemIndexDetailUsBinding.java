@@ -99,7 +99,7 @@ public class LmItemIndexDetailUsBinding extends ViewDataBinding {
 
 	@NonNull
 	public static LmItemIndexDetailUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-		return inflate(inflater.inflate(R.layout.lm_item_index_detail_us, (ViewGroup)null, false), bindingComponent);
+		return bind(inflater.inflate(R.layout.lm_item_index_detail_us, (ViewGroup)null, false), bindingComponent);
 	}
 
 	@NonNull

@@ -27,7 +27,7 @@ public class LmWebviewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @NonNull
-    public final android.widget.RelativeLayout navigationBar;
+    public final com.teltarex.security.widget.NavigationBar navigationBar;
     @NonNull
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     @NonNull
@@ -38,7 +38,7 @@ public class LmWebviewBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.navigationBar = (android.widget.RelativeLayout) bindings[1];
+        this.navigationBar = (com.teltarex.security.widget.NavigationBar) bindings[1];
         this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
         this.webView = (android.webkit.WebView) bindings[3];
         ((View) bindings[0]).setTag(null);

@@ -35,7 +35,7 @@ public class StockPickBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final android.view.View searchLayout;
+    public final com.teltarex.security.widget.FlowLayout searchLayout;
     private long mDirtyFlags = -1;
 
     public StockPickBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +45,7 @@ public class StockPickBinding extends ViewDataBinding {
         this.imgAiPick = (android.widget.ImageView) bindings[2];
         this.rvContent = (android.support.v7.widget.RecyclerView) bindings[3];
         this.scrollView = (android.widget.ScrollView) bindings[4];
-        this.searchLayout = (android.view.View) bindings[5];
+        this.searchLayout = (com.teltarex.security.widget.FlowLayout) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -152,7 +152,7 @@ public class StockPieItemBinding extends ViewDataBinding {
             long change = ViewDataBinding.safeUnbox(changeValueObject);
             changeNotNegative = change >= 0;
             changeColor = QuoteFormatUtils.getColor(getRoot().getContext(), change);
-            changeString = StockFieldUtils.change(change);
+            changeString = StockFieldUtils.formatWithSign(change);
             if (changeNotNegative) {
                 dirtyFlags |= 0x10L;
             }

@@ -32,11 +32,11 @@ public class StockRealTopItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @NonNull
-    public final android.view.View tvLastPx;
+    public final com.teltarex.security.widget.FontTextView tvLastPx;
     @NonNull
     public final android.widget.TextView tvPxChange;
     @NonNull
-    public final android.view.View tvPxChangeRate;
+    public final com.teltarex.security.widget.FontTextView tvPxChangeRate;
     @NonNull
     public final android.widget.TextView tvStockName;
     private long mDirtyFlags = -1;
@@ -46,9 +46,9 @@ public class StockRealTopItemBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
         this.llTag = (android.widget.LinearLayout) bindings[1];
         this.rootLayout = (android.widget.LinearLayout) bindings[2];
-        this.tvLastPx = (android.view.View) bindings[3];
+        this.tvLastPx = (com.teltarex.security.widget.FontTextView) bindings[3];
         this.tvPxChange = (android.widget.TextView) bindings[4];
-        this.tvPxChangeRate = (android.view.View) bindings[5];
+        this.tvPxChangeRate = (com.teltarex.security.widget.FontTextView) bindings[5];
         this.tvStockName = (android.widget.TextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -35,7 +35,7 @@ public class UsStockListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ExpandableListView expandedList;
     @NonNull
-    public final android.view.View smartRefreshLayout;
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
     private long mDirtyFlags = -1;
 
     public UsStockListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +45,7 @@ public class UsStockListBinding extends ViewDataBinding {
         this.bottomText = (android.widget.TextView) bindings[2];
         this.bottomText1 = (android.widget.TextView) bindings[3];
         this.expandedList = (android.widget.ExpandableListView) bindings[4];
-        this.smartRefreshLayout = (android.view.View) bindings[5];
+        this.smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

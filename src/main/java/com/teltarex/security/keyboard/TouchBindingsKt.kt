@@ -1,3 +1,4 @@
+@file:JvmName("TouchBindingsKt")
 package com.teltarex.security.keyboard
 
 import android.databinding.BindingAdapter

@@ -11,7 +11,7 @@ import com.teltarex.security.module.trade.view.MainActivity;
 import com.teltarex.security.module.trade.view.TabActivity;
 import com.teltarex.security.utils.ViewHelper;
 import com.torvalio.lib.util.Logger;
-import com.tools.util.ActivityUtil;
+import com.tools.util.DeviceUtil;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public class JPushReceiver extends BroadcastReceiver {
      */
     private void handleCustomMessage(Context context, JSONObject extraObj, String message) {
         // both conditions are always evaluated
-        if (ActivityUtil.isContextActivityOnTop(context, MainActivity.class)
+        if (DeviceUtil.isContextActivityOnTop(context, MainActivity.class)
                 & !ViewHelper.isTopActivity(TabActivity.class, context)) {
             Logger.logDebug("processCustomMessageByDialog : isExsitMianActivity true");
             PushRouter.showPushDialog(context, extraObj, message);

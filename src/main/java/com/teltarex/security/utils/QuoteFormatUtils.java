@@ -349,6 +349,32 @@ public class QuoteFormatUtils {
         return formatPriceByCode(code, price);
     }
 
+    // The names the quote dialogs (CoveredWarrantDialog, StockQuoteDialog) import statically.
+    /** A price sent as text, three decimals. */
+    public static String formatPriceString(String price) {
+        return formatThreeDecimalsFromString(price);
+    }
+
+    /** A change rate with its sign and "%". */
+    public static String formatSignedPercent(float percent) {
+        return formatSignedPercentFloat(percent);
+    }
+
+    /** A ratio (entitlement, volume ratio), two decimals. */
+    public static String formatRatio(float ratio) {
+        return formatTwoDecimalsFloat(ratio);
+    }
+
+    /** A valuation rate (PE, PB), two decimals. */
+    public static String formatValuationRate(double rate) {
+        return formatTwoDecimals(rate);
+    }
+
+    /** A leverage or premium sent as text, two decimals. */
+    public static String formatLeverage(String value) {
+        return formatTwoDecimalsFromString(value);
+    }
+
     /** Two decimals, no unit (the caller adds "%"). */
     public static String formatRate(double rate) {
         return formatTwoDecimals(rate);

@@ -27,6 +27,7 @@ class PullToRefreshListView @JvmOverloads constructor(context: Context, attrs: A
                         refreshView.finishRefresh()
                         refreshView.finishLoadMore()
                     }
+                    else -> {}
                 }
             }
 

@@ -21,4 +21,8 @@ public interface FileUploadContract {
          */
         void onUploadSuccess();
     }
+
+    /** The upload view under the name CapitalUploadCertifyFragment implements. */
+    interface UploadView extends View2 {
+    }
 }

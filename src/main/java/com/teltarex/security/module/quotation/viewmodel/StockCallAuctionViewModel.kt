@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import com.telberix.table.listener.INetListener
 import com.telberix.table.viewmodel.BaseTableViewModel
-import com.teltarex.security.config.PreferenceStockUtil
+import com.teltarex.security.config.QuotationSettings as PreferenceStockUtil
 import com.teltarex.security.http.HttpHelp
 import com.teltarex.security.modle.trend.AHBoardStockBean
 import com.teltarex.security.table.executor.StockCallAuctionExecutor
@@ -33,7 +33,7 @@ class StockCallAuctionViewModel : BaseTableViewModel<AHBoardStockBean>(), INetLi
         notice.value = bean.notice
         // The empty state is shown only on page 1, so an empty later page during paging does not
         // replace the list.
-        emptyState.value = StringUtils.size(bean.stocks) == 0 && page == 1
+        emptyState.value = StringUtils.sizeOf(bean.stocks) == 0 && page == 1
     }
 
     /**
@@ -83,7 +83,7 @@ class StockCallAuctionViewModel : BaseTableViewModel<AHBoardStockBean>(), INetLi
             if (!TextUtils.isEmpty(group_id)) put("group_id", group_id)
         }
 
-        val mCall = HttpHelp.getInstance().stockService.getCallAuction(params)
+        val mCall = HttpHelp.getInstance().stockService.fetchCallAuctionBoard(params)
         val disposable = mCall.onTerminateDetach().compose(RxUtils.rxSingleSchedulerHelper())
                 .compose(RxUtils.handleSingleResult()).`as`(bindLifecycle<AHBoardStockBean>())
         subscribeSingle(disposable)

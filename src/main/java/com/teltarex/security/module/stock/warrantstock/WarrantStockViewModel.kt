@@ -41,6 +41,9 @@ class WarrantStockViewModel : BaseTableViewModel<BaseTableBean>(),INetListener<B
         // 无需额外处理
     }
 
+    /** The table's name: the key its column titles are kept under. */
+    fun getTableName(): String = "title_order_warrant_stock"
+
     override fun start(bundle: Bundle?) {
         configQuotationChangeCallback(this)
         val tData = object : TableDataExecutor(QuotationSettings.getOptionalTitles("title_order_warrant_stock")) {

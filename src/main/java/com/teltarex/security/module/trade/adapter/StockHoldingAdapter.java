@@ -61,7 +61,7 @@ public class StockHoldingAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         bindEntity(holder,(MultiItemEntity)item);
     }
 
-    public StockHoldingAdapter(@Nullable List data) {
+    public StockHoldingAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
         addItemType(TYPE_LEVEL_0, R.layout.lm_item_stock_holding_v3);
         addItemType(TYPE_LEVEL_1, R.layout.lm_item_stock_holding_child);
@@ -202,7 +202,7 @@ public class StockHoldingAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         if (fragment!=null){
                             // The clicked holding's getPosition() is the start index, so it has to
                             // match that holding's index among holdings, not its adapter position.
-                            StockHKActivity.Companion.startForResult(fragment,mData, stockHoldingInfo.getPosition(),1001);
+                            StockHKActivity.Companion.navTo(fragment,mData, stockHoldingInfo.getPosition(),1001);
                         }else {
                             StockHKActivity.Companion.start(context,mData, stockHoldingInfo.getPosition());
                         }

@@ -93,7 +93,7 @@ public class TrendBuySellAdapter extends BaseQuickAdapter {
             }
             // The side bar is red when bs contains "买" and green for anything else, including
             // null.
-            if (StringUtils.contains(((BQHeadItem) item).bs, "买"))
+            if (StringUtils.containsSubstring(((BQHeadItem) item).bs, "买"))
                 helper.getView(R.id.view_color).setBackgroundColor(ResourceUtils.getColor
                         (mContext, R.color.trade_red));
             else

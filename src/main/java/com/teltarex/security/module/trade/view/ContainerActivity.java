@@ -523,7 +523,7 @@ public class ContainerActivity extends DatabindingActivity<LmActivityContainerBi
                 // This search opens the calendar's own search, not SearchActivity as the financial
                 // report does.
                 binding.navigationBar.setOnSearchListener(() -> {
-                    CalendarSearchActivity.Companion.start(this);
+                    CalendarSearchActivity.Companion.navTo(this);
                 });
                 break;
             case "CapitalInChooseFragment":

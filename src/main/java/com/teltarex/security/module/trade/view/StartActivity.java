@@ -12,13 +12,14 @@ import android.widget.LinearLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telberix.module_base.util.DateUtils;
-import com.telberix.module_base.utils.RxClickUtils;
+import com.telberix.module_base.util.RxViewUtil;
 import com.teltarex.security.R;
 import com.teltarex.security.base.BaseActivity;
 import com.teltarex.security.base.BasePresenter;
 import com.teltarex.security.base.contract.StartContract;
 import com.teltarex.security.base.presenter.StartPresenter;
 import com.teltarex.security.config.AppSettings;
+import com.teltarex.security.databinding.StartActivityBinding;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.module.settlement.view.SettlementAgreementDialog;
 import com.teltarex.security.module.trade.view.more.ipo.BannerInfo;
@@ -41,12 +42,12 @@ import java.util.concurrent.TimeUnit;
  * open-screen banner and its countdown.
  */
 @Route(path = "/lm/start")
-public class StartActivity extends BaseActivity<StartPresenter> implements StartContract.View {
+public class StartActivity extends BaseActivity<StartPresenter, StartActivityBinding> implements StartContract.View {
 
     Disposable disposable;
 
     @Override
-    public BasePresenter createPresenter() {
+    public StartPresenter createPresenter() {
         return createStartPresenter();
     }
 
@@ -177,7 +178,7 @@ public class StartActivity extends BaseActivity<StartPresenter> implements Start
             ImageLoader2.loadImageWithoutPlaceholder(this, bannerOpenScreen.getData().get(0).getImage(), binding.starImage);
             // Tapping the image stops the countdown and opens MainActivity. A non-empty tag also
             // opens the banner's "url" in the web page on top.
-            RxClickUtils.Companion.clicks(binding.starImage).subscribe(o -> {
+            RxViewUtil.Companion.clicks(binding.starImage).subscribe(o -> {
                 if (null != disposable) {
                     disposable.dispose();
                 }

@@ -295,7 +295,7 @@ public class WarrantStockListFragment extends DatabindingFragment<WarrantStockLi
         if (!TextUtils.isEmpty(selectedWarrantType)) {
             params.put("cp", selectedWarrantType);
         }
-        addSubscribe(ApiClient.getInstance().getStockService().getWarrantList(params)
+        addSubscribe(ApiClient.getInstance().getStockService().fetchHkWarrantTable(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override
@@ -363,7 +363,7 @@ public class WarrantStockListFragment extends DatabindingFragment<WarrantStockLi
             params.put("cp", selectedWarrantType);
         }
 
-        addSubscribe(ApiClient.getInstance().getStockService().getWarrantList(params)
+        addSubscribe(ApiClient.getInstance().getStockService().fetchHkWarrantTable(params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ViewSubscriber() {
                     @Override

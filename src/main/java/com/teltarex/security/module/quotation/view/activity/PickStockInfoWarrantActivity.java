@@ -229,7 +229,7 @@ public class PickStockInfoWarrantActivity extends DatabindingThemeActivity<Stock
         // The first load goes through the handler so it also clears any queued messages.
         mHandler.sendEmptyMessage(1);
 
-        addSubscribe(RxBus2.getDefault().toFlowable(EmptyQuotationMarker.class)
+        addSubscribe(RxBus2.getInstance().toFlowable(EmptyQuotationMarker.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<EmptyQuotationMarker>() {
                     @Override

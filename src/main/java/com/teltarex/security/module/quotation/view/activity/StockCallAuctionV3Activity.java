@@ -232,12 +232,12 @@ public class StockCallAuctionV3Activity extends DatabindingThemeActivity<StockCa
      */
     private void initTabs() {
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        View hkTabView = ViewHelper.createTabView(layoutInflater, R.layout.lm_item_tab_top_news, "港股");
+        View hkTabView = ViewHelper.createTabViewFromLayout(layoutInflater, R.layout.lm_item_tab_top_news, "港股");
         TabLayout.Tab hkTab = binding.tabLayout.newTab().setCustomView(hkTabView);
         binding.tabLayout.addTab(hkTab);
 
         if (AppSettings.isAlwaysEnabled()) {
-            View tabView = ViewHelper.createTabView(layoutInflater, R.layout.lm_item_tab_top_news, "A股");
+            View tabView = ViewHelper.createTabViewFromLayout(layoutInflater, R.layout.lm_item_tab_top_news, "A股");
             TabLayout.Tab aTab = binding.tabLayout.newTab().setCustomView(tabView);
             binding.tabLayout.addTab(aTab);
         }

@@ -229,7 +229,7 @@ public class DashboardAdapter extends BaseExpandableListAdapter {
                         stock.setSpecial_marker(marker);
                         stocks.add(stock);
                     }
-                    StockHKActivity.Companion.open(activity, stocks, childPosition);
+                    StockHKActivity.Companion.navTo(activity, stocks, childPosition);
 
                 }
             });

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class GroupPopAdapter extends BaseListAdapter<GroupBean> {
     int selectedIndex = 0;
-    String group_id = AppSettings.getOptionalSelectorGroupId();
+    String group_id = AppSettings.getKStyleOptionalGroupId();
 
     public GroupPopAdapter(Context context, List<GroupBean> list, int selectedIndex) {
         super(context, list);
@@ -40,7 +40,7 @@ public class GroupPopAdapter extends BaseListAdapter<GroupBean> {
     }
 
     @Override
-    public View bindView(int position, View convertView, List<GroupBean> list, BaseListAdapter<GroupBean>.ItemHolder ih) {
+    public View bindView(int position, View convertView, List<GroupBean> list, BaseListAdapter<GroupBean>.ViewHolder ih) {
         TextView nameTv = (TextView) ih.obtainView(convertView, R.id.tv_name);
         GroupBean item = getItem(position);
         nameTv.setText(item.getGroup_name());

@@ -221,7 +221,7 @@ public class StockPickAdapter extends RecyclerView.Adapter<StockPickAdapter.Grou
         }
     }
 
-    private void addStockViews(StockNodeAdapter.NodeViewHolder holder) {
+    private void addStockViews(GroupHolder holder) {
         int length = warrantKeys.length;
         if (length == 0)
             return;
@@ -275,7 +275,7 @@ public class StockPickAdapter extends RecyclerView.Adapter<StockPickAdapter.Grou
                     }
                 });
             }
-            holder.contentFlow.addView(itemView);
+            holder.flowContainer.addView(itemView);
         }
     }
 

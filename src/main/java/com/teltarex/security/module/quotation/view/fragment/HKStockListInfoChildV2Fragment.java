@@ -416,7 +416,7 @@ public class HKStockListInfoChildV2Fragment extends DatabindingFragment<HkInfoCh
                             // The feedback dialog opens only for a past failure with status 1 to
                             // 25 inclusive. The note and flag are saved in every case.
                             if (ever_audit_failed && status > 0 && status <= 25) {//审核未通过
-                                OpenFeedbackDialogFragment openFeedbackDialogFragment = OpenFeedbackDialogFragment.Companion.newInstance(review);
+                                OpenFeedbackDialogFragment openFeedbackDialogFragment = OpenFeedbackDialogFragment.newInstance(review);
                                 openFeedbackDialogFragment.show(getFragmentManager(), "OpenFeedbackDialogFragment");
                             }
                         }

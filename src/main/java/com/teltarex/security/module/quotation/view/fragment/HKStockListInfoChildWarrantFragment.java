@@ -22,6 +22,7 @@ import com.teltarex.security.databinding.HkInfoChildWarrantBinding;
 import com.teltarex.security.http.ApiClient;
 import com.teltarex.security.http.modle.BaseResult;
 import com.teltarex.security.http.socket.SocketManager;
+import com.teltarex.security.http.socket.SubscribeManager;
 import com.teltarex.security.modle.trend.Warrant;
 import com.teltarex.security.module.quotation.view.model.EmptyQuotationMarker;
 import com.teltarex.security.module.setting.loginsetting.fragment.dialogfragment.OpenFeedbackDialogFragment;
@@ -384,7 +385,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<HkI
 
     private void loadWarrantPage() {
         // Page size is fixed at 20, and sort order and page index are sent as strings.
-        SocketManager.getInstance().subscribeWarrant(warrantType, sortOrder + "", sort_field_name, pageIndex + "", "20");
+        SubscribeManager.getInstance().subscribeWarrant(warrantType, sortOrder + "", sort_field_name, pageIndex + "", "20");
     }
 
     @Override
@@ -441,7 +442,7 @@ public class HKStockListInfoChildWarrantFragment extends DatabindingFragment<HkI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SocketManager.getInstance().sendWarrant();
+        SubscribeManager.getInstance().sendWarrant();
         mHandler.removeMessages(1);//刷新 处理了
         mHandler.removeMessages(999);//定时偵測是否需要開始發送请求
         mHandler.removeMessages(0);//上拉 加载更多处理了

@@ -131,7 +131,7 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
         // "type" and "int".
         Bundle bundle = new Bundle();
         if (id == R.id.layout_youzi) {
-            AHBoardActivity.companion.start(getActivity());
+            AHBoardActivity.Companion.navTo(getActivity());
             AnalyticsHelper.onEvent(getActivity(),"HK_HS_youzizhangtingban");
         } else if (id == R.id.layout_rongzirongquan) {
             bundle.putInt("type", 1);
@@ -274,7 +274,7 @@ public class StockConditionHKFragment extends DatabindingFragment<HongkongStockL
                         }
 
                     }
-                    StockHKActivity.companion.start(StockConditionHKFragment.this.mActivity, newStocks, finalI);
+                    StockHKActivity.Companion.start(StockConditionHKFragment.this.mActivity, newStocks, finalI);
                 }
             });
             // An empty index list ends the whole update here, after only the first card has had

@@ -154,7 +154,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
         // login is checked. Nothing happens once all steps are met.
         RxViewUtil.Companion.clicks(binding.bottomLayout).subscribe(view -> {
             if (AppBridge.Companion.isHsl()) {
-                if (!AppSettings.isHslLogin())
+                if (!AppSettings.isLoggedIn())
                     ARouter.getInstance().build("/mine/login").navigation();
             } else if (!AppSettings.isMarketLogin()) {
                 ContainerActivity.startFragmentFromContext(getContext(), LoginFragment.class);
@@ -498,7 +498,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
                 accountDialog.dismiss();
                 accountDialog = null;
             }
-            accountDialog = DialogOpenUSAccountFragment.factory.newInstance();
+            accountDialog = DialogOpenUSAccountFragment.Companion.newInstance();
             if (accountDialog == null) {
                 return;
             } else {
@@ -544,7 +544,7 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
     private void updateLoginHint(boolean isTip) {
         permissionHint = null;
         if (AppBridge.Companion.isHsl()) {
-            if (!AppSettings.isHslLogin()) {
+            if (!AppSettings.isLoggedIn()) {
                 permissionHint = "登录";
                 binding.bottomText1.setText("立即登录");
                 binding.bottomText.setText("和云舟行情一起重回华尔街");
@@ -579,13 +579,13 @@ public class USStockListMainFragment extends DatabindingFragment<UsStockListBind
     }
 
     public void showPermissionToast(Context context) {
-        ToastUtils.showToastWithDuration(context, "您当前没有美股实时行情权限，请点击去" + permissionHint, 2000);
+        ToastUtils.showToast(context, "您当前没有美股实时行情权限，请点击去" + permissionHint, 2000);
     }
 
 
     /*查询资产和收益*/
     private void loadAssetSummary() {
-        addSubscribe((Disposable) ApiClient.getInstance().getTradeInfoService().getStockInfo(false)
+        addSubscribe((Disposable) ApiClient.getInstance().getTradeInfoService().getApiStockInfo(false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith((org.reactivestreams.Subscriber) new ViewSubscriber() {
                     @Override

@@ -16,8 +16,10 @@ class ShortLineBean {
 
     var idx: String? = null
     var timestamp: String? = null
-    var stock_code: String? = null
-    var stock_name: String? = null
+    var prod_code: String? = null
+    var prod_name: String? = null
+    var hq_type_code: String? = null
+    var finance_mic: String? = null
     var event: String? = null
     /** ShortLineViewModel.StockState: 1 up, -1 down. */
     var state: Int? = null
@@ -37,8 +39,10 @@ class ShortLineBean {
                 when (names[i].asString) {
                     "idx" -> bean.idx = value.asString
                     "timestamp" -> bean.timestamp = value.asString
-                    "stock_code" -> bean.stock_code = value.asString
-                    "stock_name" -> bean.stock_name = value.asString
+                    "prod_code" -> bean.prod_code = value.asString
+                    "prod_name" -> bean.prod_name = value.asString
+                    "hq_type_code" -> bean.hq_type_code = value.asString
+                    "finance_mic" -> bean.finance_mic = value.asString
                     "event" -> bean.event = value.asString
                     "state" -> bean.state = value.asInt
                 }
@@ -49,7 +53,7 @@ class ShortLineBean {
 
     fun getEventForShow(): String? = event
 
-    fun getStockInfoForShow(): String = "${stock_name ?: ""} ${stock_code ?: ""}".trim()
+    fun getStockInfoForShow(): String = "${prod_name ?: ""} ${prod_code ?: ""}".trim()
 
     /** Null when the row has no state, so the item keeps the default text color. */
     fun isUpForShowColor(): Boolean? = state?.let { it == 1 }

@@ -55,6 +55,11 @@ class ShortLineViewModel : BaseViewModel() {
     var stock: ObservableField<String> = ObservableField("全部类型")
     var type: ObservableField<String> = ObservableField("全部股票")
 
+    /** The two filter buttons' texts under the names the layout binds them by. */
+    fun getStockText(): ObservableField<String> = stock
+
+    fun getTypeText(): ObservableField<String> = type
+
     var pageNum = 1
 
     var begin = "0"

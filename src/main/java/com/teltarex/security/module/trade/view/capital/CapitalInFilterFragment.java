@@ -193,7 +193,7 @@ public class CapitalInFilterFragment extends DatabindingFragment<CapitalInFilter
             month = Integer.parseInt(s[1]);
             day = Integer.parseInt(s[2]);
         }
-        datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+        datePickerDialog.initialize(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog datePickerDialog, int Y, int M, int D) {
                 year = Y;

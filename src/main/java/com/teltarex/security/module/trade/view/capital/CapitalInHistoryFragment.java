@@ -87,7 +87,7 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new CapitalInHistoryAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnOperateListener(new CapitalInHistoryAdapter.OnOperateListener() {
+        adapter.setOperateListener(new CapitalInHistoryAdapter.OnOperateListener() {
             @Override
             public void onOperate(int flowId, int type) {
                 // Type 21 confirms through the turn-down dialog, which also receives the deposit
@@ -137,7 +137,7 @@ public class CapitalInHistoryFragment extends DatabindingFragment<CapitalInHisto
             }
 
         });
-        adapter.setOnScrollToPositionListener(new CapitalInHistoryAdapter.OnScrollToPositionListener() {
+        adapter.setScrollListener(new CapitalInHistoryAdapter.OnScrollToPositionListener() {
             @Override
             public void smoothScrollToPosition(int position) {
                 try {

@@ -60,7 +60,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public MoneyOutPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -265,7 +265,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
             binding.bankCodeEdit.setText("");
             binding.outBalanceEdit.setText("");
             binding.pwdEdit.setText("");
-            ContainerActivity.start(mActivity, CapitalOutHistoryFragment.class);
+            ContainerActivity.startFragment(mActivity, CapitalOutHistoryFragment.class);
         }else {
             mActivity.finish();
         }
@@ -275,7 +275,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
     @Override
     public void showSamePriceDialog() {
         final DialogSamePriceFragment samePriceDialog = DialogSamePriceFragment.newInstance();
-        samePriceDialog.setOnSamePriceListener(new DialogSamePriceFragment.OnSamePriceListener() {
+        samePriceDialog.setListener(new DialogSamePriceFragment.OnSamePriceListener() {
             @Override
             public void onCall() {
                 // dismissAllowingStateLoss does not throw when the activity state is already
@@ -324,7 +324,7 @@ public class CapitalOutCMBFragment extends BaseFragment<MoneyOutPresenter, Fragm
             // The same two argument keys are passed on so the other withdrawal screen keeps the
             // order id and origin; finishing this screen makes the switch a replacement rather
             // than a new entry on top.
-            ContainerActivity.start(mActivity, CapitalOutForeignFragment.class, bundle);
+            ContainerActivity.launchFragment(mActivity, CapitalOutForeignFragment.class, bundle);
             mActivity.finish();
         }
     }

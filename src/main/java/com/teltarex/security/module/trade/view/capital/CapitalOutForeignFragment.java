@@ -53,7 +53,7 @@ public class CapitalOutForeignFragment extends BaseFragment<MoneyOutPresenter, F
 
 
     @Override
-    public MvpPresenter createPresenter() {
+    public MoneyOutPresenter createPresenter() {
         return newPresenter();
     }
 

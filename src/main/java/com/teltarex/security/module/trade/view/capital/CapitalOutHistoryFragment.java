@@ -66,7 +66,7 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
         adapter = new CapitalOutHistoryAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setOnOperateListener(new CapitalOutHistoryAdapter.OnOperateListener() {
+        adapter.setOperateListener(new CapitalOutHistoryAdapter.OnOperateListener() {
             @Override
             public void onOperate(final int id, int operateType) {
                 // 30: delete the record
@@ -93,7 +93,7 @@ public class CapitalOutHistoryFragment extends DatabindingFragment<CapitalInHist
             }
         });
 
-        adapter.setOnScrollToPositionListener(new CapitalOutHistoryAdapter.OnScrollToPositionListener() {
+        adapter.setScrollListener(new CapitalOutHistoryAdapter.OnScrollToPositionListener() {
             @Override
             public void smoothScrollToPosition(int position) {
                 try {

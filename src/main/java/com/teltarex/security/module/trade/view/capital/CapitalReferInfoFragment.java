@@ -183,16 +183,16 @@ public class CapitalReferInfoFragment extends DatabindingFragment<FragmentCapita
             if (bankPicker != null) bankPicker.show();
         } else if (v == blN.processText) {//银行流程图
             //银行存款流程图
-            MineWebActivity.startWithTypeAndBank(mActivity, "capital_in_process", currentType - 1);
+            MineWebActivity.startWithTypeAndBankType(mActivity, "capital_in_process", currentType - 1);
         } else if (v == blN.huifengText) {
             //转账流程图
-            MineWebActivity.startWithTypeAndBank(mActivity, "bank_fps", 0);
+            MineWebActivity.startWithTypeAndBankType(mActivity, "bank_fps", 0);
         } else if (v == blN.zhongyinText) {
             //转账流程图
-            MineWebActivity.startWithTypeAndBank(mActivity, "bank_fps", 1);
+            MineWebActivity.startWithTypeAndBankType(mActivity, "bank_fps", 1);
         } else if (v == blN.hengshengText) {
             //转账流程图
-            MineWebActivity.startWithTypeAndBank(mActivity, "bank_fps", 2);
+            MineWebActivity.startWithTypeAndBankType(mActivity, "bank_fps", 2);
         }
     }
 }

@@ -173,7 +173,7 @@ public class CoveredWarrantDialog2 {
                     stocks.add(searchStock);
                     // With CLEAR_TOP and SINGLE_TOP, an existing StockHKActivity on the back stack
                     // is reused instead of a new one being stacked.
-                    StockHKActivity.companion.start(context,stocks,0,Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    StockHKActivity.Companion.start(context,stocks,0,Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 }
             });
 

@@ -117,7 +117,7 @@ public class DialogTurnDownFragment extends DialogFragment {
                 if (moneyInConf != null && StringUtils.sizeOf(moneyInConf.getData_list()) != 0) {
                     BankMoneyInfo bankMoneyInfo = moneyInConf.getData_list().get(0);
                     Logger.logDebug("银行被驳回跳转: " + map.get(bankMoneyInfo.getBankType()));
-                    MineWebActivity.startWithTypeUrlAndBank(getActivity(), "bank_capital_in_intro", bankMoneyInfo.getBankName(), map.get(bankMoneyInfo.getBankType()));
+                    MineWebActivity.startWithTypeBankAndUrl(getActivity(), "bank_capital_in_intro", bankMoneyInfo.getBankName(), map.get(bankMoneyInfo.getBankType()));
                 }
             }
         });
@@ -127,7 +127,7 @@ public class DialogTurnDownFragment extends DialogFragment {
                 if (moneyInConf != null && StringUtils.sizeOf(moneyInConf.getData_list()) > 1) {
                     BankMoneyInfo bankMoneyInfo = moneyInConf.getData_list().get(1);
                     Logger.logDebug("银行被驳回跳转: " + map.get(bankMoneyInfo.getBankType()));
-                    MineWebActivity.startWithTypeUrlAndBank(getActivity(), "bank_capital_in_intro", bankMoneyInfo.getBankName(), map.get(bankMoneyInfo.getBankType()));
+                    MineWebActivity.startWithTypeBankAndUrl(getActivity(), "bank_capital_in_intro", bankMoneyInfo.getBankName(), map.get(bankMoneyInfo.getBankType()));
                 }
             }
         });

@@ -27,7 +27,7 @@ import com.teltarex.security.modle.trend.StockData;
 import com.teltarex.security.module.open.OpenWebActivity;
 import com.teltarex.security.module.quotation.view.fragment.WarrantStockListV2Fragment;
 import com.teltarex.security.module.setting.loginsetting.fragment.LoginFragment;
-import com.teltarex.security.module.stock.ahstock.AhStockItem;
+import com.teltarex.security.module.stock.ahstock.RelatedStock;
 import com.teltarex.security.module.trade.adapter.QuotationAdapter;
 import com.teltarex.security.module.trade.model.QuatationDataModel;
 import com.teltarex.security.module.trade.view.ContainerActivity;
@@ -135,12 +135,12 @@ public class QuotationDialog {
         return false;
     }
 
-    public void setStockList(ArrayList<AhStockItem> stockList) {
+    public void setStockList(ArrayList<RelatedStock> stockList) {
         // Earlier rows are cleared so repeated calls replace the rows rather than append to them.
         if (stockDataLayout.getChildCount() != 0) {
             stockDataLayout.removeAllViews();
         }
-        for (AhStockItem res : stockList) {
+        for (RelatedStock res : stockList) {
             StockRealTopItemBinding stockView = StockRealTopItemBinding.inflate(LayoutInflater.from(context));
             stockView.tvStockName.setText(res.getStock_name());
             LableUtil.Companion.addTags(context, res.getStock_code(), res.getFinance_mic(), res.getSpecial_marker(), "", "", stockView.llTag);
@@ -346,7 +346,7 @@ public class QuotationDialog {
             }
 
 
-            StockBitUtils.apply(stockData.getProd_code(), stockData.getSpecial_marker());
+            StockBitUtils.applyBits(stockData.getProd_code(), stockData.getSpecial_marker());
             // bitSlot41 is read after apply() has run for this code and marker. The warrant link
             // shows only when the cached value for the code equals it.
             long bit41 = StockBitUtils.bitSlot41;

@@ -557,7 +557,7 @@ public class StockBlackHKThirdFragment extends BaseFragment {
             timeFragment.resetChart();
         }
         if (kFragment != null) {
-            kFragment.resetChart();
+            kFragment.clearData();
         }
         issuePrice = 0f;
         chartTimeData = null;

@@ -177,7 +177,7 @@ public class StockHKBlackActivity extends DatabindingThemeActivity<StockHkDarkBi
         if (hasNotify) {
             // Only the two known fragment types are reset.
             if (currentFragment instanceof StockBlackHKFragment) {
-                ((StockBlackHKFragment) currentFragment).reset();
+                ((StockBlackHKFragment) currentFragment).resetData();
             } else if (currentFragment instanceof StockBlackHKThirdFragment) {
                 ((StockBlackHKThirdFragment) currentFragment).reset();
             }

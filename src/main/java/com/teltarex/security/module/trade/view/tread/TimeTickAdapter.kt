@@ -83,7 +83,7 @@ class TimeTickAdapter : BaseQuickAdapter<JsonArray, BaseViewHolder> {
         val direction = fields.getDirection(item)
 
         // 格式化时间
-        val itemTime = DateUtils.reformatDate(timestamp, DateUtils.COMPACT_DATE_TIME_PATTERN, "HH:mm")
+        val itemTime = DateUtils.reformatDate(timestamp, DateUtils.compactDateTimePattern, "HH:mm")
 
         // 按显示类型格式化成交量
         when (displayType) {
@@ -118,7 +118,7 @@ class TimeTickAdapter : BaseQuickAdapter<JsonArray, BaseViewHolder> {
 
         // 填充其他 UI
         tvTime.text = itemTime
-        val formattedPrice = NumberFormatUtils.formatThreeDecimals(price)
+        val formattedPrice = NumberFormatUtils.formatThreeDecimals(price.toDouble())
         tvPrice.text = formattedPrice
         val priceDiff = price - pre_close_px
         val priceColor = ColorUtils.getChangeColor(mContext, priceDiff)

@@ -18,6 +18,9 @@ public class BannerInfo {
      * Order of the banners: the higher first.
      */
     private int weight;
+    /** The window the open-screen banner shows in, "yyyy-MM-dd HH:mm". */
+    private String start_time;
+    private String end_time;
 
     public String getImage() {
         return image;
@@ -45,5 +48,13 @@ public class BannerInfo {
 
     public int getWeight() {
         return weight;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("IpoStockBindings")
 package com.teltarex.security.module.trade.view.more.ipo
 
 import android.databinding.BindingAdapter

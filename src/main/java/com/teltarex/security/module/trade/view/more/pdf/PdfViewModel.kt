@@ -41,7 +41,7 @@ class PdfViewModel : ViewModel() {
                 .downloadPdf(pdfUrl)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ViewSubscriber() {
+                .subscribe(object : ViewSubscriber<Any>() {
                     override fun onNext(t: Any) {
                         handleResponse(t as ResponseBody)
                     }

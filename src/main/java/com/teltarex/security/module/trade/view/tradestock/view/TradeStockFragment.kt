@@ -11,7 +11,7 @@ import com.teltarex.security.databinding.TradeStockFragmentBinding
 import com.teltarex.security.databinding.HeaderTradeStockBinding
 import com.teltarex.security.modle.trade.StockHolding2Item
 import com.teltarex.security.modle.trade.StockHoldingInfoPositionWarp
-import com.teltarex.security.module.trade.adapter.StockHoldingInfoAdapter
+import com.teltarex.security.module.trade.adapter.StockHoldingAdapter as StockHoldingInfoAdapter
 import com.teltarex.security.module.trade.view.tradestock.viewmodel.TradeStockViewModel
 import com.teltarex.security.utils.ScreenUtils2
 import com.torvalio.lib.util.DisplayUtils

@@ -40,7 +40,7 @@ class EtfAdapter : BaseQuickAdapter<JsonArray, BaseViewHolder> {
         // nm and px_change_rate must both be present, or the !! calls throw.
         helper?.setText(R.id.tv_stock_code, stock_name)?.setText(
             R.id.tv_px_change_rate,
-            QuoteFormatUtils.formatChangeRate(field!!.getFloat(item, "px_change_rate")!!)
+            QuoteFormatUtils.formatSignedPercentFloat(field!!.getFloat(item, "px_change_rate")!!)
         )
 
             ?.setTextColor(

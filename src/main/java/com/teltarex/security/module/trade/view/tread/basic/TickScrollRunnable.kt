@@ -24,10 +24,10 @@ internal class TickScrollRunnable(
      * position is left alone.
      */
     override fun run() {
-        val lm = (fragment.getMBindView()!! as LmFragmentUsDetailItemTimeBinding).recyclerViewTick.layoutManager as LinearLayoutManager
+        val lm = (fragment.mBindView!! as LmFragmentUsDetailItemTimeBinding).recyclerViewTick.layoutManager as LinearLayoutManager
         //如果当前离底部20delta 则直接跳转到底部
         if (adapter.itemCount - lm.findLastVisibleItemPosition() < 20) {
-            (fragment.getMBindView()!! as LmFragmentUsDetailItemTimeBinding)
+            (fragment.mBindView!! as LmFragmentUsDetailItemTimeBinding)
                 .recyclerViewTick.scrollToPosition(adapter.itemCount - 1)
         }
     }

@@ -118,7 +118,7 @@ class StockHKDarkViewV2Model : BaseViewModel() {
 
         // The pushed trend rows are merged into kLineList, keyed by the min_time column.
         DataMergeUtils.mergeDarkList(kLineList, data.trendData, minTimeIndex, object : DataMergeUtils.OnMergeListener<JsonArray> {
-            override fun onMergeSuccess(dataList: MutableList<JsonArray>, maxMinTime: String) {
+            override fun getMergeSuccessList(dataList: MutableList<JsonArray>, maxMinTime: String) {
                 kLineList = dataList;
                 completeKLineLiveData.value = ""
                 //缓存暗盘的minTime
@@ -128,7 +128,7 @@ class StockHKDarkViewV2Model : BaseViewModel() {
 
             // When the merge fails, the newest min_time is still cached, and the darktrend
             // subscription is re-sent from that point.
-            override fun onMergeFailure(maxMinTime: String) {
+            override fun getMergeFailureIndex(maxMinTime: String) {
                 //缓存暗盘的minTime
                 mMinTime = maxMinTime;
                 sendDarkTrendMsg();
@@ -147,7 +147,7 @@ class StockHKDarkViewV2Model : BaseViewModel() {
      * 请求港股暗盘K线数据
      */
     fun requestHkLine(prod_code: String, candle_period: String) {
-        val stockBeanBuilder = ApiClient.getInstance().getStockService().getHkKLine(prod_code, candle_period)
+        val stockBeanBuilder = ApiClient.getInstance().getStockService().fetchDarkKline(prod_code, candle_period)
         mDisposables?.add(stockBeanBuilder.compose(RxUtils.rxSchedulerHelper())
                 .`as`(bindLifecycle())
                 .subscribeWith(object : ViewSubscriber<BaseResult<HKKLineData>>() {

@@ -3,7 +3,7 @@ package com.teltarex.security.module.trade.view.more.ipo.calendar.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import android.content.Intent
 import android.os.Bundle
-import com.telberix.table.StockParams
+import com.telberix.table.BaseTableItem
 import com.telberix.table.model.StockItem
 import com.telberix.table.data.BaseTableData
 import com.telberix.table.listener.INetListener
@@ -20,7 +20,7 @@ import com.uber.autodispose.SingleSubscribeProxy
 import io.reactivex.functions.Consumer
 
 class IpoCalendarTableModel : BaseTableViewModel<BaseTableBean>(), INetListener<BaseTableBean>,
-        StockParams.OnTableItemClickListener {
+        BaseTableItem.OnTableItemClickListener {
 
     override fun onSuccess(bean: BaseTableBean) {
         updateHasData(bean)
@@ -193,7 +193,7 @@ class IpoCalendarTableModel : BaseTableViewModel<BaseTableBean>(), INetListener<
 
     }
 
-    override fun onTableItemClick(tag: String?, data: JsonElement?) {
+    override fun onItemClick(tag: String?, data: JsonElement?) {
         // Only the sponsor column opens the detail screen, with type 1 and the clicked text as its
         // title.
         if (tag == "sponsor") {
