@@ -202,7 +202,7 @@ public class StockHoldingAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         if (fragment!=null){
                             // The clicked holding's getPosition() is the start index, so it has to
                             // match that holding's index among holdings, not its adapter position.
-                            StockHKActivity.Companion.navTo(fragment,mData, stockHoldingInfo.getPosition(),1001);
+                            StockHKActivity.Companion.startForResult(fragment,mData, stockHoldingInfo.getPosition(),1001);
                         }else {
                             StockHKActivity.Companion.start(context,mData, stockHoldingInfo.getPosition());
                         }

@@ -210,7 +210,7 @@ public class StockHoldingColumnAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         // With a fragment set, request code 1001 routes the result back to it.
                         // Otherwise the screen starts with no result.
                         if (fragment!=null){
-                            StockHKActivity.Companion.navTo(fragment,mData, position,1001);
+                            StockHKActivity.Companion.startForResult(fragment,mData, position,1001);
                         }else {
                             StockHKActivity.Companion.start(context,mData, position);
                         }
@@ -223,7 +223,7 @@ public class StockHoldingColumnAdapter extends BaseMultiItemQuickAdapter<MultiIt
             holder.getView(R.id.tv_share).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    IncomeShareActivity.Companion.navTo(context,stockHoldingInfo);
+                    IncomeShareActivity.Companion.start(context,stockHoldingInfo);
                 }
             });
         }
