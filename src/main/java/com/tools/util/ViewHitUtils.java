@@ -1,17 +1,19 @@
 package com.tools.util;
 
-import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 /**
- * Hit test of a point given in the coordinates of a view's parent: whether it falls inside the
- * view's bounds as drawn (its translation included).
+ * Hit tests of touch points against views (the drag handles of the sortable lists).
  */
 public class ViewHitUtils {
 
+    /**
+     * Whether the point (x, y), in the coordinates of the view's parent, falls on the view as it is
+     * drawn now, its translation included (rounded like the callers' offsets).
+     */
     public static boolean isPointInView(View view, int x, int y) {
-        int tx = (int) (ViewCompat.getTranslationX(view) + 0.5f);
-        int ty = (int) (ViewCompat.getTranslationY(view) + 0.5f);
+        int tx = (int) (view.getTranslationX() + 0.5f);
+        int ty = (int) (view.getTranslationY() + 0.5f);
         return x >= view.getLeft() + tx && x <= view.getRight() + tx
                 && y >= view.getTop() + ty && y <= view.getBottom() + ty;
     }
