@@ -25,6 +25,8 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
     protected V dataBinding;
     /** The last user-visible hint, read by the tabs that refresh only while shown. */
     protected boolean isVisibleToUser;
+    /** The binding under the name the capital refer-info and upload screens read it by. */
+    protected V blN;
     protected Activity mActivity;
 
     protected abstract int getLayoutId();
@@ -64,6 +66,7 @@ public abstract class BasicFragment<V extends ViewDataBinding> extends Fragment 
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         mBinding = binding;
         dataBinding = binding;
+        blN = binding;
         return binding.getRoot();
     }
 

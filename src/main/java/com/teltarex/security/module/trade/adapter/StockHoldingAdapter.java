@@ -61,7 +61,7 @@ public class StockHoldingAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         bindEntity(holder,(MultiItemEntity)item);
     }
 
-    public StockHoldingAdapter(@Nullable List data) {
+    public StockHoldingAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
         addItemType(TYPE_LEVEL_0, R.layout.lm_item_stock_holding_v3);
         addItemType(TYPE_LEVEL_1, R.layout.lm_item_stock_holding_child);
