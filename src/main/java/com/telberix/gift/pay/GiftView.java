@@ -458,7 +458,7 @@ public class GiftView extends RelativeLayout {
                         // Path "0": payment runs through the reflected payInside. On success the
                         // returned balance is shown and cached, then the prepared messages are
                         // handed to the listener.
-                        ReflectInvoker.invoke("com.telberix.stock.module.util.CommonInvoke","payInside", context, String.valueOf(result),
+                        ReflectInvoker.invokeWithContextAndFourStrings("com.telberix.stock.module.util.CommonInvoke","payInside", context, String.valueOf(result),
                                 "打赏" + groupName + "直播间", "2", paramJson2, new PayCallback() {
                             @Override
                             public void paySuccess(boolean has_perm, String money) {
@@ -508,7 +508,7 @@ public class GiftView extends RelativeLayout {
                         // Copy needed because present may be reassigned above, and the anonymous
                         // callback can only capture effectively final locals.
                         Present2 finalPresent = present;
-                        ReflectInvoker.invoke("com.telberix.stock.module.util.CommonInvoke","sendPrize", new Gson().toJson(sendPrizeParam), new PrizeDrawCallback() {
+                        ReflectInvoker.invokeWithPrizeDrawCallback("com.telberix.stock.module.util.CommonInvoke","sendPrize", new Gson().toJson(sendPrizeParam), new PrizeDrawCallback() {
                             @Override
                             public void onPrizeSent(int code, boolean has_perm, String money, int rank, String prizeComment) {
 
@@ -559,7 +559,7 @@ public class GiftView extends RelativeLayout {
                         giftOrder.present_count = numValue;
                         giftOrder.unit_price = present.getPrice();
                         progressDialog.show();
-                        ReflectInvoker.invoke("com.telberix.stock.module.util.CommonInvoke","sendPrize", new Gson().toJson(giftOrder), new PrizeDrawCallback() {
+                        ReflectInvoker.invokeWithPrizeDrawCallback("com.telberix.stock.module.util.CommonInvoke","sendPrize", new Gson().toJson(giftOrder), new PrizeDrawCallback() {
                             @Override
                             public void onPrizeSent(int code, boolean has_perm, String money, int rank, String comment) {
                                 payDialog.dismiss();
@@ -863,5 +863,10 @@ public class GiftView extends RelativeLayout {
 
     public boolean isPortrait() {
         return isPortrait;
+    }
+
+    /** How many of the chosen gift are picked (1 to 999). */
+    public int getGiftAmount() {
+        return count;
     }
 }

@@ -279,7 +279,7 @@ public class RewardAskVDialogDFragment extends DialogFragment implements
                         } else {
                             // All values are passed to addReward as strings, including the price
                             // and both flags.
-                            ReflectInvoker.invokeWithRewardCallback("com.telberix.stock.module.util.CommonInvoke",
+                            ReflectInvoker.invokeWithEightStringsAndReward("com.telberix.stock.module.util.CommonInvoke",
                                     "addReward",
                                     askContent, String.valueOf(currentPrice), ownerId, String.valueOf(is_public), String.valueOf(is_anonymous),
                                     String.valueOf(tech_kind), sn, sc,

@@ -27,6 +27,10 @@ public abstract class BaseActivity extends FragmentActivity implements HasSuppor
         return false;
     }
 
+    /** Setup hook of the subclasses (BaseHslThemeActivity calls it once its fragment is added). */
+    protected void initData() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         if (isSupportDagger()) {

@@ -14,6 +14,11 @@ public class DecimalCalc {
         return multiply(a, b);
     }
 
+    /** a divided by b, rounded half up to scale decimals (b 1 rounds a to scale decimals). */
+    public static double div(double a, double b, int scale) {
+        return BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), scale, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
     private static BigDecimal toDecimal(String text) {
         try {
             return new BigDecimal(text.trim());

@@ -1,5 +1,6 @@
 package com.tencent.live.fragment;
 
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -127,6 +128,21 @@ public class SimpleDialogFragment extends DialogFragment {
      */
     public void setCancelVision(boolean visible) {
         cancelVisible = visible;
+    }
+
+    private DialogInterface.OnDismissListener mDismissListener;
+
+    /** Called whenever the dialog goes away (a button, back or a touch outside). */
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        mDismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mDismissListener != null) {
+            mDismissListener.onDismiss(dialog);
+        }
     }
 
 

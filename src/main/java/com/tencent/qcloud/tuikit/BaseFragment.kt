@@ -29,12 +29,12 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : com.telber
 
         val layoutId = getLayoutId()
         // Reuse the binding if the view was already created
-        if (getMBindView() != null) {
-            return getMBindView()!!.root
+        if (mBindView != null) {
+            return mBindView!!.root
         }
         // A layout id of 0 means no binding. The base class then creates the view.
-        setMBindView(if (layoutId != 0) DataBindingUtil.inflate(inflater, layoutId, container, false) else null)
-        return if (getMBindView() != null) getMBindView()!!.root else super.onCreateView(inflater, container, savedInstanceState)
+        mBindView = if (layoutId != 0) DataBindingUtil.inflate(inflater, layoutId, container, false) else null
+        return if (mBindView != null) mBindView!!.root else super.onCreateView(inflater, container, savedInstanceState)
     }
 
 }

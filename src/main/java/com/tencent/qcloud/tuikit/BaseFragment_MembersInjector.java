@@ -3,7 +3,6 @@ package com.tencent.qcloud.tuikit;
 import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 
-import com.telberix.module_base.base.BaseFragmentInjector;
 import com.telberix.module_base.base.BaseViewModel;
 import com.telberix.module_base.d.ServiceHubImpl;
 
@@ -34,7 +33,7 @@ public final class BaseFragment_MembersInjector<T extends ViewDataBinding, V ext
     public void injectMembers(BaseFragment<T, V> instance) {
         // Both providers are asked again on every call, so each fragment gets whatever instance
         // the provider's scope yields.
-        BaseFragmentInjector.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
-        BaseFragmentInjector.injectRepositoryManager(instance, this.mRepositoryManagerProvider.get());
+        com.telberix.module_base.base.BaseFragment_MembersInjector.injectChildFragmentInjector(instance, this.childFragmentInjectorProvider.get());
+        com.telberix.module_base.base.BaseFragment_MembersInjector.injectRepositoryManager(instance, this.mRepositoryManagerProvider.get());
     }
 }

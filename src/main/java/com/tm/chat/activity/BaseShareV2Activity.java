@@ -28,7 +28,7 @@ public class BaseShareV2Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shareUtil = ShareUtil.Companion.init(this, "true");
+        shareUtil = ShareUtil.Companion.getInstanceWithFinish(this, "true");
         initData();
     }
 

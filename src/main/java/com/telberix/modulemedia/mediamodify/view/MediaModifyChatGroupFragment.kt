@@ -42,7 +42,7 @@ class MediaModifyChatGroupFragment @Inject constructor() : BaseFragment<Fragment
     }
 
     override fun init() {
-        mBindView!!.mViewModel = mViewModel
+        mBindView!!.viewModule = mViewModel
         mViewModel!!.setMediaModifyNavigator(this)
 
         val back = view!!.findViewById<ImageView>(R.id.image_back)

@@ -293,7 +293,7 @@ public class VideoPanel extends RelativeLayout implements OnItemClickListener, L
                                                 // The link is built from the prefix, then video._id,
                                                 // then "&_id=" with courseId, then
                                                 // "&isEffective=false", in that order.
-                                                String url = AddressUtils.Companion.getVideoLinkPrefix() + video._id;
+                                                String url = AddressUtils.Companion.getCoursePayUrl() + video._id;
                                                 url = url + "&_id=" + video.courseId;
                                                 url = url + "&isEffective=false";
                                                 ARouter.getInstance()

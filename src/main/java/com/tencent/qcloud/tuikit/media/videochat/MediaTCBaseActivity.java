@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.tencent.qcloud.tuikit.common.base.BaseActivityV2;
 import com.tencent.live.fragment.ErrorDialogFragment;
+import com.torvalio.lib.util.ToastUtils;
 
 public class MediaTCBaseActivity extends BaseActivityV2 {
 
@@ -14,6 +15,11 @@ public class MediaTCBaseActivity extends BaseActivityV2 {
 
     public void onReceiveExitMsg(){
 
+    }
+
+    /** Shows the string resId as a short toast. */
+    public void showToast(int resId) {
+        ToastUtils.showToastResource(this, resId);
     }
 
     /**

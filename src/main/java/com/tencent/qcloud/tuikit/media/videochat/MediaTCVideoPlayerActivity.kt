@@ -366,8 +366,8 @@ class MediaTCVideoPlayerActivity : MediaTCBaseActivity(), View.OnClickListener, 
         recycler_present.setGiftBottomHide()
         //赠送礼物初始配置
         recycler_present.setInitData(paramSendPrize, "2")
-        recycler_present.setOnVideoClickListener(object : GiftView.OnVideoClickListener {
-            override fun showAnimation(url: String) {
+        recycler_present.setOnVideoClickListener(object : GiftView.VideoClickListener {
+            override fun onClick(url: String) {
                 showGiftAnimation(url)
             }
         })
@@ -679,7 +679,7 @@ class MediaTCVideoPlayerActivity : MediaTCBaseActivity(), View.OnClickListener, 
             mUrlPlayType = TXLivePlayer.PLAY_TYPE_VOD_FLV
         } else if (mPlayUrl!!.contains(".m3u8")) {
             mUrlPlayType = TXLivePlayer.PLAY_TYPE_VOD_HLS
-        } else if (mPlayUrl!!.toLowerCase().contains(".mp4")) {
+        } else if (mPlayUrl!!.lowercase().contains(".mp4")) {
             mUrlPlayType = TXLivePlayer.PLAY_TYPE_VOD_MP4
         } else {
             ToastUtil.showShortToastRes(this, R.string.broadcast_address_illegal)
@@ -953,12 +953,12 @@ class MediaTCVideoPlayerActivity : MediaTCBaseActivity(), View.OnClickListener, 
         val playUrl = Gson().fromJson(msg, LivePlayUrl::class.java)
         if (playUrl != null) {
             //重新结构化
-            if(playUrl.videos != null && playUrl.videos.size > 0) {
+            if(playUrl.videos != null && playUrl.videos.size() > 0) {
                 // The URL list is filled in place with the returned videos, then standard quality
                 // (index 0) is started.
                 mPlayUrlList!!.clear()
                 val videos = playUrl.videos
-                val size = videos.size
+                val size = videos.size()
                 for (i in 0 until size) {
                     val url = videos[i].asString
                     mPlayUrlList!!.add(url)
@@ -993,7 +993,7 @@ class MediaTCVideoPlayerActivity : MediaTCBaseActivity(), View.OnClickListener, 
         if (code == 5) {
             if (playUrl!!.isSub_perm) {
                 if (mVideo!!.isOwned && mAuthorInfo != null) {
-                    var url = AddressUtils.getCourseBaseUrl()
+                    var url = AddressUtils.getCoursePayUrl()
                     url = url + mAuthorInfo!!.get_id()
                     url = url + "&_id=" + mVideo!!.courseId
                     url = url + "&isEffective=false"

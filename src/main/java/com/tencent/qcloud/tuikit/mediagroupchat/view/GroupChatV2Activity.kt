@@ -779,7 +779,7 @@ class GroupChatV2Activity : BaseActivityV2(), View.OnClickListener, LivingDataCa
         // Request code 1 goes to the personal chat dialog, 16 to stock search in group chat, and
         // 17 to stock search in personal chat.
         if (requestCode == 1) {
-            getPersonalFragment()!!.dialogFragment.handleActivityResult(data)
+            getPersonalFragment()!!.dialogFragment.handleStockResult(data)
         }
         if (requestCode == 16) {
             getGroupChatFragment()!!.showSearchStock(data)

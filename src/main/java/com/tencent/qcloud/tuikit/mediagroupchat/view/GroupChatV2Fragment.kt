@@ -662,13 +662,28 @@ class GroupChatV2Fragment @Inject constructor() : BaseFragment<FragmentGroupChat
         // Request 1 and 17 go to the personal chat and 16 to the group chat. Both fragments exist
         // once init has run.
         if(requestCode == 1){
-            getPersonalFragment()!!.getDialogFragment().handleActivityResult(data)
+            getPersonalFragment()!!.getDialogFragment().handleStockResult(data)
         }
         if(requestCode == 16){
             getGroupChatFragment()!!.showSearchStock(data)
         }
         if(requestCode == 17){
             getPersonalFragment()!!.showSearchStock(data)
+        }
+    }
+
+    /**
+     * Counts seconds down to 0 on the timer's thread, one a second, showing what is left in
+     * tvTimeNews on the main thread; stops early once the fragment leaves its activity.
+     */
+    inner class Count : TimerTask() {
+        override fun run() {
+            while (seconds > 0 && isAdded) {
+                val left = seconds
+                activity?.runOnUiThread { if (isAdded) tvTimeNews.text = left.toString() }
+                Thread.sleep(1000)
+                seconds--
+            }
         }
     }
 }

@@ -33,7 +33,7 @@ public class GroupChatPresenter {
                 // copy gives the fragment a list of its own. Error and progress callbacks do
                 // nothing.
                 List<TIMMessage> list = (List<TIMMessage>) data;
-                List<TIMMessage> myList = new ArrayList<>(list);
+                ArrayList<TIMMessage> myList = new ArrayList<>(list);
                 baseFragment.addTopMessage(myList);
             }
 

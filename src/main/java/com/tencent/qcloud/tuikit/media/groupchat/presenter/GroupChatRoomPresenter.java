@@ -32,7 +32,7 @@ public class GroupChatRoomPresenter {
                 // The element-by-element copy gives the fragment its own list. list.size() throws
                 // if data is null. The error and progress callbacks do nothing, so a failed load
                 // leaves the view unchanged.
-                List<TIMMessage> myList = new ArrayList<>();
+                ArrayList<TIMMessage> myList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     myList.add(list.get(i));
                 }

@@ -39,7 +39,23 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         this.listener = listener;
     }
 
+    /**
+     * Either onNetChange (the live player) or the two-call form (the video player: onNetWorkSuspend when the
+     * network is gone, onNetWorkOpen when mobile data comes up) is implemented.
+     */
     public interface NetWorkStateChangeListener {
-        void onNetChange(int state);
+        default void onNetChange(int state) {
+            if (state == NONE) {
+                onNetWorkSuspend();
+            } else if (state == 0) {
+                onNetWorkOpen();
+            }
+        }
+
+        default void onNetWorkSuspend() {
+        }
+
+        default void onNetWorkOpen() {
+        }
     }
 }
