@@ -15,12 +15,6 @@ public class ActivityUtil {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    /** Height of the navigation bar, 0 where the platform has none. */
-    public static int getNavigationBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
     /** Distance from the top of the screen to the top of the activity's visible area (the status bar). */
     public static int getTopOffset(Activity activity) {
         Rect frame = new Rect();
