@@ -298,6 +298,11 @@ public abstract class BaseTableViewModel<T extends BaseTableBean> extends BaseVi
         return running;
     }
 
+    /** The loading flag as the cotrun and high-delivery bindings read it: their progress bars show while loading. */
+    public ObservableBoolean getState() {
+        return running;
+    }
+
     public ObservableBoolean getLoadFinished() {
         return dataLoaded;
     }

@@ -254,4 +254,9 @@ public class FormatUtils {
         return "";
     }
 
+
+    /** A ratio sent as text, shown as a percentage with two decimals ("25.5" gives "25.50%"). */
+    public static String formatRatio(String ratio) {
+        return formatWithDigits(String.valueOf(getDouble(ratio)), 2) + "%";
+    }
 }

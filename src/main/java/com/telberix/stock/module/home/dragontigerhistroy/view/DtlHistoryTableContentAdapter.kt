@@ -3,23 +3,24 @@ package com.telberix.stock.module.home.dragontigerhistroy.view
 import android.content.Context
 import com.telberix.stock.R
 import com.telberix.table.adapter.content.QuotesContentAdapter
+import com.telberix.table.adapter.content.QuotesSubAdapter
 import com.torvalio.lib.util.ThemeUtil
 
 class DtlHistoryTableContentAdapter(
     context: Context,
     enableSelect: Boolean
-) : QuotesContentAdapter(context, enableSelect) {
+) : QuotesContentAdapter<QuotesSubAdapter>(context, enableSelect) {
     /**
      * Starts at 0, so the first row is highlighted before any selection is made.
      */
     private var selectPosition = 0
 
-    override fun bindHolder(
+    override fun onBindViewHolder(
         holder: QuotesContentAdapter.ItemViewHolder,
         position: Int
     ) {
         // The background is set after the base binding, so the highlight colour is the last write.
-        super.bindHolder(holder, position)
+        super.onBindViewHolder(holder, position)
         if (position == selectPosition) {
             holder.itemView.setBackgroundColor(
                 ThemeUtil.getAttrColor(

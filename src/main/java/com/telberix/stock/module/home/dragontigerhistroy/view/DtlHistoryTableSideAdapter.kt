@@ -10,8 +10,9 @@ import com.telberix.stock.R
 import com.telberix.stock.module.home.dragontigerhistroy.model.DragonTigerHistoryItem
 import com.telberix.table.adapter.quotes.QuotesItemViewHolder
 import com.telberix.table.adapter.quotes.StockAdapter
+import com.telberix.table.model.StockItem
 
-class DtlHistoryTableSideAdapter : StockAdapter() {
+class DtlHistoryTableSideAdapter : StockAdapter<QuotesItemViewHolder, StockItem>() {
     class DtlHistoryTableSideViewHolder(itemView: View) : QuotesItemViewHolder(itemView) {
         val stockNameIcon: ImageView
         val stockNameImage: ImageView
@@ -27,10 +28,10 @@ class DtlHistoryTableSideAdapter : StockAdapter() {
     ): RecyclerView.ViewHolder {
         // Both creation paths inflate the same layout, which the holder casts in the bind methods
         // rely on.
-        return createViewHolder(parent, viewType)
+        return createQuotesViewHolder(parent, viewType)
     }
 
-    override fun createViewHolder(
+    override fun createQuotesViewHolder(
         parent: ViewGroup?,
         viewType: Int
     ): DtlHistoryTableSideViewHolder {
@@ -72,7 +73,7 @@ class DtlHistoryTableSideAdapter : StockAdapter() {
         holder!!.stockNameIcon.visibility = View.VISIBLE
         holder.stockNameIcon.setImageResource(R.drawable.stock_name_icon)
         // Every position in mItems must hold a DragonTigerHistoryItem, or the cast throws.
-        val item = mItems[position] as DragonTigerHistoryItem
+        val item = items[position] as DragonTigerHistoryItem
         val flag = item.iconFlag
         // The second icon is only shown for items carrying a non-empty flag
         if (!TextUtils.isEmpty(flag) && !flag.equals("")) {

@@ -105,7 +105,7 @@ public class SimilarFsActivity extends BaseSimpleActivity<SimilarFsBinding> {
                 // Holds the current year, not a timestamp. The text shows today-1990 and today
                 // itself.
                 long today= DateUtil.getCurrentYear();
-                List<String> colors=new ArrayList<>();
+                ArrayList<String> colors=new ArrayList<>();
                 String subTitle="\t \t \t \t热烈庆祝换手率短线炒股神器App全球首家免费开放一线顶尖龙虎榜席位游资内部专用【AI相似分时图】功能！\n\n" +
                         "\t \t \t \t"+(today-1990)+"年磨一剑，专注短线交易！我们独家AI汇总了从1990年起至"+today+"年今天全部个股海量历史每日分时图，运用AI大数据相似人工智能图形识别技术，为您找到每天全部涨停板个股、龙虎榜个股及您的自选板块个股中AI相似度匹配最高的个股历史分时图及次日走势！";
                 String rightTitle=today+"ALLIN A!\nwww.shortline.example";

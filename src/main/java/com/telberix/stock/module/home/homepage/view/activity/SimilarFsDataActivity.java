@@ -1,5 +1,6 @@
 package com.telberix.stock.module.home.homepage.view.activity;
 
+import com.telberix.stock.request.BaseResult;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -282,7 +283,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
                 currentDate = "";
                 nextDate = "";
 
-                JsonArray jsonArray = stockAdapter.getItem(position);
+                JsonArray jsonArray = (JsonArray) stockAdapter.getItem(position);
                 // Column positions come from mBaseFieldsUtil, which is built from the fields of
                 // the last basic data response. This handler therefore relies on that response
                 // having arrived.
@@ -365,7 +366,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
     }
 
     private void loadBasicData(String stockCode) {
-        Flowable<SimilarBasicData> flowable = RetrofitClient.getInstance().getStockApi().getSimilarBasicData(stockCode);
+        Flowable<BaseResult<SimilarBasicData>> flowable = RetrofitClient.getInstance().getStockApi().getSimilarBasicData(stockCode);
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<SimilarBasicData>() {
@@ -477,7 +478,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
 
     private void loadSimilarKLines() {
         // Requests candle data for the main stock (searchStock), not the selected similar one.
-        Flowable<List<JsonArray>> flowable = RetrofitClient.getInstance().getCandleData(searchStock, 6);
+        Flowable<BaseResult<List<JsonArray>>> flowable = RetrofitClient.getInstance().getCandleData(searchStock, 6);
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<List<JsonArray>>() {
@@ -534,7 +535,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);
         }
-        Flowable<HistroyStock> flowable = RetrofitClient.getInstance().getStockApi().getHistroyStock(selectedStock.getTruthCode(), date);
+        Flowable<BaseResult<HistroyStock>> flowable = RetrofitClient.getInstance().getStockApi().getHistoryBasicLite(selectedStock.getTruthCode(), date);
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<HistroyStock>() {
@@ -591,7 +592,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
             ThrowableExtension.printStackTrace(e);
         }
 
-        Flowable<HistroyStock> flowable = RetrofitClient.getInstance().getStockApi().getHistroyStock(stockCode, basicDate);
+        Flowable<BaseResult<HistroyStock>> flowable = RetrofitClient.getInstance().getStockApi().getHistoryBasicLite(stockCode, basicDate);
         Disposable disposable = flowable.compose(RxHelper.rxSchedulerHelper())
                 .compose(RxHelper.handleResult())
                 .subscribeWith(new io.reactivex.subscribers.ResourceSubscriber<HistroyStock>() {
@@ -626,7 +627,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
      * handler and the non-empty branch of refreshStockList, and both set it first.
      */
     private void loadKLineChart() {
-        Flowable<List<JsonArray>> flowable = RetrofitClient.getInstance().getStockApi().getStockHolders(
+        Flowable<BaseResult<List<JsonArray>>> flowable = RetrofitClient.getInstance().getStockApi().getHistoryKline(
                 selectedStock.getTruthCode(),
                 selectedDate,
                 6,
@@ -704,7 +705,7 @@ public class SimilarFsDataActivity extends BaseSimpleActivity<SimilarFsDataBindi
                 kChartFragment.loadKData(similarDataList, 6, searchStock);
             }
         });
-        kChartFragment.setHeightListener(new UpdateListener() {
+        kChartFragment.setTimeListener(new UpdateListener() {
             @Override
             public void onUpdate() {
                 // Switches back to the time chart and redraws it from cachedHistroy, the main

@@ -20,9 +20,6 @@ class HighDeliveryViewModel : BaseTableViewModel<BoomStockBean>(),INetListener<B
     override fun onError(throwable: Throwable) {
     }
 
-    /** The progress flag under the name stock_high_delivery's binding reads. */
-    fun getState() = running()
-
     override fun start(bundle: Bundle?) {
         // The table columns come from the "high_delivery" optional titles.
         setTableData(HighDeliveryExecutor((PreferenceStockUtil.getDisplayTitles("high_delivery"))))

@@ -79,7 +79,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
      */
     public void updateStock(SearchStock stock) {
         this.searchStock = stock;
-        landspaceChartFragment.resetCharts();
+        landspaceChartFragment.clearChartData();
         setListVisible(false);
         requestKLine();
         requestMetrics("");
@@ -120,7 +120,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
             binding.recyclerView.setVisibility(View.GONE);
             binding.linearJeton.setVisibility(View.GONE);
         }
-        landspaceChartFragment.setParamsVisible(visible, false);
+        landspaceChartFragment.updateRangeView(visible, false);
     }
 
     @Override
@@ -148,10 +148,10 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
         // starts.
         landspaceChartFragment = new ChartKLandspaceFragment();
         landspaceChartFragment.setCandle_period(candle_period);
-        landspaceChartFragment.setStandalone(false);
-        landspaceChartFragment.setKLineEdgeListener(new ChartKLandspaceFragment.KLineEdgeListener() {
+        landspaceChartFragment.setIsKOTChart(false);
+        landspaceChartFragment.setRangeListener(new ChartKLandspaceFragment.ChartKLandscapeListener() {
             @Override
-            public void onLeftEdge(String date) {
+            public void onFirstDateChanged(String date) {
                 // isRefresh allows only one older-page request at a time; it is reset only in
                 // requestMoreKLine's onNext.
                 if (!isRefresh) {
@@ -161,11 +161,11 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
             }
 
             @Override
-            public void onRightEdge(String date) {
+            public void onLastDateChanged(String date) {
 
             }
         });
-        landspaceChartFragment.setSummaryListener(new ChartKFragment.SummaryListener() {
+        landspaceChartFragment.setChartCallback(new ChartKFragment.SummaryListener() {
             @Override
             public void onSummary(StringBuilder builder, List<BaseParams> list) {
                 paramsAdapter.setNewData(list);
@@ -173,9 +173,9 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
                 binding.tvTitle.setText(builder);
             }
         });
-        landspaceChartFragment.setChartHostListener(new ChartKLandspaceFragment.ChartHostListener() {
+        landspaceChartFragment.setStateListener(new ChartKLandspaceFragment.ChartStateListener() {
             @Override
-            public void onLandscapeChanged(boolean full) {
+            public void onEnabledChanged(boolean full) {
 
             }
 
@@ -185,7 +185,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
             }
 
             @Override
-            public void onExpandChanged(boolean expand) {
+            public void onCollapseChanged(boolean expand) {
 
             }
 
@@ -195,7 +195,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
             }
         });
 
-        landspaceChartFragment.setUpdateListener(new UpdateListener() {
+        landspaceChartFragment.setKorTimeListener(new UpdateListener() {
             @Override
             public void onUpdate() {
                 ((ChartKLandSpaceActivity) getActivity()).selectStyle(100);
@@ -209,9 +209,9 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
                 binding.chartJetonDetail.postInvalidate();
             }
         });
-        landspaceChartFragment.setKLineJetonListener(new ChartKLandspaceFragment.KLineJetonListener() {
+        landspaceChartFragment.setJetonListener(new ChartKLandspaceFragment.KLineJetonListener() {
             @Override
-            public void onJetonChanged(int selectIndex, boolean b, List<JsonArray> profitRaios, List<JsonArray> jetonDetail, float step_a, float step_b, float landpx, float kline_height, String max) {
+            public void onJetonMove(int selectIndex, boolean b, List<JsonArray> profitRaios, List<JsonArray> jetonDetail, float step_a, float step_b, float landpx, float kline_height, String max) {
                 float price = 0;
                 if (landspaceChartFragment != null && landpx != 0) {
                     // landpx is a fraction from the top of the price axis, mapped linearly from
@@ -289,7 +289,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
                                 // keeps its current metrics.
                                 if (data == null || data.getList() == null || data.getList().size() == 0)
                                     return;
-                                landspaceChartFragment.loadMetricsData(data, searchStock);
+                                landspaceChartFragment.setMetricsData(data, searchStock);
                             }
 
                             @Override
@@ -350,11 +350,11 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
                         // Tabs are refreshed per period before the new bars are handed to the
                         // chart.
                         updateTabs(candle_period);
-                        landspaceChartFragment.setRightsFlag("");
+                        landspaceChartFragment.setPriceLimitFlag("");
                         // Replaces the whole series; older pages are later prepended to this same
                         // list.
                         kLineData = t;
-                        landspaceChartFragment.loadKData(t, candle_period, searchStock);
+                        landspaceChartFragment.setKChartData(t, candle_period, searchStock);
                     }
 
                     @Override
@@ -401,7 +401,7 @@ public class ChartKLandSpaceFragmentV2 extends BaseV2SimpleFragment<ChartJetonLa
                         kLineData.addAll(0, t);
                         // t.size() is the number of bars just prepended, passed as the offset into
                         // the combined list.
-                        landspaceChartFragment.loadKDataWithOffset(kLineData, candle_period, searchStock, t.size());
+                        landspaceChartFragment.appendKChartData(kLineData, candle_period, searchStock, t.size());
                     }
 
                     @Override

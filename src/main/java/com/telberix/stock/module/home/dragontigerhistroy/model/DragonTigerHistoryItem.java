@@ -1,4 +1,4 @@
-package com.telberix.stock.module.home.dragontigerhistroy.bean;
+package com.telberix.stock.module.home.dragontigerhistroy.model;
 
 import com.telberix.table.model.StockItem;
 
@@ -15,5 +15,10 @@ public class DragonTigerHistoryItem extends StockItem {
 
     public void setAchieve(String achieve) {
         this.achieve = achieve;
+    }
+
+    /** The side list's flag icon: shown when the listing has an achieve mark. */
+    public String getIconFlag() {
+        return achieve;
     }
 }
