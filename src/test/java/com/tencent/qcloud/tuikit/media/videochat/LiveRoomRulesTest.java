@@ -57,7 +57,12 @@ public class LiveRoomRulesTest {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         List<Integer> states = new ArrayList<>();
         NetWorkStateReceiver receiver = new NetWorkStateReceiver();
-        receiver.setNetWorkStateChangeListener(states::add);
+        receiver.setNetWorkStateChangeListener(new NetWorkStateReceiver.NetWorkStateChangeListener() {
+            @Override
+            public void onNetChange(int state) {
+                states.add(state);
+            }
+        });
         Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         int[] types = {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE,
                 ConnectivityManager.TYPE_WIFI, -1};
