@@ -118,7 +118,7 @@ public class HomePageV1Fragment extends BaseFragment implements HomeEntryAdapter
             case 2:
                 if (getActivity() instanceof MainV2Activity)
                     ((MainV2Activity) getActivity()).setCurrentTab(1);
-                StockConditionFragment.selectConditionTab();
+                StockConditionFragment.setPendingSwitch();
                 Analytics.onEvent(getContext(), "home_zixuangu");
                 break;
 
