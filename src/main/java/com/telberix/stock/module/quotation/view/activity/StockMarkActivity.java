@@ -194,8 +194,8 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
                 // When opened with canBackToSSBigIndex, the index detail screen for code 000001 is
                 // started before this one closes.
                 if(canBackToSSBigIndex){
-                    List<StockData> stockDataList =new ArrayList<>(0);
-                    StockData ssStockData = StockFieldUtils.createIndexStock("000001");
+                    List<SearchStock> stockDataList =new ArrayList<>(0);
+                    SearchStock ssStockData = StockFieldUtils.createIndexStock("000001");
                     stockDataList.add(ssStockData);
                     StockHKActivity.Companion.start(context,stockDataList,0);
                 }
@@ -911,7 +911,7 @@ public class StockMarkActivity extends BaseActivity implements HSLStockPresenter
     private Flowable<BaseResult<ChartTimeData>> createLatestTrendRequest() {
         if (maxPoint == 241) {
 
-            return RetrofitClient.getInstance().getLatestTickData(searchStock);
+            return RetrofitClient.getInstance().getTickData(searchStock);
         } else {
 
             return RetrofitClient.getInstance().getTickDataFull(searchStock, null);
