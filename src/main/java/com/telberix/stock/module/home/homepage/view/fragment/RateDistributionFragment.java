@@ -568,7 +568,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
      * title from the visible chart's list.
      */
     @Override
-    public void setChgWarp(ChgWarp chgWarp) {
+    public void showChgWarp(ChgWarp chgWarp) {
 
         binding.stBarChart.setStockType(BarRateChart.StockType.ST);//st类型
         binding.stBarChart.setChgList(chgWarp.getStChg());
@@ -629,8 +629,18 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
 
     @Override
-    public void setSirtChgRange(SirtChgRangeSD sirtChgRangeSD) {
+    public void showChgRangeSD(SirtChgRangeSD sirtChgRangeSD) {
         binding.rateLineChart.setSirtChgRangeSD(sirtChgRangeSD);
+    }
+
+    @Override
+    public void onChgWarpError(String message, int code) {
+
+    }
+
+    @Override
+    public void onChgRangeSDError(String message, int code) {
+
     }
 
 
@@ -680,8 +690,8 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            blockPresenter.loadChgDistribution();
-            blockPresenter.loadSirtChgRange("");
+            blockPresenter.loadChgRange();
+            blockPresenter.loadChgRangeSD("");
             mHandler.postDelayed(runnable, 30000);
         }
     };
@@ -756,12 +766,10 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
 
     }
 
-    @Override
     public void onTabSelected(String tab, int index) {
 
     }
 
-    @Override
     public void onTabReselected(String tab, int index) {
 
     }
@@ -780,7 +788,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
         if (blockStock != null) {
             renderTrendChart(blockStock);
         }
-        stockPresenter.requestBlockTrend(prod_code, trendStart, this);
+        stockPresenter.loadQuoteTrend(prod_code, trendStart, this);
     }
 
     /**
@@ -794,14 +802,14 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
         if (blockKLine != null) {
             renderKLineChart(blockKLine);
         }
-        stockPresenter.requestBlockKLine(prod_code, 6, candle_mode, new HSLStockPresenter.BlockDataCallback<BlockKLine>() {
+        stockPresenter.loadQuoteKline(prod_code, 6, candle_mode, new HSLStockPresenter.BlockDataCallback<BlockKLine>() {
             @Override
             public void onData(BlockKLine data) {
                 renderKLineChart(data);
             }
 
             @Override
-            public void onError(int code, String error) {
+            public void onError2(int code, String error) {
 
             }
         });
@@ -813,7 +821,7 @@ public class RateDistributionFragment extends BaseSimpleFragment implements Bloc
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onError2(int code, String error) {
 
     }
 
