@@ -24,7 +24,7 @@ import com.torvalio.lib.util.ThemeUtil
  * against the previous close. On the main chart the highest high and lowest low are labelled, and
  * days found in the trade map get the user's buy ("1"), sell ("2") or other trade mark.
  */
-class KLineDraw(context: Context) : BaseDraw2(context) {
+open class KLineDraw(context: Context) : BaseDraw2(context) {
     var mDataList: List<JsonArray>? = null
     var mFieldsUtil: BaseFieldsUtil? = null
     private var chartBusinessList: List<TradeData>? = null
