@@ -17,7 +17,7 @@ import com.telberix.stock.module.quotation.model.ConditionHS;
 import com.telberix.stock.module.quotation.model.stock.Chg;
 import com.telberix.stock.module.wemedia.model.DailyReviewBean;
 import com.telberix.stock.module.wemedia.viewmodel.DailyReviewViewModel;
-import com.telberix.stock.module.wemedia.viewmodel.StockBindingAdapters;
+import com.telberix.stock.module.wemedia.viewmodel.StockBindingAdaptersKt;
 import com.telberix.table.BaseFieldsUtil;
 import com.teltarex.security.utils.QuoteFormatUtils;
 import com.torvalio.lib.util.ThemeUtil;
@@ -1790,7 +1790,7 @@ public class ActivityDailyReversionBinding extends ViewDataBinding implements an
             tvPxChange2.setOnClickListener(actionListenerA);
             svActionB.setOnClickListener(limitMoreClick);
             svActionC.setOnClickListener(blockMoreClick);
-            StockBindingAdapters.setShareText(tvShare, tvShare.getResources().getString(R.string.daily_review_share));
+            StockBindingAdaptersKt.setShareText(tvShare, tvShare.getResources().getString(R.string.daily_review_share));
             tvActionD.setOnClickListener(actionListenerI);
             tvActionE.setOnClickListener(actionListenerE);
             tvActionF.setOnClickListener(actionListenerB);
@@ -1826,35 +1826,35 @@ public class ActivityDailyReversionBinding extends ViewDataBinding implements an
             clTopLimit.setVisibility(topLimitVisibility);
             TextViewBindingAdapter.setText(tvLimitDownCount, limitDownText);
             TextViewBindingAdapter.setText(tvYesterdayDec, yesterdayDecText);
-            StockBindingAdapters.setDecStatus(tvDecStatus, decStatus);
+            StockBindingAdaptersKt.setRateDownColor(tvDecStatus, decStatus);
             TextViewBindingAdapter.setText(tvSurgeNatural, surgeNaturalText);
             TextViewBindingAdapter.setText(tvYesterdaySurge, yesterdaySurgeText);
-            StockBindingAdapters.setSurgeStatus(tvDecRate, surgeStatus);
+            StockBindingAdaptersKt.setRateUpColor(tvDecRate, surgeStatus);
         }
         // This block runs before the 0x81 block, so on a full pass the selection colors are
         // applied to the badges after setRankBadge.
         if ((dirtyFlags & 0x88L) != 0L) {
             clBlock.setVisibility(blockVisibility);
-            StockBindingAdapters.setRankBadge(tvRankBadge1, bestTrend);
-            StockBindingAdapters.setRankBadge(tvRankBadge2, bestTrend);
-            StockBindingAdapters.setRankBadge(tvRankBadge3, bestTrend);
+            StockBindingAdaptersKt.setTrendText(tvRankBadge1, bestTrend);
+            StockBindingAdaptersKt.setTrendText(tvRankBadge2, bestTrend);
+            StockBindingAdaptersKt.setTrendText(tvRankBadge3, bestTrend);
         }
         if ((dirtyFlags & 0xa0L) != 0L) {
             clChg.setVisibility(chgVisibility);
-            StockBindingAdapters.setChgShape(svChgFirst, chgList);
-            StockBindingAdapters.setChgShape(svChgSecond, chgList);
-            StockBindingAdapters.setChgShape(svChgThird, chgList);
+            StockBindingAdaptersKt.setUpDownText(svChgFirst, chgList);
+            StockBindingAdaptersKt.setUpDownText(svChgSecond, chgList);
+            StockBindingAdaptersKt.setUpDownText(svChgThird, chgList);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             imgIcon1.setVisibility(firstTopVisibility);
             imgIcon2.setVisibility(thirdTopVisibility);
             imgIcon3.setVisibility(secondTopVisibility);
-            StockBindingAdapters.setStockLogo(ivStockLogo1, firstCode, firstMarker);
-            StockBindingAdapters.setStockLogo(ivStockLogo2, secondCode, secondMarker);
-            StockBindingAdapters.setStockLogo(ivStockLogo3, thirdCode, thirdMarker);
-            StockBindingAdapters.setStockRank(ivStockRank1, firstCode, firstMarker);
-            StockBindingAdapters.setStockRank(ivStockRank2, secondCode, secondMarker);
-            StockBindingAdapters.setStockRank(ivStockRank3, thirdCode, thirdMarker);
+            StockBindingAdaptersKt.setHVisible(ivStockLogo1, firstCode, firstMarker);
+            StockBindingAdaptersKt.setHVisible(ivStockLogo2, secondCode, secondMarker);
+            StockBindingAdaptersKt.setHVisible(ivStockLogo3, thirdCode, thirdMarker);
+            StockBindingAdaptersKt.setRVisible(ivStockRank1, firstCode, firstMarker);
+            StockBindingAdaptersKt.setRVisible(ivStockRank2, secondCode, secondMarker);
+            StockBindingAdaptersKt.setRVisible(ivStockRank3, thirdCode, thirdMarker);
             TextViewBindingAdapter.setText(tvCause1, firstCause);
             TextViewBindingAdapter.setText(tvCause2, secondCause);
             TextViewBindingAdapter.setText(tvCause3, thirdCause);
