@@ -254,4 +254,14 @@ public class FormatUtils {
         return "";
     }
 
+    /**
+     * 占比格式化: the ratio is already a percent, so "12.345" gives "12.35%".
+     */
+    public static String formatRatio(String ratio) {
+        if (!TextUtils.isEmpty(ratio)) {
+            return formatWithDigits(ratio, 2) + "%";
+        }
+        return "";
+    }
+
 }

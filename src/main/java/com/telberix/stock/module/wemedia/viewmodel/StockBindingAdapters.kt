@@ -1,6 +1,9 @@
+@file:JvmName("StockBindingAdapters")
+
 package com.telberix.stock.module.wemedia.viewmodel
 
 import android.databinding.BindingAdapter
+import android.databinding.DataBindingUtil
 import android.support.constraint.ConstraintLayout
 import android.support.v4.content.ContextCompat
 import android.text.TextUtils
@@ -8,11 +11,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.telberix.stock.R
+import com.telberix.stock.databinding.ActivityDailyReversionBinding
 import com.telberix.stock.module.home.trend.model.BestTrendBean
 import com.telberix.stock.module.quotation.model.stock.Chg
 import com.telberix.table.TableBridge
 import com.telberix.table.stock.StockBitUtils
 import com.telberix.table.stock.StockCache
+import com.teltarex.security.widget.ShapeView
 import com.teltarex.security.utils.QuoteFormatUtils
 import com.torvalio.lib.util.DisplayUtils
 import com.torvalio.lib.util.EmptyViewHelper
@@ -222,3 +227,71 @@ fun TextView.setShareText(share: String) {
         intArrayOf(0, 4, share.length)
     )
 }
+
+/**
+ * Limit-down status (dec[2], the rate): signed percent, green when >= 0, red otherwise.
+ */
+@BindingAdapter("decStatus")
+fun TextView.setDecStatus(rate: String?) {
+    val value = rate?.toFloatOrNull() ?: 0f
+    text = QuoteFormatUtils.formatSignedPercentScaled(value, 1)
+    setTextColor(ThemeUtil.getAttrColor(context, if (value >= 0) R.attr.text_color_green else R.attr.text_color_red))
+}
+
+/**
+ * Limit-up status (surs[2], the percent): signed percent, red when >= 0, green otherwise.
+ */
+@BindingAdapter("surgeStatus")
+fun TextView.setSurgeStatus(rate: String?) {
+    val value = rate?.toFloatOrNull() ?: 0f
+    text = QuoteFormatUtils.formatSignedPercentScaled(value, 1)
+    setTextColor(ThemeUtil.getAttrColor(context, if (value >= 0) R.attr.text_color_red else R.attr.text_color_green))
+}
+
+/**
+ * The badges stand like the trend podium: badge 1 is block[1], badge 2 block[0], badge 3
+ * block[2]; a badge without its block is hidden.
+ */
+@BindingAdapter("rankBadge")
+fun TextView.setRankBadge(bean: BestTrendBean?) {
+    val binding = DataBindingUtil.findBinding<ActivityDailyReversionBinding>(this) ?: return
+    val index = when (this) {
+        binding.tvRankBadge1 -> 1
+        binding.tvRankBadge2 -> 0
+        else -> 2
+    }
+    val block = bean?.block
+    if (StringUtils.sizeOf(block) > index) {
+        visibility = View.VISIBLE
+        text = block!![index].block_name
+    } else {
+        visibility = View.GONE
+    }
+}
+
+/**
+ * First shape: rising stocks (red), second: flat, third: falling (green); each shows its count.
+ */
+@BindingAdapter("chgShape")
+fun ShapeView.setChgShape(list: List<Chg>?) {
+    val binding = DataBindingUtil.findBinding<ActivityDailyReversionBinding>(this) ?: return
+    val sign = when (this) {
+        binding.svChgFirst -> 1
+        binding.svChgSecond -> 0
+        else -> -1
+    }
+    val count = list?.filter { Integer.signum(it.chg) == sign }?.sumOf { it.count } ?: 0
+    val color = when (sign) {
+        1 -> R.color.rise_red
+        0 -> R.color.gray
+        else -> R.color.line_green
+    }
+    setLm_fillColor(ContextCompat.getColor(context, color))
+    text = count.toString()
+}
+
+@BindingAdapter("stockLogo", "specialMarker")
+fun ImageView.setStockLogo(code: String?, isSpecialMarker: Long) = setRVisible(code, isSpecialMarker)
+
+@BindingAdapter("stockRank", "specialMarker")
+fun ImageView.setStockRank(code: String?, isSpecialMarker: Long) = setHVisible(code, isSpecialMarker)
