@@ -254,9 +254,14 @@ public class FormatUtils {
         return "";
     }
 
-
-    /** A ratio sent as text, shown as a percentage with two decimals ("25.5" gives "25.50%"). */
+    /**
+     * 占比格式化: the ratio is already a percent, so "12.345" gives "12.35%".
+     */
     public static String formatRatio(String ratio) {
-        return formatWithDigits(String.valueOf(getDouble(ratio)), 2) + "%";
+        if (!TextUtils.isEmpty(ratio)) {
+            return formatWithDigits(ratio, 2) + "%";
+        }
+        return "";
     }
+
 }
