@@ -22,6 +22,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
     private final ProgressBar mProgress;
     private final TextView mTitle;
+    private final TextView mLastUpdate;
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -41,6 +42,16 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         mTitle = new TextView(context);
         mTitle.setText(REFRESH_HEADER_PULLING);
         addView(mTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        mLastUpdate = new TextView(context);
+        mLastUpdate.setVisibility(GONE);
+        addView(mLastUpdate, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The line under the title; an empty text hides it. */
+    public ClassicsHeader setLastUpdateText(CharSequence text) {
+        mLastUpdate.setText(text);
+        mLastUpdate.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+        return this;
     }
 
     @Override

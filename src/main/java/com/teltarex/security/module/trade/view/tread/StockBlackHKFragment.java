@@ -284,8 +284,8 @@ public class StockBlackHKFragment extends BaseFragment {
         ((HkDrakBinding) getMBindView()).recyclerView.setLayoutManager(mLinearLayoutManager);
         ((HkDrakBinding) getMBindView()).recyclerView.setAdapter(tickAdapter);
         ((HkDrakBinding) getMBindView()).smartRefreshLayout.setEnableLoadMore(false);
-        ClassicsHeader.egc = "刷新";
-        ((HkDrakBinding) getMBindView()).refreshHeader.r("");
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "刷新";
+        ((HkDrakBinding) getMBindView()).classicsHeader.setLastUpdateText("");
         ((HkDrakBinding) getMBindView()).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
