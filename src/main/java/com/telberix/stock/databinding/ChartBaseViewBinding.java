@@ -44,7 +44,7 @@ public class ChartBaseViewBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View line2;
     @NonNull
-    public final android.view.SurfaceView surfaceView;
+    public final com.gl.inter.HSLSurfaceView surfaceView;
     @NonNull
     public final android.widget.TextView tvBottom;
     @NonNull
@@ -77,7 +77,7 @@ public class ChartBaseViewBinding extends ViewDataBinding {
         this.landscapeLine = (android.view.View) bindings[1];
         this.line1 = (android.view.View) bindings[2];
         this.line2 = (android.view.View) bindings[3];
-        this.surfaceView = (android.view.SurfaceView) bindings[4];
+        this.surfaceView = (com.gl.inter.HSLSurfaceView) bindings[4];
         this.tvBottom = (android.widget.TextView) bindings[5];
         this.tvPopWindow = (android.widget.TextView) bindings[6];
         this.tvTitle1 = (android.widget.TextView) bindings[7];

@@ -20,13 +20,21 @@ public class FragmentVipServerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navigation, 1);
+        sViewsWithIds.put(R.id.list, 2);
     }
+    @NonNull
+    public final com.teltarex.security.widget.NavigationBar navigation;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView list;
     private long mDirtyFlags = -1;
 
     public FragmentVipServerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         ((View) bindings[0]).setTag(null);
+        this.navigation = (com.teltarex.security.widget.NavigationBar) bindings[1];
+        this.list = (android.support.v7.widget.RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

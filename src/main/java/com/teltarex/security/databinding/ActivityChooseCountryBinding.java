@@ -33,7 +33,7 @@ public class ActivityChooseCountryBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View sideBar;
+    public final com.telberix.stock.widget.sortlistview.SideBar sideBar;
     @NonNull
     public final android.widget.TextView tvCancle;
     private long mDirtyFlags = -1;
@@ -44,7 +44,7 @@ public class ActivityChooseCountryBinding extends ViewDataBinding {
         this.etCountry = (android.widget.EditText) bindings[1];
         this.layoutEmpty = (android.widget.LinearLayout) bindings[2];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
-        this.sideBar = (android.view.View) bindings[4];
+        this.sideBar = (com.telberix.stock.widget.sortlistview.SideBar) bindings[4];
         this.tvCancle = (android.widget.TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

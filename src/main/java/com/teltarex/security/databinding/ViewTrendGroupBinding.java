@@ -30,9 +30,9 @@ public class ViewTrendGroupBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvRightBg, 8);
     }
     @NonNull
-    public final android.view.View agentViewBS;
+    public final com.teltarex.security.widget.AgentView agentViewBS;
     @NonNull
-    public final android.view.View agentViewHQBS;
+    public final com.teltarex.security.widget.AgentView agentViewHQBS;
     @NonNull
     public final android.widget.ImageView imageBSPosition;
     @NonNull
@@ -50,8 +50,8 @@ public class ViewTrendGroupBinding extends ViewDataBinding {
     public ViewTrendGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        this.agentViewBS = (android.view.View) bindings[1];
-        this.agentViewHQBS = (android.view.View) bindings[2];
+        this.agentViewBS = (com.teltarex.security.widget.AgentView) bindings[1];
+        this.agentViewHQBS = (com.teltarex.security.widget.AgentView) bindings[2];
         this.imageBSPosition = (android.widget.ImageView) bindings[3];
         this.imageHQPosition = (android.widget.ImageView) bindings[4];
         this.tvLeft = (android.widget.TextView) bindings[5];
