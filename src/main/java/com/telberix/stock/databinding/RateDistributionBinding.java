@@ -46,7 +46,7 @@ public class RateDistributionBinding extends ViewDataBinding {
     @NonNull
     public final com.teltarex.security.widget.chart.feature.draw.ChartHolderView chartHolderView;
     @NonNull
-    public final android.view.View normalBarChart;
+    public final com.telberix.stock.widget.chart.BarRateChart normalBarChart;
     @NonNull
     public final android.widget.RadioGroup radioGroup;
     @NonNull
@@ -62,11 +62,11 @@ public class RateDistributionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioButton radioZt2;
     @NonNull
-    public final android.view.View rateLineChart;
+    public final com.telberix.stock.widget.chart.RateLineChart rateLineChart;
     @NonNull
     public final android.view.View scrollRoot;
     @NonNull
-    public final android.view.View stBarChart;
+    public final com.telberix.stock.widget.chart.BarRateChart stBarChart;
     @NonNull
     public final android.widget.TextView tvBarNum;
     @NonNull
@@ -88,7 +88,7 @@ public class RateDistributionBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 21, null, sViewsWithIds);
         this.button = (android.view.View) bindings[1];
         this.chartHolderView = (com.teltarex.security.widget.chart.feature.draw.ChartHolderView) bindings[2];
-        this.normalBarChart = (android.view.View) bindings[3];
+        this.normalBarChart = (com.telberix.stock.widget.chart.BarRateChart) bindings[3];
         this.radioGroup = (android.widget.RadioGroup) bindings[4];
         this.radioGroupZt = (android.widget.RadioGroup) bindings[5];
         this.radioH1 = (android.widget.RadioButton) bindings[6];
@@ -96,9 +96,9 @@ public class RateDistributionBinding extends ViewDataBinding {
         this.radioH3 = (android.widget.RadioButton) bindings[8];
         this.radioZt1 = (android.widget.CheckBox) bindings[9];
         this.radioZt2 = (android.widget.RadioButton) bindings[10];
-        this.rateLineChart = (android.view.View) bindings[11];
+        this.rateLineChart = (com.telberix.stock.widget.chart.RateLineChart) bindings[11];
         this.scrollRoot = (android.view.View) bindings[12];
-        this.stBarChart = (android.view.View) bindings[13];
+        this.stBarChart = (com.telberix.stock.widget.chart.BarRateChart) bindings[13];
         this.tvBarNum = (android.widget.TextView) bindings[14];
         this.tvMark = (android.widget.TextView) bindings[15];
         this.tvNormal = (android.widget.TextView) bindings[16];
