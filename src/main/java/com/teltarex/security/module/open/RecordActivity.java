@@ -251,7 +251,7 @@ public class RecordActivity extends DatabindingActivity<RecordBinding> implement
             retriever.setDataSource(videoPath);
             bitmap = retriever.getFrameAtTime(0);
             binding.ivCover.setImageBitmap(bitmap);
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { } // release() declares IOException since SDK 29
         }
     }
 
