@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.util.Pair;
 
 import com.telberix.module_base.AppBridge;
+import com.telberix.stock.di.DaggerAppComponent;
 import com.telberix.stock.di.plugin.ApplicationPlugin;
 import com.teltarex.security.App;
 import com.teltarex.security.http.socket.netty.ChannelRegistry;
@@ -111,19 +112,11 @@ public class MyApplication extends DaggerApplication {
     }
 
     /**
-     * The graph is the committed DaggerAppComponent. It is looked up by name because it names
-     * every injected activity and fragment of all modules, which this class must not wait for.
+     * The graph is the committed DaggerAppComponent.
      */
-    @SuppressWarnings("unchecked")
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        try {
-            AndroidInjector.Builder<MyApplication> builder = (AndroidInjector.Builder<MyApplication>)
-                    Class.forName("com.telberix.stock.di.DaggerAppComponent").getMethod("builder").invoke(null);
-            return builder.create(this);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("DaggerAppComponent", e);
-        }
+        return DaggerAppComponent.builder().create(this);
     }
 
     public void addActivity(Activity activity) {
