@@ -9,6 +9,7 @@ import android.content.Context;
 import android.support.v4.util.Pair;
 
 import com.telberix.module_base.AppBridge;
+import com.tencent.mmkv.MMKV;
 import com.telberix.stock.di.plugin.ARouterPlugin;
 import com.telberix.stock.di.plugin.EnvironmentPlugin;
 
@@ -74,6 +75,8 @@ public class App extends DaggerApplication {
     @Override
     public void onCreate() {
         AppBridge.Companion.setContext(this);
+        // The key-value stores (PublicPreferences, BasePreferences) open MMKV instances; the plugins read them.
+        MMKV.initialize(this);
         super.onCreate();
         new EnvironmentPlugin().apply(this);
         new ARouterPlugin().apply(this);
