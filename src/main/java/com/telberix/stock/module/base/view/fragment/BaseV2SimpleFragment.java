@@ -1,22 +1,14 @@
 package com.telberix.stock.module.base.view.fragment;
 
-import android.content.Context;
 import android.databinding.ViewDataBinding;
 
 /**
- * A data-binding fragment (see DatabindingFragment) with mContext and lazyLoad, which runs once,
- * the first time the fragment is resumed while visible to the user.
+ * A data-binding fragment (see DatabindingFragment, which holds mContext) with lazyLoad, which runs
+ * once, the first time the fragment is resumed while visible to the user.
  */
 public abstract class BaseV2SimpleFragment<V extends ViewDataBinding> extends DatabindingFragment<V> {
 
-    protected Context mContext;
     private boolean lazyLoaded;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        mContext = context;
-    }
 
     @Override
     public void onResume() {
