@@ -4,9 +4,12 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TabHost;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 
+import com.telberix.stock.R;
 import com.telberix.stock.ShadowClassUtils;
 import com.telberix.stock.ShadowMMKV;
 import com.telberix.stock.StartTestApplication;
@@ -47,7 +50,7 @@ public class StartV2ActivityTest {
     }
 
     @Test
-    public void agreeingToTheTermsOpensTheMainScreen() throws Exception {
+    public void agreeingToTheTermsOpensTheMainScreenWithItsFourTabs() throws Exception {
         servers.pointApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -65,5 +68,16 @@ public class StartV2ActivityTest {
         assertTrue(AppSettings.isApproveAgreement());
         assertNotNull(next);
         assertEquals(MainV2Activity.class.getName(), next.getComponent().getClassName());
+
+        MainV2Activity main = Robolectric.buildActivity(MainV2Activity.class, next).setup().get();
+        TabHost tabs = main.findViewById(R.id.tabHost);
+        String[] tabFragments = {"HomeV2Fragment", "StockConditionFragment", "StockConditionV2Fragment", "MineFragment"};
+        for (int i = 0; i < tabFragments.length; i++) {
+            tabs.setCurrentTab(i);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag(tabFragments[i]);
+            assertNotNull(tabFragments[i], shown);
+            assertTrue(tabFragments[i], shown.isResumed() && shown.getView() != null);
+        }
     }
 }
