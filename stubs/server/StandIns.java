@@ -2,7 +2,10 @@
 // stand-in on 127.0.0.1 (free ports, one shared Store), and points the app at them through its
 // own address settings: the static URL fields EnvironmentPlugin fills (MyApplication.*_URL, App.URL_*),
 // the Retrofit domains, and the quote socket addresses kept in AppSettings. Call pointApp() after
-// the Application has started and before the first request. `main` runs them until killed.
+// the Application has started and before the first request. The MQTT broker listens on the port the
+// app's ConnectOptions names (1883); the app connects to it at start, before pointApp can run, so its
+// MQTT host names are mapped to 127.0.0.1 by a hosts file (src/test/resources/hosts, given to the JVM
+// as jdk.net.hosts.file). `main` runs them until killed.
 package server;
 
 import java.lang.reflect.Field;
@@ -14,15 +17,25 @@ public class StandIns {
     public final Store store = new Store();
     public final QuoteServer quotes;
     public final ApiServer api;
+    /** The MQTT broker and its publisher; null when port 1883 is taken (another run's broker is there). */
+    public final MqttFeed mqtt;
 
     public StandIns(long stepMillis) throws Exception {
         quotes = new QuoteServer(store, stepMillis);
         api = new ApiServer(store, quotes.linePort(), quotes.pbPort());
+        MqttFeed feed = null;
+        try {
+            feed = new MqttFeed(store, stepMillis);
+        } catch (java.io.IOException | RuntimeException e) {
+            System.err.println("MQTT stand-in not started: " + e);
+        }
+        mqtt = feed;
     }
 
     public void stop() {
         api.stop();
         quotes.stop();
+        if (mqtt != null) mqtt.stop();
     }
 
     /**
@@ -86,7 +99,8 @@ public class StandIns {
 
     public static void main(String[] args) throws Exception {
         StandIns s = new StandIns(1000);
-        System.out.println("api " + s.api.base() + " quote line 127.0.0.1:" + s.quotes.linePort() + " quote pb 127.0.0.1:" + s.quotes.pbPort());
+        System.out.println("api " + s.api.base() + " quote line 127.0.0.1:" + s.quotes.linePort() + " quote pb 127.0.0.1:" + s.quotes.pbPort()
+                + (s.mqtt != null ? " mqtt 127.0.0.1:" + MqttFeed.PORT : ""));
         Thread.currentThread().join();
     }
 }

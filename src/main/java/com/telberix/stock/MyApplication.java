@@ -9,6 +9,7 @@ import com.telberix.module_base.AppBridge;
 import com.tencent.mmkv.MMKV;
 import com.telberix.stock.di.DaggerAppComponent;
 import com.telberix.stock.di.plugin.ApplicationPlugin;
+import com.telberix.stock.di.plugin.EnvironmentPlugin;
 import com.teltarex.security.App;
 import com.teltarex.security.http.socket.netty.ChannelRegistry;
 import com.teltarex.security.http.socket.netty.NettyClient;
@@ -16,6 +17,7 @@ import com.teltarex.security.http.socket.netty.NettyConstant;
 import com.teltarex.security.modle.msg.HeartBeat;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
@@ -106,7 +108,11 @@ public class MyApplication extends DaggerApplication {
         // Injects the plugins.
         super.onCreate();
         if (plugins != null) {
-            for (ApplicationPlugin plugin : plugins) {
+            // The set has no order; EnvironmentPlugin goes first, as it sets the server addresses
+            // the others read at once (MQTTPlugin connects to MQTT_V2).
+            List<ApplicationPlugin> ordered = new ArrayList<>(plugins);
+            ordered.sort(Comparator.comparing(plugin -> !(plugin instanceof EnvironmentPlugin)));
+            for (ApplicationPlugin plugin : ordered) {
                 plugin.apply(this);
             }
         }
