@@ -28,9 +28,9 @@ public class FragmentAuthorUpdateBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText editSearch;
     @NonNull
-    public final android.widget.RelativeLayout navigationBar;
+    public final com.teltarex.security.widget.NavigationBar navigationBar;
     @NonNull
-    public final android.view.View sideBar;
+    public final com.telberix.stock.widget.sortlistview.SideBar sideBar;
     @NonNull
     public final android.widget.ListView sortListView;
     private long mDirtyFlags = -1;
@@ -39,8 +39,8 @@ public class FragmentAuthorUpdateBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         this.editSearch = (android.widget.EditText) bindings[1];
-        this.navigationBar = (android.widget.RelativeLayout) bindings[2];
-        this.sideBar = (android.view.View) bindings[3];
+        this.navigationBar = (com.teltarex.security.widget.NavigationBar) bindings[2];
+        this.sideBar = (com.telberix.stock.widget.sortlistview.SideBar) bindings[3];
         this.sortListView = (android.widget.ListView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
