@@ -90,7 +90,7 @@ public class MyApplication extends DaggerApplication {
     private Disposable socketListenerTimer;
 
     public static Context getContext() {
-        return instance;
+        return AppBridge.Companion.getContext();
     }
 
     public static MyApplication getInstance() {
