@@ -17,6 +17,8 @@ import com.teltarex.security.databinding.FragmentTradeBuyV2Binding;
 import com.teltarex.security.databinding.QueryBinding;
 import com.teltarex.security.modle.trade.EntrustInfo;
 import com.teltarex.security.modle.trade.StockHoldingInfo;
+import com.teltarex.security.modle.trade.Withdraw;
+import com.teltarex.security.module.trade.view.dialog.DialogErrorPromptFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -92,10 +94,8 @@ public class TradeScreensTest extends LmAppTest {
         assertTrue(Long.parseLong(tencent.getCurrent_amount()) >= 200);
     }
 
-    @Test
-    public void aBuyPlacedThroughTheFormAppearsInTodaysOrdersAndAddsToThePosition() {
-        Fragment home = signInToTradeHome();
-        long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
+    /** Buys 100 shares of the first holding through its buy button and the order form, at the last price times `factor`. */
+    private TabActivity buyFromHolding(Fragment home, double factor) {
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -107,20 +107,33 @@ public class TradeScreensTest extends LmAppTest {
         }
         TabActivity tabs = next(home.getActivity(), TabActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Fragment warp = tabs.getSupportFragmentManager().findFragmentByTag(tabs.getResources().getStringArray(R.array.lm_tab_hk)[0]);
-        Fragment buy = warp.getChildFragmentManager().getFragments().get(0);
+        Fragment buy = tab(tabs, 0).getChildFragmentManager().getFragments().get(0);
         FragmentTradeBuyV2Binding form = DataBindingUtil.getBinding(buy.getView());
         double last = servers.store.find("00700.HK").last();
-        form.priceEdit.setText(String.format(Locale.US, "%.2f", Math.round(last * 105) / 100.0));
+        form.priceEdit.setText(String.format(Locale.US, "%.2f", Math.round(last * factor * 100) / 100.0));
         form.amountEdit.setText("100");
         form.bsButton.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         DialogFragment confirm = (DialogFragment) buy.getChildFragmentManager().findFragmentByTag("dialogBSFragment");
         confirm.getView().findViewById(R.id.tvBS).performClick();
+        waitFor(() -> buy.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogErrorPromptFragment
+                && String.valueOf(f.getArguments().getSerializable("content")).startsWith("委托已提交"))); // the order's number shown
+        return tabs;
+    }
 
-        ((TabHost) tabs.findViewById(R.id.tabHost)).setCurrentTab(4);
+    private static Fragment tab(TabActivity tabs, int position) {
+        ((TabHost) tabs.findViewById(R.id.tabHost)).setCurrentTab(position);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Fragment query = tabs.getSupportFragmentManager().findFragmentByTag(tabs.getResources().getStringArray(R.array.lm_tab_hk)[4]);
+        return tabs.getSupportFragmentManager().findFragmentByTag(tabs.getResources().getStringArray(R.array.lm_tab_hk)[position]);
+    }
+
+    @Test
+    public void aBuyPlacedThroughTheFormAppearsInTodaysOrdersAndAddsToThePosition() {
+        Fragment home = signInToTradeHome();
+        long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
+        TabActivity tabs = buyFromHolding(home, 1.05);
+
+        Fragment query = tab(tabs, 4);
         ((QueryBinding) DataBindingUtil.getBinding(query.getView())).relativeEntrustToday.performClick();
         ContainerActivity today = next(tabs, ContainerActivity.class);
         RecyclerView orders = today.findViewById(R.id.recyclerView);
@@ -132,5 +145,24 @@ public class TradeScreensTest extends LmAppTest {
 
         Fragment after = tradeHome(mainAt(2));
         assertEquals(before + 100, Long.parseLong(holdings(after).get(0).getCurrent_amount()));
+    }
+
+    @Test
+    public void aWaitingOrderCancelledFromTheWithdrawTabLeavesItsList() {
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 0.95); // below the last price: it waits
+        Fragment withdraw = tab(tabs, 2);
+        RecyclerView list = withdraw.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        Withdraw waiting = (Withdraw) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("00700", waiting.getStock_code());
+        assertEquals("100", waiting.getEntrust_amount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.linear).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DialogFragment confirm = (DialogFragment) withdraw.getChildFragmentManager().findFragmentByTag("test");
+        confirm.getView().findViewById(R.id.tvWithdraw).performClick();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 }
