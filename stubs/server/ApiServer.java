@@ -69,7 +69,8 @@ public class ApiServer {
         if ("POST".equals(ex.getRequestMethod())) {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] in = ex.getRequestBody().readAllBytes();
-            q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type) : query(new String(in, StandardCharsets.UTF_8)));
+            q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type)
+                    : type != null && type.startsWith("application/json") ? AccountApi.jsonFields(in) : query(new String(in, StandardCharsets.UTF_8)));
         }
         String user = q.containsKey("user_id") ? q.get("user_id") : ex.getRequestHeaders().getFirst("userId");
         String path = ex.getRequestURI().getPath().replaceFirst("^/(aimapp/)?", "");
@@ -157,7 +158,8 @@ public class ApiServer {
             case "user/getUserInfo": {
                 Store.User u = store.users.get(q.get("user_id"));
                 if (u == null) return result(404, null, "no such user");
-                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid")));
+                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid"),
+                        "user_type", "0", "bindMobile", u.mobile, "summary", ""));
             }
             case "user/apiResult": {
                 JsonObject r = result(200, null);
@@ -208,6 +210,7 @@ public class ApiServer {
             case "hkstock/darkStocks":
                 return result(200, obj("fields", arr("stock_code", "finance_mic", "dark_date"), "list", new JsonArray(), "timestamp", System.currentTimeMillis()));
             default:
+                Object a = new AccountApi(store).answer(path, q, user); if (a != null) return a;
                 return trade.answer(path, q);
         }
     }

@@ -109,7 +109,8 @@ public class Store {
     }
 
     public static class User {
-        public final String id, mobile, password, name;
+        public final String id, mobile, name;
+        public String password;
         public final List<String> selfStocks = new ArrayList<>();
 
         User(String id, String mobile, String password, String name) {
@@ -232,5 +233,17 @@ public class Store {
 
     public static double round(double v) {
         return Math.round(v * 100) / 100.0;
+    }
+
+    /** Verification codes "sent" by SMS, by mobile number (AccountApi); tests read them as a phone would. */
+    public final Map<String, String> checkCodes = new LinkedHashMap<>();
+    /** Users registered through sign-up who have not logged in yet (login answers is_new_user for them). */
+    public final java.util.Set<String> newUsers = new java.util.HashSet<>();
+    /** Phone numbers bound to users who logged in another way, by user id. */
+    public final Map<String, String> boundMobiles = new LinkedHashMap<>();
+
+    public User userByMobile(String mobile) {
+        for (User u : users.values()) if (u.mobile.equals(mobile)) return u;
+        return null;
     }
 }

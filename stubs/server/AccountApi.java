@@ -1,0 +1,108 @@
+// Stand-in for the app's account endpoints (user/...): SMS verification codes, sign-up, login by
+// mobile and password, bind mobile, reset password and logout, checked against the Store's users.
+// Codes are "sent" by keeping them in Store.checkCodes (where a test reads them as the phone would).
+// Refusals carry no msg, so the app shows its own message for them.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import static server.ApiServer.obj;
+import static server.ApiServer.result;
+
+public class AccountApi {
+    private final Store store;
+
+    public AccountApi(Store store) {
+        this.store = store;
+    }
+
+    /** The top-level fields of a JSON request body as strings (the app posts its RequestParams as JSON). */
+    static Map<String, String> jsonFields(byte[] body) {
+        Map<String, String> map = new HashMap<>();
+        try {
+            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                map.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } catch (RuntimeException e) {
+            // not a JSON object: no fields
+        }
+        return map;
+    }
+
+    Object answer(String path, Map<String, String> q, Store.User user) {
+        String mobile = q.get("mobile");
+        switch (path) {
+            case "user/sendCheckCode":
+            case "user/sendCheckCodeCommon": {
+                if (mobile == null || !mobile.matches("1\\d{10}")) return result(400, null, "");
+                // sign-up codes (sendCheckCode) go only to numbers not yet registered
+                if (path.equals("user/sendCheckCode") && store.userByMobile(mobile) != null) return result(409, null, "该手机号已注册");
+                store.checkCodes.put(mobile, String.format("%06d", new Random().nextInt(1000000)));
+                return result(200, null);
+            }
+            case "user/checkCodeOk":
+                return codeOk(mobile, q) ? result(200, null) : result(400, null, "");
+            case "user/signup": {
+                if (!codeOk(mobile, q)) return result(400, null, "");
+                if (store.userByMobile(mobile) != null) return result(409, null, "该手机号已注册");
+                String id = "u" + (1001 + store.users.size());
+                Store.User u = new Store.User(id, mobile, decode(q.get("pwd")), "用户" + mobile.substring(7));
+                store.users.put(id, u);
+                store.newUsers.add(id);
+                store.checkCodes.remove(mobile);
+                return result(200, obj("_id", id));
+            }
+            case "user/resetPwd": {
+                Store.User u = store.userByMobile(mobile);
+                if (u == null || !codeOk(mobile, q)) return result(400, null, "");
+                u.password = decode(q.get("pwd"));
+                store.checkCodes.remove(mobile);
+                return result(200, null);
+            }
+            case "user/bindMobile": {
+                if (user == null) return result(401, null, "not logged in");
+                if (!codeOk(mobile, q)) return result(400, null, "");
+                store.boundMobiles.put(user.id, mobile);
+                store.checkCodes.remove(mobile);
+                return result(200, null);
+            }
+            case "user/login": {
+                Store.User u = store.userByMobile(mobile);
+                if (u == null || !u.password.equals(decode(q.get("pwd")))) return result(400, null, "");
+                return result(200, userJson(u, store.newUsers.remove(u.id)));
+            }
+            case "user/logout":
+                return result(200, null);
+            default:
+                return null;
+        }
+    }
+
+    private boolean codeOk(String mobile, Map<String, String> q) {
+        String code = mobile == null ? null : store.checkCodes.get(mobile);
+        return code != null && code.equals(q.get("check_code"));
+    }
+
+    private JsonObject userJson(Store.User u, boolean isNew) {
+        String bound = store.boundMobiles.getOrDefault(u.id, u.mobile);
+        return obj("_id", u.id, "mobile", u.mobile, "name", u.name, "user_type", "0", "bindMobile", bound,
+                "summary", "", "isAuthor", false, "is_new_user", isNew);
+    }
+
+    /** The app sends passwords Base64-encoded. */
+    private static String decode(String pwd) {
+        try {
+            return pwd == null ? "" : new String(Base64.getDecoder().decode(pwd), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+}
