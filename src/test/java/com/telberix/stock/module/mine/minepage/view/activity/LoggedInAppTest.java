@@ -2,11 +2,16 @@ package com.telberix.stock.module.mine.minepage.view.activity;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.telberix.stock.AppTest;
 import com.telberix.stock.R;
 import com.telberix.stock.config.AppPrefs;
+import com.telberix.stock.module.main.MainV2Activity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -43,6 +48,14 @@ public abstract class LoggedInAppTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fillAndSubmit(login, MOBILE, PASSWORD);
         waitFor(() -> AppPrefs.isLogin() && USER_ID.equals(AppPrefs.getUserId()) && login.isFinishing());
+    }
+
+    /** Row i of the mine tab (0 the user, then 收藏, 关注, 选股, 投资者教育, 设置, 关于我们), after switching to it. */
+    public static TextView mineRow(MainV2Activity main, int i) {
+        ((TabHost) main.findViewById(R.id.tabHost)).setCurrentTab(3);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
+        View root = main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView();
+        return (TextView) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(i);
     }
 
     /** Types phone and password, ticks the agreement (through its container, as a tap does) and taps login. */

@@ -1,8 +1,5 @@
 package com.telberix.stock.module.mine.minepage.view.activity;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.telberix.stock.R;
@@ -25,18 +22,10 @@ public class LoginActivityTest extends LoggedInAppTest {
         AppPrefs.clearUserData();
     }
 
-    /** The mine tab's first row: the user's name, or the way to log in. */
-    static TextView mineHeader(MainV2Activity main) {
-        ((TabHost) main.findViewById(R.id.tabHost)).setCurrentTab(3);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
-        View root = main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView();
-        return (TextView) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0);
-    }
-
     @Test
     public void loginFromTheMineTabShowsTheUser() {
         MainV2Activity main = main();
-        TextView header = mineHeader(main);
+        TextView header = mineRow(main, 0);
         assertEquals("登录/注册", header.getText().toString());
         header.performClick();
         LoginActivity login = next(main, LoginActivity.class);
