@@ -1,0 +1,62 @@
+package com.telberix.stock.module.mine.setting.activity;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.telberix.stock.R;
+import com.telberix.stock.config.AppPrefs;
+import com.telberix.stock.module.main.MainV2Activity;
+import com.telberix.stock.module.mine.minepage.view.activity.LoggedInAppTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class SettingScreensTest extends LoggedInAppTest {
+
+    private SettingActivity settings() {
+        MainV2Activity main = main();
+        mineRow(main, 5).performClick();
+        return next(main, SettingActivity.class);
+    }
+
+    private static <T extends Activity> T open(SettingActivity settings, int row, Class<T> type) {
+        settings.findViewById(row).performClick();
+        return next(settings, type);
+    }
+
+    @Test
+    public void settingsClearTheCache() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.tvClearCache).performClick();
+        assertEquals(settings.getString(R.string.Cache_cleared), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void kLineSettingsShowTheSavedGapChoice() {
+        SettingKActivity k = open(settings(), R.id.tvKSetting, SettingKActivity.class);
+        String[] choices = k.getResources().getStringArray(R.array.lm_k_jump_empty_setting);
+        assertEquals(choices[AppPrefs.getKSettingJumpEmpty()], ((TextView) k.findViewById(R.id.tvJumpEmptySelect)).getText().toString());
+    }
+
+    @Test
+    public void timeChartReferenceModeShowsWhichIsUsed() {
+        SettingChartFsActivity fs = open(settings(), R.id.tvChartFsSetting, SettingChartFsActivity.class);
+        String up = ((TextView) fs.findViewById(R.id.tvUpDownState)).getText().toString();
+        String normal = ((TextView) fs.findViewById(R.id.tvNormalState)).getText().toString();
+        // exactly one of the two modes is marked in use
+        assertEquals(1, (up.equals(fs.getString(R.string.is_used)) ? 1 : 0) + (normal.equals(fs.getString(R.string.is_used)) ? 1 : 0));
+    }
+
+    @Test
+    public void pageOrderSettingsListTheMarketsPages() {
+        TitleOrderSettingActivity order = open(settings(), R.id.tvTitleOrder, TitleOrderSettingActivity.class);
+        // one title per market group; the A-share group holds its pages
+        assertEquals(order.getResources().getStringArray(R.array.TitleOrderSettingActivity).length, order.adapter.getItemCount());
+        com.teltarex.security.modle.setting.OrderSettingTitleItem hs = (com.teltarex.security.modle.setting.OrderSettingTitleItem) order.list.get(1);
+        assertEquals(order.getString(R.string.hs_market), hs.title);
+        assertEquals(order.getResources().getStringArray(R.array.TitleOrderSettingActivity_hs).length, hs.getSubItems().size());
+    }
+}
