@@ -103,6 +103,8 @@ public class MyApplication extends DaggerApplication {
         AppBridge.Companion.setContext(this);
         // The key-value stores (PublicPreferences, BasePreferences) open MMKV instances; the plugins read them.
         MMKV.initialize(this);
+        // The module fragments read the skin from ThemeStore.
+        com.telberix.module_base.util.ThemeStore.init(this);
         // Injects the plugins.
         super.onCreate();
         if (plugins != null) {
