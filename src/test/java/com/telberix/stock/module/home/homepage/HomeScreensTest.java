@@ -1,0 +1,169 @@
+package com.telberix.stock.module.home.homepage;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telberix.stock.AppTest;
+import com.telberix.stock.R;
+import com.telberix.stock.module.home.homepage.view.activity.BoomStockActivity;
+import com.telberix.stock.module.home.homepage.view.activity.LimitStrengthActivity;
+import com.telberix.stock.module.home.homepage.view.activity.Stock5minUpActivity;
+import com.telberix.stock.module.home.homepage.view.activity.StockCallAuctionV2Activity;
+import com.telberix.stock.module.home.homepage.view.activity.TurnoverRatioActivity;
+import com.telberix.stock.module.main.MainV2Activity;
+import com.telberix.table.model.StockItem;
+import com.telberix.table.view.QuotesTableView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The home tab and the screens its entry grids open, each reached by clicking its entry. */
+@Config(shadows = RealTabWidgetShadow.class)
+public class HomeScreensTest extends AppTest {
+
+    /** The home tab of a freshly opened main screen. */
+    private Fragment home(MainV2Activity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("HomeV2Fragment");
+    }
+
+    /** Clicks entry `position` of the entry grid `gridId` on the home tab; returns the main screen. */
+    private MainV2Activity clickEntry(int gridId, int position) {
+        MainV2Activity main = main();
+        RecyclerView grid = home(main).getView().findViewById(gridId);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return main;
+    }
+
+    /** Texts of all TextViews under the activity's content. */
+    static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * Names of the stocks in the rows of the quote tables on the screen: each table's side column
+     * (name and code) for the rows its content list holds.
+     */
+    static List<String> tableNames(Activity a) {
+        List<String> out = new ArrayList<>();
+        tables(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void tables(View v, List<String> out) {
+        if (v instanceof QuotesTableView) {
+            QuotesTableView t = (QuotesTableView) v;
+            int rows;
+            try {
+                rows = t.getMContentAdapter() == null ? 0 : t.getMContentAdapter().getItemCount();
+            } catch (NullPointerException noRowsYet) {
+                rows = 0;
+            }
+            List<? extends StockItem> items = t.getMSideAdapter() == null ? null : t.getMSideAdapter().getItems();
+            for (int i = 0; items != null && i < Math.min(rows, items.size()); i++) out.add(items.get(i).getName());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tables(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Names of the stand-in's A-share stocks (no indices). */
+    private List<String> aShareNames() {
+        List<String> names = new ArrayList<>();
+        for (Store.Stock s : servers.store.stocks.values()) if (!s.index && !s.market.equals("HK")) names.add(s.name);
+        return names;
+    }
+
+    /**
+     * Like waitFor, but moves the main looper's clock on as it waits, so the screens' delayed
+     * refreshes (the quote table fills its rows a few seconds after the data arrives) run.
+     */
+    static void settle(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not met within 5 s", condition.getAsBoolean());
+    }
+
+    private void waitForAllNames(Activity a, List<String> names) {
+        settle(() -> tableNames(a).containsAll(names));
+    }
+
+    @Test
+    public void homeTabShowsTheIndexAndItsMoneyFlowFromTheServer() {
+        MainV2Activity main = main();
+        View view = home(main).getView();
+        TextView hu = view.findViewById(R.id.tvHu), shen = view.findViewById(R.id.tvShen);
+        // the money flow of 上证指数 and 深证成指 as the stand-in computes it, in the app's 亿/万 form
+        waitFor(() -> hu.getText().toString().matches("沪 -?[0-9.]+[亿万]?") && shen.getText().toString().matches("深 -?[0-9.]+[亿万]?"));
+        RecyclerView grid = view.findViewById(R.id.homepage_v1);
+        assertEquals(main.getResources().getStringArray(R.array.home_page_v1_text).length, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void limitUpEntryListsTheStocksAtTheirLimit() {
+        Store.Stock s = servers.store.find("600000.SS");
+        // it trades at its limit-up price for the rest of the day
+        synchronized (servers.store) {
+            while (s.minutes.size() < Store.TRADING_MINUTES.size()) s.minutes.add(new double[]{Store.round(s.preClose * 1.1), 5000});
+        }
+        MainV2Activity main = clickEntry(R.id.homepage_v1, 0);
+        LimitStrengthActivity screen = next(main, LimitStrengthActivity.class);
+        waitForAllNames(screen, java.util.Collections.singletonList(s.name));
+        // the others move at most 0.2 % a minute and stay off their limit
+        assertEquals(java.util.Collections.singletonList(s.name), tableNames(screen));
+    }
+
+    @Test
+    public void boomStockEntryListsTheStocks() {
+        BoomStockActivity screen = next(clickEntry(R.id.homepage_v1, 1), BoomStockActivity.class);
+        waitForAllNames(screen, aShareNames());
+    }
+
+    @Test
+    public void turnoverEntryListsTheStocks() {
+        TurnoverRatioActivity screen = next(clickEntry(R.id.homepage_v1, 4), TurnoverRatioActivity.class);
+        waitForAllNames(screen, aShareNames());
+    }
+
+    @Test
+    public void fiveMinuteEntryListsTheStocks() {
+        Stock5minUpActivity screen = next(clickEntry(R.id.homepage_v1, 7), Stock5minUpActivity.class);
+        assertTrue(texts(screen).contains(screen.getString(R.string.min5_up_chgpct)));
+        waitForAllNames(screen, aShareNames());
+    }
+
+    @Test
+    public void callAuctionEntryListsTheStocks() {
+        StockCallAuctionV2Activity screen = next(clickEntry(R.id.homepage_v1, 9), StockCallAuctionV2Activity.class);
+        waitForAllNames(screen, aShareNames());
+    }
+}

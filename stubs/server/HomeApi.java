@@ -1,0 +1,113 @@
+// Stand-in for the app's market-insight endpoints that the home tab's entry screens call (5-minute
+// risers, call auction, boom stocks, turnover ratio, limit-up lists). Each answers a table as the
+// app's BaseTableBean reads it (fields + one row per stock), computed from the Store's A-share
+// stocks, sorted by the requested field and paged.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+public class HomeApi {
+    /** The columns every table carries: codes and names under the names the screens' executors read, then the values. */
+    static final String[] FIELDS = {"_id", "stock_code", "prod_code", "stock_name", "prod_name", "finance_mic", "hq_type_code",
+            "last_px", "px_change", "px_change_rate", "preclose_px", "open_px", "business_amount", "business_balance",
+            "turnover_ratio", "min5_chgpct", "call_auction_up", "addup_day_count", "surged_limit_days", "special_marker"};
+
+    private final Store store;
+
+    public HomeApi(Store store) {
+        this.store = store;
+    }
+
+    /** The answer to one request, or null for a path this stand-in doesn't serve. */
+    Object answer(String path, Map<String, String> q, Store.User user) {
+        switch (path) {
+            case "chg5/get":
+            case "stock/callAuction":
+            case "stock/boomStockF":
+            case "stock/turnoverRatio":
+                return ApiServer.result(200, table(stocks(false), q));
+            case "surgeLimit/surgeLimitList": {
+                JsonObject t = table(stocks(true), q);
+                t.add("top", top());
+                return ApiServer.result(200, t);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A-share stocks (no indices); only those at their limit-up price when limitUp is set. */
+    private List<Store.Stock> stocks(boolean limitUp) {
+        List<Store.Stock> list = new ArrayList<>();
+        for (Store.Stock s : store.stocks.values()) {
+            if (s.index || s.market.equals("HK")) continue;
+            if (!limitUp || atLimitUp(s)) list.add(s);
+        }
+        return list;
+    }
+
+    static boolean atLimitUp(Store.Stock s) {
+        return s.last() >= Store.round(s.preClose * 1.1);
+    }
+
+    static boolean atLimitDown(Store.Stock s) {
+        return s.last() <= Store.round(s.preClose * 0.9);
+    }
+
+    private JsonObject table(List<Store.Stock> list, Map<String, String> q) {
+        List<JsonArray> rows = new ArrayList<>();
+        for (Store.Stock s : list) rows.add(row(s));
+        String sort = q.get("sort_field_name");
+        int col = -1;
+        for (int i = 0; i < FIELDS.length; i++) if (FIELDS[i].equals(sort)) col = i;
+        if (col >= 0) {
+            final int c = col;
+            Comparator<JsonArray> by = Comparator.comparingDouble(r -> r.get(c).getAsDouble());
+            rows.sort("0".equals(q.get("sort_type")) ? by : by.reversed());
+        }
+        int count = (int) Math.max(1, ApiServer.num(q.getOrDefault("page_count", "20")));
+        int page = (int) Math.max(1, ApiServer.num(q.getOrDefault("page", "1")));
+        int from = Math.min(rows.size(), (page - 1) * count), to = Math.min(rows.size(), from + count);
+        JsonArray fields = new JsonArray();
+        for (String f : FIELDS) fields.add(f);
+        return ApiServer.obj("fields", fields, "stocks", rows.subList(from, to), "date", store.tradeDate, "is_last_page", to >= rows.size());
+    }
+
+    private JsonArray row(Store.Stock s) {
+        double open = s.open();
+        // the change of the last five minutes, in percent
+        int n = s.minutes.size();
+        double before = n > 5 ? s.minutes.get(n - 6)[0] : s.preClose;
+        double min5 = Store.round((s.last() - before) / before * 100);
+        // rising days in a row up to yesterday's close
+        int upDays = 0;
+        for (int i = s.days.size() - 1; i > 0; i--) {
+            if ((double) s.days.get(i)[4] > (double) s.days.get(i - 1)[4]) upDays++;
+            else break;
+        }
+        return ApiServer.arr(s.code, s.code, s.key(), s.name, s.name, s.financeMic, s.hqTypeCode,
+                s.last(), s.change(), s.changeRate(), s.preClose, open, s.volume(), Store.round(s.turnover()),
+                s.sharesTotal == 0 ? 0 : Store.round(s.volume() * 100.0 / s.sharesTotal), min5,
+                Store.round((open - s.preClose) / s.preClose * 100), upDays, atLimitUp(s) ? 1 : 0, 0);
+    }
+
+    /** The limit-up board's head counts over the A-share stocks. */
+    private JsonObject top() {
+        int up = 0, down = 0, flat = 0, limitUp = 0, limitDown = 0;
+        for (Store.Stock s : stocks(false)) {
+            if (s.change() > 0) up++;
+            else if (s.change() < 0) down++;
+            else flat++;
+            if (atLimitUp(s)) limitUp++;
+            if (atLimitDown(s)) limitDown++;
+        }
+        return ApiServer.obj("upCount", up, "downCount", down, "constantCount", flat, "limitUpCount", limitUp,
+                "limitDownCount", limitDown, "totalSurgeAll", limitUp);
+    }
+}
