@@ -16,7 +16,7 @@ public class HomeApi {
     /** The columns every table carries: codes and names under the names the screens' executors read, then the values. */
     static final String[] FIELDS = {"_id", "stock_code", "prod_code", "stock_name", "prod_name", "finance_mic", "hq_type_code",
             "last_px", "px_change", "px_change_rate", "preclose_px", "open_px", "business_amount", "business_balance",
-            "turnover_ratio", "min5_chgpct", "call_auction_up", "addup_day_count", "surged_limit_days", "special_marker"};
+            "turnover_ratio", "min5_chgpct", "call_auction_up", "addup_day_count", "surged_limit_days", "special_marker", "range_px_change_rate"};
 
     private final Store store;
 
@@ -31,6 +31,7 @@ public class HomeApi {
             case "stock/callAuction":
             case "stock/boomStockF":
             case "stock/turnoverRatio":
+            case "board/pxchangerateboard":
                 return ApiServer.result(200, table(stocks(false), q));
             case "surgeLimit/surgeLimitList": {
                 JsonObject t = table(stocks(true), q);
@@ -62,7 +63,8 @@ public class HomeApi {
 
     private JsonObject table(List<Store.Stock> list, Map<String, String> q) {
         List<JsonArray> rows = new ArrayList<>();
-        for (Store.Stock s : list) rows.add(row(s));
+        int days = (int) Math.max(1, ApiServer.num(q.getOrDefault("board_type", "3")));
+        for (Store.Stock s : list) rows.add(row(s, days));
         String sort = q.get("sort_field_name");
         int col = -1;
         for (int i = 0; i < FIELDS.length; i++) if (FIELDS[i].equals(sort)) col = i;
@@ -79,7 +81,7 @@ public class HomeApi {
         return ApiServer.obj("fields", fields, "stocks", rows.subList(from, to), "date", store.tradeDate, "is_last_page", to >= rows.size());
     }
 
-    private JsonArray row(Store.Stock s) {
+    private JsonArray row(Store.Stock s, int days) {
         double open = s.open();
         // the change of the last five minutes, in percent
         int n = s.minutes.size();
@@ -94,7 +96,13 @@ public class HomeApi {
         return ApiServer.arr(s.code, s.code, s.key(), s.name, s.name, s.financeMic, s.hqTypeCode,
                 s.last(), s.change(), s.changeRate(), s.preClose, open, s.volume(), Store.round(s.turnover()),
                 s.sharesTotal == 0 ? 0 : Store.round(s.volume() * 100.0 / s.sharesTotal), min5,
-                Store.round((open - s.preClose) / s.preClose * 100), upDays, atLimitUp(s) ? 1 : 0, 0);
+                Store.round((open - s.preClose) / s.preClose * 100), upDays, atLimitUp(s) ? 1 : 0, 0, rangeChange(s, days));
+    }
+
+    /** Change in percent from the close `days` trading days back (board_type) to now. */
+    static double rangeChange(Store.Stock s, int days) {
+        double from = s.days.size() < days ? s.preClose : (double) s.days.get(s.days.size() - days)[4];
+        return Store.round((s.last() - from) / from * 100);
     }
 
     /** The limit-up board's head counts over the A-share stocks. */

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.telberix.stock.AppTest;
@@ -14,6 +15,10 @@ import com.telberix.stock.module.home.homepage.view.activity.LimitStrengthActivi
 import com.telberix.stock.module.home.homepage.view.activity.Stock5minUpActivity;
 import com.telberix.stock.module.home.homepage.view.activity.StockCallAuctionV2Activity;
 import com.telberix.stock.module.home.homepage.view.activity.TurnoverRatioActivity;
+import com.telberix.module_base.address.AddressUtils;
+import com.telberix.stock.module.home.homepage.view.activity.InvestorEducationActivity;
+import com.telberix.stock.module.home.homepage.view.activity.NianBaoTimeActivity;
+import com.telberix.stock.module.home.homepage.view.activity.StockQujianUpActivity;
 import com.telberix.stock.module.main.MainV2Activity;
 import com.telberix.table.model.StockItem;
 import com.telberix.table.view.QuotesTableView;
@@ -28,6 +33,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab and the screens its entry grids open, each reached by clicking its entry. */
 @Config(shadows = RealTabWidgetShadow.class)
@@ -55,7 +61,7 @@ public class HomeScreensTest extends AppTest {
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
+    static void collect(View v, List<String> out) {
         if (v instanceof TextView) out.add(String.valueOf(((TextView) v).getText()));
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
@@ -165,5 +171,37 @@ public class HomeScreensTest extends AppTest {
     public void callAuctionEntryListsTheStocks() {
         StockCallAuctionV2Activity screen = next(clickEntry(R.id.homepage_v1, 9), StockCallAuctionV2Activity.class);
         waitForAllNames(screen, aShareNames());
+    }
+
+    /** URLs the web views on the screen were last told to load. */
+    static List<String> webUrls(Activity a) {
+        List<String> out = new ArrayList<>();
+        webViews(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void webViews(View v, List<String> out) {
+        if (v instanceof WebView) out.add(shadowOf((WebView) v).getLastLoadedUrl());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void rangeRiseEntryListsTheStocks() {
+        StockQujianUpActivity screen = next(clickEntry(R.id.homepage_v2, 3), StockQujianUpActivity.class);
+        waitForAllNames(screen, aShareNames());
+    }
+
+    @Test
+    public void disclosureEntryShowsTheExchangesDisclosureCalendar() {
+        NianBaoTimeActivity screen = next(clickEntry(R.id.homepage_v2, 4), NianBaoTimeActivity.class);
+        settle(() -> webUrls(screen).contains("http://www.sse.com.cn/disclosure/listedinfo/periodic/"));
+    }
+
+    @Test
+    public void investorEducationEntryShowsTheEducationPages() {
+        InvestorEducationActivity screen = next(clickEntry(R.id.homepage_v2, 1), InvestorEducationActivity.class);
+        settle(() -> webUrls(screen).contains(AddressUtils.Companion.getAddressInvestorEdu()));
     }
 }
