@@ -211,6 +211,7 @@ public class ApiServer {
                 return result(200, obj("fields", arr("stock_code", "finance_mic", "dark_date"), "list", new JsonArray(), "timestamp", System.currentTimeMillis()));
             default:
                 Object a = new AccountApi(store).answer(path, q, user); if (a != null) return a;
+                Object home = new HomeApi(store).answer(path, q, user); if (home != null) return home;
                 return trade.answer(path, q);
         }
     }
