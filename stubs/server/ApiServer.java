@@ -69,7 +69,8 @@ public class ApiServer {
         if ("POST".equals(ex.getRequestMethod())) {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] in = ex.getRequestBody().readAllBytes();
-            q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type) : query(new String(in, StandardCharsets.UTF_8)));
+            q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type)
+                    : type != null && type.startsWith("application/json") ? QuotesApi.jsonParams(in) : query(new String(in, StandardCharsets.UTF_8)));
         }
         String user = q.containsKey("user_id") ? q.get("user_id") : ex.getRequestHeaders().getFirst("userId");
         String path = ex.getRequestURI().getPath().replaceFirst("^/(aimapp/)?", "");
@@ -114,6 +115,7 @@ public class ApiServer {
                                 "px_change_rate", s.changeRate(), "business_amount", s.volume()));
                     }
                     groups.add(obj("_id", user.id + "-all", "group_name", "全部", "_creator", user.id, "is_self", true, "stocks", stocks));
+                    new QuotesApi(store).addGroups(groups, user);
                 }
                 JsonObject r = result(200, groups);
                 r.addProperty("callauction_permitted", false);
@@ -157,7 +159,7 @@ public class ApiServer {
             case "user/getUserInfo": {
                 Store.User u = store.users.get(q.get("user_id"));
                 if (u == null) return result(404, null, "no such user");
-                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid")));
+                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "user_type", "0", "open_uuid", q.get("open_uuid")));
             }
             case "user/apiResult": {
                 JsonObject r = result(200, null);
@@ -208,6 +210,7 @@ public class ApiServer {
             case "hkstock/darkStocks":
                 return result(200, obj("fields", arr("stock_code", "finance_mic", "dark_date"), "list", new JsonArray(), "timestamp", System.currentTimeMillis()));
             default:
+                Object quotes = new QuotesApi(store).answer(path, q, user); if (quotes != null) return quotes;
                 return trade.answer(path, q);
         }
     }

@@ -233,4 +233,52 @@ public class Store {
     public static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
+
+    /** An industry or concept plate of A shares: code, name, kind ("industry"/"concept") and member stock keys. */
+    public static class Plate {
+        public final String code, name, kind;
+        public final List<String> members;
+
+        Plate(String code, String name, String kind, String... members) {
+            this.code = code;
+            this.name = name;
+            this.kind = kind;
+            this.members = java.util.Arrays.asList(members);
+        }
+    }
+
+    public final List<Plate> plates = new ArrayList<>(java.util.Arrays.asList(
+            new Plate("BK0475", "银行", "industry", "600000.SS", "000001.SZ"),
+            new Plate("BK0477", "酿酒行业", "industry", "600519.SS", "000858.SZ"),
+            new Plate("BK0474", "保险", "industry", "601318.SS"),
+            new Plate("BK0459", "电池", "industry", "300750.SZ"),
+            new Plate("BK0800", "白酒概念", "concept", "600519.SS", "000858.SZ"),
+            new Plate("BK0707", "金融科技", "concept", "600000.SS", "000001.SZ", "601318.SS"),
+            new Plate("BK0493", "新能源", "concept", "300750.SZ")));
+
+    /** A user's own optional-stock group besides the all-stocks one: id, name and stock keys in the user's order. */
+    public static class Group {
+        public final String id;
+        public String name;
+        public final List<String> stocks = new ArrayList<>();
+
+        Group(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /** Own groups by user id. */
+    public final Map<String, List<Group>> userGroups = new LinkedHashMap<>();
+    private int lastGroupId;
+
+    public List<Group> groupsOf(String userId) {
+        return userGroups.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    public Group addGroup(String userId, String name) {
+        Group g = new Group(userId + "-g" + (++lastGroupId), name);
+        groupsOf(userId).add(g);
+        return g;
+    }
 }

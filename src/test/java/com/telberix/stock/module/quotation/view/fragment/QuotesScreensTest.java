@@ -1,0 +1,148 @@
+package com.telberix.stock.module.quotation.view.fragment;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.telberix.stock.AppTest;
+import com.telberix.stock.R;
+import com.telberix.stock.config.AppPrefs;
+import com.telberix.stock.module.main.MainV2Activity;
+
+import com.telberix.table.model.StockItem;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The quotes tabs of the main screen, reached by tapping their tab indicators. */
+public class QuotesScreensTest extends AppTest {
+
+    /**
+     * Runs the main looper, moving its clock on 50 ms a round (the screens' delayed loads and the
+     * list layouts need it), until the condition holds, at most 5 s.
+     */
+    static void waitShown(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not met within 5 s", condition.getAsBoolean());
+    }
+
+    /** Logs the stand-in's user in the way AccountPresenter keeps a login. */
+    static void logIn(String userId) {
+        AppPrefs.saveBoolean("is_login", true);
+        AppPrefs.saveString("user_id", userId);
+    }
+
+    static <T extends Fragment> T openTab(MainV2Activity main, int index, String tag) {
+        TabHost tabs = main.findViewById(R.id.tabHost);
+        // what a tap on the tab's indicator does (FragmentTabHost switches by tab index)
+        tabs.setCurrentTab(index);
+        waitFor(() -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        });
+        return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static <T extends Fragment> T child(Fragment host, Class<T> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
+        return null;
+    }
+
+    /** The first TextView under root showing text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void quotesTabShowsTheHsDashboardWithIndicesAndTheTopGainer() {
+        MainV2Activity main = main();
+        StockConditionFragment quotes = openTab(main, 1, "StockConditionFragment");
+        waitFor(() -> child(quotes, StockConditionHSFragmnet.class) != null);
+        StockConditionHSFragmnet hs = child(quotes, StockConditionHSFragmnet.class);
+        waitFor(() -> hs.adapter != null && hs.adapter.getCondition() != null);
+        // the rows the dashboard's list shows: the index cards, then the first of the gainers
+        View indexCards = hs.adapter.getChildView(0, 0, false, null, hs.expandedListView);
+        assertNotNull(findText(indexCards, "上证指数"));
+        Store.Stock top = null;
+        for (Store.Stock s : servers.store.stocks.values()) {
+            if (!s.index && !s.market.equals("HK") && (top == null || s.changeRate() > top.changeRate())) top = s;
+        }
+        View firstGainer = hs.adapter.getChildView(3, 0, false, null, hs.expandedListView);
+        assertEquals(top.name, ((TextView) firstGainer.findViewById(R.id.tv_stock_name)).getText().toString());
+    }
+
+    /** The names in the optional-stock table of that page, once its first load has landed. */
+    static List<String> tableNames(OptionStockNewsFragment optional) {
+        waitShown(() -> optional.binding.table.getMExecuter() != null && !optional.binding.table.getMExecuter().getCells().isEmpty());
+        List<String> names = new ArrayList<>();
+        for (StockItem item : optional.binding.table.getMExecuter().getCells()) names.add(item.getName());
+        return names;
+    }
+
+    @Test
+    public void optionalPageListsTheUsersSelfStocks() {
+        logIn("u1001");
+        MainV2Activity main = main();
+        StockConditionFragment quotes = openTab(main, 1, "StockConditionFragment");
+        ((TabHost) quotes.getView().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        waitFor(() -> child(quotes, OptionStockNewsFragment.class) != null);
+        assertEquals(Arrays.asList("贵州茅台", "五粮液", "腾讯控股"), tableNames(child(quotes, OptionStockNewsFragment.class)));
+    }
+
+    @Test
+    public void secondQuotesTabShowsTheOptionalStocks() {
+        logIn("u1001");
+        MainV2Activity main = main();
+        StockConditionV2Fragment tab = openTab(main, 2, "StockConditionV2Fragment");
+        waitFor(() -> child(tab, OptionStockNewsFragment.class) != null);
+        assertEquals(Arrays.asList("贵州茅台", "五粮液", "腾讯控股"), tableNames(child(tab, OptionStockNewsFragment.class)));
+    }
+
+    @Test
+    public void addGroupFromTheGroupPickerCreatesTheGroup() {
+        logIn("u1001");
+        MainV2Activity main = main();
+        StockConditionFragment quotes = openTab(main, 1, "StockConditionFragment");
+        ((TabHost) quotes.getView().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        waitFor(() -> AppPrefs.getSelfGroups() != null && !AppPrefs.getSelfGroups().isEmpty());
+        quotes.tvTabName.performClick();
+        waitShown(() -> quotes.dialog.isShowing());
+        quotes.dialog.findViewById(R.id.relative_add_group).performClick();
+        com.telberix.stock.module.quotation.view.activity.OptionalAddActivity add =
+                nextFromFragment(main, com.telberix.stock.module.quotation.view.activity.OptionalAddActivity.class);
+        ((android.widget.EditText) add.findViewById(R.id.edit_group_name)).setText("科技");
+        add.findViewById(R.id.tv_sure).performClick();
+        waitShown(() -> servers.store.groupsOf("u1001").stream().anyMatch(g -> g.name.equals("科技")));
+    }
+
+    /** The activity a fragment of `host` started last (fragments start through their activity). */
+    static <T extends android.app.Activity> T nextFromFragment(android.app.Activity host, Class<T> type) {
+        return next(host, type);
+    }
+}
