@@ -80,6 +80,24 @@ public class QuotesApi {
                 }
                 return result(200, found);
             }
+            case "stock/stockRankList": {
+                // sort_type 1 ranks from the highest value down (the gainers), 0 from the lowest up
+                List<Store.Stock> list = sorted(aShares(), q.getOrDefault("sort_field_name", "px_change_rate"), "0".equals(q.get("sort_type")));
+                return page(list, q, (Object[]) STOCK_FIELDS, this::row);
+            }
+            case "stock/industryRanking":
+            case "stock/conceptRanking": {
+                String kind = path.equals("stock/industryRanking") ? "industry" : "concept";
+                List<Store.Plate> list = new ArrayList<>();
+                for (Store.Plate p : store.plates) if (p.kind.equals(kind)) list.add(p);
+                String field = q.getOrDefault("sort_field_name", "px_change_rate");
+                Comparator<Store.Plate> by = Comparator.comparingDouble(p -> {
+                    Object v = plateValues(p).get(field);
+                    return v instanceof Number ? ((Number) v).doubleValue() : 0;
+                });
+                list.sort("0".equals(q.get("sort_type")) ? by : by.reversed());
+                return page(list, q, plateValues(list.isEmpty() ? null : list.get(0)).keySet().toArray(), p -> arr(plateValues(p).values().toArray()));
+            }
             case "stock/addSelfStockGroup": {
                 if (user == null) return result(401, null, "not logged in");
                 String name = q.getOrDefault("group_name", "").trim();
@@ -99,11 +117,29 @@ public class QuotesApi {
                 store.groupsOf(user.id).remove(g);
                 return result(200, null);
             }
+            case "stock/groupStocks": {
+                if (user == null) return result(401, null, "not logged in");
+                Store.Group g = group(user, q.get("group_id"));
+                JsonArray rows = new JsonArray();
+                for (String key : g == null ? user.selfStocks : g.stocks) rows.add(row(store.stocks.get(key)));
+                return result(200, obj("_id", g == null ? user.id + "-all" : g.id, "fields", arr((Object[]) STOCK_FIELDS), "stocks", rows));
+            }
+            case "stock/delSelfStocks": {
+                if (user == null) return result(401, null, "not logged in");
+                Store.Group g = group(user, q.get("group_id"));
+                for (String code : q.getOrDefault("stock_codes", "").split(",")) {
+                    Store.Stock s = stock(code);
+                    if (s == null) continue;
+                    (g == null ? user.selfStocks : g.stocks).remove(s.key());
+                    if (g == null) for (Store.Group x : store.groupsOf(user.id)) x.stocks.remove(s.key());
+                }
+                return result(200, null);
+            }
             case "stock/addSelfStock":
             case "stock/delselfStock":
             case "stock/stocksPlaceReset": {
                 if (user == null) return result(401, null, "not logged in");
-                Store.Stock s = store.find(q.containsKey("stock_code") ? q.get("stock_code") : q.get("stock"));
+                Store.Stock s = stock(q.containsKey("stock_code") ? q.get("stock_code") : q.get("stock"));
                 if (s == null) return result(404, null, "no such stock");
                 Store.Group g = group(user, q.get("group_id"));
                 List<String> list = g == null ? user.selfStocks : g.stocks;
@@ -134,6 +170,15 @@ public class QuotesApi {
             map.put(f.getKey(), f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : f.getValue().toString());
         }
         return map;
+    }
+
+    /** The stock of "code", "code.MARKET" or "code.MIC" (e.g. 600519.XSHG, as the lists give finance_mic), or null. */
+    Store.Stock stock(String code) {
+        Store.Stock s = store.find(code);
+        if (s != null || code == null || !code.contains(".")) return s;
+        String bare = code.substring(0, code.indexOf('.')), mic = code.substring(code.indexOf('.') + 1);
+        for (Store.Stock x : store.stocks.values()) if (x.code.equals(bare) && x.financeMic.equals(mic)) return x;
+        return null;
     }
 
     /** The user's own group of that id, or null (the all-stocks group or an unknown id). */
@@ -217,6 +262,49 @@ public class QuotesApi {
         });
         out.sort(ascending ? by : by.reversed());
         return out;
+    }
+
+    /** One page (page, page_count) of a ranking: the header row, then the rows of that page. */
+    <T> JsonObject page(List<T> list, Map<String, String> q, Object[] header, java.util.function.Function<T, JsonArray> row) {
+        int page = (int) Math.max(1, num(q.get("page"))), count = (int) Math.max(1, num(q.getOrDefault("page_count", "20")));
+        JsonArray table = new JsonArray();
+        table.add(arr(header));
+        for (int i = (page - 1) * count; i < Math.min(list.size(), page * count); i++) table.add(row.apply(list.get(i)));
+        JsonObject r = result(200, table);
+        r.addProperty("is_last_page", page * count >= list.size());
+        r.addProperty("timestamp", System.currentTimeMillis());
+        return r;
+    }
+
+    /** A plate's ranking values: its members' mean change, summed money flow, turnover and value. */
+    Map<String, Object> plateValues(Store.Plate p) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        double rate = 0, turnover = 0, value = 0;
+        long inflow = 0, volume = 0, shares = 0;
+        if (p != null) {
+            for (String key : p.members) {
+                Store.Stock s = store.stocks.get(key);
+                rate += s.changeRate();
+                inflow += s.inflow();
+                turnover += s.turnover();
+                value += s.last() * s.sharesTotal;
+                volume += s.volume();
+                shares += s.sharesTotal;
+            }
+            rate = Store.round(rate / p.members.size());
+        }
+        double level = Store.round(1000 * (1 + rate / 100));
+        v.put("prod_code", p == null ? "" : p.code);
+        v.put("prod_name", p == null ? "" : p.name);
+        v.put("special_marker", 0);
+        v.put("px_change_rate", rate);
+        v.put("inflow", inflow);
+        v.put("last_px", level);
+        v.put("px_change", Store.round(level - 1000));
+        v.put("turnover_ratio", shares == 0 ? 0 : Store.round(volume * 100.0 / shares));
+        v.put("business_balance", Math.round(turnover));
+        v.put("market_value", Math.round(value));
+        return v;
     }
 
     /** One kind of plate: a header row, then per plate its code, name, level, mean change and its best stock. */

@@ -11,13 +11,18 @@ import com.telberix.stock.R;
 import com.telberix.stock.config.AppPrefs;
 import com.telberix.stock.module.main.MainV2Activity;
 
+import com.google.gson.JsonArray;
+import com.telberix.stock.module.home.homepage.view.activity.ContainerActivity;
 import com.telberix.table.model.StockItem;
+import com.tools.util.field.hscondition.HSFieldsUtil;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import server.Store;
 
@@ -79,22 +84,51 @@ public class QuotesScreensTest extends AppTest {
         return null;
     }
 
-    @Test
-    public void quotesTabShowsTheHsDashboardWithIndicesAndTheTopGainer() {
-        MainV2Activity main = main();
+    static StockConditionHSFragmnet dashboard(MainV2Activity main) {
         StockConditionFragment quotes = openTab(main, 1, "StockConditionFragment");
         waitFor(() -> child(quotes, StockConditionHSFragmnet.class) != null);
         StockConditionHSFragmnet hs = child(quotes, StockConditionHSFragmnet.class);
         waitFor(() -> hs.adapter != null && hs.adapter.getCondition() != null);
+        return hs;
+    }
+
+    /** The A shares (no indexes, no Hong Kong) of the stand-in. */
+    static Set<String> aShareNames() {
+        Set<String> names = new HashSet<>();
+        for (Store.Stock s : servers.store.stocks.values()) if (!s.index && !s.market.equals("HK")) names.add(s.name);
+        return names;
+    }
+
+    @Test
+    public void quotesTabShowsTheHsDashboardWithIndicesAndTheTopGainer() {
+        StockConditionHSFragmnet hs = dashboard(main());
         // the rows the dashboard's list shows: the index cards, then the first of the gainers
         View indexCards = hs.adapter.getChildView(0, 0, false, null, hs.expandedListView);
         assertNotNull(findText(indexCards, "上证指数"));
-        Store.Stock top = null;
-        for (Store.Stock s : servers.store.stocks.values()) {
-            if (!s.index && !s.market.equals("HK") && (top == null || s.changeRate() > top.changeRate())) top = s;
-        }
+        assertNotNull(findText(indexCards, "创业板指"));
+        List<JsonArray> gainers = hs.adapter.getCondition().getIncreaseData();
+        HSFieldsUtil f = new HSFieldsUtil(gainers.get(0));
+        assertEquals(aShareNames().size() + 1, gainers.size());
+        for (int i = 2; i < gainers.size(); i++) assertTrue(f.getPxChangeRate(gainers.get(i - 1)) >= f.getPxChangeRate(gainers.get(i)));
         View firstGainer = hs.adapter.getChildView(3, 0, false, null, hs.expandedListView);
-        assertEquals(top.name, ((TextView) firstGainer.findViewById(R.id.tv_stock_name)).getText().toString());
+        assertEquals(f.getProdName(gainers.get(1)), ((TextView) firstGainer.findViewById(R.id.tv_stock_name)).getText().toString());
+    }
+
+    @Test
+    public void gainersMoreOpensTheGainersRanking() {
+        MainV2Activity main = main();
+        StockConditionHSFragmnet hs = dashboard(main);
+        hs.adapter.getGroupView(3, true, null, hs.expandedListView).findViewById(R.id.btn_more).performClick();
+        ContainerActivity host = next(main, ContainerActivity.class);
+        RankSortV2Fragment rank = (RankSortV2Fragment) host.getSupportFragmentManager().findFragmentById(R.id.fragmentlayout_conteiner);
+        waitShown(() -> rank.listAdapter != null && !rank.listAdapter.getCells().isEmpty());
+        Set<String> names = new HashSet<>();
+        for (StockItem item : rank.listAdapter.getCells()) names.add(item.getName());
+        assertEquals(aShareNames(), names);
+        List<JsonArray> rows = rank.listAdapter.getRows();
+        for (int i = 1; i < rows.size(); i++) {
+            assertTrue(rank.listAdapter.getFields().getFloat(rows.get(i - 1), "px_change_rate") >= rank.listAdapter.getFields().getFloat(rows.get(i), "px_change_rate"));
+        }
     }
 
     /** The names in the optional-stock table of that page, once its first load has landed. */
