@@ -71,6 +71,7 @@ public class ApiServer {
             byte[] in = ex.getRequestBody().readAllBytes();
             q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type)
                     : type != null && type.startsWith("application/json") ? AccountApi.jsonFields(in) : query(new String(in, StandardCharsets.UTF_8)));
+                    : type != null && type.startsWith("application/json") ? QuotesApi.jsonParams(in) : query(new String(in, StandardCharsets.UTF_8)));
         }
         String user = q.containsKey("user_id") ? q.get("user_id") : ex.getRequestHeaders().getFirst("userId");
         String path = ex.getRequestURI().getPath().replaceFirst("^/(aimapp/)?", "");
@@ -115,6 +116,7 @@ public class ApiServer {
                                 "px_change_rate", s.changeRate(), "business_amount", s.volume()));
                     }
                     groups.add(obj("_id", user.id + "-all", "group_name", "全部", "_creator", user.id, "is_self", true, "stocks", stocks));
+                    new QuotesApi(store).addGroups(groups, user);
                 }
                 JsonObject r = result(200, groups);
                 r.addProperty("callauction_permitted", false);
@@ -160,6 +162,7 @@ public class ApiServer {
                 if (u == null) return result(404, null, "no such user");
                 return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid"),
                         "user_type", "0", "bindMobile", u.mobile, "summary", ""));
+                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "user_type", "0", "open_uuid", q.get("open_uuid")));
             }
             case "user/apiResult": {
                 JsonObject r = result(200, null);
@@ -212,6 +215,7 @@ public class ApiServer {
             default:
                 Object a = new AccountApi(store).answer(path, q, user); if (a != null) return a;
                 Object home = new HomeApi(store).answer(path, q, user); if (home != null) return home;
+                Object quotes = new QuotesApi(store).answer(path, q, user); if (quotes != null) return quotes;
                 return trade.answer(path, q);
         }
     }
