@@ -233,4 +233,8 @@ public class Store {
     public static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
+
+    /** The signal-push service's prices in fen: {months, price}, and its SMS packs: {messages, price}. */
+    public final int[][] pushPrices = {{1, 1990}, {12, 19900}};
+    public final int[][] smsPrices = {{100, 1000}, {1000, 8000}};
 }
