@@ -13,12 +13,8 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 class PickApi {
-    /** Request keys that are paging/sorting, not conditions. */
-    private static final Set<String> NOT_CONDITIONS = Set.of("page", "page_count", "sort_field_name", "sort_type",
-            "block_type", "identifier", "user_id", "token", "version", "device_type");
     private static final String[] FIELDS = {"_id", "stock_name", "finance_mic", "special_marker", "last_px",
             "px_change_rate", "amplitude", "turnover_ratio", "business_amount", "business_balance", "market_value",
             "circulation_value"};
@@ -89,7 +85,9 @@ class PickApi {
             Map<String, Object> v = values(s);
             boolean all = true;
             for (Map.Entry<String, String> c : q.entrySet()) {
-                if (!NOT_CONDITIONS.contains(c.getKey()) && !inRange(v.get(c.getKey()), c.getValue())) all = false;
+                // a condition is a "min,max" range or a flag set true; the other keys page, sort or describe the device
+                boolean condition = c.getValue().contains(",") || c.getValue().equals("true");
+                if (condition && !inRange(v.get(c.getKey()), c.getValue())) all = false;
             }
             if (all) picked.add(v);
         }

@@ -15,6 +15,8 @@ import com.telberix.stock.AppTest;
 import com.telberix.stock.MyApplication;
 import com.telberix.stock.R;
 import com.telberix.stock.module.main.MainV2Activity;
+import com.telberix.table.model.StockItem;
+import com.telberix.table.view.QuotesTableView;
 
 import org.junit.Test;
 
@@ -60,13 +62,16 @@ public class PickScreensTest extends AppTest {
 
         pick.findViewById(R.id.img_ai_pick).performClick();
         PickStockInfoActivity info = next(pick, PickStockInfoActivity.class);
-        android.support.v4.app.Fragment table = info.getSupportFragmentManager().findFragmentByTag("PickStockInfoV3Fragment");
-        try {
-            waitFor(() -> texts(info.findViewById(R.id.fragment_container)).contains("五粮液"));
-        } catch (AssertionError e) {
-            throw new AssertionError(debug(table) + texts(info.findViewById(R.id.fragment_container)), e);
-        }
-        List<String> shown = texts(info.findViewById(R.id.fragment_container));
+        // the names in the table's stock column
+        QuotesTableView table = info.findViewById(R.id.table);
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            shown.clear();
+            List<?> rows = table.getMSideAdapter() == null ? null : table.getMSideAdapter().getItems();
+            if (rows != null) for (Object row : rows) shown.add(((StockItem) row).getName());
+            return shown.size() > 0;
+        });
+        assertEquals(shown.toString(), 3, shown.size());
         for (String name : Arrays.asList("贵州茅台", "五粮液", "宁德时代")) assertTrue(name, shown.contains(name));
         for (String name : Arrays.asList("浦发银行", "中国平安", "平安银行", "腾讯控股")) assertTrue(name, !shown.contains(name));
 
@@ -92,17 +97,6 @@ public class PickScreensTest extends AppTest {
             }
         }
         return null;
-    }
-
-    static String debug(Object fragment) {
-        try {
-            java.lang.reflect.Field f = fragment.getClass().getDeclaredField("tableAdapter");
-            f.setAccessible(true);
-            com.telberix.table.data.BaseTableData d = (com.telberix.table.data.BaseTableData) f.get(fragment);
-            return "rows " + d.getRows().size() + " cells " + d.getCells().size() + " ";
-        } catch (ReflectiveOperationException e) {
-            return e.toString();
-        }
     }
 
     static void settle() {
