@@ -37,7 +37,9 @@ class PickApi {
                 JsonArray push = new JsonArray(), msg = new JsonArray();
                 for (int[] p : store.pushPrices) push.add(ApiServer.obj("unit", p[0] + "个月", "unit_num", p[0], "price", p[1], "imgUrl", ""));
                 for (int[] p : store.smsPrices) msg.add(ApiServer.obj("title", p[0] + "条短信", "unit", "条", "count", p[0], "price", p[1], "imgUrl", ""));
-                return ApiServer.result(200, ApiServer.obj("push", push, "msg", msg));
+                JsonArray callAuction = new JsonArray();
+                for (int[] p : store.callAuctionPrices) callAuction.add(ApiServer.obj("unit", p[0] + "个月", "unit_num", p[0], "price", p[1], "imgUrl", ""));
+                return ApiServer.result(200, ApiServer.obj("push", push, "msg", msg, "callAuction", callAuction));
             }
             case "stock/teachImageCurDate":
                 // the Store holds no teaching charts

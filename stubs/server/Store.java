@@ -237,4 +237,6 @@ public class Store {
     /** The signal-push service's prices in fen: {months, price}, and its SMS packs: {messages, price}. */
     public final int[][] pushPrices = {{1, 1990}, {12, 19900}};
     public final int[][] smsPrices = {{100, 1000}, {1000, 8000}};
+    /** The call-auction signal service's prices in fen: {months, price}. */
+    public final int[][] callAuctionPrices = {{1, 990}, {12, 9900}};
 }

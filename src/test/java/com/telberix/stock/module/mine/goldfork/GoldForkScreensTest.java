@@ -29,4 +29,16 @@ public class GoldForkScreensTest extends AppTest {
         org.junit.Assert.assertEquals("19.90/1个月", month.getText().toString());
         org.junit.Assert.assertTrue(sms.getText().toString(), sms.getText().toString().startsWith("80.00/1000"));
     }
+
+    @Test
+    public void callAuctionServiceShowsItsPrices() {
+        // as the stock detail's call-auction entry opens it (kind 2)
+        MainV2Activity main = main();
+        PayServiceActivity.start(main, null, "集合竞价", 2);
+        PayServiceActivity pay = next(main, PayServiceActivity.class);
+        TextView month = pay.findViewById(R.id.tv_price_month), year = pay.findViewById(R.id.tv_price_year);
+        waitFor(() -> year.getText().length() > 0);
+        org.junit.Assert.assertEquals("9.90/1个月", month.getText().toString());
+        org.junit.Assert.assertEquals("99.00/12个月", year.getText().toString());
+    }
 }
