@@ -216,6 +216,7 @@ public class ApiServer {
                 Object a = new AccountApi(store).answer(path, q, user); if (a != null) return a;
                 Object home = new HomeApi(store).answer(path, q, user); if (home != null) return home;
                 Object quotes = new QuotesApi(store).answer(path, q, user); if (quotes != null) return quotes;
+                { Object a = new PickApi(store).answer(path, q, user); if (a != null) return a; }
                 return trade.answer(path, q);
         }
     }
