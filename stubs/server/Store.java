@@ -233,4 +233,48 @@ public class Store {
     public static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
+
+    /** Live rooms and recorded videos of authors (LiveApi). */
+    public static class Live {
+        public final String authorId, groupId;
+        public String title;
+        public boolean free, voice, on;
+
+        Live(String authorId, String groupId) {
+            this.authorId = authorId;
+            this.groupId = groupId;
+        }
+    }
+
+    public static class Video {
+        public final String authorId, fileId, name;
+        public final int source;
+        public final long duration, createdAt;
+        public final boolean isPublic;
+
+        Video(String authorId, String fileId, String name, int source, long duration, long createdAt, boolean isPublic) {
+            this.authorId = authorId;
+            this.fileId = fileId;
+            this.name = name;
+            this.source = source;
+            this.duration = duration;
+            this.createdAt = createdAt;
+            this.isPublic = isPublic;
+        }
+    }
+
+    public final Map<String, Live> lives = new LinkedHashMap<>();
+    public final List<Video> videos = new ArrayList<>();
+
+    {
+        Live live = new Live("a2001", "@TGS#live2001");
+        live.title = "午间复盘";
+        live.free = true;
+        live.on = true;
+        lives.put(live.authorId, live);
+        long now = System.currentTimeMillis() / 1000;
+        videos.add(new Video("a2001", "v1", "早盘直播回看", 1, 3600, now - 86400, true));
+        videos.add(new Video("a2001", "v2", "尾盘直播回看", 1, 1800, now - 3600, false));
+        videos.add(new Video("a2001", "v3", "均线入门", 0, 900, now - 7200, true));
+    }
 }

@@ -111,6 +111,7 @@ public class MyApplication extends DaggerApplication {
             }
         }
         isLMTest = App.isLMTest;
+        PlatformCallbacks.register();
         InitializeService.Companion.start(this);
     }
 
