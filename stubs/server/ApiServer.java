@@ -138,7 +138,7 @@ public class ApiServer {
             case "info/getStartData": {
                 JsonObject socket = obj("HOST", "127.0.0.1", "PORT", quoteLinePort, "noticeHost", "127.0.0.1",
                         "noticePort", quoteLinePort, "indSocketHost", "127.0.0.1", "indSocketPort", quotePbPort);
-                return result(200, obj("socket_info", socket, "hslData", new JsonObject()));
+                return result(200, obj("socket_info", socket, "hslData", new JsonObject(), "payPresents", obj("list", store.presents)));
             }
             case "user/refreshLogin":
                 return user == null ? result(401, null, "not logged in") : result(200, obj("_id", user.id));

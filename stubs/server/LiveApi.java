@@ -49,6 +49,43 @@ class LiveApi {
                 JsonObject data = ApiServer.obj("push_url", "rtmp://127.0.0.1/live/" + user.id, "group_id", live.groupId, "cover_url", "");
                 return ApiServer.result(200, data);
             }
+            case "user/reward/public-list": {
+                // status asked: 1 waiting, 2 answered (kept as 6), 3 expired; a private answer only for its asker
+                int asked = Integer.parseInt(q.getOrDefault("status", "0"));
+                int page = Integer.parseInt(q.getOrDefault("page", "1")), count = Integer.parseInt(q.getOrDefault("page_count", "20"));
+                List<Store.Reward> found = new ArrayList<>();
+                int answered = 0, waiting = 0;
+                for (Store.Reward r : store.rewards) {
+                    if (q.get("vid") != null && !q.get("vid").isEmpty() && !r.authorId.equals(q.get("vid"))) continue;
+                    if (r.status == 6) answered++; else if (r.status == 1) waiting++;
+                    if (asked == 0 || asked == r.status || asked == 2 && r.status == 6) found.add(r);
+                }
+                JsonArray list = new JsonArray();
+                int from = (page - 1) * count;
+                for (int i = from; i < Math.min(found.size(), from + count); i++) {
+                    Store.Reward r = found.get(i);
+                    boolean perm = r.isPublic || user != null && user.id.equals(r.askerId);
+                    Store.User asker = store.users.get(r.askerId);
+                    list.add(ApiServer.obj("id", r.id, "vid", r.authorId, "status", r.status, "is_public", r.isPublic, "has_perm", perm,
+                            "question", r.question, "answer", perm ? r.answer : null, "money", r.money, "watch_price", r.watchPrice,
+                            "create_at", r.createdAt, "create_ts", r.createdAt, "expire_at", r.createdAt + 86400, "tech_kind", 3,
+                            "askerInfo", ApiServer.obj("name", asker == null ? null : asker.name, "logo", ""),
+                            "vInfo", ApiServer.obj("name", r.authorId, "logo", "")));
+                }
+                return ApiServer.result(200, ApiServer.obj("rewards", list, "is_last", from + count >= found.size(),
+                        "answered_count", answered, "unanswered_count", waiting, "page", page));
+            }
+            case "user/reward/add": {
+                // the question's price is taken from the asker's coins; without enough it isn't posted
+                if (user == null) return ApiServer.result(401, null, "not logged in");
+                long cents = Math.round(Double.parseDouble(q.getOrDefault("money", "0")));
+                double coins = store.balances.getOrDefault(user.id, 0.0);
+                if (coins * 100 < cents) return ApiServer.result(402, null, "balance too low");
+                store.balances.put(user.id, coins - cents / 100.0);
+                store.rewards.add(new Store.Reward("r" + (store.rewards.size() + 1), q.get("vid"), user.id, q.get("question"),
+                        cents, 100, "1".equals(q.get("is_public"))));
+                return ApiServer.result(200, null);
+            }
             default:
                 return null;
         }

@@ -277,4 +277,61 @@ public class Store {
         videos.add(new Video("a2001", "v2", "尾盘直播回看", 1, 1800, now - 3600, false));
         videos.add(new Video("a2001", "v3", "均线入门", 0, 900, now - 7200, true));
     }
+
+    /** Paid questions to authors (LiveApi's reward list): status 1 waiting, 6 answered. */
+    public static class Reward {
+        public final String id, authorId, askerId, question;
+        public final long money, watchPrice, createdAt;
+        public final boolean isPublic;
+        public int status = 1;
+        public String answer;
+
+        Reward(String id, String authorId, String askerId, String question, long money, long watchPrice, boolean isPublic) {
+            this.id = id;
+            this.authorId = authorId;
+            this.askerId = askerId;
+            this.question = question;
+            this.money = money;
+            this.watchPrice = watchPrice;
+            this.isPublic = isPublic;
+            this.createdAt = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public final List<Reward> rewards = new ArrayList<>();
+
+    {
+        rewards.add(new Reward("r1", "a2001", "u1001", "茅台还能拿吗", 1000, 100, true));
+        Reward open = new Reward("r2", "a2001", "u1002", "创业板怎么看", 500, 100, true);
+        open.status = 6;
+        open.answer = "震荡向上";
+        rewards.add(open);
+        Reward closed = new Reward("r3", "a2001", "u1002", "宁德时代止损位", 800, 200, false);
+        closed.status = 6;
+        closed.answer = "跌破180止损";
+        rewards.add(closed);
+    }
+
+    /** Gifts bought with the user's coins (start data's payPresents), price in yuan. */
+    public static class Present {
+        public final String _id, name, tag, image = "";
+        public final double price;
+
+        Present(String id, String name, String tag, double price) {
+            this._id = id;
+            this.name = name;
+            this.tag = tag;
+            this.price = price;
+        }
+    }
+
+    public final List<Present> presents = new ArrayList<>();
+    /** Coins on each user's account; nothing but a test's own call tops them up. */
+    public final Map<String, Double> balances = new LinkedHashMap<>();
+
+    {
+        presents.add(new Present("p0", "点赞", "like", 0));
+        presents.add(new Present("p1", "鲜花", "flower", 6));
+        presents.add(new Present("p2", "跑车", "car", 66));
+    }
 }

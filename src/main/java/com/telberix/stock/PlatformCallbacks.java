@@ -3,11 +3,12 @@ package com.telberix.stock;
 import com.telberix.modulemedia.GroupLoader;
 import com.telberix.moudleplatform.listener.PlatformManager;
 import com.telberix.stock.config.AppPrefs;
-import com.tencent.qcloud.tuikit.media.videochat.util.TCChatRoomMgr;
 
 /**
  * The app's answers to PlatformManager's callbacks, which the chat and live modules call: who is
- * logged in, group loading and the live room's group. Registered once at the application's start.
+ * logged in and group loading. Registered once at the application's start. The IM-backed ones (TIM
+ * init and login, the live room's group id, the IM profile, IM logout) go through the Tencent IM SDK,
+ * whose native layer doesn't load on the JVM: they wait for an IM stand-in.
  */
 class PlatformCallbacks {
 
@@ -15,6 +16,5 @@ class PlatformCallbacks {
         PlatformManager pm = PlatformManager.getInstance();
         pm.setUserProvider(AppPrefs::getUserId);
         pm.setGroupLoader(ctx -> GroupLoader.getInstance().loadGroup(ctx));
-        pm.setGroupIdSetter(groupId -> TCChatRoomMgr.getInstance().setGroupId(groupId));
     }
 }
