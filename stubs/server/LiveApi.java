@@ -39,6 +39,20 @@ class LiveApi {
                 return ApiServer.result(200, ApiServer.obj("id", live.groupId, "free", live.free, "is_voice", live.voice,
                         "title", live.title, "status", 1, "cover_url", ""));
             }
+            case "user/live/get-play-url": {
+                // a paid room plays only for viewers who paid; others get code 5 and the room's gift terms
+                Store.Live live = store.lives.get(q.get("vid"));
+                if (live == null || !live.on) return ApiServer.result(404, null, "not live");
+                if (!live.free && (user == null || !live.paid.contains(user.id))) {
+                    JsonObject r = ApiServer.result(402, ApiServer.obj("title", live.title, "group_id", live.groupId, "sub_perm", true,
+                            "gift_conf", ApiServer.obj("gift_img", "", "gift_name", "鲜花", "live_gift_id", "p1", "live_gift_amount", 5,
+                                    "live_gift_unit", live.price / 5, "live_money", live.price, "live_days", live.days)), "paid live");
+                    r.addProperty("code", 5);
+                    return r;
+                }
+                return ApiServer.result(200, ApiServer.obj("play_url", "rtmp://127.0.0.1/live/" + live.authorId, "group_id", live.groupId,
+                        "title", live.title, "cover_url", "", "icon_url", "", "is_voice", live.voice, "reward_rank", new JsonArray()));
+            }
             case "user/live/get-push-url": {
                 if (user == null) return ApiServer.result(401, null, "not logged in");
                 Store.Live live = store.lives.computeIfAbsent(user.id, id -> new Store.Live(id, "@TGS#live" + id));

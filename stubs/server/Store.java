@@ -239,6 +239,10 @@ public class Store {
         public final String authorId, groupId;
         public String title;
         public boolean free, voice, on;
+        /** A paid room's price in cents and for how many days it buys access (0: for ever). */
+        public int price, days;
+        /** Viewers who paid for a paid room; nothing but a test's own call adds one. */
+        public final List<String> paid = new ArrayList<>();
 
         Live(String authorId, String groupId) {
             this.authorId = authorId;
@@ -272,6 +276,12 @@ public class Store {
         live.free = true;
         live.on = true;
         lives.put(live.authorId, live);
+        Live vip = new Live("a2002", "@TGS#live2002");
+        vip.title = "VIP夜盘";
+        vip.on = true;
+        vip.price = 500;
+        vip.days = 30;
+        lives.put(vip.authorId, vip);
         long now = System.currentTimeMillis() / 1000;
         videos.add(new Video("a2001", "v1", "早盘直播回看", 1, 3600, now - 86400, true));
         videos.add(new Video("a2001", "v2", "尾盘直播回看", 1, 1800, now - 3600, false));

@@ -10,6 +10,7 @@ import com.telberix.stock.module.main.MainV2Activity;
 import com.telberix.stock.module.wemedia.model.userinfo.AuthorInfo;
 import com.telberix.stock.module.wemedia.view.activity.MyAuthorArticalActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 import server.Store;
@@ -19,6 +20,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TCPublishSettingActivityTest extends AppTest {
+
+    /** The key-value stores outlive a test: sign the stand-in user out again. */
+    @After
+    public void signOut() {
+        AppPrefs.saveBoolean(AppPrefs.IS_LOGIN, false);
+        AppPrefs.saveString(AppPrefs.USER_ID, "");
+        AppPrefs.saveString(AppPrefs.MONEY, "");
+    }
 
     @Test
     public void anAuthorStartsAFreeVoiceLiveFromTheirLiveTab() {

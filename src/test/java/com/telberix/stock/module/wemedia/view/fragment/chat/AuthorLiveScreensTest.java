@@ -64,8 +64,10 @@ public class AuthorLiveScreensTest extends AppTest {
     @Test
     public void liveNowShowsTheRoomBeingBroadcast() {
         AuthorLiveFragment live = liveTab(2);
-        waitFor(() -> live.getView().findViewById(R.id.tv_video_name).isShown());
-        assertEquals("午间复盘", ((TextView) live.getView().findViewById(R.id.tv_video_name)).getText().toString());
+        TextView title = live.getView().findViewById(R.id.tv_video_name);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("午间复盘", title.getText().toString());
+        assertTrue(title.isShown());
         assertEquals(View.GONE, live.getView().findViewById(R.id.tv_empty).getVisibility());
     }
 }
