@@ -72,6 +72,7 @@ public class ApiServer {
             q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type)
                     : type != null && type.startsWith("application/json") ? AccountApi.jsonFields(in) : query(new String(in, StandardCharsets.UTF_8)));
                     : type != null && type.startsWith("application/json") ? QuotesApi.jsonParams(in) : query(new String(in, StandardCharsets.UTF_8)));
+                    : type != null && type.startsWith("application/json") ? jsonFields(new String(in, StandardCharsets.UTF_8)) : query(new String(in, StandardCharsets.UTF_8)));
         }
         String user = q.containsKey("user_id") ? q.get("user_id") : ex.getRequestHeaders().getFirst("userId");
         String path = ex.getRequestURI().getPath().replaceFirst("^/(aimapp/)?", "");
@@ -90,6 +91,15 @@ public class ApiServer {
             }
         }
         ex.close();
+    }
+
+    /** The top-level fields of a JSON body (ApiHttpClient.post2 sends its parameters so), as text. */
+    static Map<String, String> jsonFields(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
+            fields.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        return fields;
     }
 
     /** The answer to one request, or null for a path the stand-in doesn't serve. */
@@ -141,7 +151,7 @@ public class ApiServer {
             case "info/getStartData": {
                 JsonObject socket = obj("HOST", "127.0.0.1", "PORT", quoteLinePort, "noticeHost", "127.0.0.1",
                         "noticePort", quoteLinePort, "indSocketHost", "127.0.0.1", "indSocketPort", quotePbPort);
-                return result(200, obj("socket_info", socket, "hslData", new JsonObject()));
+                return result(200, obj("socket_info", socket, "hslData", new JsonObject(), "payPresents", obj("list", store.presents)));
             }
             case "user/refreshLogin":
                 return user == null ? result(401, null, "not logged in") : result(200, obj("_id", user.id));
@@ -217,6 +227,7 @@ public class ApiServer {
                 Object home = new HomeApi(store).answer(path, q, user); if (home != null) return home;
                 Object quotes = new QuotesApi(store).answer(path, q, user); if (quotes != null) return quotes;
                 { Object a = new PickApi(store).answer(path, q, user); if (a != null) return a; }
+                Object a = new LiveApi(store).answer(path, q, user); if (a != null) return a;
                 return trade.answer(path, q);
         }
     }

@@ -299,4 +299,114 @@ public class Store {
     public final int[][] smsPrices = {{100, 1000}, {1000, 8000}};
     /** The call-auction signal service's prices in fen: {months, price}. */
     public final int[][] callAuctionPrices = {{1, 990}, {12, 9900}};
+    /** Live rooms and recorded videos of authors (LiveApi). */
+    public static class Live {
+        public final String authorId, groupId;
+        public String title;
+        public boolean free, voice, on;
+        /** A paid room's price in cents and for how many days it buys access (0: for ever). */
+        public int price, days;
+        /** Viewers who paid for a paid room; nothing but a test's own call adds one. */
+        public final List<String> paid = new ArrayList<>();
+
+        Live(String authorId, String groupId) {
+            this.authorId = authorId;
+            this.groupId = groupId;
+        }
+    }
+
+    public static class Video {
+        public final String authorId, fileId, name;
+        public final int source;
+        public final long duration, createdAt;
+        public final boolean isPublic;
+
+        Video(String authorId, String fileId, String name, int source, long duration, long createdAt, boolean isPublic) {
+            this.authorId = authorId;
+            this.fileId = fileId;
+            this.name = name;
+            this.source = source;
+            this.duration = duration;
+            this.createdAt = createdAt;
+            this.isPublic = isPublic;
+        }
+    }
+
+    public final Map<String, Live> lives = new LinkedHashMap<>();
+    public final List<Video> videos = new ArrayList<>();
+
+    {
+        Live live = new Live("a2001", "@TGS#live2001");
+        live.title = "午间复盘";
+        live.free = true;
+        live.on = true;
+        lives.put(live.authorId, live);
+        Live vip = new Live("a2002", "@TGS#live2002");
+        vip.title = "VIP夜盘";
+        vip.on = true;
+        vip.price = 500;
+        vip.days = 30;
+        lives.put(vip.authorId, vip);
+        long now = System.currentTimeMillis() / 1000;
+        videos.add(new Video("a2001", "v1", "早盘直播回看", 1, 3600, now - 86400, true));
+        videos.add(new Video("a2001", "v2", "尾盘直播回看", 1, 1800, now - 3600, false));
+        videos.add(new Video("a2001", "v3", "均线入门", 0, 900, now - 7200, true));
+    }
+
+    /** Paid questions to authors (LiveApi's reward list): status 1 waiting, 6 answered. */
+    public static class Reward {
+        public final String id, authorId, askerId, question;
+        public final long money, watchPrice, createdAt;
+        public final boolean isPublic;
+        public int status = 1;
+        public String answer;
+
+        Reward(String id, String authorId, String askerId, String question, long money, long watchPrice, boolean isPublic) {
+            this.id = id;
+            this.authorId = authorId;
+            this.askerId = askerId;
+            this.question = question;
+            this.money = money;
+            this.watchPrice = watchPrice;
+            this.isPublic = isPublic;
+            this.createdAt = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public final List<Reward> rewards = new ArrayList<>();
+
+    {
+        rewards.add(new Reward("r1", "a2001", "u1001", "茅台还能拿吗", 1000, 100, true));
+        Reward open = new Reward("r2", "a2001", "u1002", "创业板怎么看", 500, 100, true);
+        open.status = 6;
+        open.answer = "震荡向上";
+        rewards.add(open);
+        Reward closed = new Reward("r3", "a2001", "u1002", "宁德时代止损位", 800, 200, false);
+        closed.status = 6;
+        closed.answer = "跌破180止损";
+        rewards.add(closed);
+    }
+
+    /** Gifts bought with the user's coins (start data's payPresents), price in yuan. */
+    public static class Present {
+        public final String _id, name, tag, image = "";
+        public final double price;
+
+        Present(String id, String name, String tag, double price) {
+            this._id = id;
+            this.name = name;
+            this.tag = tag;
+            this.price = price;
+        }
+    }
+
+    public final List<Present> presents = new ArrayList<>();
+    /** Coins on each user's account; nothing but a test's own call tops them up. */
+    public final Map<String, Double> balances = new LinkedHashMap<>();
+
+    {
+        presents.add(new Present("p0", "点赞", "like", 0));
+        presents.add(new Present("p1", "鲜花", "flower", 6));
+        presents.add(new Present("p2", "跑车", "car", 66));
+    }
 }

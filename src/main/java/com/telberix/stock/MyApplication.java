@@ -119,6 +119,7 @@ public class MyApplication extends DaggerApplication {
             }
         }
         isLMTest = App.isLMTest;
+        PlatformCallbacks.register();
         InitializeService.Companion.start(this);
     }
 
