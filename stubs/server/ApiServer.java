@@ -27,6 +27,7 @@ public class ApiServer {
     /** The security module's trading server, priced from the store. */
     private final TradeDesk trade;
     private final HttpServer server;
+    private final MediaApi media;
     /** Where the quote stand-in listens; handed out in the start data and base info. */
     private final int quoteLinePort, quotePbPort;
     private static final Gson GSON = new Gson();
@@ -50,6 +51,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        media = new MediaApi(store, base());
     }
 
     public int port() {
@@ -157,7 +159,7 @@ public class ApiServer {
             case "user/getUserInfo": {
                 Store.User u = store.users.get(q.get("user_id"));
                 if (u == null) return result(404, null, "no such user");
-                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid")));
+                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "user_type", "0", "open_uuid", q.get("open_uuid")));
             }
             case "user/apiResult": {
                 JsonObject r = result(200, null);
@@ -208,16 +210,20 @@ public class ApiServer {
             case "hkstock/darkStocks":
                 return result(200, obj("fields", arr("stock_code", "finance_mic", "dark_date"), "list", new JsonArray(), "timestamp", System.currentTimeMillis()));
             default:
+                Object a = media.answer(path, q, user); if (a != null) return a;
                 return trade.answer(path, q);
         }
     }
 
     private JsonArray banners(String position) {
         JsonArray list = new JsonArray();
+        // shown all day: a news page the app opens in its web screen
+        String day = store.tradeDate.substring(0, 4) + "-" + store.tradeDate.substring(4, 6) + "-" + store.tradeDate.substring(6);
         for (Store.Banner b : store.banners) {
             if (position == null || "0".equals(position) || position.equals(b.position)) {
                 list.add(obj("_id", b.id, "title", b.title, "position", b.position, "weight", b.weight, "link", base() + b.link,
-                        "image", base() + "/page/img/" + b.id + ".png"));
+                        "image", base() + "/page/img/" + b.id + ".png", "tag", "commonNews", "url", obj("url", base() + b.link),
+                        "start_time", day + " 00:00:00", "end_time", day + " 23:59:59"));
             }
         }
         return list;

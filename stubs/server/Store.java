@@ -233,4 +233,47 @@ public class Store {
     public static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
+
+    /** A we-media author (big V): id, name and a line about them. */
+    public static class Author {
+        public final String id, name, summary;
+
+        Author(String id, String name, String summary) {
+            this.id = id;
+            this.name = name;
+            this.summary = summary;
+        }
+    }
+
+    /** A we-media article of an author, or a news item (no author); time "yyyy-MM-dd HH:mm:ss". */
+    public static class Article {
+        public final String id, authorId, title, content, source, time;
+
+        Article(String id, String authorId, String title, String content, String source, String time) {
+            this.id = id;
+            this.authorId = authorId;
+            this.title = title;
+            this.content = content;
+            this.source = source;
+            this.time = time;
+        }
+    }
+
+    public final Map<String, Author> authors = new LinkedHashMap<>();
+    /** Newest first. */
+    public final List<Article> articles = new ArrayList<>();
+    /** user id -> followed author ids; user id -> collected article ids. */
+    public final Map<String, java.util.Set<String>> followedAuthors = new java.util.HashMap<>(), collected = new java.util.HashMap<>();
+
+    {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new java.util.Date());
+        authors.put("a1", new Author("a1", "价值老张", "十年长线价值投资"));
+        authors.put("a2", new Author("a2", "短线小李", "题材与短线复盘"));
+        articles.add(new Article("m1", "a1", "白酒龙头的估值还有多少空间", "从现金流看白酒龙头的估值。", "价值老张", now));
+        articles.add(new Article("m2", "a2", "今日复盘：新能源板块领涨", "资金回流新能源，龙头放量。", "短线小李", now));
+        articles.add(new Article("n1", null, "央行开展逆回购操作", "央行今日开展七天期逆回购操作。", "财经快讯", now));
+        articles.add(new Article("n2", null, "两市成交额突破万亿", "两市成交额连续三日突破万亿元。", "财经快讯", now));
+        followedAuthors.computeIfAbsent("u1001", k -> new java.util.LinkedHashSet<>()).add("a1");
+        collected.computeIfAbsent("u1001", k -> new java.util.LinkedHashSet<>()).add("n1");
+    }
 }

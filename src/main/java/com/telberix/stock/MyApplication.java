@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.util.Pair;
 
 import com.telberix.module_base.AppBridge;
+import com.telberix.module_base.util.ThemeStore;
 import com.tencent.mmkv.MMKV;
 import com.telberix.stock.di.DaggerAppComponent;
 import com.telberix.stock.di.plugin.ApplicationPlugin;
@@ -101,6 +102,7 @@ public class MyApplication extends DaggerApplication {
     public void onCreate() {
         instance = this;
         AppBridge.Companion.setContext(this);
+        ThemeStore.init(this);
         // The key-value stores (PublicPreferences, BasePreferences) open MMKV instances; the plugins read them.
         MMKV.initialize(this);
         // Injects the plugins.

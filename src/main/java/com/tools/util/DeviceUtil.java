@@ -218,6 +218,7 @@ public class DeviceUtil {
 
     /** Name of the process the context runs in. */
     public static String getProcessName(Context context) {
+        if (android.os.Build.VERSION.SDK_INT >= 28) return android.app.Application.getProcessName();
         return getProcessName(android.os.Process.myPid());
     }
 
