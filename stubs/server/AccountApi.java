@@ -24,19 +24,6 @@ public class AccountApi {
         this.store = store;
     }
 
-    /** The top-level fields of a JSON request body as strings (the app posts its RequestParams as JSON). */
-    static Map<String, String> jsonFields(byte[] body) {
-        Map<String, String> map = new HashMap<>();
-        try {
-            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
-                map.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-            }
-        } catch (RuntimeException e) {
-            // not a JSON object: no fields
-        }
-        return map;
-    }
-
     Object answer(String path, Map<String, String> q, Store.User user) {
         String mobile = q.get("mobile");
         switch (path) {

@@ -107,8 +107,6 @@ public class MyApplication extends DaggerApplication {
         ThemeStore.init(this);
         // The key-value stores (PublicPreferences, BasePreferences) open MMKV instances; the plugins read them.
         MMKV.initialize(this);
-        // The module fragments read the skin from ThemeStore.
-        com.telberix.module_base.util.ThemeStore.init(this);
         // Injects the plugins.
         super.onCreate();
         if (plugins != null) {

@@ -20,7 +20,17 @@ import java.util.Map;
 @Implements(MMKV.class)
 public class ShadowMMKV {
     private static final Map<String, MMKV> STORES = new HashMap<>();
+    /** Every store's values, emptied by the screen tests after each test (the app's preference singletons keep their MMKV objects). */
+    private static final java.util.List<Map<String, Object>> ALL_VALUES = new java.util.ArrayList<>();
     private final Map<String, Object> values = new HashMap<>();
+
+    public ShadowMMKV() {
+        ALL_VALUES.add(values);
+    }
+
+    public static void reset() {
+        for (Map<String, Object> v : ALL_VALUES) v.clear();
+    }
     @RealObject
     private MMKV self;
 

@@ -20,6 +20,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTestApplication extends MyApplication {
     @Override
     public void onCreate() {
+        // Android's runtime always has a default handler for uncaught exceptions (it ends the app), and
+        // ExceptionCatchPlugin's guard hands a crash on to it; here it fails the test with the crash.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                throw new IllegalStateException("app crashed in " + thread.getName(), e);
+            });
+        }
         MqttService mqtt = Robolectric.buildService(MqttService.class).create().get();
         online(this);
         online(mqtt);

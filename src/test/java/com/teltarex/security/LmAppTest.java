@@ -8,8 +8,10 @@ import android.os.Looper;
 import com.telberix.stock.ShadowClassUtils;
 import com.telberix.stock.ShadowMMKV;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
+import com.telberix.stock.AppTest;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +39,21 @@ public abstract class LmAppTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        servers = new StandIns(100);
+        servers = AppTest.sharedServers();
     }
 
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
 
     @Before
     public void pointAppAtServers() {
         servers.pointApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Each test starts as a fresh install: the key-value stores (kept in memory by ShadowMMKV) are emptied. */
+    @After
+    public void emptyStores() {
+        ShadowMMKV.reset();
     }
 
     /** Runs the main looper until the condition holds, at most 5 s. */

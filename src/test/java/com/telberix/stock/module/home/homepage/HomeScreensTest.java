@@ -24,7 +24,6 @@ import com.telberix.table.model.StockItem;
 import com.telberix.table.view.QuotesTableView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab and the screens its entry grids open, each reached by clicking its entry. */
-@Config(shadows = RealTabWidgetShadow.class)
 public class HomeScreensTest extends AppTest {
 
     /** The home tab of a freshly opened main screen. */

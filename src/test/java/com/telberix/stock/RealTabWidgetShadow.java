@@ -1,4 +1,4 @@
-package com.telberix.stock.module.home.homepage;
+package com.telberix.stock;
 
 import android.widget.TabHost;
 import android.widget.TabWidget;
@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowTabHost;
 /**
  * Robolectric's ShadowTabHost looks the TabWidget up in the Activity's window, so a tab host inside
  * a fragment's view (not attached yet while the fragment builds it) gets null; the platform's TabHost
- * returns the android:id/tabs inside itself, as this does.
+ * returns the android:id/tabs inside itself, as this does. Given to every test in robolectric.properties.
  */
 @Implements(TabHost.class)
 public class RealTabWidgetShadow extends ShadowTabHost {
