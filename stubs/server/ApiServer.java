@@ -208,6 +208,7 @@ public class ApiServer {
             case "hkstock/darkStocks":
                 return result(200, obj("fields", arr("stock_code", "finance_mic", "dark_date"), "list", new JsonArray(), "timestamp", System.currentTimeMillis()));
             default:
+                Object a = new DetailApi(store).answer(path, q, user); if (a != null) return a;
                 return trade.answer(path, q);
         }
     }

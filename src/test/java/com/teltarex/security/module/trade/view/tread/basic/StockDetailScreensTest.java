@@ -15,10 +15,15 @@ import com.telberix.table.stock.SearchStock;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.telberix.stock.widget.chart.HSLTimeChart;
 
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The stock detail screen as the optional list, search and home open it: StockHKActivity.start with a stock list. */
 public class StockDetailScreensTest extends AppTest {
@@ -85,5 +90,32 @@ public class StockDetailScreensTest extends AppTest {
         StockDetailUpdateFragment f = find(detail, StockDetailUpdateFragment.class);
         TextView title = f.getView().findViewById(R.id.tv_title);
         assertEquals(s.name, title.getText().toString());
+        // the price line is filled from the time-share data (stock/basicCa): a price of one of the
+        // stand-in's minutes so far, and its change against the previous close
+        TextView price = f.getView().findViewById(R.id.tv_last_px);
+        TextView rate = f.getView().findViewById(R.id.tv_px_change_rate);
+        waitFor(() -> price.getText().length() > 0);
+        double shown = Double.parseDouble(price.getText().toString());
+        synchronized (servers.store) {
+            assertTrue(price.getText() + " is no minute price", s.minutes.stream().anyMatch(m -> String.format("%.2f", m[0]).equals(price.getText().toString())));
+        }
+        assertEquals(String.format("%.2f%%", (shown - s.preClose) * 100 / s.preClose), rate.getText().toString());
+    }
+
+    @Test
+    public void timeShareChartDrawsTheStandInsMinutes() {
+        Store.Stock s = servers.store.stocks.get("000858.SZ");
+        StockHKActivity detail = open("000858.SZ");
+        waitFor(() -> detail.findViewById(R.id.hslTimeChart) != null
+                && ((HSLTimeChart) detail.findViewById(R.id.hslTimeChart)).getTrendData() != null
+                && !((HSLTimeChart) detail.findViewById(R.id.hslTimeChart)).getTrendData().isEmpty());
+        List<JsonArray> points = ((HSLTimeChart) detail.findViewById(R.id.hslTimeChart)).getTrendData();
+        synchronized (servers.store) {
+            // one point a trading minute from 09:30, at that minute's price
+            for (int i = 0; i < points.size(); i++) {
+                assertEquals(servers.store.tradeDate + String.format("%04d", Store.TRADING_MINUTES.get(i)), points.get(i).get(0).getAsString());
+                assertEquals(s.minutes.get(i)[0], points.get(i).get(1).getAsDouble(), 1e-9);
+            }
+        }
     }
 }
