@@ -19,6 +19,10 @@ import java.util.List;
 
 import com.google.gson.JsonArray;
 import com.telberix.stock.widget.chart.HSLTimeChart;
+import com.telberix.stock.widget.chart.HSLKChart;
+import com.telberix.stock.module.quotation.view.fragment.StockDetailTimeUpdateFragment;
+import com.telberix.stock.module.quotation.view.fragment.StockDetailTimeUpdateFragment.ChartStyle;
+import android.support.design.widget.TabLayout;
 
 import server.Store;
 
@@ -116,6 +120,30 @@ public class StockDetailScreensTest extends AppTest {
                 assertEquals(servers.store.tradeDate + String.format("%04d", Store.TRADING_MINUTES.get(i)), points.get(i).get(0).getAsString());
                 assertEquals(s.minutes.get(i)[0], points.get(i).get(1).getAsDouble(), 1e-9);
             }
+        }
+    }
+
+    @Test
+    public void dayKLineTabDrawsTheStandInsCandles() {
+        Store.Stock s = servers.store.stocks.get("600000.SS");
+        StockHKActivity detail = open("600000.SS");
+        waitFor(() -> find(detail, StockDetailTimeUpdateFragment.class) != null && find(detail, StockDetailTimeUpdateFragment.class).getView() != null);
+        TabLayout tabs = find(detail, StockDetailTimeUpdateFragment.class).getView().findViewById(R.id.tabLayout);
+        TabLayout.Tab day = null;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (Integer.valueOf(ChartStyle.style_day_line).equals(tabs.getTabAt(i).getTag())) day = tabs.getTabAt(i);
+        }
+        day.select();
+        waitFor(() -> detail.findViewById(R.id.hslKChart) != null && ((HSLKChart) detail.findViewById(R.id.hslKChart)).getkChartList() != null
+                && !((HSLKChart) detail.findViewById(R.id.hslKChart)).getkChartList().isEmpty());
+        HSLKChart chart = detail.findViewById(R.id.hslKChart);
+        List<JsonArray> candles = chart.getkChartList();
+        // the visible candles are the stand-in's last daily candles, in order, ending yesterday
+        for (int i = 0; i < candles.size(); i++) {
+            Object[] d = s.days.get(s.days.size() - candles.size() + i);
+            assertEquals(d[0].toString(), candles.get(i).get(0).getAsString());
+            for (int c = 1; c <= 4; c++) assertEquals((Double) d[c], candles.get(i).get(c).getAsDouble(), 1e-9);
+            assertEquals(((Long) d[5]).longValue(), candles.get(i).get(5).getAsLong());
         }
     }
 }
