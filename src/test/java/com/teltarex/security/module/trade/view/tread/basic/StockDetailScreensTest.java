@@ -146,4 +146,14 @@ public class StockDetailScreensTest extends AppTest {
             assertEquals(((Long) d[5]).longValue(), candles.get(i).get(5).getAsLong());
         }
     }
+
+    @Test
+    public void hkShareDetailShowsNameAndCode() {
+        Store.Stock s = servers.store.stocks.get("00700.HK");
+        StockHKActivity detail = open("00700.HK");
+        waitFor(() -> find(detail, StockHKContainerFragment.class) != null && find(detail, StockHKContainerFragment.class).getView() != null);
+        android.view.View v = find(detail, StockHKContainerFragment.class).getView();
+        assertEquals(s.name, ((TextView) v.findViewById(com.teltarex.security.R.id.tv_title)).getText().toString());
+        assertEquals(s.code, ((TextView) v.findViewById(com.teltarex.security.R.id.tv_code)).getText().toString());
+    }
 }
