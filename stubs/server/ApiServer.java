@@ -228,6 +228,7 @@ public class ApiServer {
                 { Object a = new PickApi(store).answer(path, q, user); if (a != null) return a; }
                 { Object a = new LiveApi(store).answer(path, q, user); if (a != null) return a; }
                 { Object a = media.answer(path, q, user); if (a != null) return a; }
+                { Object a = new DetailApi(store).answer(path, q, user); if (a != null) return a; }
                 return trade.answer(path, q);
         }
     }
