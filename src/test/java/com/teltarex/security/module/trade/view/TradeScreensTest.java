@@ -94,8 +94,11 @@ public class TradeScreensTest extends LmAppTest {
         assertTrue(Long.parseLong(tencent.getCurrent_amount()) >= 200);
     }
 
-    /** Buys 100 shares of the first holding through its buy button and the order form, at the last price times `factor`. */
-    private TabActivity buyFromHolding(Fragment home, double factor) {
+    /**
+     * Buys 100 shares of the first holding through its buy button and the order form, at the last
+     * price times `factor`, and waits for the desk's answer that the form shows (beginning with `answer`).
+     */
+    private TabActivity buyFromHolding(Fragment home, double factor, String answer) {
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -117,7 +120,7 @@ public class TradeScreensTest extends LmAppTest {
         DialogFragment confirm = (DialogFragment) buy.getChildFragmentManager().findFragmentByTag("dialogBSFragment");
         confirm.getView().findViewById(R.id.tvBS).performClick();
         waitFor(() -> buy.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogErrorPromptFragment
-                && String.valueOf(f.getArguments().getSerializable("content")).startsWith("委托已提交"))); // the order's number shown
+                && String.valueOf(f.getArguments().getSerializable("content")).startsWith(answer)));
         return tabs;
     }
 
@@ -131,7 +134,7 @@ public class TradeScreensTest extends LmAppTest {
     public void aBuyPlacedThroughTheFormAppearsInTodaysOrdersAndAddsToThePosition() {
         Fragment home = signInToTradeHome();
         long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
-        TabActivity tabs = buyFromHolding(home, 1.05);
+        TabActivity tabs = buyFromHolding(home, 1.05, "委托已提交");
 
         Fragment query = tab(tabs, 4);
         ((QueryBinding) DataBindingUtil.getBinding(query.getView())).relativeEntrustToday.performClick();
@@ -149,7 +152,7 @@ public class TradeScreensTest extends LmAppTest {
 
     @Test
     public void aWaitingOrderCancelledFromTheWithdrawTabLeavesItsList() {
-        TabActivity tabs = buyFromHolding(signInToTradeHome(), 0.95); // below the last price: it waits
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 0.95, "委托已提交"); // below the last price: it waits
         Fragment withdraw = tab(tabs, 2);
         RecyclerView list = withdraw.getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
@@ -164,5 +167,13 @@ public class TradeScreensTest extends LmAppTest {
         DialogFragment confirm = (DialogFragment) withdraw.getChildFragmentManager().findFragmentByTag("test");
         confirm.getView().findViewById(R.id.tvWithdraw).performClick();
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void aBuyAboveTheDaysLimitIsRefusedAndLeavesThePosition() {
+        Fragment home = signInToTradeHome();
+        long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
+        buyFromHolding(home, 1.2, "委托价格超出涨跌停范围");
+        assertEquals(before, Long.parseLong(holdings(tradeHome(mainAt(2))).get(0).getCurrent_amount()));
     }
 }
