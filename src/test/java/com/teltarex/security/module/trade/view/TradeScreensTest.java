@@ -15,6 +15,7 @@ import com.teltarex.security.R;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.databinding.FragmentTradeBuyV2Binding;
 import com.teltarex.security.databinding.QueryBinding;
+import com.teltarex.security.databinding.TradeSellBinding;
 import com.teltarex.security.modle.trade.EntrustInfo;
 import com.teltarex.security.modle.trade.StockHoldingInfo;
 import com.teltarex.security.modle.trade.Withdraw;
@@ -94,33 +95,44 @@ public class TradeScreensTest extends LmAppTest {
         assertTrue(Long.parseLong(tencent.getCurrent_amount()) >= 200);
     }
 
-    /**
-     * Buys 100 shares of the first holding through its buy button and the order form, at the last
-     * price times `factor`, and waits for the desk's answer that the form shows (beginning with `answer`).
-     */
-    private TabActivity buyFromHolding(Fragment home, double factor, String answer) {
+    /** TabActivity as the first holding's buy or sell button (in its detail row) opens it. */
+    private TabActivity openFromHolding(Fragment home, int button) {
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 1) {
-                list.getChildAt(i).findViewById(R.id.tvBuy).performClick(); // the holding's detail row
+                list.getChildAt(i).findViewById(button).performClick();
                 break;
             }
         }
         TabActivity tabs = next(home.getActivity(), TabActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return tabs;
+    }
+
+    /** Confirms the order in the form's confirmation dialog and waits for the desk's answer the form shows (beginning with `answer`). */
+    private static void confirm(Fragment form, String answer) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DialogFragment confirm = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("dialogBSFragment");
+        confirm.getView().findViewById(R.id.tvBS).performClick();
+        waitFor(() -> form.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogErrorPromptFragment
+                && String.valueOf(f.getArguments().getSerializable("content")).startsWith(answer)));
+    }
+
+    private static String price(double factor) {
+        return String.format(Locale.US, "%.2f", Math.round(servers.store.find("00700.HK").last() * factor * 100) / 100.0);
+    }
+
+    /** Buys 100 shares of the first holding through its buy button and the order form, at the last price times `factor`. */
+    private TabActivity buyFromHolding(Fragment home, double factor, String answer) {
+        TabActivity tabs = openFromHolding(home, R.id.tvBuy);
         Fragment buy = tab(tabs, 0).getChildFragmentManager().getFragments().get(0);
         FragmentTradeBuyV2Binding form = DataBindingUtil.getBinding(buy.getView());
-        double last = servers.store.find("00700.HK").last();
-        form.priceEdit.setText(String.format(Locale.US, "%.2f", Math.round(last * factor * 100) / 100.0));
+        form.priceEdit.setText(price(factor));
         form.amountEdit.setText("100");
         form.bsButton.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        DialogFragment confirm = (DialogFragment) buy.getChildFragmentManager().findFragmentByTag("dialogBSFragment");
-        confirm.getView().findViewById(R.id.tvBS).performClick();
-        waitFor(() -> buy.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogErrorPromptFragment
-                && String.valueOf(f.getArguments().getSerializable("content")).startsWith(answer)));
+        confirm(buy, answer);
         return tabs;
     }
 
@@ -175,5 +187,32 @@ public class TradeScreensTest extends LmAppTest {
         long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
         buyFromHolding(home, 1.2, "委托价格超出涨跌停范围");
         assertEquals(before, Long.parseLong(holdings(tradeHome(mainAt(2))).get(0).getCurrent_amount()));
+    }
+
+    @Test
+    public void theHoldingsTabListsTheAccountsPositions() {
+        Fragment home = signInToTradeHome();
+        String amount = holdings(home).get(0).getCurrent_amount();
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.linearBuy).performClick(); // the trade home's buy entry, in the list's header
+        Fragment holding = tab(next(home.getActivity(), TabActivity.class), 3);
+        waitFor(() -> holding.getView() != null && !holdings(holding).isEmpty());
+        assertEquals("00700", holdings(holding).get(0).getStock_code());
+        assertEquals(amount, holdings(holding).get(0).getCurrent_amount());
+    }
+
+    @Test
+    public void aSellPlacedThroughTheFormTakesFromThePosition() {
+        Fragment home = signInToTradeHome();
+        long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
+        Fragment sell = tab(openFromHolding(home, R.id.tvSell), 1).getChildFragmentManager().getFragments().get(0);
+        TradeSellBinding form = DataBindingUtil.getBinding(sell.getView());
+        form.editPrice.setText(price(0.95)); // at or below the last price: filled at once
+        form.editAmount.setText("100");
+        form.btnBS.performClick();
+        confirm(sell, "委托已提交");
+        assertEquals(before - 100, Long.parseLong(holdings(tradeHome(mainAt(2))).get(0).getCurrent_amount()));
     }
 }
