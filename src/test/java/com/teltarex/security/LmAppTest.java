@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.telberix.stock.ShadowClassUtils;
 import com.telberix.stock.ShadowMMKV;
+import com.teltarex.security.http.ApiClient;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +50,9 @@ public abstract class LmAppTest {
     @Before
     public void pointAppAtServers() {
         servers.pointApp();
+        // ApiClient builds each Retrofit service once for the process, from the App.URL_* of that
+        // moment; every test class starts its stand-ins on new ports, so the client starts afresh.
+        ReflectionHelpers.setStaticField(ApiClient.class, "instance", null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }

@@ -14,9 +14,13 @@ import com.teltarex.security.LmAppTest;
 import com.teltarex.security.R;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.databinding.FragmentTradeBuyV2Binding;
+import com.teltarex.security.databinding.FragmentMoreBinding;
 import com.teltarex.security.databinding.QueryBinding;
 import com.teltarex.security.databinding.TradeSellBinding;
+import com.teltarex.security.modle.trade.BusinessInfo;
 import com.teltarex.security.modle.trade.EntrustInfo;
+import com.teltarex.security.modle.trade.ItemTitleFundDetail;
+import com.teltarex.security.modle.user.FundFlow;
 import com.teltarex.security.modle.trade.StockHoldingInfo;
 import com.teltarex.security.modle.trade.Withdraw;
 import com.teltarex.security.module.trade.view.dialog.DialogErrorPromptFragment;
@@ -214,5 +218,29 @@ public class TradeScreensTest extends LmAppTest {
         form.btnBS.performClick();
         confirm(sell, "委托已提交");
         assertEquals(before - 100, Long.parseLong(holdings(tradeHome(mainAt(2))).get(0).getCurrent_amount()));
+    }
+
+    @Test
+    public void aFilledBuyShowsInTodaysDeals() {
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 1.05, "委托已提交"); // at or above the last price: filled at once
+        ((QueryBinding) DataBindingUtil.getBinding(tab(tabs, 4).getView())).relativeBusinessToday.performClick();
+        RecyclerView deals = next(tabs, ContainerActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> deals.getAdapter() != null && !((BaseQuickAdapter<?, ?>) deals.getAdapter()).getData().isEmpty());
+        BusinessInfo deal = (BusinessInfo) ((BaseQuickAdapter<?, ?>) deals.getAdapter()).getData().get(0);
+        assertEquals("00700", deal.getStock_code());
+        assertEquals("100", deal.getBusiness_amount());
+        assertEquals("1", deal.getEntrust_bs());
+    }
+
+    @Test
+    public void aFilledBuyShowsInTheFundHistoryAsAPayment() {
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 1.05, "委托已提交");
+        ((FragmentMoreBinding) DataBindingUtil.getBinding(tab(tabs, 5).getView())).llFundDetail.performClick();
+        RecyclerView flows = next(tabs, ContainerActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> flows.getAdapter() != null && !((BaseQuickAdapter<?, ?>) flows.getAdapter()).getData().isEmpty());
+        ItemTitleFundDetail month = (ItemTitleFundDetail) ((BaseQuickAdapter<?, ?>) flows.getAdapter()).getData().get(0);
+        FundFlow flow = month.getSubItems().get(0).fundFlow;
+        assertEquals("证券买入", flow.getLm_detail());
+        assertTrue(Double.parseDouble(flow.getOccur_balance()) < 0);
     }
 }
