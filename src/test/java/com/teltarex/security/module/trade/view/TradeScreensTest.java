@@ -243,4 +243,16 @@ public class TradeScreensTest extends LmAppTest {
         assertEquals("证券买入", flow.getLm_detail());
         assertTrue(Double.parseDouble(flow.getOccur_balance()) < 0);
     }
+
+    @Test
+    public void aWaitingBuyShowsInTheOrderHistory() {
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 0.95, "委托已提交");
+        ((QueryBinding) DataBindingUtil.getBinding(tab(tabs, 4).getView())).relativeEntrustHis.performClick();
+        RecyclerView orders = next(tabs, ContainerActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> orders.getAdapter() != null && !((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().isEmpty());
+        EntrustInfo order = (EntrustInfo) ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().get(0);
+        assertEquals("00700", order.getStock_code());
+        assertEquals("100", order.getEntrust_amount());
+        assertEquals("2", order.getEntrust_status()); // waiting
+    }
 }
