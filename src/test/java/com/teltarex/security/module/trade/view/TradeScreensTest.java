@@ -14,8 +14,13 @@ import com.teltarex.security.LmAppTest;
 import com.teltarex.security.R;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.databinding.FragmentTradeBuyV2Binding;
+import com.teltarex.security.databinding.FragmentMoreBinding;
 import com.teltarex.security.databinding.QueryBinding;
+import com.teltarex.security.databinding.TradeSellBinding;
+import com.teltarex.security.modle.trade.BusinessInfo;
 import com.teltarex.security.modle.trade.EntrustInfo;
+import com.teltarex.security.modle.trade.ItemTitleFundDetail;
+import com.teltarex.security.modle.user.FundFlow;
 import com.teltarex.security.modle.trade.StockHoldingInfo;
 import com.teltarex.security.modle.trade.Withdraw;
 import com.teltarex.security.module.trade.view.dialog.DialogErrorPromptFragment;
@@ -94,30 +99,44 @@ public class TradeScreensTest extends LmAppTest {
         assertTrue(Long.parseLong(tencent.getCurrent_amount()) >= 200);
     }
 
-    /** Buys 100 shares of the first holding through its buy button and the order form, at the last price times `factor`. */
-    private TabActivity buyFromHolding(Fragment home, double factor) {
+    /** TabActivity as the first holding's buy or sell button (in its detail row) opens it. */
+    private TabActivity openFromHolding(Fragment home, int button) {
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 1) {
-                list.getChildAt(i).findViewById(R.id.tvBuy).performClick(); // the holding's detail row
+                list.getChildAt(i).findViewById(button).performClick();
                 break;
             }
         }
         TabActivity tabs = next(home.getActivity(), TabActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return tabs;
+    }
+
+    /** Confirms the order in the form's confirmation dialog and waits for the desk's answer the form shows (beginning with `answer`). */
+    private static void confirm(Fragment form, String answer) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DialogFragment confirm = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("dialogBSFragment");
+        confirm.getView().findViewById(R.id.tvBS).performClick();
+        waitFor(() -> form.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogErrorPromptFragment
+                && String.valueOf(f.getArguments().getSerializable("content")).startsWith(answer)));
+    }
+
+    private static String price(double factor) {
+        return String.format(Locale.US, "%.2f", Math.round(servers.store.find("00700.HK").last() * factor * 100) / 100.0);
+    }
+
+    /** Buys 100 shares of the first holding through its buy button and the order form, at the last price times `factor`. */
+    private TabActivity buyFromHolding(Fragment home, double factor, String answer) {
+        TabActivity tabs = openFromHolding(home, R.id.tvBuy);
         Fragment buy = tab(tabs, 0).getChildFragmentManager().getFragments().get(0);
         FragmentTradeBuyV2Binding form = DataBindingUtil.getBinding(buy.getView());
-        double last = servers.store.find("00700.HK").last();
-        form.priceEdit.setText(String.format(Locale.US, "%.2f", Math.round(last * factor * 100) / 100.0));
+        form.priceEdit.setText(price(factor));
         form.amountEdit.setText("100");
         form.bsButton.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        DialogFragment confirm = (DialogFragment) buy.getChildFragmentManager().findFragmentByTag("dialogBSFragment");
-        confirm.getView().findViewById(R.id.tvBS).performClick();
-        waitFor(() -> buy.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogErrorPromptFragment
-                && String.valueOf(f.getArguments().getSerializable("content")).startsWith("委托已提交"))); // the order's number shown
+        confirm(buy, answer);
         return tabs;
     }
 
@@ -131,7 +150,7 @@ public class TradeScreensTest extends LmAppTest {
     public void aBuyPlacedThroughTheFormAppearsInTodaysOrdersAndAddsToThePosition() {
         Fragment home = signInToTradeHome();
         long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
-        TabActivity tabs = buyFromHolding(home, 1.05);
+        TabActivity tabs = buyFromHolding(home, 1.05, "委托已提交");
 
         Fragment query = tab(tabs, 4);
         ((QueryBinding) DataBindingUtil.getBinding(query.getView())).relativeEntrustToday.performClick();
@@ -149,7 +168,7 @@ public class TradeScreensTest extends LmAppTest {
 
     @Test
     public void aWaitingOrderCancelledFromTheWithdrawTabLeavesItsList() {
-        TabActivity tabs = buyFromHolding(signInToTradeHome(), 0.95); // below the last price: it waits
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 0.95, "委托已提交"); // below the last price: it waits
         Fragment withdraw = tab(tabs, 2);
         RecyclerView list = withdraw.getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
@@ -164,5 +183,76 @@ public class TradeScreensTest extends LmAppTest {
         DialogFragment confirm = (DialogFragment) withdraw.getChildFragmentManager().findFragmentByTag("test");
         confirm.getView().findViewById(R.id.tvWithdraw).performClick();
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void aBuyAboveTheDaysLimitIsRefusedAndLeavesThePosition() {
+        Fragment home = signInToTradeHome();
+        long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
+        buyFromHolding(home, 1.2, "委托价格超出涨跌停范围");
+        assertEquals(before, Long.parseLong(holdings(tradeHome(mainAt(2))).get(0).getCurrent_amount()));
+    }
+
+    @Test
+    public void theHoldingsTabListsTheAccountsPositions() {
+        Fragment home = signInToTradeHome();
+        String amount = holdings(home).get(0).getCurrent_amount();
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.linearBuy).performClick(); // the trade home's buy entry, in the list's header
+        Fragment holding = tab(next(home.getActivity(), TabActivity.class), 3);
+        waitFor(() -> holding.getView() != null && !holdings(holding).isEmpty());
+        assertEquals("00700", holdings(holding).get(0).getStock_code());
+        assertEquals(amount, holdings(holding).get(0).getCurrent_amount());
+    }
+
+    @Test
+    public void aSellPlacedThroughTheFormTakesFromThePosition() {
+        Fragment home = signInToTradeHome();
+        long before = Long.parseLong(holdings(home).get(0).getCurrent_amount());
+        Fragment sell = tab(openFromHolding(home, R.id.tvSell), 1).getChildFragmentManager().getFragments().get(0);
+        TradeSellBinding form = DataBindingUtil.getBinding(sell.getView());
+        form.editPrice.setText(price(0.95)); // at or below the last price: filled at once
+        form.editAmount.setText("100");
+        form.btnBS.performClick();
+        confirm(sell, "委托已提交");
+        assertEquals(before - 100, Long.parseLong(holdings(tradeHome(mainAt(2))).get(0).getCurrent_amount()));
+    }
+
+    @Test
+    public void aFilledBuyShowsInTodaysDeals() {
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 1.05, "委托已提交"); // at or above the last price: filled at once
+        ((QueryBinding) DataBindingUtil.getBinding(tab(tabs, 4).getView())).relativeBusinessToday.performClick();
+        RecyclerView deals = next(tabs, ContainerActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> deals.getAdapter() != null && !((BaseQuickAdapter<?, ?>) deals.getAdapter()).getData().isEmpty());
+        BusinessInfo deal = (BusinessInfo) ((BaseQuickAdapter<?, ?>) deals.getAdapter()).getData().get(0);
+        assertEquals("00700", deal.getStock_code());
+        assertEquals("100", deal.getBusiness_amount());
+        assertEquals("1", deal.getEntrust_bs());
+    }
+
+    @Test
+    public void aFilledBuyShowsInTheFundHistoryAsAPayment() {
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 1.05, "委托已提交");
+        ((FragmentMoreBinding) DataBindingUtil.getBinding(tab(tabs, 5).getView())).llFundDetail.performClick();
+        RecyclerView flows = next(tabs, ContainerActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> flows.getAdapter() != null && !((BaseQuickAdapter<?, ?>) flows.getAdapter()).getData().isEmpty());
+        ItemTitleFundDetail month = (ItemTitleFundDetail) ((BaseQuickAdapter<?, ?>) flows.getAdapter()).getData().get(0);
+        FundFlow flow = month.getSubItems().get(0).fundFlow;
+        assertEquals("证券买入", flow.getLm_detail());
+        assertTrue(Double.parseDouble(flow.getOccur_balance()) < 0);
+    }
+
+    @Test
+    public void aWaitingBuyShowsInTheOrderHistory() {
+        TabActivity tabs = buyFromHolding(signInToTradeHome(), 0.95, "委托已提交");
+        ((QueryBinding) DataBindingUtil.getBinding(tab(tabs, 4).getView())).relativeEntrustHis.performClick();
+        RecyclerView orders = next(tabs, ContainerActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> orders.getAdapter() != null && !((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().isEmpty());
+        EntrustInfo order = (EntrustInfo) ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().get(0);
+        assertEquals("00700", order.getStock_code());
+        assertEquals("100", order.getEntrust_amount());
+        assertEquals("2", order.getEntrust_status()); // waiting
     }
 }
