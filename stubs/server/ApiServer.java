@@ -73,8 +73,6 @@ public class ApiServer {
             byte[] in = ex.getRequestBody().readAllBytes();
             q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type)
                     : type != null && type.startsWith("application/json") ? AccountApi.jsonFields(in) : query(new String(in, StandardCharsets.UTF_8)));
-                    : type != null && type.startsWith("application/json") ? QuotesApi.jsonParams(in) : query(new String(in, StandardCharsets.UTF_8)));
-                    : type != null && type.startsWith("application/json") ? jsonFields(new String(in, StandardCharsets.UTF_8)) : query(new String(in, StandardCharsets.UTF_8)));
         }
         String user = q.containsKey("user_id") ? q.get("user_id") : ex.getRequestHeaders().getFirst("userId");
         String path = ex.getRequestURI().getPath().replaceFirst("^/(aimapp/)?", "");
@@ -93,15 +91,6 @@ public class ApiServer {
             }
         }
         ex.close();
-    }
-
-    /** The top-level fields of a JSON body (ApiHttpClient.post2 sends its parameters so), as text. */
-    static Map<String, String> jsonFields(String body) {
-        Map<String, String> fields = new HashMap<>();
-        for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
-            fields.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-        }
-        return fields;
     }
 
     /** The answer to one request, or null for a path the stand-in doesn't serve. */
