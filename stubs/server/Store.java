@@ -109,7 +109,8 @@ public class Store {
     }
 
     public static class User {
-        public final String id, mobile, password, name;
+        public final String id, mobile, name;
+        public String password;
         public final List<String> selfStocks = new ArrayList<>();
 
         User(String id, String mobile, String password, String name) {
@@ -234,9 +235,221 @@ public class Store {
         return Math.round(v * 100) / 100.0;
     }
 
+    /** Verification codes "sent" by SMS, by mobile number (AccountApi); tests read them as a phone would. */
+    public final Map<String, String> checkCodes = new LinkedHashMap<>();
+    /** Users registered through sign-up who have not logged in yet (login answers is_new_user for them). */
+    public final java.util.Set<String> newUsers = new java.util.HashSet<>();
+    /** Phone numbers bound to users who logged in another way, by user id. */
+    public final Map<String, String> boundMobiles = new LinkedHashMap<>();
+
+    public User userByMobile(String mobile) {
+        for (User u : users.values()) if (u.mobile.equals(mobile)) return u;
+        return null;
+    }
+
+    /** An industry or concept plate of A shares: code, name, kind ("industry"/"concept") and member stock keys. */
+    public static class Plate {
+        public final String code, name, kind;
+        public final List<String> members;
+
+        Plate(String code, String name, String kind, String... members) {
+            this.code = code;
+            this.name = name;
+            this.kind = kind;
+            this.members = java.util.Arrays.asList(members);
+        }
+    }
+
+    public final List<Plate> plates = new ArrayList<>(java.util.Arrays.asList(
+            new Plate("BK0475", "银行", "industry", "600000.SS", "000001.SZ"),
+            new Plate("BK0477", "酿酒行业", "industry", "600519.SS", "000858.SZ"),
+            new Plate("BK0474", "保险", "industry", "601318.SS"),
+            new Plate("BK0459", "电池", "industry", "300750.SZ"),
+            new Plate("BK0800", "白酒概念", "concept", "600519.SS", "000858.SZ"),
+            new Plate("BK0707", "金融科技", "concept", "600000.SS", "000001.SZ", "601318.SS"),
+            new Plate("BK0493", "新能源", "concept", "300750.SZ")));
+
+    /** A user's own optional-stock group besides the all-stocks one: id, name and stock keys in the user's order. */
+    public static class Group {
+        public final String id;
+        public String name;
+        public final List<String> stocks = new ArrayList<>();
+
+        Group(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /** Own groups by user id. */
+    public final Map<String, List<Group>> userGroups = new LinkedHashMap<>();
+    private int lastGroupId;
+
+    public List<Group> groupsOf(String userId) {
+        return userGroups.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    public Group addGroup(String userId, String name) {
+        Group g = new Group(userId + "-g" + (++lastGroupId), name);
+        groupsOf(userId).add(g);
+        return g;
+    }
     /** The signal-push service's prices in fen: {months, price}, and its SMS packs: {messages, price}. */
     public final int[][] pushPrices = {{1, 1990}, {12, 19900}};
     public final int[][] smsPrices = {{100, 1000}, {1000, 8000}};
     /** The call-auction signal service's prices in fen: {months, price}. */
     public final int[][] callAuctionPrices = {{1, 990}, {12, 9900}};
+    /** Live rooms and recorded videos of authors (LiveApi). */
+    public static class Live {
+        public final String authorId, groupId;
+        public String title;
+        public boolean free, voice, on;
+        /** A paid room's price in cents and for how many days it buys access (0: for ever). */
+        public int price, days;
+        /** Viewers who paid for a paid room; nothing but a test's own call adds one. */
+        public final List<String> paid = new ArrayList<>();
+
+        Live(String authorId, String groupId) {
+            this.authorId = authorId;
+            this.groupId = groupId;
+        }
+    }
+
+    public static class Video {
+        public final String authorId, fileId, name;
+        public final int source;
+        public final long duration, createdAt;
+        public final boolean isPublic;
+
+        Video(String authorId, String fileId, String name, int source, long duration, long createdAt, boolean isPublic) {
+            this.authorId = authorId;
+            this.fileId = fileId;
+            this.name = name;
+            this.source = source;
+            this.duration = duration;
+            this.createdAt = createdAt;
+            this.isPublic = isPublic;
+        }
+    }
+
+    public final Map<String, Live> lives = new LinkedHashMap<>();
+    public final List<Video> videos = new ArrayList<>();
+
+    {
+        Live live = new Live("a2001", "@TGS#live2001");
+        live.title = "午间复盘";
+        live.free = true;
+        live.on = true;
+        lives.put(live.authorId, live);
+        Live vip = new Live("a2002", "@TGS#live2002");
+        vip.title = "VIP夜盘";
+        vip.on = true;
+        vip.price = 500;
+        vip.days = 30;
+        lives.put(vip.authorId, vip);
+        long now = System.currentTimeMillis() / 1000;
+        videos.add(new Video("a2001", "v1", "早盘直播回看", 1, 3600, now - 86400, true));
+        videos.add(new Video("a2001", "v2", "尾盘直播回看", 1, 1800, now - 3600, false));
+        videos.add(new Video("a2001", "v3", "均线入门", 0, 900, now - 7200, true));
+    }
+
+    /** Paid questions to authors (LiveApi's reward list): status 1 waiting, 6 answered. */
+    public static class Reward {
+        public final String id, authorId, askerId, question;
+        public final long money, watchPrice, createdAt;
+        public final boolean isPublic;
+        public int status = 1;
+        public String answer;
+
+        Reward(String id, String authorId, String askerId, String question, long money, long watchPrice, boolean isPublic) {
+            this.id = id;
+            this.authorId = authorId;
+            this.askerId = askerId;
+            this.question = question;
+            this.money = money;
+            this.watchPrice = watchPrice;
+            this.isPublic = isPublic;
+            this.createdAt = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public final List<Reward> rewards = new ArrayList<>();
+
+    {
+        rewards.add(new Reward("r1", "a2001", "u1001", "茅台还能拿吗", 1000, 100, true));
+        Reward open = new Reward("r2", "a2001", "u1002", "创业板怎么看", 500, 100, true);
+        open.status = 6;
+        open.answer = "震荡向上";
+        rewards.add(open);
+        Reward closed = new Reward("r3", "a2001", "u1002", "宁德时代止损位", 800, 200, false);
+        closed.status = 6;
+        closed.answer = "跌破180止损";
+        rewards.add(closed);
+    }
+
+    /** Gifts bought with the user's coins (start data's payPresents), price in yuan. */
+    public static class Present {
+        public final String _id, name, tag, image = "";
+        public final double price;
+
+        Present(String id, String name, String tag, double price) {
+            this._id = id;
+            this.name = name;
+            this.tag = tag;
+            this.price = price;
+        }
+    }
+
+    public final List<Present> presents = new ArrayList<>();
+    /** Coins on each user's account; nothing but a test's own call tops them up. */
+    public final Map<String, Double> balances = new LinkedHashMap<>();
+
+    {
+        presents.add(new Present("p0", "点赞", "like", 0));
+        presents.add(new Present("p1", "鲜花", "flower", 6));
+        presents.add(new Present("p2", "跑车", "car", 66));
+    }
+
+    /** A we-media author (big V): id, name and a line about them. */
+    public static class Author {
+        public final String id, name, summary;
+
+        Author(String id, String name, String summary) {
+            this.id = id;
+            this.name = name;
+            this.summary = summary;
+        }
+    }
+
+    /** A we-media article of an author, or a news item (no author); time "yyyy-MM-dd HH:mm:ss". */
+    public static class Article {
+        public final String id, authorId, title, content, source, time;
+
+        Article(String id, String authorId, String title, String content, String source, String time) {
+            this.id = id;
+            this.authorId = authorId;
+            this.title = title;
+            this.content = content;
+            this.source = source;
+            this.time = time;
+        }
+    }
+
+    public final Map<String, Author> authors = new LinkedHashMap<>();
+    /** Newest first. */
+    public final List<Article> articles = new ArrayList<>();
+    /** user id -> followed author ids; user id -> collected article ids. */
+    public final Map<String, java.util.Set<String>> followedAuthors = new java.util.HashMap<>(), collected = new java.util.HashMap<>();
+
+    {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new java.util.Date());
+        authors.put("a1", new Author("a1", "价值老张", "十年长线价值投资"));
+        authors.put("a2", new Author("a2", "短线小李", "题材与短线复盘"));
+        articles.add(new Article("m1", "a1", "白酒龙头的估值还有多少空间", "从现金流看白酒龙头的估值。", "价值老张", now));
+        articles.add(new Article("m2", "a2", "今日复盘：新能源板块领涨", "资金回流新能源，龙头放量。", "短线小李", now));
+        articles.add(new Article("n1", null, "央行开展逆回购操作", "央行今日开展七天期逆回购操作。", "财经快讯", now));
+        articles.add(new Article("n2", null, "两市成交额突破万亿", "两市成交额连续三日突破万亿元。", "财经快讯", now));
+        followedAuthors.computeIfAbsent("u1001", k -> new java.util.LinkedHashSet<>()).add("a1");
+        collected.computeIfAbsent("u1001", k -> new java.util.LinkedHashSet<>()).add("n1");
+    }
 }

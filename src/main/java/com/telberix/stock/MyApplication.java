@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.support.v4.util.Pair;
 
 import com.telberix.module_base.AppBridge;
+import com.telberix.module_base.util.ThemeStore;
 import com.tencent.mmkv.MMKV;
 import com.telberix.stock.di.DaggerAppComponent;
 import com.telberix.stock.di.plugin.ApplicationPlugin;
+import com.telberix.stock.di.plugin.EnvironmentPlugin;
 import com.teltarex.security.App;
 import com.teltarex.security.http.socket.netty.ChannelRegistry;
 import com.teltarex.security.http.socket.netty.NettyClient;
@@ -16,6 +18,7 @@ import com.teltarex.security.http.socket.netty.NettyConstant;
 import com.teltarex.security.modle.msg.HeartBeat;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
@@ -90,7 +93,7 @@ public class MyApplication extends DaggerApplication {
     private Disposable socketListenerTimer;
 
     public static Context getContext() {
-        return instance;
+        return AppBridge.Companion.getContext();
     }
 
     public static MyApplication getInstance() {
@@ -101,16 +104,24 @@ public class MyApplication extends DaggerApplication {
     public void onCreate() {
         instance = this;
         AppBridge.Companion.setContext(this);
+        ThemeStore.init(this);
         // The key-value stores (PublicPreferences, BasePreferences) open MMKV instances; the plugins read them.
         MMKV.initialize(this);
+        // The module fragments read the skin from ThemeStore.
+        com.telberix.module_base.util.ThemeStore.init(this);
         // Injects the plugins.
         super.onCreate();
         if (plugins != null) {
-            for (ApplicationPlugin plugin : plugins) {
+            // The set has no order; EnvironmentPlugin goes first, as it sets the server addresses
+            // the others read at once (MQTTPlugin connects to MQTT_V2).
+            List<ApplicationPlugin> ordered = new ArrayList<>(plugins);
+            ordered.sort(Comparator.comparing(plugin -> !(plugin instanceof EnvironmentPlugin)));
+            for (ApplicationPlugin plugin : ordered) {
                 plugin.apply(this);
             }
         }
         isLMTest = App.isLMTest;
+        PlatformCallbacks.register();
         InitializeService.Companion.start(this);
     }
 
