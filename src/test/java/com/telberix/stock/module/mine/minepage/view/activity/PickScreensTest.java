@@ -2,6 +2,7 @@ package com.telberix.stock.module.mine.minepage.view.activity;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.util.Pair;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.telberix.stock.AppTest;
 import com.telberix.stock.MyApplication;
 import com.telberix.stock.R;
+import com.telberix.stock.config.AppPrefs;
 import com.telberix.stock.module.main.MainV2Activity;
 import com.telberix.table.model.StockItem;
 import com.telberix.table.view.QuotesTableView;
@@ -86,6 +88,19 @@ public class PickScreensTest extends AppTest {
         PickStockConditionV2Activity history = next(pick, PickStockConditionV2Activity.class);
         settle();
         assertNotNull(texts(history.findViewById(R.id.fl_container)).toString(), findText(history.findViewById(R.id.fl_container), "高价股"));
+    }
+
+    @Test
+    public void aSignedOutUsersSavedSelectionLosesThePaidConditions() {
+        MainV2Activity main = main();
+        assertTrue(!AppPrefs.isLogin());
+        ArrayList<Pair<String, String>> saved = new ArrayList<>(Arrays.asList(new Pair<>("last_px", "100.0,2000.0"),
+                new Pair<>("st_ratio", "1.0,2.0"), new Pair<>("hk_flag", "true"), new Pair<>("5f2b7c9e8d1a4b3c2d1e0f9a", "g")));
+        AppPrefs.saveCheckPairs(saved, new ArrayList<>(saved));
+        StockPickActivity.start(main);
+        next(main, StockPickActivity.class);
+        assertEquals(1, MyApplication.checkPairList.size());
+        assertEquals("last_px", MyApplication.checkPairList.get(0).first);
     }
 
     static <T extends View> T find(View root, Class<T> type) {
