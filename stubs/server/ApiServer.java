@@ -93,6 +93,15 @@ public class ApiServer {
         ex.close();
     }
 
+    /** The top-level fields of a JSON body (ApiHttpClient.post2 sends its parameters so), as text. */
+    static Map<String, String> jsonFields(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
+            fields.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        return fields;
+    }
+
     /** The answer to one request, or null for a path the stand-in doesn't serve. */
     Object answer(String path, Map<String, String> q, String userId) {
         Store.User user = userId == null ? null : store.users.get(userId);
