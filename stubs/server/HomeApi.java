@@ -38,6 +38,8 @@ public class HomeApi {
                 t.add("top", top());
                 return ApiServer.result(200, t);
             }
+            case "stock/fundflowBlocks":
+                return ApiServer.result(200, blockFlows(q));
             default:
                 return null;
         }
@@ -103,6 +105,34 @@ public class HomeApi {
     static double rangeChange(Store.Stock s, int days) {
         double from = s.days.size() < days ? s.preClose : (double) s.days.get(s.days.size() - days)[4];
         return Store.round((s.last() - from) / from * 100);
+    }
+
+    /**
+     * Industry blocks (block_type 3; the stand-in has no concept or region blocks) with money
+     * flowing in (inflow_type 1) or out (-1), their flow the sum of their stocks', largest first.
+     */
+    private JsonArray blockFlows(Map<String, String> q) {
+        List<JsonObject> list = new ArrayList<>();
+        long direction = ApiServer.num(q.getOrDefault("inflow_type", "1"));
+        if (ApiServer.num(q.get("block_type")) == 3) {
+            for (Map.Entry<String, String[]> b : store.industryBlocks.entrySet()) {
+                long inflow = 0;
+                double rate = 0;
+                String[] v = b.getValue();
+                for (int i = 1; i < v.length; i++) {
+                    inflow += store.stocks.get(v[i]).inflow();
+                    rate += store.stocks.get(v[i]).changeRate();
+                }
+                if (Long.signum(inflow) != Long.signum(direction)) continue;
+                list.add(ApiServer.obj("prod_code", b.getKey(), "prod_name", v[0], "stock_code", b.getKey(), "stock_name", v[0],
+                        "inflow", inflow, "px_change_rate", Store.round(rate / (v.length - 1))));
+            }
+        }
+        list.sort(Comparator.comparingLong((JsonObject o) -> Math.abs(o.get("inflow").getAsLong())).reversed());
+        JsonArray out = new JsonArray();
+        int count = (int) Math.max(1, ApiServer.num(q.getOrDefault("data_count", "30")));
+        for (int i = 0; i < Math.min(count, list.size()); i++) out.add(list.get(i));
+        return out;
     }
 
     /** The limit-up board's head counts over the A-share stocks. */

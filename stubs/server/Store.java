@@ -233,4 +233,14 @@ public class Store {
     public static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
+
+    /** Industry blocks (the home tab's money-flow map): block code, name and member stock keys. */
+    public final Map<String, String[]> industryBlocks = new LinkedHashMap<>();
+
+    {
+        industryBlocks.put("BK0475", new String[]{"银行", "600000.SS", "000001.SZ"});
+        industryBlocks.put("BK0477", new String[]{"酿酒行业", "600519.SS", "000858.SZ"});
+        industryBlocks.put("BK0474", new String[]{"保险", "601318.SS"});
+        industryBlocks.put("BK1033", new String[]{"电池", "300750.SZ"});
+    }
 }

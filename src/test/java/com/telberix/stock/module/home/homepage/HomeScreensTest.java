@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeScreensTest extends AppTest {
 
     /** The home tab of a freshly opened main screen. */
-    private Fragment home(MainV2Activity main) {
+    public static Fragment home(MainV2Activity main) {
         return main.getSupportFragmentManager().findFragmentByTag("HomeV2Fragment");
     }
 
@@ -106,7 +106,7 @@ public class HomeScreensTest extends AppTest {
      * Like waitFor, but moves the main looper's clock on as it waits, so the screens' delayed
      * refreshes (the quote table fills its rows a few seconds after the data arrives) run.
      */
-    static void settle(java.util.function.BooleanSupplier condition) {
+    public static void settle(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
