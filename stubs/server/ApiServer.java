@@ -27,6 +27,7 @@ public class ApiServer {
     /** The security module's trading server, priced from the store. */
     private final TradeDesk trade;
     private final HttpServer server;
+    private final MediaApi media;
     /** Where the quote stand-in listens; handed out in the start data and base info. */
     private final int quoteLinePort, quotePbPort;
     private static final Gson GSON = new Gson();
@@ -50,6 +51,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        media = new MediaApi(store, base());
     }
 
     public int port() {
@@ -69,7 +71,10 @@ public class ApiServer {
         if ("POST".equals(ex.getRequestMethod())) {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] in = ex.getRequestBody().readAllBytes();
-            q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type) : query(new String(in, StandardCharsets.UTF_8)));
+            q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type)
+                    : type != null && type.startsWith("application/json") ? AccountApi.jsonFields(in) : query(new String(in, StandardCharsets.UTF_8)));
+                    : type != null && type.startsWith("application/json") ? QuotesApi.jsonParams(in) : query(new String(in, StandardCharsets.UTF_8)));
+                    : type != null && type.startsWith("application/json") ? jsonFields(new String(in, StandardCharsets.UTF_8)) : query(new String(in, StandardCharsets.UTF_8)));
         }
         String user = q.containsKey("user_id") ? q.get("user_id") : ex.getRequestHeaders().getFirst("userId");
         String path = ex.getRequestURI().getPath().replaceFirst("^/(aimapp/)?", "");
@@ -88,6 +93,15 @@ public class ApiServer {
             }
         }
         ex.close();
+    }
+
+    /** The top-level fields of a JSON body (ApiHttpClient.post2 sends its parameters so), as text. */
+    static Map<String, String> jsonFields(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : GSON.fromJson(body, JsonObject.class).entrySet()) {
+            fields.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        return fields;
     }
 
     /** The answer to one request, or null for a path the stand-in doesn't serve. */
@@ -114,6 +128,7 @@ public class ApiServer {
                                 "px_change_rate", s.changeRate(), "business_amount", s.volume()));
                     }
                     groups.add(obj("_id", user.id + "-all", "group_name", "全部", "_creator", user.id, "is_self", true, "stocks", stocks));
+                    new QuotesApi(store).addGroups(groups, user);
                 }
                 JsonObject r = result(200, groups);
                 r.addProperty("callauction_permitted", false);
@@ -138,7 +153,7 @@ public class ApiServer {
             case "info/getStartData": {
                 JsonObject socket = obj("HOST", "127.0.0.1", "PORT", quoteLinePort, "noticeHost", "127.0.0.1",
                         "noticePort", quoteLinePort, "indSocketHost", "127.0.0.1", "indSocketPort", quotePbPort);
-                return result(200, obj("socket_info", socket, "hslData", new JsonObject()));
+                return result(200, obj("socket_info", socket, "hslData", new JsonObject(), "payPresents", obj("list", store.presents)));
             }
             case "user/refreshLogin":
                 return user == null ? result(401, null, "not logged in") : result(200, obj("_id", user.id));
@@ -157,7 +172,8 @@ public class ApiServer {
             case "user/getUserInfo": {
                 Store.User u = store.users.get(q.get("user_id"));
                 if (u == null) return result(404, null, "no such user");
-                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid")));
+                return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid"),
+                        "user_type", "0", "bindMobile", u.mobile, "summary", ""));
             }
             case "user/apiResult": {
                 JsonObject r = result(200, null);
@@ -208,17 +224,25 @@ public class ApiServer {
             case "hkstock/darkStocks":
                 return result(200, obj("fields", arr("stock_code", "finance_mic", "dark_date"), "list", new JsonArray(), "timestamp", System.currentTimeMillis()));
             default:
+                { Object a = new AccountApi(store).answer(path, q, user); if (a != null) return a; }
                 Object home = new HomeApi(store).answer(path, q, user); if (home != null) return home;
+                Object quotes = new QuotesApi(store).answer(path, q, user); if (quotes != null) return quotes;
+                { Object a = new PickApi(store).answer(path, q, user); if (a != null) return a; }
+                { Object a = new LiveApi(store).answer(path, q, user); if (a != null) return a; }
+                { Object a = media.answer(path, q, user); if (a != null) return a; }
                 return trade.answer(path, q);
         }
     }
 
     private JsonArray banners(String position) {
         JsonArray list = new JsonArray();
+        // shown all day: a news page the app opens in its web screen
+        String day = store.tradeDate.substring(0, 4) + "-" + store.tradeDate.substring(4, 6) + "-" + store.tradeDate.substring(6);
         for (Store.Banner b : store.banners) {
             if (position == null || "0".equals(position) || position.equals(b.position)) {
                 list.add(obj("_id", b.id, "title", b.title, "position", b.position, "weight", b.weight, "link", base() + b.link,
-                        "image", base() + "/page/img/" + b.id + ".png"));
+                        "image", base() + "/page/img/" + b.id + ".png", "tag", "commonNews", "url", obj("url", base() + b.link),
+                        "start_time", day + " 00:00:00", "end_time", day + " 23:59:59"));
             }
         }
         return list;

@@ -108,25 +108,26 @@ public class HomeApi {
     }
 
     /**
-     * Industry blocks (block_type 3; the stand-in has no concept or region blocks) with money
-     * flowing in (inflow_type 1) or out (-1), their flow the sum of their stocks', largest first.
+     * Plates with money flowing in (inflow_type 1) or out (-1): block_type 3 the industries, 2 the
+     * concepts (1, regions, the stand-in has none); a plate's flow is the sum of its stocks',
+     * largest first.
      */
     private JsonArray blockFlows(Map<String, String> q) {
         List<JsonObject> list = new ArrayList<>();
         long direction = ApiServer.num(q.getOrDefault("inflow_type", "1"));
-        if (ApiServer.num(q.get("block_type")) == 3) {
-            for (Map.Entry<String, String[]> b : store.industryBlocks.entrySet()) {
-                long inflow = 0;
-                double rate = 0;
-                String[] v = b.getValue();
-                for (int i = 1; i < v.length; i++) {
-                    inflow += store.stocks.get(v[i]).inflow();
-                    rate += store.stocks.get(v[i]).changeRate();
-                }
-                if (Long.signum(inflow) != Long.signum(direction)) continue;
-                list.add(ApiServer.obj("prod_code", b.getKey(), "prod_name", v[0], "stock_code", b.getKey(), "stock_name", v[0],
-                        "inflow", inflow, "px_change_rate", Store.round(rate / (v.length - 1))));
+        long type = ApiServer.num(q.get("block_type"));
+        String kind = type == 3 ? "industry" : type == 2 ? "concept" : "region";
+        for (Store.Plate p : store.plates) {
+            if (!p.kind.equals(kind)) continue;
+            long inflow = 0;
+            double rate = 0;
+            for (String key : p.members) {
+                inflow += store.stocks.get(key).inflow();
+                rate += store.stocks.get(key).changeRate();
             }
+            if (Long.signum(inflow) != Long.signum(direction)) continue;
+            list.add(ApiServer.obj("prod_code", p.code, "prod_name", p.name, "stock_code", p.code, "stock_name", p.name,
+                    "inflow", inflow, "px_change_rate", Store.round(rate / p.members.size())));
         }
         list.sort(Comparator.comparingLong((JsonObject o) -> Math.abs(o.get("inflow").getAsLong())).reversed());
         JsonArray out = new JsonArray();

@@ -33,7 +33,7 @@ public class InflowTreeMapActivityTest extends AppTest {
         waitFor(() -> screen.inflowList != null);
 
         Set<String> industries = new HashSet<>();
-        for (String[] b : store.industryBlocks.values()) industries.add(b[0]);
+        for (Store.Plate p : store.plates) if (p.kind.equals("industry")) industries.add(p.name);
         Set<String> shown = new HashSet<>();
         for (StockInflow f : screen.inflowList) {
             assertTrue(f.getProd_name() + " " + f.getInflow(), f.getInflow() > 0 && industries.contains(f.getProd_name()));
