@@ -38,6 +38,8 @@ public class HomeApi {
                 t.add("top", top());
                 return ApiServer.result(200, t);
             }
+            case "stock/fundflowBlocks":
+                return ApiServer.result(200, blockFlows(q));
             default:
                 return null;
         }
@@ -103,6 +105,35 @@ public class HomeApi {
     static double rangeChange(Store.Stock s, int days) {
         double from = s.days.size() < days ? s.preClose : (double) s.days.get(s.days.size() - days)[4];
         return Store.round((s.last() - from) / from * 100);
+    }
+
+    /**
+     * Plates with money flowing in (inflow_type 1) or out (-1): block_type 3 the industries, 2 the
+     * concepts (1, regions, the stand-in has none); a plate's flow is the sum of its stocks',
+     * largest first.
+     */
+    private JsonArray blockFlows(Map<String, String> q) {
+        List<JsonObject> list = new ArrayList<>();
+        long direction = ApiServer.num(q.getOrDefault("inflow_type", "1"));
+        long type = ApiServer.num(q.get("block_type"));
+        String kind = type == 3 ? "industry" : type == 2 ? "concept" : "region";
+        for (Store.Plate p : store.plates) {
+            if (!p.kind.equals(kind)) continue;
+            long inflow = 0;
+            double rate = 0;
+            for (String key : p.members) {
+                inflow += store.stocks.get(key).inflow();
+                rate += store.stocks.get(key).changeRate();
+            }
+            if (Long.signum(inflow) != Long.signum(direction)) continue;
+            list.add(ApiServer.obj("prod_code", p.code, "prod_name", p.name, "stock_code", p.code, "stock_name", p.name,
+                    "inflow", inflow, "px_change_rate", Store.round(rate / p.members.size())));
+        }
+        list.sort(Comparator.comparingLong((JsonObject o) -> Math.abs(o.get("inflow").getAsLong())).reversed());
+        JsonArray out = new JsonArray();
+        int count = (int) Math.max(1, ApiServer.num(q.getOrDefault("data_count", "30")));
+        for (int i = 0; i < Math.min(count, list.size()); i++) out.add(list.get(i));
+        return out;
     }
 
     /** The limit-up board's head counts over the A-share stocks. */
