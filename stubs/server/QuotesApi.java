@@ -161,17 +161,6 @@ public class QuotesApi {
         }
     }
 
-    /** The fields of a JSON object body (ApiHttpClient posts its parameters so), values as strings. */
-    static Map<String, String> jsonParams(byte[] body) {
-        Map<String, String> map = new LinkedHashMap<>();
-        com.google.gson.JsonElement e = new com.google.gson.JsonParser().parse(new String(body, java.nio.charset.StandardCharsets.UTF_8));
-        if (!e.isJsonObject()) return map;
-        for (Map.Entry<String, com.google.gson.JsonElement> f : e.getAsJsonObject().entrySet()) {
-            map.put(f.getKey(), f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : f.getValue().toString());
-        }
-        return map;
-    }
-
     /** The stock of "code", "code.MARKET" or "code.MIC" (e.g. 600519.XSHG, as the lists give finance_mic), or null. */
     Store.Stock stock(String code) {
         Store.Stock s = store.find(code);
