@@ -1,8 +1,10 @@
 package com.telberix.stock.module.quotation.view.fragment;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -10,6 +12,10 @@ import com.telberix.stock.AppTest;
 import com.telberix.stock.R;
 import com.telberix.stock.config.AppPrefs;
 import com.telberix.stock.module.main.MainV2Activity;
+import com.telberix.stock.module.mine.minepage.view.activity.LoginActivity;
+import com.telberix.stock.module.quotation.view.activity.EditAllGroupStockActivity;
+import com.telberix.stock.module.quotation.view.activity.OptionalAddActivity;
+import com.telberix.stock.module.quotation.view.activity.OptionalEditActivity;
 
 import com.google.gson.JsonArray;
 import com.telberix.stock.module.home.homepage.view.activity.ContainerActivity;
@@ -29,6 +35,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The quotes tabs of the main screen, reached by tapping their tab indicators. */
 public class QuotesScreensTest extends AppTest {
@@ -54,6 +61,8 @@ public class QuotesScreensTest extends AppTest {
     static void logIn(String userId) {
         AppPrefs.saveBoolean("is_login", true);
         AppPrefs.saveString("user_id", userId);
+        // a fresh login has no group picked yet
+        AppPrefs.saveOptionalSelectorGroupId("");
     }
 
     static <T extends Fragment> T openTab(MainV2Activity main, int index, String tag) {
@@ -131,6 +140,20 @@ public class QuotesScreensTest extends AppTest {
         }
     }
 
+    @Test
+    public void industryMoreOpensTheIndustryPlateRanking() {
+        MainV2Activity main = main();
+        StockConditionHSFragmnet hs = dashboard(main);
+        hs.adapter.getGroupView(1, true, null, hs.expandedListView).findViewById(R.id.btn_more).performClick();
+        ContainerActivity host = next(main, ContainerActivity.class);
+        IndustryConceptV2Fragment plates = (IndustryConceptV2Fragment) host.getSupportFragmentManager().findFragmentById(R.id.fragmentlayout_conteiner);
+        waitShown(() -> plates.adapter != null && !plates.adapter.getCells().isEmpty());
+        Set<String> names = new HashSet<>(), industries = new HashSet<>();
+        for (StockItem item : plates.adapter.getCells()) names.add(item.getName());
+        for (Store.Plate p : servers.store.plates) if (p.kind.equals("industry")) industries.add(p.name);
+        assertEquals(industries, names);
+    }
+
     /** The names in the optional-stock table of that page, once its first load has landed. */
     static List<String> tableNames(OptionStockNewsFragment optional) {
         waitShown(() -> optional.binding.table.getMExecuter() != null && !optional.binding.table.getMExecuter().getCells().isEmpty());
@@ -168,15 +191,97 @@ public class QuotesScreensTest extends AppTest {
         quotes.tvTabName.performClick();
         waitShown(() -> quotes.dialog.isShowing());
         quotes.dialog.findViewById(R.id.relative_add_group).performClick();
-        com.telberix.stock.module.quotation.view.activity.OptionalAddActivity add =
-                nextFromFragment(main, com.telberix.stock.module.quotation.view.activity.OptionalAddActivity.class);
-        ((android.widget.EditText) add.findViewById(R.id.edit_group_name)).setText("科技");
+        OptionalAddActivity add = next(main, OptionalAddActivity.class);
+        ((EditText) add.findViewById(R.id.edit_group_name)).setText("科技");
         add.findViewById(R.id.tv_sure).performClick();
         waitShown(() -> servers.store.groupsOf("u1001").stream().anyMatch(g -> g.name.equals("科技")));
     }
 
-    /** The activity a fragment of `host` started last (fragments start through their activity). */
-    static <T extends android.app.Activity> T nextFromFragment(android.app.Activity host, Class<T> type) {
-        return next(host, type);
+    @Test
+    public void addGroupRefusesANameAlreadyTaken() {
+        logIn("u1001");
+        MainV2Activity main = main();
+        StockConditionFragment quotes = openTab(main, 1, "StockConditionFragment");
+        ((TabHost) quotes.getView().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        waitFor(() -> AppPrefs.getSelfGroups() != null && !AppPrefs.getSelfGroups().isEmpty());
+        quotes.tvTabName.performClick();
+        waitShown(() -> quotes.dialog.isShowing());
+        quotes.dialog.findViewById(R.id.relative_add_group).performClick();
+        OptionalAddActivity add = next(main, OptionalAddActivity.class);
+        int groups = servers.store.groupsOf("u1001").size();
+        ((EditText) add.findViewById(R.id.edit_group_name)).setText("全部");
+        org.robolectric.shadows.ShadowToast.reset();
+        add.findViewById(R.id.tv_sure).performClick();
+        waitShown(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(add.getString(R.string.toast_composition_exist), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(groups, servers.store.groupsOf("u1001").size());
     }
+
+    @Test
+    public void groupTitleAsksALoggedOutUserToLogIn() {
+        // logged out as the app logs out (an earlier test's user id would log it back in)
+        AppPrefs.clearUserData();
+        MainV2Activity main = main();
+        StockConditionFragment quotes = openTab(main, 1, "StockConditionFragment");
+        ((TabHost) quotes.getView().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        quotes.tvTabName.performClick();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void editStocksOfTheShownGroupDeletesTheCheckedStock() {
+        Store.Group group = servers.store.addGroup("u1001", "银行股");
+        group.stocks.addAll(Arrays.asList("600000.SS", "601318.SS"));
+        logIn("u1001");
+        AppPrefs.saveOptionalSelectorGroupId(group.id);
+        MainV2Activity main = main();
+        StockConditionFragment quotes = openTab(main, 1, "StockConditionFragment");
+        ((TabHost) quotes.getView().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        waitFor(() -> AppPrefs.getSelfGroups() != null && AppPrefs.getSelfGroups().stream().anyMatch(g -> g.get_id().equals(group.id)));
+        quotes.tvEdit.performClick();
+        EditAllGroupStockActivity edit = next(main, EditAllGroupStockActivity.class);
+        android.support.v7.widget.RecyclerView list = edit.findViewById(R.id.recycler_view);
+        waitShown(() -> edit.adapter != null && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, edit.adapter.getItemCount());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("浦发银行", ((TextView) first.findViewById(R.id.tv_stock_name)).getText().toString());
+        first.findViewById(R.id.image_gouxuan).performClick();
+        edit.findViewById(R.id.tv_delete).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        findText(confirm.getWindow().getDecorView(), edit.getString(R.string.sure)).performClick();
+        waitShown(() -> group.stocks.equals(Arrays.asList("601318.SS")));
+    }
+
+    @Test
+    public void editGroupsListsTheGroupsAndRenamesOne() {
+        Store.Group group = servers.store.addGroup("u1001", "待改名");
+        logIn("u1001");
+        MainV2Activity main = main();
+        StockConditionFragment quotes = openTab(main, 1, "StockConditionFragment");
+        ((TabHost) quotes.getView().findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        waitFor(() -> AppPrefs.getSelfGroups() != null && AppPrefs.getSelfGroups().stream().anyMatch(g -> g.get_id().equals(group.id)));
+        quotes.tvTabName.performClick();
+        waitShown(() -> quotes.dialog.isShowing());
+        quotes.dialog.findViewById(R.id.relative_edit_group).performClick();
+        OptionalEditActivity edit = next(main, OptionalEditActivity.class);
+        android.support.v7.widget.RecyclerView list = edit.findViewById(R.id.recycler_view);
+        int count = edit.groupAdapter.getItemCount();
+        waitShown(() -> list.findViewHolderForAdapterPosition(count - 1) != null);
+        OptionalEditActivity.GroupViewHolder row = null;
+        for (int i = 0; i < count; i++) {
+            OptionalEditActivity.GroupViewHolder h = (OptionalEditActivity.GroupViewHolder) list.findViewHolderForAdapterPosition(i);
+            if (h.nameText.getText().toString().equals("待改名")) row = h;
+        }
+        assertNotNull(row);
+        row.renameImage.performClick();
+        OptionalAddActivity rename = next(edit, OptionalAddActivity.class);
+        EditText name = rename.findViewById(R.id.edit_group_name);
+        assertEquals("待改名", name.getText().toString());
+        name.setText("已改名");
+        rename.findViewById(R.id.tv_sure).performClick();
+        waitShown(() -> group.name.equals("已改名"));
+    }
+
 }
