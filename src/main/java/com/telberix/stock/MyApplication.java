@@ -109,6 +109,8 @@ public class MyApplication extends DaggerApplication {
         MMKV.initialize(this);
         // The module fragments read the skin from ThemeStore.
         com.telberix.module_base.util.ThemeStore.init(this);
+        // The quotes table module (com.telberix.table) draws its stock tags' text in the colour the app gives it.
+        com.telberix.table.TableBridge.Companion.setTagTextColor(R.color.font_white);
         // Injects the plugins.
         super.onCreate();
         if (plugins != null) {
