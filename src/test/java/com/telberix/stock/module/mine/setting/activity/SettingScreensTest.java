@@ -59,4 +59,30 @@ public class SettingScreensTest extends LoggedInAppTest {
         assertEquals(order.getString(R.string.hs_market), hs.title);
         assertEquals(order.getResources().getStringArray(R.array.TitleOrderSettingActivity_hs).length, hs.getSubItems().size());
     }
+
+    @Test
+    public void fiveDayTabsListTheSavedOrder() {
+        Setting5DayActivity five = open(settings(), R.id.tvFiveDaySetting, Setting5DayActivity.class);
+        android.support.v7.widget.RecyclerView list = five.findViewById(R.id.recyclerView);
+        assertEquals(AppPrefs.getFiveDaySortV2().size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void timeChartTabsListTheSavedOrder() {
+        SettingFsTabActivity tabs = open(settings(), R.id.tvFsTabSetting, SettingFsTabActivity.class);
+        android.support.v7.widget.RecyclerView list = tabs.findViewById(R.id.recycler_view);
+        assertEquals(AppPrefs.getFsTabSort().size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void kLineStyleAndTargetsFromTheKLineSettings() {
+        SettingKActivity k = open(settings(), R.id.tvKSetting, SettingKActivity.class);
+        k.findViewById(R.id.tv_k_style_setting).performClick();
+        KStyleSettingActivity style = next(k, KStyleSettingActivity.class);
+        int used = AppPrefs.getKStyle() == com.module.common.EnumUtil.K_STYLE.WALL_STEET ? R.id.text_use_2 : R.id.text_use_1;
+        assertEquals(style.getString(R.string.is_used), ((TextView) style.findViewById(used)).getText().toString());
+        k.findViewById(R.id.tv_target_setting).performClick();
+        TargetSettingActivity targets = next(k, TargetSettingActivity.class);
+        assertEquals(targets.getString(R.string.k_setting_target), ((TextView) targets.findViewById(R.id.tv_tab_name)).getText().toString());
+    }
 }
