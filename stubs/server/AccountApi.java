@@ -1,5 +1,5 @@
 // Stand-in for the app's account endpoints (user/...): SMS verification codes, sign-up, login by
-// mobile and password, bind mobile, reset password and logout, checked against the Store's users.
+// mobile and password, bind mobile, reset password, name and introduction, logout, checked against the Store's users.
 // Codes are "sent" by keeping them in Store.checkCodes (where a test reads them as the phone would).
 // Refusals carry no msg, so the app shows its own message for them.
 package server;
@@ -79,6 +79,13 @@ public class AccountApi {
                 if (u == null || !u.password.equals(decode(q.get("pwd")))) return result(400, null, "");
                 return result(200, userJson(u, store.newUsers.remove(u.id)));
             }
+            case "user/editUserInfo": {
+                if (user == null) return result(401, null, "not logged in");
+                String name = q.get("name");
+                if (name != null && !name.trim().isEmpty()) user.name = name.trim();
+                else if (q.containsKey("summary")) store.summaries.put(user.id, q.get("summary"));
+                return result(200, userJson(user, false));
+            }
             case "user/logout":
                 return result(200, null);
             default:
@@ -94,7 +101,7 @@ public class AccountApi {
     private JsonObject userJson(Store.User u, boolean isNew) {
         String bound = store.boundMobiles.getOrDefault(u.id, u.mobile);
         return obj("_id", u.id, "mobile", u.mobile, "name", u.name, "user_type", "0", "bindMobile", bound,
-                "summary", "", "isAuthor", false, "is_new_user", isNew);
+                "summary", store.summaries.getOrDefault(u.id, ""), "isAuthor", false, "is_new_user", isNew);
     }
 
     /** The app sends passwords Base64-encoded. */

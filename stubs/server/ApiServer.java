@@ -159,7 +159,7 @@ public class ApiServer {
                 Store.User u = store.users.get(q.get("user_id"));
                 if (u == null) return result(404, null, "no such user");
                 return result(200, obj("_id", u.id, "mobile", u.mobile, "name", u.name, "open_uuid", q.get("open_uuid"),
-                        "user_type", "0", "bindMobile", u.mobile, "summary", ""));
+                        "user_type", "0", "bindMobile", store.boundMobiles.getOrDefault(u.id, u.mobile), "summary", store.summaries.getOrDefault(u.id, "")));
             }
             case "user/apiResult": {
                 JsonObject r = result(200, null);

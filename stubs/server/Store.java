@@ -109,8 +109,8 @@ public class Store {
     }
 
     public static class User {
-        public final String id, mobile, name;
-        public String password;
+        public final String id, mobile;
+        public String password, name;
         public final List<String> selfStocks = new ArrayList<>();
 
         User(String id, String mobile, String password, String name) {
@@ -241,6 +241,9 @@ public class Store {
     public final java.util.Set<String> newUsers = new java.util.HashSet<>();
     /** Phone numbers bound to users who logged in another way, by user id. */
     public final Map<String, String> boundMobiles = new LinkedHashMap<>();
+
+    /** Users' self-introductions, by user id (AccountApi's user/editUserInfo). */
+    public final Map<String, String> summaries = new LinkedHashMap<>();
 
     public User userByMobile(String mobile) {
         for (User u : users.values()) if (u.mobile.equals(mobile)) return u;

@@ -27,6 +27,8 @@ public class AccountScreensTest extends LoggedInAppTest {
     public void loggedOut() {
         AppPrefs.clearUserData();
         RegisterActivity.initialType = 0;
+        // the forgotten-password test sets a new one on the stand-in
+        servers.store.userByMobile(MOBILE).password = PASSWORD;
     }
 
     /** The code the stand-in "sent" to the phone, once it has. */
@@ -99,5 +101,51 @@ public class AccountScreensTest extends LoggedInAppTest {
         StudyActivity study = next(main, StudyActivity.class);
         String url = shadowOf((android.webkit.WebView) study.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("book/catalog.html?fontsize="));
+    }
+
+    @Test
+    public void bindPhoneDialogBindsANewNumberByCode() {
+        loggedIn();
+        MainV2Activity main = main();
+        // its route (/mine/bindMobile) is a Kotlin class the build's route tables lack, so it is made as the route would
+        android.support.v4.app.DialogFragment dialog = com.telberix.stock.widget.dialogfragment.DialogBindMobileFragment.Companion.newInstance();
+        dialog.show(main.getSupportFragmentManager(), null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(R.id.btn_open).performClick();
+        RegisterActivity bind = next(main, RegisterActivity.class);
+        assertEquals("手机号认证", ((TextView) bind.findViewById(com.telberix.gift.R.id.tv_title)).getText().toString());
+        String mobile = "13700000007";
+        ((EditText) bind.findViewById(R.id.edit_phone_num)).setText(mobile);
+        bind.findViewById(R.id.btn_conut_down).performClick();
+        ((EditText) bind.findViewById(R.id.edit_check_code)).setText(smsCode(mobile));
+        bind.findViewById(R.id.btn_submit).performClick();
+        waitFor(bind::isFinishing);
+        assertEquals(mobile, servers.store.boundMobiles.get(USER_ID));
+    }
+
+    @Test
+    public void nicknameIsChangedOnTheServerAndInTheApp() {
+        loggedIn();
+        MainV2Activity main = main();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/modify/name/activity").navigation(main);
+        com.telberix.stock.module.mine.ModifyNameActivity modify = next(main, com.telberix.stock.module.mine.ModifyNameActivity.class);
+        ((EditText) modify.findViewById(R.id.edit)).setText("新昵称");
+        modify.findViewById(R.id.tv_complete).performClick();
+        waitFor(modify::isFinishing);
+        assertEquals("新昵称", servers.store.users.get(USER_ID).name);
+        assertEquals("新昵称", AppPrefs.getName());
+    }
+
+    @Test
+    public void profileShowsTheUserAndEditsTheIntroduction() {
+        loggedIn();
+        ModifyMyDataActivity profile = Robolectric.buildActivity(ModifyMyDataActivity.class).setup().get();
+        assertEquals(servers.store.users.get(USER_ID).name, ((EditText) profile.findViewById(R.id.edit_nick_name)).getText().toString());
+        profile.findViewById(R.id.linearIntroduce).performClick();
+        ModifyIntroduceActivity intro = next(profile, ModifyIntroduceActivity.class);
+        ((EditText) intro.findViewById(R.id.edit)).setText("长线价值投资");
+        intro.findViewById(R.id.tv_complete).performClick();
+        waitFor(intro::isFinishing);
+        assertEquals("长线价值投资", servers.store.summaries.get(USER_ID));
     }
 }
