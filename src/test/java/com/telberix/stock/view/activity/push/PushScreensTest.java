@@ -72,4 +72,17 @@ public class PushScreensTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("网络不给力,请检查网络设置。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void securityDealPushAsksForTheTradeLoginFirst() throws Exception {
+        com.teltarex.security.module.push.PushRouter.showPushDialog(RuntimeEnvironment.getApplication(), new JSONObject().put("view", "dealList"), "委托已成交");
+        Intent shown = started(com.teltarex.security.module.push.PushDialogActivity.class);
+        assertNotNull(shown);
+        com.teltarex.security.module.push.PushDialogActivity dialog = Robolectric.buildActivity(com.teltarex.security.module.push.PushDialogActivity.class, shown).setup().get();
+        assertEquals("通知-成交", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        // not logged in to the broker: the security module's login opens in its container
+        Intent login = started(com.teltarex.security.module.trade.view.ContainerActivity.class);
+        assertEquals("LoginFragment", login.getStringExtra("class_name"));
+    }
 }
