@@ -1,5 +1,6 @@
 package com.telberix.stock;
 
+import com.telberix.module_base.util.ThemeStore;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -105,6 +106,8 @@ public class MyApplication extends DaggerApplication {
         AppBridge.Companion.setContext(this);
         // The key-value stores (PublicPreferences, BasePreferences) open MMKV instances; the plugins read them.
         MMKV.initialize(this);
+        // the day/night choice the skin setting saves and the chat and forum screens read
+        ThemeStore.init(this);
         // Injects the plugins.
         super.onCreate();
         if (plugins != null) {

@@ -1,5 +1,6 @@
 package com.teltarex.security;
 
+import com.telberix.module_base.util.ThemeStore;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.Service;
@@ -77,6 +78,8 @@ public class App extends DaggerApplication {
         AppBridge.Companion.setContext(this);
         // The key-value stores (PublicPreferences, BasePreferences) open MMKV instances; the plugins read them.
         MMKV.initialize(this);
+        // the day/night choice the skin setting saves and the chat and forum screens read
+        ThemeStore.init(this);
         super.onCreate();
         new EnvironmentPlugin().apply(this);
         new ARouterPlugin().apply(this);

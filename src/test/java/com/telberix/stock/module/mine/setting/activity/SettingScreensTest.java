@@ -85,4 +85,23 @@ public class SettingScreensTest extends LoggedInAppTest {
         TargetSettingActivity targets = next(k, TargetSettingActivity.class);
         assertEquals(targets.getString(R.string.k_setting_target), ((TextView) targets.findViewById(R.id.tv_tab_name)).getText().toString());
     }
+
+    @Test
+    public void timeChartLinesListTheSavedLines() {
+        TimeLineSettingActivity lines = open(settings(), R.id.tvTimeLineSetting, TimeLineSettingActivity.class);
+        android.view.ViewGroup rows = lines.findViewById(R.id.linear_k);
+        java.util.List<com.telberix.stock.module.mine.minepage.model.TimeLineSetting> saved = AppPrefs.getTimeLineSettings();
+        assertEquals(saved.size(), rows.getChildCount());
+        assertEquals(saved.get(0).getIntroduce(), ((TextView) rows.getChildAt(0).findViewById(R.id.tvIntro)).getText().toString());
+    }
+
+    @Test
+    public void skinSwitchesBetweenDayAndNight() {
+        SettingSkinActivity skin = org.robolectric.Robolectric.buildActivity(SettingSkinActivity.class).setup().get();
+        boolean black = com.teltarex.security.config.AppSettings.getSkinChange() == com.module.common.EnumUtil.SKIN_CHANGE.BLACK;
+        skin.findViewById(black ? R.id.img_white : R.id.img_black).performClick();
+        assertEquals(black ? com.module.common.EnumUtil.SKIN_CHANGE.WHITE : com.module.common.EnumUtil.SKIN_CHANGE.BLACK,
+                com.teltarex.security.config.AppSettings.getSkinChange());
+        assertEquals(skin.getString(black ? R.string.toast_white_style : R.string.toast_black_style), ShadowToast.getTextOfLatestToast());
+    }
 }
