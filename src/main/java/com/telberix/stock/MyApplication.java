@@ -1,12 +1,12 @@
 package com.telberix.stock;
 
-import com.telberix.module_base.util.ThemeStore;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.util.Pair;
 
 import com.telberix.module_base.AppBridge;
+import com.telberix.module_base.util.ThemeStore;
 import com.tencent.mmkv.MMKV;
 import com.telberix.stock.di.DaggerAppComponent;
 import com.telberix.stock.di.plugin.ApplicationPlugin;
@@ -93,7 +93,7 @@ public class MyApplication extends DaggerApplication {
     private Disposable socketListenerTimer;
 
     public static Context getContext() {
-        return instance;
+        return AppBridge.Companion.getContext();
     }
 
     public static MyApplication getInstance() {
@@ -104,10 +104,11 @@ public class MyApplication extends DaggerApplication {
     public void onCreate() {
         instance = this;
         AppBridge.Companion.setContext(this);
+        ThemeStore.init(this);
         // The key-value stores (PublicPreferences, BasePreferences) open MMKV instances; the plugins read them.
         MMKV.initialize(this);
-        // the day/night choice the skin setting saves and the chat and forum screens read
-        ThemeStore.init(this);
+        // The module fragments read the skin from ThemeStore.
+        com.telberix.module_base.util.ThemeStore.init(this);
         // Injects the plugins.
         super.onCreate();
         if (plugins != null) {
@@ -120,6 +121,7 @@ public class MyApplication extends DaggerApplication {
             }
         }
         isLMTest = App.isLMTest;
+        PlatformCallbacks.register();
         InitializeService.Companion.start(this);
     }
 
