@@ -59,4 +59,49 @@ public class SettingScreensTest extends LoggedInAppTest {
         assertEquals(order.getString(R.string.hs_market), hs.title);
         assertEquals(order.getResources().getStringArray(R.array.TitleOrderSettingActivity_hs).length, hs.getSubItems().size());
     }
+
+    @Test
+    public void fiveDayTabsListTheSavedOrder() {
+        Setting5DayActivity five = open(settings(), R.id.tvFiveDaySetting, Setting5DayActivity.class);
+        android.support.v7.widget.RecyclerView list = five.findViewById(R.id.recyclerView);
+        assertEquals(AppPrefs.getFiveDaySortV2().size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void timeChartTabsListTheSavedOrder() {
+        SettingFsTabActivity tabs = open(settings(), R.id.tvFsTabSetting, SettingFsTabActivity.class);
+        android.support.v7.widget.RecyclerView list = tabs.findViewById(R.id.recycler_view);
+        assertEquals(AppPrefs.getFsTabSort().size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void kLineStyleAndTargetsFromTheKLineSettings() {
+        SettingKActivity k = open(settings(), R.id.tvKSetting, SettingKActivity.class);
+        k.findViewById(R.id.tv_k_style_setting).performClick();
+        KStyleSettingActivity style = next(k, KStyleSettingActivity.class);
+        int used = AppPrefs.getKStyle() == com.module.common.EnumUtil.K_STYLE.WALL_STEET ? R.id.text_use_2 : R.id.text_use_1;
+        assertEquals(style.getString(R.string.is_used), ((TextView) style.findViewById(used)).getText().toString());
+        k.findViewById(R.id.tv_target_setting).performClick();
+        TargetSettingActivity targets = next(k, TargetSettingActivity.class);
+        assertEquals(targets.getString(R.string.k_setting_target), ((TextView) targets.findViewById(R.id.tv_tab_name)).getText().toString());
+    }
+
+    @Test
+    public void timeChartLinesListTheSavedLines() {
+        TimeLineSettingActivity lines = open(settings(), R.id.tvTimeLineSetting, TimeLineSettingActivity.class);
+        android.view.ViewGroup rows = lines.findViewById(R.id.linear_k);
+        java.util.List<com.telberix.stock.module.mine.minepage.model.TimeLineSetting> saved = AppPrefs.getTimeLineSettings();
+        assertEquals(saved.size(), rows.getChildCount());
+        assertEquals(saved.get(0).getIntroduce(), ((TextView) rows.getChildAt(0).findViewById(R.id.tvIntro)).getText().toString());
+    }
+
+    @Test
+    public void skinSwitchesBetweenDayAndNight() {
+        SettingSkinActivity skin = org.robolectric.Robolectric.buildActivity(SettingSkinActivity.class).setup().get();
+        boolean black = com.teltarex.security.config.AppSettings.getSkinChange() == com.module.common.EnumUtil.SKIN_CHANGE.BLACK;
+        skin.findViewById(black ? R.id.img_white : R.id.img_black).performClick();
+        assertEquals(black ? com.module.common.EnumUtil.SKIN_CHANGE.WHITE : com.module.common.EnumUtil.SKIN_CHANGE.BLACK,
+                com.teltarex.security.config.AppSettings.getSkinChange());
+        assertEquals(skin.getString(black ? R.string.toast_white_style : R.string.toast_black_style), ShadowToast.getTextOfLatestToast());
+    }
 }
