@@ -73,8 +73,6 @@ public class ApiServer {
             byte[] in = ex.getRequestBody().readAllBytes();
             q.putAll(type != null && type.startsWith("multipart/form-data") ? Forums.textParts(in, type)
                     : type != null && type.startsWith("application/json") ? AccountApi.jsonFields(in) : query(new String(in, StandardCharsets.UTF_8)));
-                    : type != null && type.startsWith("application/json") ? QuotesApi.jsonParams(in) : query(new String(in, StandardCharsets.UTF_8)));
-                    : type != null && type.startsWith("application/json") ? jsonFields(new String(in, StandardCharsets.UTF_8)) : query(new String(in, StandardCharsets.UTF_8)));
         }
         String user = q.containsKey("user_id") ? q.get("user_id") : ex.getRequestHeaders().getFirst("userId");
         String path = ex.getRequestURI().getPath().replaceFirst("^/(aimapp/)?", "");

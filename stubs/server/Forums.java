@@ -197,7 +197,7 @@ public class Forums {
                 List<Post> rows = new ArrayList<>();
                 for (Post p : posts) {
                     if (q.containsKey("topic") && !q.get("topic").equals(p.topic)) continue;
-                    if (q.containsKey("user_id") && !q.get("user_id").equals(p.uid)) continue;
+                    if (q.containsKey("from_uid") && !q.get("from_uid").equals(p.uid)) continue;
                     if (blocked(user, p.uid)) continue;
                     // posts newer than the first page's newest stay out of later pages
                     if (q.containsKey("max_id") && q.containsKey("last_id") && Long.parseLong(p.id.substring(1)) > Long.parseLong(q.get("max_id").substring(1))) continue;

@@ -35,6 +35,25 @@ public class MediaApi {
             return null;
         }
         switch (path) {
+            // the security module's 资讯 tab (App.URL_SELF_MEDIA): news or we-media articles, with the banners above them
+            case "api/info/news":
+            case "api/info/selfMedia": {
+                int size = (int) Math.max(1, ApiServer.num(q.getOrDefault("page_coun", "20")));
+                int from = (int) Math.max(0, ApiServer.num(q.getOrDefault("page", "1")) - 1) * size, i = 0;
+                JsonArray list = new JsonArray(), banners = new JsonArray();
+                for (Store.Article a : store.articles) {
+                    if ((a.authorId == null) != path.equals("api/info/news")) continue;
+                    if (i >= from && i < from + size) {
+                        list.add(ApiServer.obj("title", a.title, "author", a.source, "image", "", "time", a.time,
+                                "link", base + "/page/article/" + a.id, "isA50", false));
+                    }
+                    i++;
+                }
+                for (Store.Banner b : store.banners) {
+                    banners.add(ApiServer.obj("title", b.title, "link", base + b.link, "banner_image", base + "/page/img/" + b.id + ".png"));
+                }
+                return ApiServer.result(200, ApiServer.obj("list", list, "banner", banners));
+            }
             case "info/collectionsNews":
             case "info/collections": {
                 if (user == null) return ApiServer.result(401, null, "not logged in");

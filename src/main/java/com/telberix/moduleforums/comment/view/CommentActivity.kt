@@ -27,6 +27,8 @@ class CommentActivity : BaseHslThemeActivity() {
     /** The extras become the list's arguments; shown at once, the list loads when its view is made. */
     override fun getFragment(): Fragment {
         commentFragment.arguments = intent.extras
+        // the list loads before its view model reads the arguments, so the stock is handed over first
+        commentFragment.updateStock(intent.getStringExtra("stockCode"), intent.getStringExtra("stockName"))
         commentFragment.userVisibleHint = true
         return commentFragment
     }

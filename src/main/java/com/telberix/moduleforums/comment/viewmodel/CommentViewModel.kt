@@ -174,7 +174,7 @@ class CommentViewModel @Inject constructor() : BaseViewModel() {
 
     fun loadAllComments() {
         val params = params()
-        userId?.let { params["user_id"] = it }
+        userId?.let { params["from_uid"] = it }
         loadPage(params)
     }
 

@@ -34,7 +34,9 @@ class PostCommentActivity : BaseActivity() {
         }
     }
 
-    override fun getFragment(): Fragment = mfragment
+    override fun getFragment(): Fragment = mfragment.apply { arguments = intent.extras }
+
+    override fun isSupportDagger(): Boolean = true
 
     /**
      * Only RESULT_OK results reach the fragment. Cancelled or failed results are dropped here.

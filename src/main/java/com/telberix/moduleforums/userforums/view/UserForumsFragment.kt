@@ -33,6 +33,9 @@ class UserForumsFragment :BaseFragment<FragmentUserForumsBinding, UserForumsView
         // The view model must implement UserInfoListener, or this cast throws ClassCastException.
         commentFragment.setUserInfoListener(mViewModel!! as UserInfoListener)
         replaceShowInFragment(this,commentFragment,R.id.fragmentContainer)
+        // shown at once: its list loads once its view and view model (with "userId") are set up
+        childFragmentManager.executePendingTransactions()
+        commentFragment.userVisibleHint = true
         // If the binding is null, the layout gets no viewModel.
         var userForumsBinding = mBindView as FragmentUserForumsBinding?
         userForumsBinding?.let {

@@ -23,6 +23,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** The article page (WebContentActivity) as the home tab's banners and the article lists open it. */
 public class WebContentActivityTest extends AppTest {
 
+    /** Logs the user out again, so later tests start from the app as a first run leaves it. */
+    @org.junit.After
+    public void logOut() {
+        com.telberix.stock.config.AppPrefs.saveBoolean("is_login", false);
+        com.telberix.stock.config.AppPrefs.saveString("user_id", "");
+        com.telberix.module_base.AppBridge.Companion.setLoggedIn(false);
+    }
+
     static void find(View v, int id, List<View> out) {
         if (v.getId() == id) out.add(v);
         if (v instanceof ViewGroup) {

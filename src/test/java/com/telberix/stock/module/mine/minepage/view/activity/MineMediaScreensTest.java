@@ -24,6 +24,14 @@ import static org.junit.Assert.assertTrue;
 /** The we-media pages the Mine tab opens: my collection and the authors I follow. */
 public class MineMediaScreensTest extends AppTest {
 
+    /** Logs the user out again, so later tests start from the app as a first run leaves it. */
+    @org.junit.After
+    public void logOut() {
+        com.telberix.stock.config.AppPrefs.saveBoolean("is_login", false);
+        com.telberix.stock.config.AppPrefs.saveString("user_id", "");
+        com.telberix.module_base.AppBridge.Companion.setLoggedIn(false);
+    }
+
     /** What a successful login leaves behind (AccountPresenter.login) for the stand-in's user. */
     static void logIn() {
         AppPrefs.saveBoolean("is_login", true);
