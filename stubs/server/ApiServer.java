@@ -240,7 +240,8 @@ public class ApiServer {
             if (position == null || "0".equals(position) || position.equals(b.position)) {
                 list.add(obj("_id", b.id, "title", b.title, "position", b.position, "weight", b.weight, "link", base() + b.link,
                         "image", base() + "/page/img/" + b.id + ".png", "tag", "commonNews", "url", obj("url", base() + b.link),
-                        "start_time", day + " 00:00:00", "end_time", day + " 23:59:59"));
+                        // no open-screen (position 8) ad is running
+                        "start_time", "8".equals(b.position) ? "" : day + " 00:00:00", "end_time", "8".equals(b.position) ? "" : day + " 23:59:59"));
             }
         }
         return list;
