@@ -71,6 +71,15 @@ public class QuotesApi {
                 String qry = q.getOrDefault("qry", "").trim().toUpperCase();
                 JsonArray found = new JsonArray();
                 if (qry.isEmpty()) return result(200, found);
+                if ("3".equals(q.get("search_type"))) {
+                    // search type 3 (SearchPlateActivity) finds plates, keyed "code.XBHS" as the stock-picking conditions read them
+                    for (Store.Plate p : store.plates) {
+                        if (p.code.startsWith(qry) || p.name.toUpperCase().contains(qry)) {
+                            found.add(obj("stock_code", p.code + ".XBHS", "stock_name", p.name, "hq_type_code", "XBHS", "finance_mic", "XBHS", "special_marker", 0));
+                        }
+                    }
+                    return result(200, found);
+                }
                 for (Store.Stock s : store.stocks.values()) {
                     if (s.market.equals("HK") && "false".equals(q.get("support_hk"))) continue;
                     if (s.code.startsWith(qry) || s.name.toUpperCase().contains(qry)) {
@@ -83,6 +92,13 @@ public class QuotesApi {
             case "stock/stockRankList": {
                 // sort_type 1 ranks from the highest value down (the gainers), 0 from the lowest up
                 List<Store.Stock> list = sorted(aShares(), q.getOrDefault("sort_field_name", "px_change_rate"), "0".equals(q.get("sort_type")));
+                return page(list, q, (Object[]) STOCK_FIELDS, this::row);
+            }
+            case "stock/blockStocks": {
+                // the member stocks of one plate (prod_code), ranked as the rankings are
+                List<Store.Stock> list = new ArrayList<>();
+                for (Store.Plate p : store.plates) if (p.code.equals(q.get("prod_code"))) for (String key : p.members) list.add(store.stocks.get(key));
+                list = sorted(list, q.getOrDefault("sort_field_name", "px_change_rate"), "0".equals(q.get("sort_type")));
                 return page(list, q, (Object[]) STOCK_FIELDS, this::row);
             }
             case "stock/industryRanking":

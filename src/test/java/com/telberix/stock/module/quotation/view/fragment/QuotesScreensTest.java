@@ -154,6 +154,28 @@ public class QuotesScreensTest extends AppTest {
         assertEquals(industries, names);
     }
 
+    @Test
+    public void industryRankingRowOpensThePlateWithItsMemberStocks() {
+        MainV2Activity main = main();
+        StockConditionHSFragmnet hs = dashboard(main);
+        hs.adapter.getGroupView(1, true, null, hs.expandedListView).findViewById(R.id.btn_more).performClick();
+        ContainerActivity host = next(main, ContainerActivity.class);
+        IndustryConceptV2Fragment plates = (IndustryConceptV2Fragment) host.getSupportFragmentManager().findFragmentById(R.id.fragmentlayout_conteiner);
+        waitShown(() -> plates.adapter != null && !plates.adapter.getCells().isEmpty());
+        String code = plates.adapter.getFields().getString(plates.adapter.getRows().get(0), "prod_code");
+        Store.Plate plate = servers.store.plates.stream().filter(p -> p.code.equals(code)).findFirst().get();
+        // what the table hands the fragment when its first row is tapped
+        plates.onClick("0");
+        ContainerActivity detailHost = next(host, ContainerActivity.class);
+        assertEquals(plate.name, ((TextView) detailHost.findViewById(R.id.tv_tab_name)).getText().toString());
+        IndustryConceptDetailV2Fragment detail = (IndustryConceptDetailV2Fragment) detailHost.getSupportFragmentManager().findFragmentById(R.id.fragmentlayout_conteiner);
+        waitShown(() -> detail.adapter != null && !detail.adapter.getCells().isEmpty());
+        Set<String> names = new HashSet<>(), members = new HashSet<>();
+        for (StockItem item : detail.adapter.getCells()) names.add(item.getName());
+        for (String key : plate.members) members.add(servers.store.stocks.get(key).name);
+        assertEquals(members, names);
+    }
+
     /** The names in the optional-stock table of that page, once its first load has landed. */
     static List<String> tableNames(OptionStockNewsFragment optional) {
         waitShown(() -> optional.binding.table.getMExecuter() != null && !optional.binding.table.getMExecuter().getCells().isEmpty());
