@@ -163,6 +163,9 @@ public class QuoteServer {
                 subs.add("basic:" + s.key());
                 send(ch, "basic", basic(s, 0), "200");
             }
+        } else if ("board".equals(type)) {
+            // the HK dashboard: each asked list ("mUpData", ...) from the HK stocks, with its fields
+            if ("sub".equals(action)) send(ch, "board", board(msg), "200");
         } else if (topic == null && type != null && type.isEmpty()) {
             subs.clear();
         }
@@ -202,6 +205,32 @@ public class QuoteServer {
                 }
             }
         }
+    }
+
+    /**
+     * Lists of the HK dashboard named in params.boardlist: "m" main board, "g" growth board, "r" and
+     * "etf" (none of the stand-in's stocks), ranked by change ("Up"), turnover ("Balance"),
+     * 5-minute change or turnover ratio, ten rows each.
+     */
+    private JsonObject board(JsonObject msg) {
+        JsonObject params = msg.has("params") ? msg.getAsJsonObject("params") : new JsonObject();
+        QuotesApi quotes = new QuotesApi(store);
+        JsonObject d = new JsonObject();
+        for (String id : str(params, "boardlist") == null ? new String[0] : str(params, "boardlist").split(",")) {
+            if (!id.endsWith("Data")) continue;
+            String name = id.substring(0, id.length() - 4);
+            String board = name.startsWith("m") && !name.startsWith("min5") ? "XHKG-M" : name.startsWith("g") ? "XHKG-G" : "";
+            String field = name.endsWith("Balance") ? "business_balance" : name.endsWith("Up") ? "px_change_rate" : name;
+            List<Store.Stock> list = new ArrayList<>();
+            for (Store.Stock s : store.stocks.values()) {
+                if (s.market.equals("HK") && !s.index && (board.isEmpty() ? !name.equals("etf") && !name.startsWith("r") : s.hqTypeCode.equals(board))) list.add(s);
+            }
+            JsonArray rows = new JsonArray();
+            for (Store.Stock s : quotes.sorted(list, field, false).subList(0, Math.min(10, list.size()))) rows.add(quotes.row(s));
+            d.add(name + "Fields", ApiServer.arr((Object[]) QuotesApi.STOCK_FIELDS));
+            d.add(id, rows);
+        }
+        return d;
     }
 
     private void send(Channel ch, String type, JsonElement data, String status) {
