@@ -260,10 +260,16 @@ public class ApiServer {
     private JsonObject homeMode(String code) {
         Store.Stock s = store.find(code == null ? "000001.SS" : code);
         if (s == null) return obj();
+        // trend rows [yyyyMMddHHmm, last_px, business_amount, business_balance, avg_px], summed from the open (as DetailApi)
         JsonArray trend = new JsonArray();
+        long amount = 0;
+        double balance = 0;
         for (int i = 0; i < s.minutes.size(); i++) {
             double[] m = s.minutes.get(i);
-            trend.add(arr(Long.parseLong(store.tradeDate + String.format("%04d", Store.TRADING_MINUTES.get(i))), m[0], (long) m[1]));
+            amount += (long) m[1];
+            balance += m[0] * m[1];
+            trend.add(arr(Long.parseLong(store.tradeDate + String.format("%04d", Store.TRADING_MINUTES.get(i))), m[0], amount,
+                    (long) balance, Store.round(balance / Math.max(1, amount))));
         }
         JsonObject basic = obj("prod_code", s.key(), "prod_name", s.name, "last_px", s.last(), "px_change", s.change(),
                 "px_change_rate", s.changeRate(), "open_px", s.open(), "high_px", s.high(), "low_px", s.low(),
@@ -274,7 +280,8 @@ public class ApiServer {
             JsonObject row = obj("stock_code", x.code, "stock_name", x.name, "finance_mic", x.financeMic, "inflow", x.inflow(),
                     "last_px", x.last(), "px_change_rate", x.changeRate());
             (x.index ? index : stocks).add(row);
-            if (x.index) real.add(obj("prod_code", x.key(), "prod_name", x.name, "last_px", x.last(), "px_change", x.change(), "px_change_rate", x.changeRate()));
+            // indexsReal names the indices by the quote system's own codes: 上证 1A0001, 深成 2A01, others their plain code
+            if (x.index) real.add(obj("prod_code", x.key().equals("000001.SS") ? "1A0001" : x.key().equals("399001.SZ") ? "2A01" : x.code, "prod_name", x.name, "last_px", x.last(), "px_change", x.change(), "px_change_rate", x.changeRate()));
         }
         return obj("basicSS", basic, "indexsReal", real, "fundflow", obj("index", index, "stocks", stocks, "blocks", new JsonArray()),
                 "dateString", store.tradeDate);

@@ -40,6 +40,12 @@ public class HomeApi {
             }
             case "stock/fundflowBlocks":
                 return ApiServer.result(200, blockFlows(q));
+            case "info/interactiveDatas":
+                return ApiServer.result(200, questions(q));
+            case "stock/convBondList":
+                return ApiServer.result(200, convBonds(q));
+            case "stock/billboardLookback":
+                return ApiServer.result(200, billboard(q.get("date")));
             default:
                 return null;
         }
@@ -134,6 +140,87 @@ public class HomeApi {
         int count = (int) Math.max(1, ApiServer.num(q.getOrDefault("data_count", "30")));
         for (int i = 0; i < Math.min(count, list.size()); i++) out.add(list.get(i));
         return out;
+    }
+
+    /**
+     * The dragon-tiger list of a day (date yyyy-MM-dd, none for the latest): the A-share stocks
+     * that rose (left) and those that fell (right), largest move first, each row [code, score,
+     * net inflow in 万, change rate, market, group title, name, is-suspended]; only today is held.
+     */
+    private JsonObject billboard(String date) {
+        String day = store.tradeDate.substring(0, 4) + "-" + store.tradeDate.substring(4, 6) + "-" + store.tradeDate.substring(6);
+        JsonArray left = new JsonArray(), right = new JsonArray();
+        if (date == null || date.equals(day)) {
+            List<Store.Stock> list = stocks(false);
+            list.sort(Comparator.comparingDouble((Store.Stock s) -> Math.abs(s.changeRate())).reversed());
+            for (Store.Stock s : list) {
+                boolean up = s.changeRate() >= 0;
+                double score = Math.max(0, Math.min(100, Math.round(50 + s.changeRate() * 5)));
+                (up ? left : right).add(ApiServer.arr(s.code, score, Store.round(s.inflow() / 10000.0), s.changeRate(),
+                        s.financeMic, up ? "涨幅居前" : "跌幅居前", s.name, false));
+            }
+        }
+        // one group a side
+        JsonArray l = new JsonArray(), r = new JsonArray();
+        if (left.size() > 0) l.add(left);
+        if (right.size() > 0) r.add(right);
+        return ApiServer.obj("fields", ApiServer.arr("stock_code", "score", "net_amount", "px_change_rate", "finance_mic", "reason", "stock_name", "suspended"),
+                "date", date == null ? day : date, "list", ApiServer.obj("leftCount", left.size(), "rightCount", right.size(), "left", l, "right", r));
+    }
+
+    static final String[] BOND_FIELDS = {"stock_code", "stock_name", "finance_mic", "un_name", "special_marker", "conv_px_change_rate",
+            "conv_prem_rate", "conv_value", "conv_start", "un_px_change_rate", "pure_d_value", "pure_d_prem_rate", "last_px",
+            "px_change_rate", "px_change", "turnover_ratio", "business_balance", "market_value"};
+
+    /**
+     * The convertible bonds: each moves with its stock by a delta of 0.6 from its previous close;
+     * conversion value = 100 / conversion price x stock price, premiums against it and the bond floor.
+     */
+    private JsonObject convBonds(Map<String, String> q) {
+        List<JsonArray> rows = new ArrayList<>();
+        for (Store.Bond b : store.bonds) {
+            Store.Stock s = store.stocks.get(b.stockKey);
+            double last = Store.round(b.preClose * (1 + s.changeRate() / 100 * 0.6));
+            double value = Store.round(100 / b.convPrice * s.last());
+            rows.add(ApiServer.arr(b.code, b.name, s.financeMic, s.name, 0, Store.round((last - b.preClose) / b.preClose * 100),
+                    Store.round((last / value - 1) * 100), value, b.convStart, s.changeRate(), b.pureValue,
+                    Store.round((last / b.pureValue - 1) * 100), last, Store.round((last - b.preClose) / b.preClose * 100),
+                    Store.round(last - b.preClose), 0, 0, Store.round(last * b.issued)));
+        }
+        String sort = q.get("sort_field_name");
+        int col = java.util.Arrays.asList(BOND_FIELDS).indexOf(sort);
+        if (col >= 0 && !"conv_start".equals(sort)) {
+            Comparator<JsonArray> by = Comparator.comparingDouble(r -> r.get(col).getAsDouble());
+            rows.sort("0".equals(q.get("sort_type")) ? by : by.reversed());
+        }
+        int count = (int) Math.max(1, ApiServer.num(q.getOrDefault("page_count", "20")));
+        int page = (int) Math.max(1, ApiServer.num(q.getOrDefault("page", "1")));
+        int from = Math.min(rows.size(), (page - 1) * count), to = Math.min(rows.size(), from + count);
+        return ApiServer.obj("fields", BOND_FIELDS, "stocks", rows.subList(from, to), "date", store.tradeDate, "is_last_page", to >= rows.size());
+    }
+
+    /**
+     * The interactive platform's questions, newest first, 20 a page: is_answer "true"/"false" keeps
+     * the answered/open ones, stockCode ("600000.SS") one company's.
+     */
+    private JsonObject questions(Map<String, String> q) {
+        JsonArray list = new JsonArray();
+        String answered = q.get("is_answer"), code = q.get("stockCode");
+        List<Store.Question> hits = new ArrayList<>();
+        for (Store.Question x : store.questions) {
+            if (answered != null && !answered.isEmpty() && Boolean.parseBoolean(answered) != (x.answer != null)) continue;
+            if (code != null && !code.isEmpty() && !x.stockKey.equals(code)) continue;
+            hits.add(x);
+        }
+        int page = (int) Math.max(1, ApiServer.num(q.getOrDefault("page", "1")));
+        for (int i = (page - 1) * 20; i < Math.min(hits.size(), page * 20); i++) {
+            Store.Question x = hits.get(i);
+            Store.Stock s = store.stocks.get(x.stockKey);
+            list.add(ApiServer.obj("question", ApiServer.obj("text", x.text, "date", x.asked, "company", s.name),
+                    "answer", ApiServer.obj("text", x.answer == null ? "" : x.answer, "date", x.answered == null ? "" : x.answered,
+                            "name", s.name, "code", s.key())));
+        }
+        return ApiServer.obj("list", list);
     }
 
     /** The limit-up board's head counts over the A-share stocks. */

@@ -455,4 +455,46 @@ public class Store {
         followedAuthors.computeIfAbsent("u1001", k -> new java.util.LinkedHashSet<>()).add("a1");
         collected.computeIfAbsent("u1001", k -> new java.util.LinkedHashSet<>()).add("n1");
     }
+
+    /** A convertible bond on one of the stocks: it converts into 100 / convPrice shares per 100 face. */
+    public static final class Bond {
+        public final String code, name, stockKey, convStart;
+        public final double convPrice, preClose, pureValue;
+        public final long issued;
+
+        Bond(String code, String name, String stockKey, double convPrice, double preClose, double pureValue, long issued, String convStart) {
+            this.code = code;
+            this.name = name;
+            this.stockKey = stockKey;
+            this.convPrice = convPrice;
+            this.preClose = preClose;
+            this.pureValue = pureValue;
+            this.issued = issued;
+            this.convStart = convStart;
+        }
+    }
+
+    public final List<Bond> bonds = new ArrayList<>(java.util.Arrays.asList(
+            new Bond("110059", "浦发转债", "600000.SS", 14.51, 104.20, 96.80, 5000000, "2020-05-04"),
+            new Bond("127016", "平银转债", "000001.SZ", 11.10, 118.30, 97.50, 2600000, "2019-07-25"),
+            new Bond("123158", "宁德转债", "300750.SZ", 180.00, 121.60, 95.20, 1800000, "2023-01-30")));
+
+    /** An investor's question to a listed company on the exchanges' interactive platform, and its answer (null while open). */
+    public static final class Question {
+        public final String stockKey, text, asked, answer, answered;
+
+        Question(String stockKey, String text, String asked, String answer, String answered) {
+            this.stockKey = stockKey;
+            this.text = text;
+            this.asked = asked;
+            this.answer = answer;
+            this.answered = answered;
+        }
+    }
+
+    /** Newest first. */
+    public final List<Question> questions = new ArrayList<>(java.util.Arrays.asList(
+            new Question("300750.SZ", "公司钠离子电池何时量产？", "2026-12-14 10:20", "钠离子电池已于今年开始装车。", "2026-12-15 09:10"),
+            new Question("600519.SS", "公司明年是否会提价？", "2026-12-13 15:02", null, null),
+            new Question("600000.SS", "公司是否有回购计划？", "2026-12-12 11:45", "公司将按规定及时披露相关信息。", "2026-12-13 16:30")));
 }

@@ -130,6 +130,14 @@ public class HomeScreensTest extends AppTest {
         waitFor(() -> hu.getText().toString().matches("沪 -?[0-9.]+[亿万]?") && shen.getText().toString().matches("深 -?[0-9.]+[亿万]?"));
         RecyclerView grid = view.findViewById(R.id.homepage_v1);
         assertEquals(main.getResources().getStringArray(R.array.home_page_v1_text).length, grid.getAdapter().getItemCount());
+        // the three index rows (上证, 深成, 创业) each show their own index's price
+        TextView[] rows = {view.findViewById(R.id.tv_hu_last_px), view.findViewById(R.id.tv_shen_last_px), view.findViewById(R.id.tv_chuang_last_px)};
+        String[] codes = {"000001.SS", "399001.SZ", "399006.SZ"};
+        waitFor(() -> java.util.Arrays.stream(rows).allMatch(t -> t.getText().toString().matches("[0-9]+\\.[0-9]{2}")));
+        for (int i = 0; i < rows.length; i++) {
+            double px = servers.store.find(codes[i]).last();
+            assertEquals(codes[i], px, Double.parseDouble(rows[i].getText().toString()), px * 0.05);
+        }
     }
 
     @Test
@@ -201,5 +209,46 @@ public class HomeScreensTest extends AppTest {
     public void investorEducationEntryShowsTheEducationPages() {
         InvestorEducationActivity screen = next(clickEntry(R.id.homepage_v2, 1), InvestorEducationActivity.class);
         settle(() -> webUrls(screen).contains(AddressUtils.Companion.getAddressInvestorEdu()));
+    }
+
+    /** Lays the recycler out on a phone-sized area so its rows are bound; returns their texts. */
+    static List<String> rowTexts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        collect(list, out);
+        return out;
+    }
+
+    @Test
+    public void dragonTigerEntryListsTheRisersAndFallers() {
+        com.telberix.stock.module.home.dragontigerlist.view.DtlActivity screen =
+                next(clickEntry(R.id.homepage_v1, 3), com.telberix.stock.module.home.dragontigerlist.view.DtlActivity.class);
+        RecyclerView left = screen.findViewById(R.id.dtl_left_recycler), right = screen.findViewById(R.id.dtl_right_recycler);
+        settle(() -> left.getAdapter().getItemCount() + right.getAdapter().getItemCount() > 0);
+        List<String> shown = rowTexts(left);
+        shown.addAll(rowTexts(right));
+        assertTrue(shown.toString(), shown.containsAll(aShareNames()));
+    }
+
+    @Test
+    public void convertibleBondEntryListsTheBonds() {
+        com.telberix.stock.module.home.homepage.view.activity.StockConvertibleBondActivity screen = next(clickEntry(R.id.homepage_v1, 5),
+                com.telberix.stock.module.home.homepage.view.activity.StockConvertibleBondActivity.class);
+        List<String> bonds = new ArrayList<>();
+        for (Store.Bond b : servers.store.bonds) bonds.add(b.name);
+        waitForAllNames(screen, bonds);
+    }
+
+    @Test
+    public void interactivePlatformEntryListsTheCompaniesQuestionsAndAnswers() {
+        com.telberix.stock.module.home.homepage.view.activity.AiInteractiveActivity screen = next(clickEntry(R.id.homepage_v2, 5),
+                com.telberix.stock.module.home.homepage.view.activity.AiInteractiveActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == servers.store.questions.size());
+        List<String> shown = rowTexts(list);
+        for (Store.Question q : servers.store.questions) {
+            assertTrue(shown.toString(), shown.contains("@" + servers.store.stocks.get(q.stockKey).name + q.text));
+        }
     }
 }
