@@ -30,7 +30,6 @@ public class ForumsScreensTest extends AppTest {
 
     @Before
     public void installEmoji() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         new CommentScreensTest().installEmoji();
     }
 
@@ -116,6 +115,41 @@ public class ForumsScreensTest extends AppTest {
         View page = user.getWindow().getDecorView();
         waitShown(page, "五粮液年报不错");
         assertTrue(shown(page), shown(page).contains("茅台今天放量"));
+    }
+
+    /** u1001 logged in, with a post of his that f2001 replied to. */
+    void myPostWithAReply() {
+        java.util.Map<String, String> q = new java.util.HashMap<>();
+        q.put("topic", "600519.SS");
+        q.put("content", "茅台我长期持有");
+        com.google.gson.JsonObject posted = (com.google.gson.JsonObject) servers.api.forums.answer("hsl/topic/post", q, "u1001");
+        java.util.Map<String, String> reply = new java.util.HashMap<>();
+        reply.put("topic_id", posted.getAsJsonObject("data").get("id").getAsString());
+        reply.put("content", "同意楼主的看法");
+        servers.api.forums.answer("hsl/comment/post", reply, "f2001");
+        AppPrefs.saveBoolean("is_login", true);
+        AppPrefs.saveString("user_id", "u1001");
+        AppBridge.Companion.setLoggedIn(true);
+    }
+
+    @Test
+    public void myForumsListMyPosts() {
+        myPostWithAReply();
+        MainV2Activity main = main();
+        com.telberix.moduleforums.mineforums.view.MineForumsActivity.Companion.start(main, "u1001");
+        View page = next(main, com.telberix.moduleforums.mineforums.view.MineForumsActivity.class).getWindow().getDecorView();
+        waitShown(page, "茅台我长期持有");
+        assertFalse(shown(page), shown(page).contains("五粮液年报不错"));
+    }
+
+    @Test
+    public void myForumsV2ListsTheRepliesToMe() {
+        myPostWithAReply();
+        MMKV.mmkvWithID("PublicPreferences").putBoolean("lm_is_market_login", true);
+        MainV2Activity main = main();
+        com.telberix.moduleforums.mineforums.view.MineForumsV2Activity.Companion.start(main);
+        View page = next(main, com.telberix.moduleforums.mineforums.view.MineForumsV2Activity.class).getWindow().getDecorView();
+        waitShown(page, "同意楼主的看法");
     }
 
     @Test

@@ -24,9 +24,13 @@ class MineForumsActivity : BaseHslThemeActivity() {
 
     override fun getFragment(): Fragment {
         commentFragment.arguments = intent.extras ?: Bundle()
-        // shown at once, so the list loads when its view is made
-        commentFragment.userVisibleHint = true
         return commentFragment
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // shown at once; set once its view model has read "userId", so the list loads the user's posts only
+        commentFragment.userVisibleHint = true
     }
 
     override fun isSupportDagger(): Boolean = true
