@@ -75,6 +75,18 @@ public class AccountApi {
             }
             case "user/logout":
                 return result(200, null);
+            case "pay/inside/accountDetails": {
+                // the user's account records: each paid question is money going out, newest first
+                if (user == null) return result(401, null);
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (int i = store.rewards.size() - 1; i >= 0; i--) {
+                    Store.Reward r = store.rewards.get(i);
+                    if (!r.askerId.equals(user.id)) continue;
+                    list.add(ApiServer.obj("order_id", r.id, "detail", r.question, "create_time", r.createdAt,
+                            "amount", -r.money / 100.0, "target_id", r.authorId));
+                }
+                return result(200, ApiServer.obj("list", list, "special_wemedia", new com.google.gson.JsonArray(), "last_page", true));
+            }
             default:
                 return null;
         }
