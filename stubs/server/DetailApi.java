@@ -21,6 +21,10 @@ public class DetailApi {
             Store.Stock s = store.find(path.substring(path.lastIndexOf('/') + 1));
             return s == null ? ApiServer.result(404, null, "no such stock") : ApiServer.result(200, timeShare(s));
         }
+        if (path.equals("stock/quote/real")) {
+            Store.Stock s = store.find(q.get("prod_code"));
+            return s == null ? ApiServer.result(404, null, "no such stock") : ApiServer.result(200, fs5(s, q.get("time")));
+        }
         return null;
     }
 
@@ -51,6 +55,32 @@ public class DetailApi {
                 "px_change_rate", index.changeRate());
         return ApiServer.obj("stockData", stockData, "indexData", indexData, "trendData", trend,
                 "fundflowData", new JsonArray(), "fundflowLine", new JsonArray(), "tick", new JsonArray());
+    }
+
+    /**
+     * ChartFs5SecondsFragment's snapshot (StockFs5Seconds): the rows of every minute so far from
+     * the given time "HHmmss" on, in MqttFeed's push shape (seq_id = the minute's number, so a
+     * push follows the snapshot's last row by 1), the quote and the day's date.
+     */
+    private JsonObject fs5(Store.Stock s, String from) {
+        JsonArray rows = new JsonArray();
+        long amount = 0;
+        double balance = 0;
+        for (int i = 0; i < s.minutes.size(); i++) {
+            double[] m = s.minutes.get(i);
+            amount += (long) m[1];
+            balance += m[0] * m[1];
+            String time = String.format("%04d00", Store.TRADING_MINUTES.get(i));
+            if (from != null && time.compareTo(from) < 0) continue;
+            rows.add(ApiServer.arr(time, m[0], Store.round(balance / amount), (long) m[1], (long) (m[0] * m[1]), i + 1));
+        }
+        return ApiServer.obj("fields", ApiServer.arr("time", "last_px", "avg_px", "business_amount", "business_balance", "seq_id"),
+                "trendData", rows, "dates", ApiServer.arr(store.tradeDate),
+                "stockData", ApiServer.obj("prod_code", s.code, "finance_mic", s.market, "last_px", s.last(),
+                        "close_px", String.valueOf(s.last()), "px_change", s.change(), "px_change_rate", s.changeRate(),
+                        "high_px", s.high(), "low_px", s.low(), "preclose_px", s.preClose, "date", store.tradeDate,
+                        "up_px", Store.round(s.preClose * 1.1), "down_px", Store.round(s.preClose * 0.9),
+                        "hq_type_code", s.hqTypeCode));
     }
 
     /**
