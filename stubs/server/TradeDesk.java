@@ -40,6 +40,8 @@ public class TradeDesk {
         final List<Order> orders = new ArrayList<>();
         final List<JsonObject> deals = new ArrayList<>();
         final List<JsonObject> flows = new ArrayList<>();
+        final List<JsonObject> deposits = new ArrayList<>();
+        int status = 100; // below 96: the account is still being opened
 
         Account(String marketUserId, String mobile, String password, String tradePassword, String fundAccount, String name) {
             this.marketUserId = marketUserId;
@@ -70,13 +72,19 @@ public class TradeDesk {
         a.cash[RMB] = 50000;
         a.cash[USD] = 20000;
         a.positions.put("00700.HK", new long[]{200, 300000});
+        a.deposits.add(obj("id", 1, "status", 9, "money_type", HKD, "amount", fmt(a.cash[HKD]), "bank_region", "HK", "note", "",
+                "imgs", new JsonArray(), "flow", new JsonArray()));
         accounts.put(a.marketUserId, a);
+        Account opening = new Account("m1002", "13800000002", "pass1002", "246801", "80001002", "开户中用户");
+        opening.status = 20;
+        accounts.put(opening.marketUserId, opening);
     }
 
     /** The answer to one request, or null for a path this stand-in doesn't serve. */
     public Object answer(String path, Map<String, String> q) {
         path = path.replaceAll("^/+|/+$", "");
-        if (!path.startsWith("api/user/") && !path.startsWith("api/info/") && !path.startsWith("api/trade/")) return null;
+        if (!path.startsWith("api/user/") && !path.startsWith("api/info/") && !path.startsWith("api/trade/")
+                && !path.startsWith("api/money/")) return null;
         if (path.equals("api/user/login")) return login(q);
         Account a = accounts.get(q.get("lm_id"));
         if (a == null) return res(14, null, "请先登录");
@@ -89,7 +97,7 @@ public class TradeDesk {
             case "api/user/logout":
                 return res(0, new JsonObject(), "");
             case "api/user/get-open-account-note":
-                return res(0, obj("status", 100, "note", "", "everAuditFailed", false), "");
+                return res(0, obj("status", a.status, "note", "", "everAuditFailed", false), "");
             case "api/info/get-stock-info":
                 return res(0, holdings(a, q.get("stock_code")), "");
             case "api/info/get-stock-buy-info":
@@ -112,9 +120,35 @@ public class TradeDesk {
             case "api/info/get-currfsjour":
             case "api/info/get-hisfsjour":
                 return res(0, page(list(a.flows, null), "list"), "");
+            case "api/money/get-money-out-info":
+                return res(0, moneyOutInfo(a), "");
+            case "api/money/get-money-flow":
+                return res(0, obj("is_last", true, "msg_tip", "", "flows", a.deposits), "");
+            case "api/money/get-exchange-rate":
+                return res(0, rate(a, (int) num(q.get("from_money_type")), (int) num(q.get("to_money_type"))), "");
             default:
                 return null;
         }
+    }
+
+    /** What can be withdrawn in each currency: the cash less what pending buys hold back. */
+    private JsonObject moneyOutInfo(Account a) {
+        JsonArray funds = new JsonArray();
+        for (int type = RMB; type <= HKD; type++) {
+            double enable = enableBalance(a, type);
+            funds.add(obj("money_type", "" + type, "enable_balance", enable, "transfer_balance", enable));
+        }
+        return obj("has_cmb_account", false, "msg_tip", "", "fund_info", funds, "banners", new JsonArray());
+    }
+
+    /** Worth of one unit of each money type (RMB, USD, HKD) in HKD, from which the conversion rates follow. */
+    private static final double[] IN_HKD = {1.08, 7.8, 1};
+
+    private JsonObject rate(Account a, int from, int to) {
+        String rate = String.format(Locale.US, "%.4f", IN_HKD[from] / IN_HKD[to]);
+        JsonObject all = new JsonObject();
+        for (int type = RMB; type <= HKD; type++) all.addProperty("" + type, fmt(enableBalance(a, type)));
+        return obj("rate", obj("rate", rate, "rate_str", rate), "balance", fmt(enableBalance(a, from)), "all_balance", all);
     }
 
     private Object login(Map<String, String> q) {
@@ -129,7 +163,7 @@ public class TradeDesk {
     private JsonObject fundAccount(Account a) {
         String fuzzy = a.fundAccount.substring(0, 2) + "****" + a.fundAccount.substring(a.fundAccount.length() - 2);
         return obj("fund_account", a.fundAccount, "fund_account_fuzzy", fuzzy, "mobile", a.mobile,
-                "market_user_id", a.marketUserId, "country_code", "86", "status", 100, "name", a.name,
+                "market_user_id", a.marketUserId, "country_code", "86", "status", a.status, "name", a.name,
                 "nickname", a.name, "is_money_in", true, "alert_ca", 0, "is_open_usa", false, "allowUsaTrade", false);
     }
 

@@ -14,7 +14,13 @@ import com.teltarex.security.LmAppTest;
 import com.teltarex.security.R;
 import com.teltarex.security.config.AppSettings;
 import com.teltarex.security.databinding.FragmentTradeBuyV2Binding;
+import com.teltarex.security.databinding.FragmentCapitalOutBinding;
 import com.teltarex.security.databinding.FragmentMoreBinding;
+import com.teltarex.security.databinding.FragmentSettlementBinding;
+import com.teltarex.security.module.trade.model.CapitalInHistoryModel;
+import com.teltarex.security.module.mine.view.MineWebActivity;
+import com.teltarex.security.module.settlement.view.SettlementActivity;
+import com.teltarex.security.module.trade.view.capital.CapitalInHistoryFragment;
 import com.teltarex.security.databinding.QueryBinding;
 import com.teltarex.security.databinding.TradeSellBinding;
 import com.teltarex.security.modle.trade.BusinessInfo;
@@ -254,5 +260,79 @@ public class TradeScreensTest extends LmAppTest {
         assertEquals("00700", order.getStock_code());
         assertEquals("100", order.getEntrust_amount());
         assertEquals("2", order.getEntrust_status()); // waiting
+    }
+
+    /** The trade screens' "more" tab, as the trade home's buy entry opens them. */
+    private FragmentMoreBinding more() {
+        Fragment home = signInToTradeHome();
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.linearBuy).performClick();
+        TabActivity tabs = next(home.getActivity(), TabActivity.class);
+        Fragment more = tab(tabs, 5);
+        org.robolectric.Shadows.shadowOf(tabs).clearNextStartedActivities(); // what the sign-in opened on the way
+        return DataBindingUtil.getBinding(more.getView());
+    }
+
+    private static Fragment shown(android.support.v4.app.FragmentActivity activity) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void theDepositPageOpensAndItsHistoryListsTheAccountsDeposits() {
+        FragmentMoreBinding more = more();
+        TabActivity tabs = (TabActivity) more.getRoot().getContext();
+        more.cashIn.performClick(); // deposits are made on the broker's H5 page
+        MineWebActivity deposit = next(tabs, MineWebActivity.class);
+        assertEquals(deposit.getString(R.string.lm_capital_in_lm), ((android.widget.TextView) deposit.findViewById(R.id.tv_title)).getText().toString());
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) deposit.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("transferFunds.html") && url.contains("countryCode=86"));
+
+        ContainerActivity.startFragment(tabs, CapitalInHistoryFragment.class); // as the deposit info page's "progress" opens it
+        RecyclerView list = next(tabs, ContainerActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        CapitalInHistoryModel deposited = (CapitalInHistoryModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals(2, deposited.getMoney_type());
+        assertEquals("100000.00", deposited.getAmount());
+    }
+
+    @Test
+    public void theWithdrawFormShowsTheHkdThatCanBeTransferred() {
+        FragmentMoreBinding more = more();
+        more.cashOut.performClick();
+        TabActivity tabs = (TabActivity) more.getRoot().getContext();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(tabs).peekNextStartedActivity() != null);
+        FragmentCapitalOutBinding form = DataBindingUtil.getBinding(shown(next(tabs, ContainerActivity.class)).getView());
+        waitFor(() -> form.moneyText.getText().toString().endsWith("港币"));
+        assertEquals("100,000.00港币", form.moneyText.getText().toString());
+    }
+
+    @Test
+    public void theCurrencyConversionComputesTheAmountAtTheDesksRate() {
+        FragmentMoreBinding more = more();
+        more.llCoinChange.performClick();
+        SettlementActivity settle = next((TabActivity) more.getRoot().getContext(), SettlementActivity.class);
+        FragmentSettlementBinding form = DataBindingUtil.getBinding(shown(settle).getView());
+        waitFor(() -> form.balanceText.getText().toString().endsWith("港币"));
+        form.edtFromBalance.setText("1000");
+        assertEquals("925.90", form.edtToBalance.getText().toString().replace(",", "")); // HKD to RMB at 0.9259 (1 / 1.08)
+    }
+
+    @Test
+    public void anAccountStillBeingOpenedGetsTheAccountOpeningPageInTheTradeTab() {
+        MainActivity main = mainAt(4);
+        signIn(main, "13800000002", "pass1002");
+        waitFor(AppSettings::isMarketLogin);
+        assertEquals(20, AppSettings.getStatus());
+        ((TabHost) main.findViewById(R.id.tabHost)).setCurrentTab(2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Fragment parent = main.getSupportFragmentManager().findFragmentByTag("TradeHomeParentFragment");
+        Fragment[] open = new Fragment[1];
+        waitFor(() -> (open[0] = parent.getChildFragmentManager().findFragmentByTag("openWebFragment")) != null && open[0].getView() != null);
+        android.webkit.WebView web = open[0].getView().findViewById(R.id.webView);
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("status=20") && url.contains("islogin=yes"));
     }
 }
