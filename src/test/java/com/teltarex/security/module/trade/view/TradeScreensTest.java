@@ -306,7 +306,14 @@ public class TradeScreensTest extends LmAppTest {
         waitFor(() -> org.robolectric.Shadows.shadowOf(tabs).peekNextStartedActivity() != null);
         FragmentCapitalOutBinding form = DataBindingUtil.getBinding(shown(next(tabs, ContainerActivity.class)).getView());
         waitFor(() -> form.moneyText.getText().toString().endsWith("港币"));
-        assertEquals("100,000.00港币", form.moneyText.getText().toString());
+        // what the desk says can be withdrawn in HKD now (earlier tests of this class may have spent some)
+        Object answer = com.teltarex.security.http.ApiClient.getInstance().getTradeInfoService().getCmbMoneyOutInfo(true).blockingFirst();
+        double hkd = 0;
+        for (com.teltarex.security.modle.trade.FundInfo f : ((com.teltarex.security.http.modle.BaseResult<com.teltarex.security.modle.trade.MoneyOutInfo>) answer).getData().getFundInfoList()) {
+            if (f.getMoney_type().equals("2")) hkd = f.getTransfer_balance();
+        }
+        assertTrue(hkd > 0);
+        assertEquals(String.format(Locale.US, "%,.2f港币", hkd), form.moneyText.getText().toString());
     }
 
     @Test
