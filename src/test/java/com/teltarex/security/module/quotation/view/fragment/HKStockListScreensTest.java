@@ -46,16 +46,21 @@ public class HKStockListScreensTest extends LmAppTest {
         waitFor(() -> hk.getView() != null);
         ExpandableListView list = hk.getView().findViewById(R.id.expanded_list);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        Store.Stock top = servers.store.stocks.values().stream().filter(s -> s.market.equals("HK") && !s.index)
-                .max(Comparator.comparingDouble(Store.Stock::changeRate)).get();
         TextView[] name = new TextView[1];
-        // the main board's gainers (group 0) come over the HK quote socket
+        // the main board's gainers (group 0) come over the HK quote socket; prices move while the test
+        // runs, so the top gainer is taken from the store at each look
         waitFor(() -> {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             View row = adapter.getChildView(0, 0, false, null, list);
             name[0] = row.findViewById(R.id.tv_stock_name);
-            return top.name.contentEquals(name[0].getText());
+            return topGainer().name.contentEquals(name[0].getText());
         });
-        assertEquals(top.name, name[0].getText().toString());
+    }
+
+    private static Store.Stock topGainer() {
+        synchronized (servers.store) {
+            return servers.store.stocks.values().stream().filter(s -> s.market.equals("HK") && !s.index)
+                    .max(Comparator.comparingDouble(Store.Stock::changeRate)).get();
+        }
     }
 }
