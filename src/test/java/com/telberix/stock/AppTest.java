@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -38,7 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected static StandIns servers;
     private static StandIns shared;
-    private ActivityController<MainV2Activity> mainScreen;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -71,19 +69,9 @@ public abstract class AppTest {
     /** The main screen as StartV2Activity opens it once the terms are agreed. */
     protected MainV2Activity main() {
         AppSettings.putBoolean(AppSettings.IS_APPROVE_AGREEMENT, true);
-        mainScreen = Robolectric.buildActivity(MainV2Activity.class, new Intent(RuntimeEnvironment.getApplication(), MainV2Activity.class)).setup();
-        return mainScreen.get();
+        return Robolectric.buildActivity(MainV2Activity.class, new Intent(RuntimeEnvironment.getApplication(), MainV2Activity.class)).setup().get();
     }
 
-    /**
-     * The main screen is closed after each test, as leaving the app closes it: its onDestroy closes
-     * the quote sockets, whose pushes would otherwise reach the next test's main looper.
-     */
-    @After
-    public void closeMainScreen() {
-        if (mainScreen != null) mainScreen.pause().stop().destroy();
-        mainScreen = null;
-    }
 
     /** Runs the main looper, its clock moving, until the condition holds (network answers come back on other threads), at most 5 s. */
     protected static void waitFor(BooleanSupplier condition) {
